@@ -1,0 +1,63 @@
+package ad.dialog
+
+import android.view.View
+import ad.data.model.AdResult
+import ad.settings.AdSlotConfig
+import app.media.model2.ValueConsumer
+import app.crashreport.LogHelper
+import app.common.security.text.cipher.StringCipher
+import app.kots.KotsHost
+
+class DialogStateConsumer<T>(val host: AdLoadDialog) : ValueConsumer<Any> {
+
+    override fun accept(result: Any) {
+        val aResult = result as AdResult<AdSlotConfig>
+
+        val tag = StringCipher.decode(byteArrayOf(), 80)
+        // Decode the log message prefix in place
+        val prefixBytes = byteArrayOf()
+        var index = 5
+        while (index >= 1) {
+            prefixBytes[index] = (prefixBytes[index].toInt() xor prefixBytes[index - 1].toInt()).toByte()
+            index--
+        }
+        prefixBytes[0] = (230 xor prefixBytes[0].toInt()).toByte()
+        LogHelper.logDebug(
+            tag,
+            String(prefixBytes, Charsets.UTF_8) + StringCipher.decode(byteArrayOf(), 90) + result
+        )
+
+
+        with(host.activity) {
+            // Host activity is going away: just dismiss.
+            if (this?.isFinishing == true || this?.isDestroyed == true) {
+                host.dismissAllowingStateLoss()
+                return
+            }
+            host.callback?.accept(aResult)
+
+            when (result.state) {
+                AdResult.State.CLOSING -> {
+                    if (this is KotsHost) {
+                        (this as KotsHost).onBackPressedEnabled = false
+                    }
+                }
+
+                AdResult.State.FINISHED, AdResult.State.ERROR -> {
+                    host.callback = null
+                    host.dismissAllowingStateLoss()
+                }
+
+                AdResult.State.BLANK -> {
+                    with(host.binding.adContainer) { visibility = View.GONE }
+                    host.requireArgs().retryable = true
+                    with(host.binding.closeButton) {
+                        setOnClickListener(DismissClickListener(host))
+                    }
+                }
+
+                else -> Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package ad.dialog
+
+import android.view.View
+import app.crashreport.LogHelper
+import app.util.text.codec.StringCipher
+import res.text.codec.util.TextResources
+
+/**
+ * 弹窗点击监听
+ * 参数允许时设置结果码为 -2 后关闭弹窗
+ */
+internal class DismissClickListener(private val owner: AdLoadDialog) :
+    View.OnClickListener {
+
+    override fun onClick(v: View) {
+        LogHelper.logDebug(StringCipher.decode(byteArrayOf(), 69), TextResources.decode(byteArrayOf(), 89))
+        val args = AdLoadDialog.requireArgs(owner)
+        if (args.dismissOnClick) {
+            owner.setResultCode(-2)
+            owner.dismissAllowingStateLoss()
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package ad.dialog2
+
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+
+object AdStatusCallback2: (AdStatus) -> Unit {
+    override fun invoke(status: AdStatus) {
+        when (status) {
+            AdStatus.AD_DISPLAYED -> {
+
+            }
+            else -> {}
+        }
+    }
+
+}

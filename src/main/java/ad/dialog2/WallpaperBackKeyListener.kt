@@ -1,0 +1,10 @@
+package ad.dialog2
+
+import android.content.DialogInterface
+import android.view.KeyEvent
+
+class WallpaperBackKeyListener : DialogInterface.OnKeyListener {
+    override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
+        return keyCode == KeyEvent.KEYCODE_BACK
+    }
+}

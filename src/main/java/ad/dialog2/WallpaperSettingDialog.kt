@@ -1,0 +1,46 @@
+package ad.dialog2
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.base.ui.fragment.dialog.BaseDialogFragment
+import app.common.view.ext.onDebouncedClick
+import app.wallpaper.feature.ad.databinding.WallpaperSettingWithBtnDialogBinding
+import app.widget.loading.indicator.sprite.style.LoadingDrawable
+
+class WallpaperSettingDialog : BaseDialogFragment() {
+    override val backgroundDrawable: Drawable get() = ColorDrawable(Color.TRANSPARENT)
+
+    lateinit var binding: WallpaperSettingWithBtnDialogBinding
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        dialog?.setCancelable(false)
+        dialog?.setCanceledOnTouchOutside(false)
+        dialog?.setOnKeyListener(BackKeyListener2())
+        binding.progressBar.indeterminateDrawable = LoadingDrawable()
+        binding.negativeButton.onDebouncedClick { dispatchResult(-2);dismissAllowingStateLoss() }
+        binding.positiveButton.onDebouncedClick {
+            dispatchResult(-1);dismissAllowingStateLoss()
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        return WallpaperSettingWithBtnDialogBinding.inflate(inflater, container, false).let {
+            binding = it
+            it
+        }
+    }
+
+    override fun onDismissCleanup() {
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,38 @@
+package ad.feed.callback;
+
+import android.content.Context;
+import android.view.View;
+
+import app.config.PageInfo;
+import app.config.TransitionPair;
+import com.baidu.mobads.sdk.api.IBasicCPUData;
+import app.media.model2.ValueConsumer;
+import java.util.List;
+import app.security.strings.cipher.StringCipher;
+import ooOOo.ooOOoOo0.oO0O0OoO.oooo0ooO;
+
+public final class AdBindConsumer implements ValueConsumer {
+    public final IBasicCPUData cpuData;
+    public final PageInfo pageInfo;
+
+    @Override
+    public final void accept(Object obj) {
+        IBasicCPUData iBasicCPUData = this.cpuData;
+        PageInfo pageInfo = this.pageInfo;
+        TransitionPair transitionPair = (TransitionPair) obj;
+        oooo0ooO.o0Oo0O00(iBasicCPUData, StringCipher.decode(new byte[]{}, 190));
+        oooo0ooO.o0Oo0O00(pageInfo, StringCipher.decode(new byte[]{}, 18));
+        View view = transitionPair.view;
+        List<View> clickViews = transitionPair.clickViews;
+        List<View> creativeViews = transitionPair.creativeViews;
+        Context context = view.getContext();
+        oooo0ooO.ooO0oOoO(context, StringCipher.decode(new byte[]{}, 83));
+        iBasicCPUData.registerViewForInteraction(view, clickViews, creativeViews, new CpuAdHelper.CpuNativeStatusListener(context, transitionPair.tag, pageInfo));
+    }
+
+    public AdBindConsumer(IBasicCPUData iBasicCPUData, PageInfo pageInfo) {
+        this.cpuData = iBasicCPUData;
+        this.pageInfo = pageInfo;
+    }
+
+}

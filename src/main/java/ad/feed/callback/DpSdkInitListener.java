@@ -1,0 +1,21 @@
+package ad.feed.callback;
+
+import com.bytedance.sdk.dp.DPSdkConfig;
+
+import app.ads.fragment.DefaultTag;
+import app.logging.core.Logger;
+import app.security.strings.cipher.StringCipher;
+import ooOOo.ooOOoOo0.oO0O0OoO.oooo0ooO;
+
+public final class DpSdkInitListener implements DPSdkConfig.InitListener {
+    public static final DpSdkInitListener INSTANCE = new DpSdkInitListener();
+
+    @Override // com.bytedance.sdk.dp.DPSdkConfig.InitListener
+    public final void onInitComplete(boolean z) {
+        DpInitHelper dpInitHelper = DpInitHelper.NONE;
+        Logger.info(DefaultTag.INSTANCE, StringCipher.decode(new byte[]{}, 70),
+                oooo0ooO.oOOOooo0(StringCipher.decode(new byte[]{}, 119), z), null, 4, null);
+        DpInitHelper.initResult.setValue(z);
+    }
+
+}

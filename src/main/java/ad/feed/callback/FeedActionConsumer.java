@@ -1,0 +1,45 @@
+package ad.feed.callback;
+
+import androidx.fragment.app.FragmentActivity;
+
+import ad.data.model.AdResult;
+import ad.settings.AdSlotConfig;
+import app.config.AppLifecycleListener;
+import app.media.model2.ValueConsumer;
+import app.security.strings.cipher.StringCipher;
+import ooOOo.ooOOoOo0.oO0O0OoO.oooo0ooO;
+
+public final class FeedActionConsumer implements ValueConsumer {
+    public final AppLifecycleListener lifecycleListener;
+    public final FragmentActivity activity;
+
+    @Override
+    public final void accept(Object obj) {
+        AppLifecycleListener lifecycleListener = this.lifecycleListener;
+        FragmentActivity activity = this.activity;
+        AdResult result = (AdResult) obj;
+        oooo0ooO.o0Oo0O00(activity, StringCipher.decode(new byte[]{}, 31));
+        // Dispatch to the listener by result status
+        int ordinal = result.status.ordinal();
+        if (ordinal == 3) {
+            if (lifecycleListener != null) {
+                Object obj2 = result.value;
+                lifecycleListener.onDetach(activity, (AdSlotConfig) obj2);
+            }
+        } else if (ordinal != 4) {
+            if (ordinal == 7 && lifecycleListener != null) {
+                Object obj3 = result.value;
+                lifecycleListener.onStop(activity, (AdSlotConfig) obj3);
+            }
+        } else if (lifecycleListener != null) {
+            Object obj4 = result.value;
+            lifecycleListener.onStart(activity, (AdSlotConfig) obj4);
+        }
+    }
+
+    public FeedActionConsumer(AppLifecycleListener appLifecycleListener, FragmentActivity fragmentActivity) {
+        this.lifecycleListener = appLifecycleListener;
+        this.activity = fragmentActivity;
+    }
+
+}

@@ -1,0 +1,5 @@
+package ad.loader.callback
+
+open class AdEventCallbacks : AdStatusListener {
+    companion object
+}

@@ -1,0 +1,32 @@
+package ad.waterfall.binding
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import ad.data.model.AdDisplayInfo
+import app.ads.render.BaseNativeRenderer
+import app.camera.face.dispatch.databinding.CameraAdStyleBinding
+
+/**
+ * Native ad renderer backed by the camera_ad_style DataBinding layout.
+ * Extends BaseNativeRenderer - implements abstract properties from binding.
+ */
+class CameraAdStyle1Holder : BaseNativeRenderer() {
+    lateinit var binding: CameraAdStyleBinding
+
+    override fun createContentView(context: Context, parent: ViewGroup, info: AdDisplayInfo): View {
+        binding = CameraAdStyleBinding.inflate(LayoutInflater.from(context), parent, false)
+        return binding.root
+    }
+
+    // Implement abstract view properties from DataBinding
+    override val titleView: TextView get() = binding.titleView
+    override val bodyView: TextView get() = binding.bodyView
+    override val actionButton: View get() = binding.actionButton
+    override val iconView: ImageView get() = binding.iconView
+    override val mediaContainer: ViewGroup get() = binding.mediaContainer
+    override val subtitleView: TextView get() = binding.subtitleView
+}

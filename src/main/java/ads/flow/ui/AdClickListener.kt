@@ -1,0 +1,9 @@
+package ads.flow.ui
+
+import android.view.View
+
+internal class AdClickListener(@JvmField val owner: AnimationBase) : View.OnClickListener {
+    override fun onClick(v: View) {
+        owner.finishFlow()
+    }
+}

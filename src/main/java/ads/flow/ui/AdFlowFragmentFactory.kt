@@ -1,0 +1,70 @@
+package ads.flow.ui
+
+import app.flow.fragment.FragmentFactory
+import app.popup.flow.PopupParams
+import app.flow.fragment.FlowRequest
+import android.os.Bundle
+import android.view.Gravity
+import androidx.fragment.app.Fragment
+import app.ad.webview.impl.StringCipher
+import app.config.model.ConfigProvider
+import app.config.model.banner.BannerConfig
+import app.events.Reloadable
+import app.lock.help.AnimEventBus
+import app.popup.config.PopupConfig
+import codec.text.impl.core.TextResources
+
+class AdFlowFragmentFactory(@JvmField val host: FlowRequest) : FragmentFactory {
+    override fun attachTo(config: PopupConfig) {
+        config.gravity = Gravity.CENTER
+        config.setMargins(0, 0, 0, 0)
+        config.animationStyle = 1
+        config.dimBackground = false
+        config.isCancelable = true
+    }
+
+    override fun build(slot: BannerConfig.AdSlot, reloadable: Reloadable): Fragment? {
+        val flowPath = host.toFlowPath()
+        val styleConfig = ConfigProvider.getConfig()?.bannerConfig?.styleConfig
+        val delay = styleConfig?.openDelay ?: 5
+        val landUrl = styleConfig?.lotteUrl ?: ""
+        val deepLink = styleConfig?.deepLinkUrl ?: ""
+        if (landUrl.isEmpty()) {
+            AnimEventBus.bus().post(TextResources.decode(byteArrayOf(), 54))
+            return null
+        }
+
+        val params = PopupParams(100, slot.hasClose, host.name).apply {
+            stepAd1 = flowPath.getStepAdName(1)
+            stepAd2 = flowPath.getStepAdName(2)
+            stepAd3 = flowPath.getStepAdName(3)
+            stepAd4 = flowPath.getStepAdName(4)
+            from = flowPath.from
+            flowKey = flowPath.flowKey
+            this.params = flowPath.param
+            autoShow = host.enabled
+            extraInfo = landUrl
+            extraData = deepLink
+            retryCount = delay
+        }
+        StringCipher.decrypt(byteArrayOf(), 141)
+        val args = Bundle().apply { putParcelable(StringCipher.decrypt(byteArrayOf(), 57), params) }
+        val fragment = AnimationBase().apply { arguments = args }
+        return fragment
+    }
+
+    companion object {
+        // Decodes a string at class load; the result is not used.
+        init {
+            val bytes = byteArrayOf()
+            var index = 13
+            while (index >= 1) {
+                val prev = index - 1
+                bytes[index] = (bytes[index].toInt() xor bytes[prev].toInt()).toByte()
+                index = prev
+            }
+            bytes[0] = (bytes[0].toInt() xor 89).toByte()
+            String(bytes, Charsets.UTF_8)
+        }
+    }
+}

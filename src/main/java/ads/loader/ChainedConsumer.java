@@ -1,0 +1,29 @@
+package ads.loader;
+
+import java.util.Iterator;
+
+import ad.data.model.AdResult;
+import ad.settings.AdSlotConfig;
+import app.media.model2.ValueConsumer;
+import app.util.text.codec.impl.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ChainedConsumer implements ValueConsumer {
+    public final ValueConsumer delegate;
+
+    public ChainedConsumer(ValueConsumer valueConsumer) {
+        this.delegate = valueConsumer;
+    }
+
+    @Override // app.media.model2.ValueConsumer
+    public final void accept(Object obj) {
+        ValueConsumer valueConsumer = this.delegate;
+        AdResult adResult = (AdResult) obj;
+        Intrinsics.o0Oo0O00(valueConsumer, StringDecoder.decode(new byte[]{}, 183));
+        valueConsumer.accept(adResult);
+        Iterator<ValueConsumer<AdResult<AdSlotConfig>>> it = FilterQuery.HOLDER.getInstance().filters.iterator();
+        while (it.hasNext()) {
+            it.next().accept(adResult);
+        }
+    }
+}

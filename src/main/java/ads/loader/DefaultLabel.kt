@@ -1,0 +1,12 @@
+package ads.loader
+
+import app.logging.core.Logger
+import app.security.strings.StringCipher
+
+/**
+ * Logger with a fixed tag.
+ */
+object DefaultLabel : Logger() {
+
+    override val tag: String = StringCipher.decrypt(byteArrayOf(), 120)
+}

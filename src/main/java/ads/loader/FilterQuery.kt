@@ -1,0 +1,83 @@
+package ads.loader
+
+import ad.data.model.AdKey
+import ad.data.model.AdResult
+import ad.settings.AdSlotConfig
+import ad.settings.ParamEntry
+import ad.settings.ParamList
+import app.media.model2.ApiResponse
+import app.media.model2.ValueConsumer
+import app.media.model2.ValueMapper
+import app.security.strings.StringCipher
+import oOOOooo0.ooOoOO0.ooO0O0O
+
+/**
+ * Holds the state used to query ad slots: cached entry lists, name, tag and
+ * label criteria, per-key offsets and entry predicates.
+ */
+class FilterQuery {
+    @JvmField
+    val entries = ooO0O0O<ApiResponse<ParamList>>()
+
+    @JvmField
+    val pendingEntries = ooO0O0O<ApiResponse<AdKey>>()
+
+    // Filter criteria
+    @JvmField
+    val names = mutableListOf<String>()
+    @JvmField
+    val tags = mutableListOf<String>()
+    @JvmField
+    val labels = mutableListOf<String>()
+
+    @JvmField
+    val offsets = mutableMapOf<String, Long>()
+
+    /**
+     * Finds an entry by key in the currently cached list.
+     */
+    fun findEntry(key: String): ParamEntry? {
+        return currentEntry()?.findEntry(key, 0)
+    }
+
+    /**
+     * Returns the currently cached list of entries.
+     */
+    fun currentEntry(): ParamList? {
+        return entries.ooO0oOoO()?.data
+    }
+
+    fun putOffset(key: String, value: Long): FilterQuery {
+        offsets[key] = value
+        return this
+    }
+
+    @JvmField
+    var closed: Boolean = false
+    @JvmField
+    var active: Boolean = false
+    @JvmField
+    var filters: MutableList<ValueConsumer<AdResult<AdSlotConfig>>> = mutableListOf()
+    @JvmField
+    var predicates = mutableListOf<ValueMapper<ParamEntry, Boolean>>()
+
+    /**
+     * Holder of the lazily created shared [FilterQuery].
+     */
+    companion object Holder {
+        @JvmField
+        val sharedInstance: Lazy<FilterQuery> = lazy { FilterQuery() }
+
+        init {
+            StringCipher.decrypt(byteArrayOf(), 51)
+        }
+
+        val instance: FilterQuery
+            get() = sharedInstance.value
+    }
+
+    fun addFilter(filter: ValueMapper<ParamEntry, Boolean>): FilterQuery {
+        predicates.add(filter)
+        return this
+    }
+}

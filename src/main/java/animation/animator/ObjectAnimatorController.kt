@@ -1,0 +1,70 @@
+package animation.animator
+
+import android.animation.Animator
+import android.animation.ObjectAnimator
+import android.view.View
+import android.view.animation.AccelerateDecelerateInterpolator
+import oOOOooo0.ooOoOO0.ooO0O0O
+import oOOOooo0.ooOoOO0.ooOoOO0_2
+
+/**
+ * @desc
+ * 属性动画控制类
+ */
+
+class ObjectAnimatorController(
+    requestInfo: ooOoOO0_2,
+    state: ooO0O0O<RedPacketEvent>.() -> Unit
+) : AnimationBase(requestInfo, state) {
+    private var animator: ObjectAnimator? = null
+
+    private var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
+        override fun onAnimationRepeat(animation: Animator?) {
+            eventData().ooOOoOo0(animator?.run {
+                RedPacketEvent.Repeat()
+            })
+        }
+
+        override fun onAnimationEnd(animation: Animator?) {
+            animator?.removeListener(this)
+            eventData().ooOOoOo0(animator?.run {
+                RedPacketEvent.End(animation)
+            })
+        }
+
+        override fun onAnimationCancel(animation: Animator?) {
+           eventData().ooOOoOo0(animator?.run {
+               RedPacketEvent.Cancel()
+           })
+        }
+
+        override fun onAnimationStart(animation: Animator?) {
+            eventData().ooOOoOo0(animator?.run {
+                RedPacketEvent.Start(animation)
+            })
+        }
+    }
+
+    override fun startAnimation(target: View, duration: Long, vararg values: Float) {
+        animator = ObjectAnimator.ofFloat(target, o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 108), *values)
+
+        animator?.addListener(listener)
+        animator?.interpolator = AccelerateDecelerateInterpolator()
+        animator?.duration = duration
+        animator?.start()
+    }
+
+    override fun cancel() {
+        animator?.cancel()
+        listener = null
+        animator = null
+    }
+
+    override fun pause() {
+        animator?.pause()
+    }
+
+    override fun resume() {
+        animator?.resume()
+    }
+}

@@ -1,0 +1,5 @@
+package animation.callback
+
+abstract class BaseEvent {
+
+}

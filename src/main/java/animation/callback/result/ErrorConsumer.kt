@@ -1,0 +1,15 @@
+package animation.callback.result
+
+import io.reactivex.rxjava3.functions.Consumer
+import common.crypto.StringCipher
+
+/**
+ * Logs the error of a failed save request.
+ */
+class ErrorConsumer<T> (val state: RateSettings) : Consumer<T> {
+    override fun accept(o: T) {
+        val e = o as Throwable
+        state.createTracker()
+            .error(StringCipher.decrypt(byteArrayOf(), 202) + e.message)
+    }
+}

@@ -1,0 +1,22 @@
+package app.ad.events
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+import app.text.ByteStringDecoderAlt
+
+class ConfigHolder private constructor() {
+
+    private val initialized = AtomicBoolean(false)
+
+    companion object {
+
+        // Use lazy to ensure thread-safe singleton initialization.
+        // This prevents multiple instances from being created under concurrent access.
+        private val lazyInstance: Lazy<ConfigHolder> = lazy { ConfigHolder() }
+
+        init {
+            // The decoded value is not used.
+            ByteStringDecoderAlt(byteArrayOf(), 138)
+        }
+    }
+}

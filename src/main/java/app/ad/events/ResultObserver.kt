@@ -1,0 +1,117 @@
+package app.ad.events
+
+import app.ads.fragment.PageFragment
+import app.ads.fragment.PopupRegistry
+import app.bootstrap.AppBootstrap
+import app.common.ResultWrapper
+import app.config.model.AppConfig
+import app.crashreport.LogHelper
+import app.font.FontSizeManager
+import app.network.model.ApiResponse
+import app.text.ByteStringDecoderAlt
+import app.util.StringDecoder
+import oOOOooo0.ooOoOO0.oo00oo0O
+
+class ResultObserver<T> (
+    private val holder: ConfigHolder
+
+) : oo00oo0O<ApiResponse?> {
+    override fun onChanged(value: ApiResponse?) {
+        val appConfig = value?.data as AppConfig?
+
+        val finalConfig: app.config.AppConfig? = when {
+            appConfig == null -> {
+                LogHelper.logDebug(
+                    StringDecoder.decodeText(
+                        byteArrayOf(),
+                        239
+                    ), StringDecoder.decodeText(
+                        byteArrayOf(),
+                        43
+                    )
+                )
+                null
+            }
+
+            else -> {
+                val msgConfig = appConfig.msgConfig
+
+                if (msgConfig == null) {
+                    LogHelper
+                        .logDebug(
+                            StringDecoder.decodeText(
+                                byteArrayOf(),
+                                147
+                            ), StringDecoder.decodeText(
+                                byteArrayOf(),
+                                45
+                            )
+                        )
+                    null
+                } else {
+                    // Build an app.config.AppConfig from the message config
+                    app.config.AppConfig(msgConfig.sdkType).also { clone ->
+                        clone.appIdValue = msgConfig.baiduConfig
+
+                        PopupRegistry.instance.dismissOnTouch = msgConfig.isUseNewsAd
+                        PopupRegistry.instance.priority = msgConfig.newsFirstAdFlag
+                        PopupRegistry.instance.maxDepth = msgConfig.newsAdInterval
+
+                        // Unknown font types fall back to level 1
+                        val fontLevel = when (msgConfig.newsFontType) {
+                            0 -> 0
+                            1 -> 1
+                            2 -> 2
+                            else -> 1
+                        }
+                        val fontSizeManager = FontSizeManager.getInstance()
+                        val size = fontSizeManager.levelToSize(fontLevel)
+                        fontSizeManager.fontSize.ooOOoOo0(size)
+                    }
+                }
+            }
+        }
+
+        val result = finalConfig ?: app.config.AppConfig(
+            ByteStringDecoderAlt(
+                byteArrayOf(),
+                66
+            )
+        )
+
+        LogHelper
+            .logDebug(
+                ByteStringDecoderAlt(
+                    byteArrayOf(),
+                    80
+                ),
+                StringDecoder.decodeText(
+                    byteArrayOf(),
+                    241
+                )
+                        + result.toString()
+            )
+
+        val appBootstrap = AppBootstrap.getInstance()
+        result.name = appBootstrap.lsn
+        result.version = AppBootstrap.appVersionLazy.value
+        result.iconUrl = appBootstrap.channel
+        result.publisher = appBootstrap.projectId
+        result.region = appBootstrap.appId
+
+
+        PopupRegistry.instance.historyStack.ooOOoOo0(
+            ResultWrapper(
+                0,
+                StringDecoder.decodeText(
+                    byteArrayOf(),
+                    228
+                ),
+                result
+            )
+        )
+
+        PageFragment.getInstance()
+            .requestAccess(AccessCallback)
+    }
+}

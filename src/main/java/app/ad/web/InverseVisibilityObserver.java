@@ -1,0 +1,29 @@
+package app.ad.web;
+
+import app.cipher.flag.check.FlagChecks;
+import app.cipher.text.decode.StringDecoder;
+import app.news.feature.ad.databinding.Binding;
+import news.web.WebNewsActivity;
+import oOOOooo0.ooOoOO0.oo00oo0O;
+import ooOOo.ooOOoOo0.oO0O0OoO.oooo0ooO;
+
+public final class InverseVisibilityObserver implements oo00oo0O {
+    public final WebNewsActivity activity;
+
+    public InverseVisibilityObserver(WebNewsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        WebNewsActivity webNewsActivity = this.activity;
+        Boolean bool = (Boolean) obj;
+        WebNewsActivity.Launcher launcher = WebNewsActivity.Companion;
+        oooo0ooO.o0Oo0O00(webNewsActivity, StringDecoder.decode(new byte[]{}, 190));
+        if (FlagChecks.isFlagUnset(new byte[]{}, 210, bool)) {
+            ((Binding) webNewsActivity.getBinding()).adLayout.adView.setVisibility(8);
+            return;
+        }
+        ((Binding) webNewsActivity.getBinding()).adLayout.adView.setVisibility(0);
+    }
+}

@@ -1,0 +1,29 @@
+package app.ad.web;
+
+import android.widget.ProgressBar;
+
+import app.cipher.text.decode.StringDecoder;
+import app.news.feature.ad.databinding.Binding;
+import core.text.res.decode.TextResources;
+import news.web.WebNewsActivity;
+import oOOOooo0.ooOoOO0.oo00oo0O;
+import ooOOo.ooOOoOo0.oO0O0OoO.oooo0ooO;
+
+public final class ProgressObserver implements oo00oo0O {
+    public final WebNewsActivity activity;
+
+    public ProgressObserver(WebNewsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        WebNewsActivity webNewsActivity = this.activity;
+        Integer num = (Integer) obj;
+        WebNewsActivity.Launcher launcher = WebNewsActivity.Companion;
+        oooo0ooO.o0Oo0O00(webNewsActivity, StringDecoder.decode(new byte[]{}, 34));
+        ProgressBar progressBar = ((Binding) webNewsActivity.getBinding()).progressBar;
+        oooo0ooO.ooO0oOoO(num, TextResources.decodeText(new byte[]{-83, -39}, 196));
+        progressBar.setProgress(num.intValue());
+    }
+}

@@ -1,0 +1,33 @@
+package app.ad.web;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import app.cipher.text.decode.StringDecoder;
+import app.news.feature.ad.databinding.Binding;
+import core.text.res.decode.TextResources;
+import news.web.WebNewsActivity;
+import ooOOo.ooOOoOo0.oO0O0OoO.oooo0ooO;
+
+public final class ReloadClickListener implements View.OnClickListener {
+    public final WebNewsActivity activity;
+
+    public ReloadClickListener(WebNewsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WebNewsActivity webNewsActivity = this.activity;
+        WebNewsActivity.Launcher launcher = WebNewsActivity.Companion;
+        oooo0ooO.o0Oo0O00(webNewsActivity, StringDecoder.decode(new byte[]{}, 153));
+        AdWebViewModel adWebViewModel = (AdWebViewModel) webNewsActivity.getViewModel();
+        WebView webView = ((Binding) webNewsActivity.getBinding()).webView;
+        oooo0ooO.ooO0oOoO(webView, TextResources.decodeText(new byte[]{}, 225));
+        String str = ((AdWebViewModel) webNewsActivity.getViewModel()).currentUrl;
+        if (str == null) {
+            str = webNewsActivity.title;
+        }
+        adWebViewModel.loadUrl(webView, str);
+    }
+}

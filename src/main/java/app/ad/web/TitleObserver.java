@@ -1,0 +1,26 @@
+package app.ad.web;
+
+import app.news.feature.ad.databinding.Binding;
+import core.text.res.decode.TextResources;
+import news.web.WebNewsActivity;
+import oOOOooo0.ooOoOO0.oo00oo0O;
+import ooOOo.ooOOoOo0.oO0O0OoO.oooo0ooO;
+
+public final class TitleObserver implements oo00oo0O {
+    public final WebNewsActivity activity;
+
+    public TitleObserver(WebNewsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        WebNewsActivity webNewsActivity = this.activity;
+        String str = (String) obj;
+        WebNewsActivity.Launcher launcher = WebNewsActivity.Companion;
+        oooo0ooO.o0Oo0O00(webNewsActivity, TextResources.decodeText(new byte[]{}, 147));
+        if (str != null) {
+            ((Binding) webNewsActivity.getBinding()).titleView.setText(str);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ad.web;
+
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import java.util.Objects;
+
+import app.cipher.text.decode.StringDecoder;
+import app.media.model2.ApiResponse;
+import app.news.feature.ad.databinding.Binding;
+import core.config.reader.zoom.ZoomConfig;
+import core.text.res.decode.TextResources;
+import news.web.WebNewsActivity;
+import oOOOooo0.ooOoOO0.oo00oo0O;
+import ooOOo.ooOOoOo0.oO0O0OoO.oooo0ooO;
+
+public final class ZoomObserver implements oo00oo0O {
+    public final WebNewsActivity activity;
+
+    public ZoomObserver(WebNewsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        WebNewsActivity webNewsActivity = this.activity;
+        ApiResponse apiResponse = (ApiResponse) obj;
+        WebNewsActivity.Launcher launcher = WebNewsActivity.Companion;
+        oooo0ooO.o0Oo0O00(webNewsActivity, StringDecoder.decode(new byte[]{}, 52));
+        ZoomConfig zoomConfig = ZoomConfig.ZOOM_CONFIG;
+        int zoomLevel = ZoomConfig.get().zoomLevel();
+        AdWebViewModel adWebViewModel = (AdWebViewModel) webNewsActivity.getViewModel();
+        WebView webView = ((Binding) webNewsActivity.getBinding()).webView;
+        oooo0ooO.ooO0oOoO(webView, TextResources.decodeText(new byte[]{}, 116));
+        Objects.requireNonNull(adWebViewModel);
+        oooo0ooO.o0Oo0O00(webView, TextResources.decodeText(new byte[]{}, 155));
+        WebSettings settings = webView.getSettings();
+        oooo0ooO.ooO0oOoO(settings, TextResources.decodeText(new byte[]{}, 120));
+        // Levels 1 and 2 enlarge the text, any other level keeps the default size.
+        settings.setTextZoom(zoomLevel != 1 ? zoomLevel != 2 ? 100 : 140 : 120);
+    }
+}

@@ -1,0 +1,20 @@
+package app.adapter
+
+import android.view.View
+import app.book.model.Settings2
+import app.base.adapter.ItemClickCallback
+
+class ToggleBinder(val owner: JunkContainerView): ItemClickCallback.BucketListener {
+    override fun onBind(t: View, position: Int, model: Any?) {
+        val paylod = model as Settings2
+        var enabled = owner.items[position].enabled
+        enabled = !enabled
+        owner.items[position].enabled = enabled
+        var b = enabled
+        val o = owner.items[position]
+
+        owner.onExpandChanged(b, o)
+        owner.headerAdapter.notifyDataSetChanged()
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.ads
+
+import app.net.api.ApiService
+import app.net.api.RetrofitFactory
+import app.screen.adapt.StringCipher
+import app.storage.AppContext
+import app.storage.FileUtils
+import java.io.File
+
+class CacheDir {
+
+    val lazyManager = lazy {
+        RetrofitFactory.instance.create(
+            StringCipher.StringDecoder.TextDecoder.ByteStringDecoder.StringDecoder.decode(
+                byteArrayOf(), 140
+            ), ApiService::class.java, null
+        )
+    }
+
+    companion object {
+        val lazyInstance = lazy { CacheDir() }
+
+        init {
+            TextResources.ByteStringDecoder.StringDecoder.decodeText(byteArrayOf(), 175)
+        }
+
+        fun resolveCacheFile(cacheDir: CacheDir, resource: String): File {
+            val key = FileUtils.md5(resource)
+            return File(
+                File(
+                    FileUtils.getExternalCacheDir(AppContext.context),
+                    TextResources.ByteStringDecoder.StringDecoder.decodeText(
+                        byteArrayOf(
+                        ), 120
+                    )
+                ), key
+            )
+        }
+
+    }
+
+
+}

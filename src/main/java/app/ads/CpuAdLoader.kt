@@ -1,0 +1,112 @@
+package app.ads
+
+import ad.feed.callback.CpuAdHelper
+import app.config.AppEntry
+import app.config.store.ConfigStore
+import app.screen.adapt.StringCipher
+import app.storage.AppContext
+import app.storage.SharedPrefs
+import com.baidu.mobads.sdk.api.CPUAdRequest
+import com.baidu.mobads.sdk.api.CpuLpFontSize
+import com.baidu.mobads.sdk.api.NativeCPUManager
+import java.util.UUID
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * 百度程序化广告加载器
+ *
+ * 此类封装了对 NativeCPUManager 的直接调用。
+ */
+class CpuAdLoader {
+
+    companion object {
+        val lazyInstance = lazy { CpuAdLoader() }
+
+        val placement = AppEntry(StringCipher.StringDecoder.TextDecoder.ByteStringDecoder.StringDecoder.decode(
+            byteArrayOf(
+            ), 210), StringCipher.StringDecoder.TextDecoder.ByteStringDecoder.StringDecoder.decode(
+            byteArrayOf(
+            ), 112))
+
+        val placementKey = AppEntry(
+            TextResources.ByteStringDecoder.StringDecoder.decodeText(
+                byteArrayOf(
+                ), 107), StringCipher.StringDecoder.TextDecoder.ByteStringDecoder.StringDecoder.decode(
+                byteArrayOf(
+                ), 218))
+
+        init {
+            StringCipher.StringDecoder.TextDecoder.ByteStringDecoder.StringDecoder.decode(
+                byteArrayOf(
+                ), 105)
+        }
+    }
+
+
+    /**
+     * 将基于回调的 SDK 请求桥接为协程
+     *
+     */
+    suspend fun loadAd(
+        size: Int,
+        adPlacementId: String,
+        pageInfo: AppEntry,
+        listScene: Int,
+        keyWords: String?
+    ): Any? = suspendCoroutine { continuation ->
+
+        val callback = CpuAdCallback(continuation)
+        val adListener = CpuAdHelper.CpuAdListener(pageInfo, callback)
+
+        // 实例化厂家原生控制器
+        val nativeCPUManager = NativeCPUManager(
+            AppContext.context,
+            adPlacementId,
+            adListener
+        )
+
+        val builder = CPUAdRequest.Builder()
+        builder.setDownloadAppConfirmPolicy(1)
+
+        // 读取已保存的用户 ID，没有则生成并保存
+        var customUserId = SharedPrefs.getValue(
+            TextResources.ByteStringDecoder.StringDecoder.decodeText(byteArrayOf(), 240)
+        )
+        if (customUserId.isEmpty()) {
+            customUserId = UUID.randomUUID().toString()
+            customUserId = customUserId.replace(
+                TextResources.ByteStringDecoder.StringDecoder.decodeText(byteArrayOf(), 102), ""
+            ).substring(0, 16)
+            SharedPrefs.putValue(
+                TextResources.ByteStringDecoder.StringDecoder.decodeText(byteArrayOf(), 252),
+                customUserId
+            )
+        }
+        builder.setCustomUserId(customUserId)
+
+        builder.setListScene(listScene)
+        if (!keyWords.isNullOrEmpty()) {
+            builder.addExtra(
+                StringCipher.StringDecoder.TextDecoder.ByteStringDecoder.StringDecoder.decode(byteArrayOf(), 139),
+                StringCipher.StringDecoder.TextDecoder.ByteStringDecoder.StringDecoder.decode(byteArrayOf(), 195)
+            ).let { }
+        }
+        ConfigStore.get()
+
+        // 字号适配
+        val currentScale = RemoteConfig.instance.fontSizeLevel()
+        val fontSize = when (currentScale) {
+            0 -> CpuLpFontSize.REGULAR
+            1 -> CpuLpFontSize.LARGE
+            2 -> CpuLpFontSize.EXTRA_LARGE
+            else -> CpuLpFontSize.REGULAR
+        }
+        builder.setLpFontSize(fontSize)
+
+        nativeCPUManager.setRequestParameter(builder.build())
+        nativeCPUManager.setRequestTimeoutMillis(10000)
+        // 频道 ID 无法解析为数字时使用 1022
+        nativeCPUManager.loadAd(size, pageInfo.signature.toIntOrNull() ?: 1022, true)
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.ads.fragment
+
+import app.StringCipher.StringDecoder.TextDecoder.ByteStringDecoder.StringDecoder
+import app.ads.sdk.ui.logging.Logger
+
+internal object DefaultTag : Logger() {
+    override fun getTag() = tagValue
+
+    @JvmField
+    var tagValue: String = StringDecoder.decode(byteArrayOf(), 137)
+}

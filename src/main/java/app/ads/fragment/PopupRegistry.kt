@@ -1,0 +1,45 @@
+package app.ads.fragment
+
+import app.media.model2.ApiResponse
+import app.config.AppConfig
+import app.config.AppLifecycleListener
+import oOOOooo0.ooOoOO0.ooO0O0O
+
+class PopupRegistry {
+
+    private var maxDepth = 3
+    private var priority = 1
+    private var isAutoShow = true
+    private var timeoutMillis = 3 * 60 * 1000L
+
+    private var dismissOnTouch = false
+
+    val historyStack = ooO0O0O<ApiResponse<AppConfig>>()
+
+    init {
+        // Result unused; only the lookup's side effects matter.
+        oOOOooo0.oO0O0OoO.oOO00OOO.oOoOoOO0.oO0O0OoO.oO0O0OoO().oOOooOoo_4
+    }
+
+    private val entries: MutableMap<String, AppLifecycleListener> = oOOOooo0.oo00oOo.oOOooOoo()
+
+    fun register(tag: String, listener: AppLifecycleListener): PopupRegistry {
+        entries[tag] = listener
+        return this
+    }
+
+    fun getCurrent(): AppConfig? {
+        return historyStack.ooO0oOoO()?.data
+    }
+
+    fun find(tag: String): AppLifecycleListener? {
+        return entries[tag]
+    }
+
+    companion object {
+
+        private val instance = lazy { PopupRegistry() }
+
+        fun getInstance(): PopupRegistry = instance.value
+    }
+}

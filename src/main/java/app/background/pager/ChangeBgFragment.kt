@@ -1,0 +1,114 @@
+package app.background.pager
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.alibaba.android.arouter.launcher.ARouter
+import app.bootstrap.EventDispatcher
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.photo.editor.base.mvvm.BaseFragment
+import com.photo.editor.base.mvvm.BaseViewModel
+import com.photo.editor.changebg.databinding.ChangeBgFragmentTabBinding
+import ad.waterfall.adapter.AdWaterfallAdapter
+import app.face.model.ParcelableSession
+import ad.waterfall.decoration.StaggeredSpacingDecoration
+import app.picture.cache.store.EventReporter
+import app.download.util.DownloadLogger
+import app.camera.cartoon.vm.ChangeBgMainViewModel
+import app.camera.cartoon.vm.MagicCameraResultViewModel
+import com.shield.strings.codec.core.StringCipher
+import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
+
+class ChangeBgFragment : BaseFragment<ChangeBgFragmentTabBinding, BaseViewModel>() {
+    private val viewModel: MagicCameraResultViewModel by lazy {
+        ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(MagicCameraResultViewModel::class.java)
+    }
+    private val activityViewModel: ChangeBgMainViewModel by lazy {
+        ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(ChangeBgMainViewModel::class.java)
+    }
+    lateinit var adapter: AdWaterfallAdapter
+    private var sourceTag: String? = ""
+    private val noData = ArrayList<ParcelableSession>()
+
+    override fun getTabViewModel(): BaseViewModel {
+        return getViewModel()
+    }
+
+    override fun createBindingView(inflater: LayoutInflater, container: ViewGroup?): ChangeBgFragmentTabBinding {
+        return ChangeBgFragmentTabBinding.inflate(inflater, container, false)
+    }
+
+    override fun initData() {
+    }
+
+    override fun initObservers() {
+    }
+
+    override fun onViewCreated(savedInstanceState: Bundle?) {
+        let { sourceTag = arguments?.getString(StringCipher.decrypt(byteArrayOf(), 18)) }
+        val tag = sourceTag!!
+        DownloadLogger.getInstance().log(StringCipher.decrypt(byteArrayOf(), 21) + tag)
+        activityViewModel.selectedItem.observe(this, ThumbnailAdapter(this, tag))
+        getViewModel().changeBgResults.observe(this, BaseBindingFragment(this))
+        adapter = AdWaterfallAdapter(noData)
+        dataBinding.recyclerView.apply {
+            adapter = this@ChangeBgFragment.adapter
+            layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+            itemAnimator = null
+            if (itemDecorationCount == 0) addItemDecoration(StaggeredSpacingDecoration(10))
+        }
+        // Pause image loading while the list scrolls and resume it once scrolling stops
+        dataBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    this@ChangeBgFragment?.apply {
+                        Glide.with(this).resumeRequests()
+                        DownloadLogger.getInstance().log(StringCipher.decrypt(byteArrayOf(), 95))
+                    }
+                } else {
+                    this@ChangeBgFragment?.apply {
+                        Glide.with(this).pauseRequests()
+                        DownloadLogger.getInstance().log(StringCipher.decrypt(byteArrayOf(), 161))
+                    }
+                }
+            }
+        })
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                EventReporter.coinPage
+                EventDispatcher.broadcastEvent(
+                    oOOooOoo.oo00000O(byteArrayOf(), 71),
+                    mapOf(StringCipher.decrypt(byteArrayOf(), 108) to sourceTag!!)
+                )
+                ARouter.getInstance().build(StringCipher.decrypt(byteArrayOf(), 116))
+                    .withInt(oOOooOoo.oo00000O(byteArrayOf(), 85), position)
+                    .withParcelableArrayList(
+                        oOOooOoo.oo00000O(byteArrayOf(), 2),
+                        getViewModel().changeBgResults.value as ArrayList<ParcelableSession>
+                    ).navigation()
+            }
+        })
+    }
+
+    fun getViewModel(): MagicCameraResultViewModel {
+        return viewModel
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+        init {
+            oOOooOoo.oo00000O(byteArrayOf(), 192)
+        }
+    }
+
+}

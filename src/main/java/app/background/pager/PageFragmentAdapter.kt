@@ -1,0 +1,18 @@
+package app.background.pager
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.mc.cpyr.molule_change_background.view.fragment.BgMainFragment
+
+internal class PageFragmentAdapter(
+    private val fragment: BgMainFragment,
+    activity: FragmentActivity
+) :
+    FragmentStateAdapter(activity.supportFragmentManager, activity.lifecycle) {
+    override fun getItemCount(): Int = fragment.titleList().size
+
+    override fun createFragment(position: Int): Fragment {
+        return fragment.fragmentList()[position]
+    }
+}

@@ -1,0 +1,29 @@
+package app.background.picker
+
+import android.widget.ImageView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import app.image.loader.ImageLoader
+import app.image.loader.request.GlideRequestBuilder
+import app.image.loader.load.resource.bitmap.ImageOptions
+import app.photo.editor.changebg.R
+import app.photo.editor.util.SizeUtils
+import app.image.model.TemplateItem
+
+class ThumbnailAdapter(data: MutableList<TemplateItem>) : BaseQuickAdapter<TemplateItem, BaseViewHolder>(R.layout.change_bg_item_show_thumbnail, data) {
+
+    var selectedPosition = -1
+
+    override fun convert(holder: BaseViewHolder, item: TemplateItem) {
+        val imageView = holder.getView<ImageView>(R.id.item_thumbnail)
+        holder.setVisible(R.id.item_thumb_tv_loading, true)
+        ImageLoader.with(imageView).load(item.url).apply(GlideRequestBuilder.bitmapTransform(ImageOptions(SizeUtils.pxToDp(8.0f))))
+            .listener(ThumbnailLoadListener(holder)).into(imageView)
+
+        if (selectedPosition == holder.adapterPosition) {
+            holder.setVisible(R.id.item_select_gou, true)
+        } else {
+            holder.setVisible(R.id.item_select_gou, false)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.background.picker2
+
+import app.background.edit.BackgroundEditActivity
+import main.async.core.scope.launch.util.CoroutineUtils
+import oOOOooo0.ooOoOO0.oo00oo0O
+
+class BackgroundTaskObserver<T>(
+    @JvmField val host: BackgroundEditActivity
+) : oo00oo0O<T> {
+    override fun onChanged(it: T) {
+        val stringVal = it as String?
+        CoroutineUtils.launch(CoroutineUtils.defaultScope(), block = ItemType(this, stringVal, null))
+    }
+}

@@ -1,0 +1,49 @@
+package app.background.picker2
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.widget.Toast
+import app.background.edit.BackgroundEditActivity
+import com.ad.render.templates.AdTemplate
+import com.base.core.di.component.holder.AppComponentHolder
+import ad.loader.callback.AdLoader
+import app.download.util.ImageSaver
+import com.photo.background.ui.SimpleAdLoadCallback
+import com.util.text.codec.impl.StringDecoder.decode
+import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
+
+suspend fun changeBgSave(activity: BackgroundEditActivity) {
+    val stickerView = activity.getStickerView()
+    stickerView.backgroundBitmap = null
+    val bmOverlay = Bitmap.createBitmap(stickerView.width, stickerView.height, Bitmap.Config.ARGB_8888)
+    val canvas = Canvas(bmOverlay)
+    stickerView.draw(canvas)
+    activity.getEditViewModel().imageHolder.bitmap = bmOverlay
+    val imagesaveresult = ImageSaver.instance.saveToGallery2(activity, bmOverlay)
+    if (imagesaveresult) {
+
+        val binding = activity.getBinding()
+        binding.loadingLayout.visibility = View.INVISIBLE
+        binding.layoutB.visibility = View.INVISIBLE
+        binding.layoutC.visibility = View.VISIBLE
+        val frameLayout = binding.includedLayout.frameContainer
+        val adUnitId = decode(byteArrayOf(), 146)
+        val template = AdTemplate(true)
+        AdLoader.loadAd(adUnitId, frameLayout, activity, template, SimpleAdLoadCallback.instance)
+        val editView = activity.getStickerView()
+        editView.editable = true
+        editView.invalidate()
+        Toast.makeText(
+            AppComponentHolder.baseAppComponent.context,
+            decode(byteArrayOf(), 37),
+            Toast.LENGTH_SHORT,
+        ).show()
+    } else {
+        Toast.makeText(
+            AppComponentHolder.baseAppComponent.context,
+            oOOooOoo.oo00000O(byteArrayOf(), 135),
+            Toast.LENGTH_SHORT
+        ).show()
+    }
+}

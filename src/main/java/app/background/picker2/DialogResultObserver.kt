@@ -1,0 +1,29 @@
+package app.background.picker2
+
+import ad.dialog2.ChangeBgErrorDialog
+import ad.dialog2.ChangeBgHandleImageAniDialog
+import androidx.lifecycle.Observer
+import app.background.edit.BackgroundEditActivity
+import app.download.state.ChangeBgDownloadErrorType
+import app.download.state.ChangeBgDownloadType
+import app.download.util.DownloadLogger
+import app.strings.ByteStringDecoder
+import app.strings.TextDecoder
+
+class DialogResultObserver<T>(val activity: BackgroundEditActivity) : Observer<T> {
+    override fun onChanged(type: T) {
+        val type2 = type as ChangeBgDownloadType
+
+        if (type2 is ChangeBgDownloadErrorType) {
+            DownloadLogger.logger.d(TextDecoder.decode(byteArrayOf(), 154) + type2.errorCode)
+
+            (activity.adapterHolder.value as ChangeBgHandleImageAniDialog).dismiss()
+            val dialog = ChangeBgErrorDialog()
+            // shows the error dialog and hands its result to ErrorDialogResultAction
+            oOO00OOO.oOOooOoo.oOOooOoo.oo00oOo.oOOooOoo.o0Oo0O00(
+                dialog.showForResult(activity.supportFragmentManager, ByteStringDecoder.decodeText(byteArrayOf(), 2)),
+                null, null, ErrorDialogResultAction(this), 3
+            )
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.background.picker2
+
+import android.util.Log
+import app.background.edit.BackgroundEditActivity
+import app.image.model.TemplateList
+import main.security.text.codec.strings.StringCipher
+import oOOOooo0.ooOoOO0.oo00oo0O
+import ooOOo.oooo0ooO.o0Oo0O00_2
+
+class GroupedItemsObserver<T>(
+    @JvmField val host: BackgroundEditActivity
+) : oo00oo0O<T> {
+    override fun onChanged(it: T) {
+        val result = it as TemplateList
+        val templateViewModel = host.templateViewModel
+        templateViewModel.collectTypes(result)
+        Log.d(
+            StringCipher.decode(
+                byteArrayOf(),
+                139
+            ),
+            StringCipher.decode(
+                byteArrayOf(),
+                95
+            ) + result.imgArr!!.firstOrNull() + " "
+        )
+        host.adapter.Ooooo0o(result.imgArr!!)
+        val dataMap = HashMap<Int, List<Int>>()
+        var sectionIndex = 0
+        var startIndex = 0
+        for ((_, items) in result.imgArr!!.groupBy { templateItem -> templateItem.type }) {
+            dataMap[sectionIndex++] = o0Oo0O00_2.oO0O0OoO(
+                    arrayOf(startIndex, startIndex + items.size)
+                )
+            startIndex += items.size
+        }
+        host.pageMap = dataMap
+    }
+}

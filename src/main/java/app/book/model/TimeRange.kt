@@ -1,0 +1,9 @@
+package app.book.model
+
+// Time range entry
+data class TimeRange(
+    var start: Long = 0L,
+    var end: Long = 0L,
+    var entries: List<Settings2>? = null,
+    var active: Boolean = false
+)

@@ -1,0 +1,31 @@
+package app.broadcast
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import app.common.security.text.codec.StringDecryptor
+import app.util.log.MessageLogger
+import lib.text.codec.core.StringDecoder
+
+class ActionReceiver : BroadcastReceiver() {
+    override fun onReceive(context: Context?, intent: Intent?) {
+        if (intent != null) {
+            if (intent.getAction() == StringDecoder.decode(byteArrayOf(), 134)) {
+                val packageagename = intent.dataString
+                MessageLogger.Companion.instance.logWarning(
+                    StringDecryptor.decrypt(byteArrayOf(), 152),
+                    StringDecoder.decode(byteArrayOf(), 35) + packageagename
+                )
+            }
+        }
+        if (intent != null) {
+            if (intent.getAction() == StringDecoder.decode(byteArrayOf(), 138)) {
+                val packageagename = intent.dataString
+                MessageLogger.Companion.instance.logWarning(
+                    StringDecoder.decode(byteArrayOf(), 225),
+                    StringDecryptor.decrypt(byteArrayOf(), 217) + packageagename
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package app.cache.scan
+
+import app.common.builders.strings.decoding.StringBuilders
+import app.common.cipher.strings.decoding.ByteStringDecoderAlt
+import app.media.model2.MediaItem
+import app.media.model2.NavigationEntry
+import app.media.model2.PhraseHost
+import app.media.model2.StringPair
+import app.scan.base.ScanTask
+import app.storage.FileUtils2
+import java.io.File
+import java.util.ArrayList
+import java.util.regex.Pattern
+import kotlin.random.Random
+import ooOOo.ooOOo.o0ooO0o_2
+import support.core.util.callbacks.Callback2
+import text.resources.decoding.bytes.StringDecoder
+
+class CacheScanner : ScanTask() {
+    override fun runScan(consumer: Callback2<NavigationEntry>): Boolean {
+        val root = NavigationEntry(
+            id = 3,
+            type = StringDecoder.decodeText(byteArrayOf(), 183),
+            title = ByteStringDecoderAlt.decode(byteArrayOf(), 64),
+            null,
+            base64ThumbnailData = StringPair(ByteStringDecoderAlt.decode(byteArrayOf(),
+                192), ByteStringDecoderAlt.decode(byteArrayOf(), 99)),
+        )
+        val cacheMatches: ArrayList<MediaItem> = ArrayList()
+        var matchedCachesystem: MutableList<String>? = ArrayList()
+        val appRootPath: String =
+            StringBuilders.appendDecoded(
+                byteArrayOf(),
+                50,
+                StringBuilders.builderOf(FileUtils2.INSTANCE.getAppRootPath()))
+        val appRootFile = File(appRootPath)
+        if (appRootFile.exists() == false) {
+            matchedCachesystem = null
+        } else {
+            for (file in appRootFile.listFiles() ?: emptyArray()) {
+                if (Pattern.matches(ByteStringDecoderAlt.decode(byteArrayOf(), 93),
+                        file.name)
+                ) {
+                    if (file.exists() && file.isDirectory) {
+                        matchedCachesystem.add(StringBuilders.builderWith(appRootPath, '/')
+                            .append(file.name).toString())
+                    }
+                }
+            }
+        }
+        for (userDirPath in matchedCachesystem ?: emptyList()) {
+
+            val cacheUserFile = File(userDirPath)
+            if (!(cacheUserFile.exists() && cacheUserFile.canRead() && cacheUserFile.isDirectory)) {
+                continue
+            }
+            val cacheSubDir = cacheUserFile.listFiles()?.firstOrNull {
+                it.isDirectory && it.name == ByteStringDecoderAlt.decode(byteArrayOf(), 72)
+            }
+            // Collect the files of the matching subdirectory whose paths pass the checks below
+            for (file in (cacheSubDir?.listFiles() ?: emptyArray())) {
+                if (file.isFile) {
+                    if (o0ooO0o_2.ooO0oOoO(file.absolutePath,
+                            StringDecoder.decodeText(byteArrayOf(), 69),
+                            false)
+                        || o0ooO0o_2.ooO0oOoO(file.absolutePath,
+                            ByteStringDecoderAlt.decode(byteArrayOf(), 30),
+                            false)
+                        || o0ooO0o_2.oOOoo0O0(file.absolutePath,
+                            ByteStringDecoderAlt.decode(byteArrayOf(), 52),
+                            false)
+                        || o0ooO0o_2.oOOoo0O0(file.absolutePath,
+                            ByteStringDecoderAlt.decode(byteArrayOf(), 240),
+                            false)
+                        || o0ooO0o_2.oOOoo0O0(file.absolutePath,
+                            StringDecoder.decodeText(byteArrayOf(), 210),
+                            false)
+                        || o0ooO0o_2.oOOoo0O0(file.absolutePath,
+                            ByteStringDecoderAlt.decode(byteArrayOf(), 235),
+                            false)
+                        || o0ooO0o_2.oOOoo0O0(file.absolutePath,
+                            ByteStringDecoderAlt.decode(byteArrayOf(), 219),
+                            false)
+                    ) {
+                        cacheMatches.add(MediaItem(
+                            id = file.lastModified(),
+                            relativePath = file.absolutePath,
+                            size = file.length(),
+                        ))
+                    }
+                }
+            }
+        }
+
+        val totalBytes = cacheMatches.sumOf { it.size }
+        root.downloadedBytes = totalBytes
+        val entries = mutableListOf<PhraseHost>()
+
+        for (m in cacheMatches) {
+            entries.add(
+                PhraseHost(
+                    status = 0,
+                    category = 3,
+                    type = StringDecoder.decodeText(byteArrayOf(), 170),
+                    fileType = StringDecoder.decodeText(byteArrayOf(), 175),
+                    creationTime = m.id,
+                    size = m.size,
+                    title = m.relativePath,
+                    entryData = app.media.model2.NavigationEntry(
+                        id = (1L..Long.MAX_VALUE).random(Random.Default),
+                        type = m.relativePath,
+                        title = ByteStringDecoderAlt.decode(byteArrayOf(), 67),
+                    ),
+                )
+            )
+
+
+        }
+        root.children = entries
+        consumer.accept(root)
+        return true
+    }
+
+    override fun clearCache(entry: NavigationEntry): Boolean {
+        return true
+    }
+
+}

@@ -1,0 +1,60 @@
+package app.cache.scan
+
+import app.media.ImageStore
+import app.media.model2.DownloadTask
+import app.media.model2.NavigationEntry
+import app.media.model2.StringPair
+import app.scan.base.ScanTask
+import app.base.di.core.common.holder.AppComponentHolder
+import app.util.text.cipher.codec.StringCipher
+import streams.core.api.functions.ResultConsumer
+import textguard.runtime.strings.pool.TextResources
+
+class ComponentFileStep : ScanTask() {
+
+    override fun runScan(callback: ResultConsumer<NavigationEntry>): Boolean {
+        val root = NavigationEntry(
+            type = 2,
+            title = StringCipher.decode(byteArrayOf(), 73),
+            description = StringCipher.decode(byteArrayOf(), 213),
+            null,
+            data = StringPair(
+                StringCipher.decode(byteArrayOf(), 8),
+                StringCipher.decode(byteArrayOf(), 17)
+            )
+        )
+        val imageStore = ImageStore()
+        val component = AppComponentHolder.baseAppComponent
+        val list = imageStore.queryImages(
+            component.context,
+            TextResources.decode(byteArrayOf(), 134),
+            1,
+            Int.MAX_VALUE
+        )
+        var total = 0L
+        val data = arrayListOf<DownloadTask>().apply {
+            list.forEach {
+                add(
+                    DownloadTask(
+                        url = StringCipher.decode(byteArrayOf(), 65),
+                        name = TextResources.decode(byteArrayOf(), 80),
+                        id = it.createdAt ?: 0,
+                        size = it.fileSize,
+                        desc = it.description ?: "",
+                        link = it,
+                        type = 1
+                    )
+                )
+                total += it.fileSize
+            }
+        }
+        root.children = data
+        root.id = total
+        callback.accept(root)
+        return true
+    }
+
+    override fun clearCache(root: NavigationEntry): Boolean {
+        return true
+    }
+}

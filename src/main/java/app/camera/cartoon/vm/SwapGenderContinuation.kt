@@ -1,0 +1,41 @@
+package app.camera.cartoon.vm
+
+import app.clock.net.SessionHolder
+import app.clock.net.client.ConnectionType
+import app.clock.net.client.model.AppRemovePopupScenes
+import app.clock.net.client.model.ParamItem
+import app.clock.net.client.model.SwapGenderRequest
+import app.clock.net.response.SegmentResponse
+import app.codec.builder.BuilderCipher
+import app.codec.strings.StringCipher
+import com.google.gson.JsonSyntaxException
+import com.mc.cpyr.txapi.common.exception.TencentCloudSDKException
+import text.codec.TextResources
+
+internal suspend fun AgePicViewModel.swapGender(targetId: Long, gender: String) {
+    val sessionHolder = SessionHolder.Companion.instance()
+    sessionHolder.initialize()
+
+    val request = SwapGenderRequest().apply {
+        genderName = gender
+        videoUrl = TextResources.decode(byteArrayOf(), 51)
+        popupUrl = arrayOf(ParamItem().apply { itemId = targetId })
+    }
+    val connection = sessionHolder.connection
+        ?: throw UninitializedPropertyAccessException(TextResources.decode(byteArrayOf(), 169))
+
+    var json = ""
+    val body = try {
+        val type = ConnectionType(connection).type
+        json = connection.sendRequest(request, StringCipher.decode(byteArrayOf(), 137))
+        connection.gson.fromJson<SegmentResponse<AppRemovePopupScenes>>(json, type)
+    } catch (error: JsonSyntaxException) {
+        val builder = StringBuilder()
+        BuilderCipher.appendDecoded(byteArrayOf(), 210, builder, json)
+        throw TencentCloudSDKException(
+            builder.append(TextResources.decode(byteArrayOf(), 141)).append(error.message).toString()
+        )
+    }
+
+    agePicResult.o0ooO0o(body.data!!.scenes)
+}

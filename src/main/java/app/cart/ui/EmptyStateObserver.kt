@@ -1,0 +1,28 @@
+package app.cart.ui
+
+import androidx.lifecycle.Observer
+import app.support.view.helper.ViewHelper
+
+class EmptyStateObserver<T>(val host: FileCleanTabFragment) : Observer<T> {
+    override fun onChanged(state: T) {
+        if ((state as List<*>).isEmpty()) {
+            FileCleanTabFragment.getBinding(host).primaryText.apply {
+                isClickable = false
+                ViewHelper.applyAlpha(byteArrayOf(), 188, this, 0.5f)
+            }
+            FileCleanTabFragment.getBinding(host).secondaryText.apply {
+                isClickable = false
+                ViewHelper.applyAlpha(byteArrayOf(), 151, this, 0.5f)
+            }
+        } else {
+            FileCleanTabFragment.getBinding(host).primaryText.apply {
+                ViewHelper.applyEnabled(byteArrayOf(), 90, this, true)
+                alpha = 1f
+            }
+            FileCleanTabFragment.getBinding(host).secondaryText.apply {
+                isClickable = true
+                ViewHelper.applyAlpha(byteArrayOf(), 89, this, 1f)
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.cart.ui
+
+import androidx.fragment.app.BackStackRecord
+import androidx.lifecycle.ViewModelProvider
+import app.book.action.RemoveQueue
+import app.selection.SelectionManager
+import app.cleanup.R
+import app.cleanup.databinding.NotifyFragmentAppBinding
+import app.tabs.TabFactory
+import app.ui.mvvm.BaseViewModel
+import app.ui.mvvm.BindingFragment
+import app.ui.viewmodel.SortViewModel
+import com.vellafen.module.mediaClean.`ImgCleanFragment$registerListener$2`
+import java.util.ArrayList
+import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
+
+/**
+ * 图片清理
+ */
+class ImgCleanFragment : BindingFragment() {
+    var presenter: TabFactory? = null
+    var cleanModel: RemoveQueue? = null
+    var pendingTask: Runnable? = null
+
+    override fun onViewCleared() {
+    }
+
+
+    override fun getLayoutId(): Int {
+        return R.layout.cleanup_fragment_img_clean
+    }
+
+    override fun setupViews() {
+        val list: ArrayList<Int> = ArrayList()
+        list.add(1)
+        val fragment: MediaCleanFragment =
+            MediaCleanFragment.getInstance(list, true, oOOooOoo.oo00000O(byteArrayOf(), 80))
+        requireActivity().let {
+            // Method names of the shrunk transaction class are kept as they are
+            val transaction = BackStackRecord(it.supportFragmentManager)
+            transaction.oO0O0OoO(R.id.fra_container, fragment)
+            transaction.oo00oOo()
+        }
+        (binding as NotifyFragmentAppBinding).tvDelete.setOnClickListener(ActionClickListener(this))
+        (binding as NotifyFragmentAppBinding).tvClean.setOnClickListener(`ImgCleanFragment$registerListener$2`(this))
+    }
+
+    override fun observeData() {
+        presenter = TabFactory()
+        SelectionManager.instance().selectedLiveData.oo00oOo(this, CleanStateObserver(this))
+    }
+
+    companion object {
+        @JvmStatic
+        fun getCleanModel(fragment: ImgCleanFragment): SortViewModel {
+            return fragment.viewModel as SortViewModel
+        }
+
+        @JvmStatic
+        fun getBinding(fragment: ImgCleanFragment): NotifyFragmentAppBinding {
+            return fragment.binding as NotifyFragmentAppBinding
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        return ViewModelProvider(requireActivity(), SortViewModel.Factory())
+            .get(SortViewModel::class.java)
+    }
+}

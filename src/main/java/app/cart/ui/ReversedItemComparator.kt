@@ -1,0 +1,10 @@
+package app.cart.ui
+
+import app.base.core.util.lang.compare.CoroutineUtils
+import app.media.model2.DownloadTask
+
+// Orders by downloadedBytes, largest first.
+class ReversedItemComparator<T> : Comparator<T> {
+    override fun compare(item: T, item2: T): Int =
+        CoroutineUtils.compareValues((item2 as DownloadTask).downloadedBytes, (item as DownloadTask).downloadedBytes)
+}

@@ -1,0 +1,10 @@
+package app.cart.ui
+
+import app.media.model2.DownloadTask
+import java.util.Comparator
+
+class SecondaryKeyComparator<T> : Comparator<DownloadTask> {
+    override fun compare(a: DownloadTask, b: DownloadTask): Int {
+        return compareValues(a.totalBytes, b.totalBytes)
+    }
+}

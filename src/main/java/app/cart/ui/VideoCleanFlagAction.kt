@@ -1,0 +1,23 @@
+package app.cart.ui
+
+import app.report.api.ReportClient
+import app.text.cipher.StringCipher
+import strings.text.TextDecoder
+
+class VideoCleanFlagAction(
+    private val host: FileCleanTabFragment
+) : () -> Unit {
+
+    override fun invoke() {
+        val scene =
+            when (host.getViewModel().sortType) {
+                2 -> TextDecoder.decodeText(byteArrayOf(), 211)
+                4 -> StringCipher.decode(byteArrayOf(), 35)
+                else -> TextDecoder.decodeText(byteArrayOf(), 142)
+            }
+        val page = TextDecoder.decodeText(byteArrayOf(), 132)
+
+        ReportClient.reportShow(page, scene)
+        host.getViewModel().flags.setFlag(256)
+    }
+}

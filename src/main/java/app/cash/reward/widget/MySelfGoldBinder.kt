@@ -1,0 +1,16 @@
+package app.cash.reward.widget
+
+import animation.animator.RedPacketEvent
+import com.mc.cpyr.lib_common.widgets.MySelfGoldView
+import oOOOooo0.ooOoOO0.ooO0O0O
+import oOOOooo0.ooOoOO0.ooOoOO0_2
+
+class MySelfGoldBinder(
+    val lifecycleOwner: ooOoOO0_2,
+    val goldView: MySelfGoldView,
+    duration: Float
+) : Function1<ooO0O0O<RedPacketEvent>, Unit> {
+    override fun invoke(data: ooO0O0O<RedPacketEvent>) {
+        data.oo00oOo(lifecycleOwner, GoldObserver(this))
+    }
+}

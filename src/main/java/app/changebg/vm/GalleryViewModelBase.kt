@@ -1,0 +1,5 @@
+package app.changebg.vm
+
+import app.base.viewmodel.BaseViewModel
+
+class GalleryViewModelBase : BaseViewModel()

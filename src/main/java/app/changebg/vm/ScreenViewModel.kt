@@ -1,0 +1,21 @@
+package app.changebg.vm
+
+import android.graphics.Bitmap
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import app.data.Resource
+import app.face.model.FaceCrop
+
+/**
+ * ScreenViewModel.kt
+ *
+ * Holds the LiveData state observed by the screen.
+ */
+class ScreenViewModel : BaseViewModel() {
+    val items = MutableLiveData<Resource<FaceCrop>>()
+    val subtitle = MutableLiveData<String>()
+    var image = MutableLiveData<Bitmap>()
+    var title = MutableLiveData<String>()
+    var label = MutableLiveData<String>()
+    var description = MutableLiveData<String>()
+}

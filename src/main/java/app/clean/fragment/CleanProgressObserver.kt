@@ -1,0 +1,42 @@
+package app.clean.fragment
+
+import androidx.lifecycle.Observer
+import app.book.model.TimeRange
+import app.common.base.utils.format.size.ByteSizeFormatter
+import app.support.text.cipher.core.StringCipher
+import app.support.view.core.TextViewHelper
+import com.vellafen.module.tx.TxCleanFragment
+import shared.text.codec.core.TextResources
+
+class CleanProgressObserver<T>(private val fragment: TxCleanFragment) : Observer<T?> {
+    override fun onChanged(t: T?) {
+        val context = t as TimeRange
+        val cleanManager = fragment.getCleanManager()
+        val formatter = ByteSizeFormatter
+        cleanManager.binding.totalSizeText.text =
+            "/" + formatter.sizeValue(context.end) + formatter.sizeUnit(context.end)
+        val selectedSizeText = cleanManager.binding.selectedSizeText
+        selectedSizeText.text = TextViewHelper.newTextBuilder(byteArrayOf(), 214, selectedSizeText)
+            .append(StringCipher.decode(byteArrayOf(), 201))
+            .append(formatter.sizeValue(context.start))
+            .append(formatter.sizeUnit(context.start))
+            .toString()
+        // Nothing selected: show the idle label and dim the button
+        if (context.start == 0L) {
+            cleanManager.binding.cleanButton.text = StringCipher.decode(byteArrayOf(), 100)
+            TextViewHelper.applyAlpha(byteArrayOf(), 8, cleanManager.binding.cleanButton, 0.5f)
+            TextViewHelper.applyState(byteArrayOf(), 102, cleanManager.binding.cleanButton, false)
+            return
+        }
+        val cleanButton = cleanManager.binding.cleanButton
+        cleanButton.text =
+            TextViewHelper.newLabelBuilder(byteArrayOf(), 83, cleanButton)
+                .append(TextResources.decode(byteArrayOf(), 60))
+                .append(formatter.sizeValue(context.start))
+                .append(formatter.sizeUnit(context.start))
+                .append(')')
+                .toString()
+        cleanManager.binding.cleanButton.alpha = 1.0f
+        TextViewHelper.applyState(byteArrayOf(), 158, cleanManager.binding.cleanButton, true)
+    }
+}

@@ -1,0 +1,97 @@
+package app.clean.fragment
+
+import app.scene.card.QQCacheCleanScene
+import app.scene.card.WechatCacheCleanScenes
+import app.download.model.NamedAction
+import app.bootstrap.EventDispatcher
+import app.runtime.bridge.calls.CallBridge
+import app.runtime.strings.codec.bytes.ByteDecoder
+import com.vellafen.module.tx.TxCleanFragment
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import support.strings.codec.text.TextDecoder
+
+/**
+ * 点击清理：上报点击事件，并按清理类型注册、展示对应的清理 scene。
+ */
+class TxCleanClickAction(
+    private val fragment: TxCleanFragment,
+) : Function0<Unit> {
+
+    override fun invoke() {
+        val adName = when (fragment.cleanType) {
+            2 -> TextDecoder.decodeText(byteArrayOf(), 211)
+            4 -> ByteDecoder.decodeBytes(byteArrayOf(), 35)
+            else -> TextDecoder.decodeText(byteArrayOf(), 142)
+        }
+        val params = CallBridge.newParams(byteArrayOf(), 18, adName)
+        params.put(TextDecoder.decodeText(byteArrayOf(), 11), adName)
+        CallBridge.dispatch(byteArrayOf(), 51, EventDispatcher, params)
+
+        fragment.cleanItems.clear()
+        val items = fragment.viewModel.state.items
+        if (!items.isNullOrEmpty()) {
+            if (fragment.cleanType == 2) {
+                val scenesItems = mutableListOf<NamedAction>()
+                fragment.viewModel.state.items?.forEach {
+                    fragment.cleanItems.addAll(it.items!!)
+                    scenesItems.add(
+                        NamedAction(
+                            it.name,
+                            DelayedCleanLambda(null)
+                        )
+                    )
+                }
+
+                val scene = WechatCacheCleanScenes(
+                    OpenPageTwoAction(
+                        fragment,
+                    )
+                )
+
+                scene.taskItems = scenesItems
+
+                ScenesManager.getManager().register(
+                    100,
+                    scene
+                )
+
+                ScenesManager.getManager()
+                    .show(
+                        fragment.requireActivity(),
+                        100
+                    )
+
+            } else if (fragment.cleanType == 4) {
+                val scenesItems = mutableListOf<NamedAction>()
+                fragment.viewModel.state.items?.forEach {
+                    fragment.cleanItems.addAll(it.items!!)
+                    scenesItems.add(
+                        NamedAction(
+                            it.name ?: "",
+                            TxCleanDelayLambda(null)
+                        )
+                    )
+                }
+
+                val scene = QQCacheCleanScene(
+                    OpenPageFourAction(
+                        fragment,
+                    )
+                )
+
+                scene.tasks = scenesItems
+                ScenesManager.getManager().register(
+                    101,
+                    scene
+                )
+
+                ScenesManager.getManager()
+                    .show(
+                        fragment.requireActivity(),
+                        101
+                    )
+
+            }
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.clean.fragment
+
+import android.view.View
+import androidx.lifecycle.Observer
+import app.clean.data.entity.CleanResult
+import app.book.model.Settings2
+import app.report.api.ReportClient
+import app.runtime.bridge.calls.CallBridge
+import app.runtime.strings.codec.bytes.ByteDecoder
+import com.vellafen.module.tx.TxCleanFragment
+import com.vellafen.module.tx.TxUiHelper
+import support.strings.codec.text.TextDecoder
+
+/**
+ * 观察清理结果，刷新清理控制器与清理列表。
+ */
+class TxCleanResultObserver(
+    private val fragment: TxCleanFragment,
+) : Observer<CleanResult> {
+
+    override fun onChanged(t: CleanResult) {
+        fragment.cleanController.updateState(
+            fragment.cleanController.cleanState,
+            t
+        )
+
+        t.payload?.items?.forEach {
+            if (it.type == 1) {
+                val manager = TxCleanFragment.getCleanManager(fragment)
+                val onUpdate = ListUpdateLambda(this)
+                val size = it.size
+                // 按大小分级：小于 1024000 为 Perfect，小于 52428800 为 Health，否则 Warn
+                val grade = if (size < 1024000L) TxUiHelper.GRADE.Perfect
+                else if (size < 52428800L) TxUiHelper.GRADE.Health
+                else TxUiHelper.GRADE.Warn
+                when (grade) {
+                    TxUiHelper.GRADE.Perfect -> {
+                        ReportClient.reportError(
+                            TextDecoder.decodeText(byteArrayOf(), 165),
+                            when (manager.itemType) {
+                                2 -> TextDecoder.decodeText(byteArrayOf(), 211)
+                                4 -> ByteDecoder.decodeBytes(byteArrayOf(), 35)
+                                else -> TextDecoder.decodeText(byteArrayOf(), 142)
+                            }
+                        )
+                        CallBridge.applyVisibility(
+                            byteArrayOf(),
+                            226,
+                            manager.binding.layout,
+                            View.GONE
+                        )
+                        manager.binding.bannerView
+                            .setVisibility(View.VISIBLE)
+                    }
+
+                    else -> {
+                        manager.binding.layout
+                            .setVisibility(View.VISIBLE)
+                        manager.binding.bannerView
+                            .setVisibility(View.GONE)
+                        manager.items.clear()
+                        it.children?.groupBy { it.priority }
+                            ?.forEach { (p, list) ->
+                                val title = when (p!!) {
+                                    1 -> manager.headerType?.category
+                                    4 -> manager.headerType?.tag
+                                    else -> manager.headerType?.link
+                                }
+                                manager
+                                    .items
+                                    .add(
+                                        Settings2(
+                                            false,
+                                            title ?: "",
+                                            list.sumOf { it.downloadedBytes },
+                                            list.toMutableList(),
+                                            1
+                                        )
+                                    )
+                            }
+                        manager.itemAdapter.setItems(
+                            manager.items
+                        )
+                        onUpdate(manager.items)
+                        manager.itemAdapter.notifyDataSetChanged()
+                    }
+                }
+            } else {
+                TxCleanFragment.getCleanManager(fragment).updateItemsOfType(it.type!!, it)
+            }
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package app.clean.header.layout
+
+import android.content.Context
+import android.graphics.Paint
+import android.view.View
+import android.widget.TextView
+import app.guide.GuideOverlay
+import app.cleanup.header.ColorResources
+import app.clean.header.ItemType
+import app.cleanup.header.LayoutIds
+import app.clean.header.PhraseHost
+import app.clean.callback.CleanController
+import app.clean.header.databinding.StatusHeaderBinding
+import app.context.AppContextUtils
+import app.util2.DisplayUtils
+import app.common.core.ktx.property.delegate.createLazy
+import app.framework.base.di.component.holder.AppComponentHolder
+import app.protect.access.resources.ResourcesAccess
+import app.protect.text.codec.core.StringCodec
+import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
+import oOOOooo0.oOOoo0O0.ooO0oOoO.oO0O0OoO
+import oo00o00.oOOooOoo.oOOooOoo.oO0O0OoO.ooO0oOoO
+
+open class EmptyStateHeader(
+    context: Context,
+    callback: CleanController
+) : CleanStatusHeader<StatusHeaderBinding>(context, callback) {
+
+    val presenterLazy = createLazy { GuideOverlay() }
+    val presenter: GuideOverlay
+        get() = presenterLazy.value
+
+    var loadingAnimation: View? = null
+
+    override val layoutRes: Int get() = LayoutIds.clean_img_header_style_15
+    override val titleView: TextView get() = binding.titleView
+    override val subtitleView: TextView get() = binding.subtitleView
+    override val descriptionView: TextView? get() = binding.descriptionView
+    override val countView: TextView get() = binding.countView
+    override val timeView: TextView get() = binding.timeView
+    override val headerBackgroundView: View get() = binding.headerBackgroundView
+    override val iconView: View get() = binding.iconView
+    override val backgroundView: View get() = binding.backgroundView
+
+    override val defaultTitle: String get() = ""
+
+    override val secondaryTextColor: Int get() = ColorResources.white
+
+    override val secondaryIconRes: Int? get() = PhraseHost.cleanup_header_bg
+    override val headerBackgroundRes: Int? get() = PhraseHost.cleanup_header_bg
+    override val progressBackgroundRes: Int? get() = PhraseHost.cleanup_header_bg
+
+    // Colors
+    open val backgroundColor: Int get() = ColorResources.color_trans
+    open val transparentColor: Int get() = ColorResources.color_trans
+    open val messageColor: Int get() = ColorResources.color_666666
+    open val emptyIconRes: Int get() = PhraseHost.cleanup_empty_icon
+
+    open val emptyText: String get() = StringCodec.decode(byteArrayOf(), 26)
+    open val shouldShowProgress: Boolean get() = false
+
+    override fun updateScanningState(scannedSize: Long) {
+        super.updateScanningState(scannedSize)
+
+        binding.titleView.visibility = View.VISIBLE
+        binding.descriptionView.paint.flags = 0
+        binding.frameBackground.background = AppContextUtils.appResources.getDrawable(transparentColor, null)
+    }
+
+    override fun updateDisplayState(showSelection: Boolean) {
+        super.updateDisplayState(showSelection)
+
+        if (shouldShowProgress) {
+            presenter.removeFromParent(loadingAnimation)
+            loadingAnimation = null
+        }
+
+        binding.titleView.visibility = View.GONE
+
+        binding.descriptionView.apply {
+            paint.apply {
+                flags = Paint.UNDERLINE_TEXT_FLAG
+                isAntiAlias = true
+            }
+            background = null
+        }
+
+        binding.frameBackground.background = AppContextUtils.appResources.getDrawable(ColorResources.color_trans, null)
+
+        descriptionView?.text = if (showSelection) {
+            oOOooOoo.oo00000O(byteArrayOf(), 197)
+        } else {
+            StringCodec.decode(byteArrayOf(), 236)
+        }
+    }
+
+    override fun getContentView(): View {
+        return super.getContentView().apply {
+            binding.contentBackground.setBackgroundResource(emptyIconRes)
+            binding.contentText.text = emptyText
+            binding.contentText.setTextColor(ooO0oOoO.oo00oo0O(AppContextUtils.appResources, messageColor, null))
+
+            // Set constraints
+            val constraintSet = oO0O0OoO()
+            constraintSet.ooO0oOoO(binding.rootLayout)
+            constraintSet.oo00oOo(ItemType.header_bg, DisplayUtils.dpToPx(collapsedHeight!!))
+            constraintSet.o0Oo0O00(ItemType.header_bg, DisplayUtils.dpToPx(expandedHeight!!))
+            constraintSet.oO0O0OoO(binding.rootLayout)
+
+            // Set description view size
+            val layoutParams = binding.descriptionView.layoutParams
+            layoutParams.width = DisplayUtils.dpToPx(footerHeight!!)
+            layoutParams.height = DisplayUtils.dpToPx(minHeight!!)
+            binding.descriptionView.layoutParams = layoutParams
+        }
+    }
+
+    override fun updateSizeState(showSelection: Boolean, selectedSize: Long) {
+        super.updateSizeState(showSelection, selectedSize)
+
+        if (shouldShowProgress) {
+            if (binding.descriptionView.isLaidOut && !binding.descriptionView.isLayoutRequested) {
+                presenter.removeFromParent(loadingAnimation)
+                // Offsets of -30 and 40 density-independent pixels, rounded to pixels
+                loadingAnimation = presenter.addAnimationTo(
+                    binding.rootLayout,
+                    binding.descriptionView,
+                    (ResourcesAccess.displayMetricsOf(byteArrayOf(), 225, AppComponentHolder.baseAppComponent.context.resources).density * -30f + 0.5f).toInt(),
+                    0,
+                    (ResourcesAccess.displayMetricsOf(byteArrayOf(), 225, AppComponentHolder.baseAppComponent.context.resources).density * 40f + 0.5f).toInt()
+                )
+            } else {
+                binding.descriptionView.addOnLayoutChangeListener(LayoutChangeListener(this))
+            }
+        }
+
+        binding.descriptionView.paint.flags = 0
+        binding.titleView.visibility = View.VISIBLE
+        binding.frameBackground.background = AppContextUtils.appResources.getDrawable(backgroundColor, null)
+    }
+
+}

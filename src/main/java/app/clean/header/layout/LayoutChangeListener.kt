@@ -1,0 +1,29 @@
+package app.clean.header.layout
+
+import android.view.View
+import app.base.lib.core.app.holder.AppComponentHolder
+
+/**
+ * Layout变化监听器
+ * 在布局完成后添加动画
+ */
+class LayoutChangeListener(val owner: EmptyStateHeader) : View.OnLayoutChangeListener {
+
+    override fun onLayoutChange(
+        v: View, left: Int, top: Int, right: Int, bottom: Int,
+        oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
+    ) {
+        v.removeOnLayoutChangeListener(this)
+        owner.apply {
+            getPresenter().removeFromParent(loadingAnimation)
+            loadingAnimation = getPresenter().addAnimationTo(
+                getBinding().contentLayout,
+                getBinding().sizeText,
+                (AppComponentHolder.baseAppComponent.getAppContext().resources.displayMetrics.density * -30.0f + 0.5f).toInt(),
+                0,
+                (AppComponentHolder.baseAppComponent.getAppContext().resources.displayMetrics.density * 40.0f + 0.5f).toInt()
+            )
+        }
+
+    }
+}

@@ -1,0 +1,11 @@
+package app.cleanup.appmanager
+
+import app.media2.MediaItem
+import common.util.CoroutineUtils
+import java.util.Comparator
+
+// Orders items by descending queryId.
+class ReverseOrderComparator<T> : Comparator<MediaItem> {
+    override fun compare(left: MediaItem, right: MediaItem) =
+        CoroutineUtils.compareValues(right.queryId(), left.queryId())
+}

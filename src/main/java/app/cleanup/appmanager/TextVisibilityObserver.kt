@@ -1,0 +1,26 @@
+package app.cleanup.appmanager
+
+import android.view.View
+import app.manager.AppManagerActivity
+import app.strings.ByteStringDecoder
+import oOOOooo0.ooOoOO0.oo00oo0O
+
+class TextVisibilityObserver<T>(
+    private val activity: AppManagerActivity
+) : oo00oo0O<T> {
+
+    override fun onChanged(text: T) {
+        text as String
+        if (!activity.viewModel.mSearchQuery.ooO0oOoO().equals("", false)
+            and !activity.viewModel.mSearchQuery.ooO0oOoO()
+                ?.endsWith(ByteStringDecoder.StringDecoder.decodeText(byteArrayOf(), 109))!!
+            and !activity.viewModel.mSearchQuery.ooO0oOoO()
+                ?.endsWith(ByteStringDecoder.StringDecoder.decodeText(byteArrayOf(), 1))!!
+        ) {
+            activity.uninstallSizeText.visibility = View.VISIBLE
+            activity.uninstallSizeText.text = activity.viewModel.mSearchQuery.ooO0oOoO()
+        } else {
+            activity.uninstallSizeText.visibility = View.GONE
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.cleanup.bucket
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.mvvm.ItemBindingAdapter
+import app.util2.DisplayUtils
+import app.gallery.network.session.onDebouncedClick
+import app.gallery.ui.R
+import app.gallery.ui.ResourceIds
+import app.model.parcel.ListEntry
+import o0Oo0O00.ooOOoOo0.oOOooOoo.o0000oO
+import o0Oo0O00.ooOOoOo0.oOOooOoo.ooOOo.o0Oo0O00_2
+import o0Oo0O00.ooOOoOo0.oOOooOoo.ooo0oOo.ooo0oOo.o0000oO.oOOoOo0O_2
+
+class BucketAdapter : ItemBindingAdapter<ListEntry>() {
+
+    override fun onCreateViewHolder(
+        inflater: LayoutInflater,
+        parent: ViewGroup
+    ): RecyclerView.ViewHolder {
+        val view = inflater.inflate(R.layout.cleanupx_item_bucket, parent, false)
+        return BucketViewHolder(view)
+    }
+
+    inner class BucketViewHolder(itemView: View) : ItemBindingAdapter<ListEntry>.BindingViewHolder<ListEntry>(itemView) {
+
+        init {
+
+            itemView.onDebouncedClick{
+                listener?.apply {
+                    val position = layoutPosition
+                    onClick(it, position, getList().getItems()[position] as ListEntry)
+                }
+            }
+        }
+
+        override fun bind(item: ListEntry) {
+            // Rounded corners, capped at 300dp
+            val glideHolder = o0Oo0O00_2.oOOOOooO(oOOoOo0O_2(DisplayUtils.dpToPx(8f)))
+                .ooOOo(DisplayUtils.dpToPx(300f), DisplayUtils.dpToPx(300f))
+            if (item.summary.isNullOrEmpty()) {
+                binding.placeholder.visibility = View.VISIBLE
+                binding.thumbnailContainer.visibility = View.GONE
+            } else {
+                binding.placeholder.visibility = View.GONE
+                binding.thumbnailContainer.visibility = View.VISIBLE
+                o0000oO.oo00oOo(binding.thumbnail)
+                    .o0ooO0o()
+                    .oo00000O(item.summary)
+                    .o0Oo0OO0_3(glideHolder)
+                    .oo0OOooo(ResourceIds.cleanup_gallery_images_placeholder)
+                    .o0ooO0o(ResourceIds.cleanup_gallery_images_placeholder)
+                    .oOoo0oo0(binding.thumbnail)
+            }
+            binding.titleView.text = item.title
+            if (item.isWebLink)
+                binding.webIcon.visibility = View.VISIBLE
+            else
+                binding.webIcon.visibility = View.GONE
+        }
+    }
+}

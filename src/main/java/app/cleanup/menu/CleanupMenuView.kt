@@ -1,0 +1,68 @@
+package app.cleanup.menu
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.cleanup.header.LayoutIds
+import app.core.cleanup.databinding.CleanupMenuViewBinding
+import app.cleanup.item.PlusItemHolder
+import app.download.model.TaskState
+import app.core.ui.mvvm.ItemClickCallback
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import com.vellafen.template.abs.AbsMenuView
+import o0Oo0O00.Ooooo0o.oOOooOoo.oooo0ooO
+import oOOOooo0.Ooooo.oo00oOo
+
+class CleanupMenuView(context: Context, private val spanCount: Int) : AbsMenuView(context) {
+
+    private lateinit var binding: CleanupMenuViewBinding
+
+    override fun getRecyclerView(): RecyclerView {
+        return binding.recyclerView.apply {
+            itemDecoration?.also {
+                addItemDecoration(it)
+            }
+            layoutManager = GridLayoutManager(context, spanCount)
+        }
+    }
+
+    override fun getContentView(): View {
+        binding = oo00oOo.ooO0oOoO(
+            LayoutInflater.from(context),
+            LayoutIds.cleanup_menu_view,
+            null,
+            false
+        ) as CleanupMenuViewBinding
+        return binding.contentView
+    }
+
+    override fun getTitleView(): TextView {
+        return binding.titleView
+    }
+
+    override fun createAdapter(): oooo0ooO {
+        val adapter = oooo0ooO()
+        if (menuCallback == null) {
+            menuCallback = PlusItemHolder()
+        }
+        adapter.oOOOooo0(TaskState::class, menuCallback!!.apply {
+            onItemClickListener = object : ItemClickCallback.OnItemClickListener {
+                override fun onItemClick(v: View, position: Int, model: Any?) {
+                    model as TaskState
+                    ScenesManager.getInstance().getScene(model.type)?.tryLaunch(this@CleanupMenuView.context)
+                    // Clear the item's flag on first click and refresh its cell
+                    if (model.keepCached) {
+                        model.keepCached = false
+                        addRecommendItem(model.type)
+                        adapter.notifyItemChanged(position)
+                    }
+                }
+            }
+        })
+        return adapter
+    }
+
+}

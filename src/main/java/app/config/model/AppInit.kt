@@ -1,0 +1,12 @@
+package app.config.model
+
+import strings.cipher.XorDecoder
+import text.resources.ByteStringDecoder
+
+object AppInit {
+    init {
+        XorDecoder.decode(byteArrayOf(), 64)
+        ByteStringDecoder.decodeText(byteArrayOf(0xDE.toByte(), 0xEF.toByte()), 177)
+        XorDecoder.decode(byteArrayOf(), 215)
+    }
+}

@@ -1,0 +1,14 @@
+package app.config.model
+
+import app.strings.cipher.StringCipher.decodeString
+import codec.text.TextCodec.decodeText
+
+object ConfigHolder {
+    // Strings decoded when the class loads; the values are not kept.
+    init {
+        decodeText(byteArrayOf(-97), 254)
+        decodeString(byteArrayOf(), 58)
+        decodeString(byteArrayOf(), 225)
+        decodeString(byteArrayOf(), 254)
+    }
+}

@@ -1,0 +1,8 @@
+package app.console.props
+
+import app.base.arch.core.ui.lifecycle.viewmodel.BaseViewModel
+import oOOOooo0.ooOoOO0.ooO0O0O
+
+class ConsoleFlagViewModel : BaseViewModel() {
+    val resultLiveData = ooO0O0O<Boolean>()
+}

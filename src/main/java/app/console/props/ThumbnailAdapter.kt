@@ -1,0 +1,14 @@
+package app.console.props
+
+import app.common.ext.postResult
+import app.network.api.AppConfigManager
+import app.strings.cipher.StringCipher.decodeString
+
+class ThumbnailAdapter(private val viewModel: ConsoleFlagViewModel) {
+
+    suspend fun run() {
+        val controller = AppConfigManager.getAppVersions()
+        controller.requestConfig(true)
+        viewModel.resultLiveData.postResult(decodeString(byteArrayOf(), 99))
+    }
+}

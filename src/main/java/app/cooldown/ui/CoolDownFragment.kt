@@ -1,0 +1,99 @@
+package app.cooldown.ui
+
+import android.graphics.Color
+import android.view.View
+import app.common.text.highLight
+import app.crashreport.FragmentNavigator
+import app.media.model2.ValueConsumer
+import app.scenes.R
+import app.cooldown.ui.CoolDownBinding
+import app.scenes.viewmodel.LandingViewModelFactory
+import app.scenes.viewmodel.ScenesViewModel
+import app.task.ui.TaskFragment
+import app.util.cipher.StringCipher
+import com.vellafen.sceneslib.ui.LottieFragment
+import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
+import oOOOooo0.ooOoOO0.Observer
+import oOOOooo0.ooOoOO0.ViewModelProvider
+
+class CoolDownFragment : LottieFragment<CoolDownBinding, ScenesViewModel>() {
+
+    var loadingListener: ValueConsumer<Boolean>? = null
+
+    // Scoped to the host activity
+    val viewModel: CoolDownViewModel by lazy {
+        ViewModelProvider(requireActivity().viewModelStore, ViewModelFactory())
+            .get(CoolDownViewModel::class.java)
+    }
+    override val layoutId: Int
+        get() = R.layout.scenes_fragment_cool_down
+
+    override fun createViewModel(): ScenesViewModel {
+        return ViewModelProvider(requireActivity().viewModelStore, LandingViewModelFactory())
+            .get(ScenesViewModel::class.java)
+    }
+
+
+    override fun observeEvents() {
+        super.observeEvents()
+        viewModel.progress.observe(viewLifecycleOwner, Observer {
+            binding.countText.text = "$it"
+        })
+    }
+
+    override fun setupViews() {
+        val string = oOOooOoo.oo00000O(byteArrayOf(), 157).highLight(
+            arrayOf(oOOooOoo.oo00000O(byteArrayOf(), 118)),
+            Color.parseColor(StringCipher.decrypt(byteArrayOf(), 200))
+        )
+        binding.descriptionBlock.descriptionText.text = string
+        sceneViewModel.adLoadResult.observe(this, AdLoadObserver(this))
+        binding.toolbarLayout.backgroundView.setBackgroundResource(android.R.color.transparent)
+        binding.toolbarLayout.toolbar.apply {
+            setTitle(sceneViewModel.sceneConfig.title)
+            setNavigationIcon(null)
+        }
+    }
+
+
+    override fun showScene(next: ValueConsumer<Any?>) {
+        binding.countText.visibility = View.GONE
+        sceneViewModel.playSceneAnimation(binding.animationView, next)
+    }
+
+    companion object {
+        init {
+            StringCipher.decrypt(byteArrayOf(), 139)
+        }
+    }
+
+    override fun showTask(onTaskEnd : ValueConsumer<Any?>) {
+        binding.countText.visibility = View.VISIBLE
+        viewModel.getTaskData()
+        FragmentNavigator.showFragment(childFragmentManager, TaskFragment(), R.id.task_layout, "")
+        sceneViewModel.playIntroAnimation(binding.animationView, onTaskEnd)
+
+    }
+
+    override fun showLoop(next: ValueConsumer<Any?>) {
+        sceneViewModel.loopAnimation(binding.animationView, next)
+
+        sceneViewModel.runTask(viewModel.getTaskData())
+        { total, index ,isLoop ->
+            // Last task reached: finish on the end of the animation
+            if(index >= total - 1)
+            {
+                sceneViewModel.bindAnimationEnd(binding.animationView,next)
+            }
+        }
+    }
+
+    override fun setLoading(b: Boolean) {
+        loadingListener?.accept(b)
+    }
+
+    override fun initData() {
+        super.initData()
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.crashreport
+
+import app.base.framework.core.diagnostics.logging.FileLogger
+import obfuscation.strings.runtime.codec.TextDecoder
+
+object LogHelper {
+    private val logger = FileLogger.create(TextDecoder.decode(byteArrayOf(), 253))
+
+    /**
+     * Logs a debugging message.
+     *
+     * @param tag The tag to be used in the log message.
+     * @param message The message to be logged.
+     */
+    fun logDebug(tag: String, message: String) {
+        logger.debug("$tag $message")
+    }
+
+    /**
+     * Logs an informational message.
+     *
+     * @param tag The tag to be used in the log message.
+     * @param message The message to be logged.
+     */
+    fun logInfo(tag: String, message: String) {
+        logger.info("$tag $message")
+    }
+
+}

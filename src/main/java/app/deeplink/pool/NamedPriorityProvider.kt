@@ -1,0 +1,16 @@
+package app.deeplink.pool
+
+import app.config.model.ConfigProvider
+
+class NamedPriorityProvider : SkippedSocketAddresses() {
+
+    override val key: String
+        get() {
+            return ConfigProvider.config?.bannerConfig?.locale ?: ""
+        }
+
+    override val dailyLimit: Int
+        get() {
+            return ConfigProvider.config?.bannerConfig?.themeLimit ?: 50
+        }
+}

@@ -1,0 +1,5 @@
+package app.delay.control
+
+interface Callback2 {
+    fun onComplete()
+}

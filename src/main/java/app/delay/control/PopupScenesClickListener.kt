@@ -1,0 +1,14 @@
+package app.delay.control
+
+import android.view.View
+import com.tz.scenes.impl.ui.popup.ui.PopupScenesFragment
+
+/**
+ * Click listener of the popup scene: reports the scene, then dismisses the popup.
+ */
+class PopupScenesClickListener(private val fragment: PopupScenesFragment) : View.OnClickListener {
+    override fun onClick(v: View) {
+        fragment.getViewModel().reportScene()
+        fragment.getViewModel().dismiss(fragment.requireActivity())
+    }
+}

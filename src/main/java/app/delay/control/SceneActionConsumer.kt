@@ -1,0 +1,45 @@
+package app.delay.control
+
+import androidx.fragment.app.FragmentActivity
+import app.media.model2.ValueConsumer
+import ad.data.model.AdResult
+import kotlin.Pair
+import app.popup.log.PopupLog
+import app.kots.KotsHost
+import app.stat.report.EventReporter
+import app.text.decode.StringDecoder
+import app.util.collections.Maps
+import core.text.TextDecoder
+
+class SceneActionConsumer<T>(private val viewModel: PopupScenesViewModel, private val activity: FragmentActivity) :
+    ValueConsumer {
+    override fun accept(avalue: Any?) {
+        avalue as AdResult
+        // decode the log label: each byte is xor-ed with the one before it
+        val bs = byteArrayOf()
+        for (i in 18 downTo 1) {
+            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+        }
+        bs[0] = (232 xor bs[0].toInt()).toByte()
+        val log = "${PopupScenesViewModel.logTag} " + String(bs) + avalue
+        PopupLog.logger().log(log)
+        when (avalue.status.ordinal) {
+            3 -> {
+                EventReporter.onEvent(
+                    viewModel.config.eventId,
+                    Maps.mapOf(Pair(StringDecoder.decode(byteArrayOf(), 62), TextDecoder.decode(byteArrayOf(), 103)))
+                )
+            }
+            4 -> {
+                EventReporter.onEvent(
+                    viewModel.config.eventId,
+                    Maps.mapOf(Pair(TextDecoder.decode(byteArrayOf(), 182), StringDecoder.decode(byteArrayOf(), 160)))
+                )
+                viewModel.adShowing.compareAndSet(true, false)
+                if (activity is KotsHost) {
+                    activity.setEnabled(false)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.device.info
+
+import app.ad.webview.impl.JsCallback
+import app.base.lib.core.util.log.FileLogger
+import app.strings.builder.core.StringAppender
+import app.strings.cipher.core.decoder.StringDecoder
+import support.text.resources.bytes.ByteStringDecoder
+
+class ReportSender : JsCallback {
+    val config: FileLogger.AppEnvironment
+        get() {
+            return FileLogger.currentLoader(ByteStringDecoder.getResource(byteArrayOf(), 195))
+        }
+
+    override fun dispatchEvent(eventName: String, params: Map<String, String>) {
+        val logger = config
+        val builder = StringBuilder()
+        StringAppender.appendDecoded(byteArrayOf(), 130, builder, eventName)
+        logger.log(
+                builder
+                        .append(StringDecoder.getResource(byteArrayOf(), 255))
+                        .append(params)
+                        .append(']')
+                        .toString())
+    }
+
+    override fun dispatchMessage(message: String) {
+        config.log(ByteStringDecoder.getResource(byteArrayOf(), 230) + message)
+    }
+}

@@ -1,0 +1,13 @@
+package app.di.factory
+
+import app.phrase.model.util.Envelope
+
+class PhraseFetcher(private val repository: SharedServices) {
+
+    fun fetch(): Envelope? {
+        return Envelope(
+            header = repository.pageLazy.header(),
+            body = repository.pageLazy.body()
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package app.dialog.ui
+
+import android.view.View
+
+class DismissClickListener2 (val dialog: LotteryRedPacketSuccessFragment): View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        dialog.setResult(-2)
+        dialog.dismissAllowingStateLoss()
+    }
+}

@@ -1,0 +1,110 @@
+package app.dialog.ui
+
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.AbsoluteSizeSpan
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
+import app.bootstrap.core.stats.EventReporter
+import ad.loader.callback.AdLoader
+import app.anim.fly.LottieOverlay
+import app.dialog.ui.GiftBigDialogBinding
+import java.util.concurrent.TimeUnit
+
+class GiftBigDialogFragment : BaseBindingDialogFragment<GiftBigDialogBinding>() {
+
+    val bodyLottieOverlay = lazy { LottieOverlay() }
+    var goldNum: Float = 0F
+    var countdownDisposable: oOO00OOO.oOOooOoo.oOOooOoo.o0000oO.oOOooOoo? = null
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        EventReporter.reportEvent(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 83))
+
+        binding.lottieOverlay.setTag(oOOOooo0.ooOoOO0.o0OoooO0.oOOooOoo.view_tree_lifecycle_owner, this)
+        goldNum = arguments?.getFloat(
+            o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 164), 0F) ?: 0F
+
+        // 修改文本
+        val source = SpannableString("+${goldNum}元")
+        val spanStartIndex = source.lastIndexOf(
+            oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 244))//获取放大区域
+        source.setSpan(AbsoluteSizeSpan(20, true), spanStartIndex, source.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)//放大字号
+        binding.tvPrice.text = source//设置文本
+        binding.tvGoOn.setOnClickListener { dismiss() }
+        binding.tvOpenVip.setOnClickListener { dismiss() }
+
+        binding.tvOpenVip.addOnLayoutChangeListener { _, _, _, _, bottom, _, _, _, _ ->
+            val verticalTop = bottom + (55 * resources.displayMetrics.density).toInt()
+            binding.lottieOverlay.run {
+                updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                    this.topMargin = verticalTop
+                }
+            }
+        }
+
+        AdLoader.instance.showAdInto(
+            o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 208),
+            binding.flAdc, this, onStatusChanged = { binding.flAdc.requestLayout() })
+
+        binding.lottieOverlay.setGoldNum(goldNum)
+
+        if (countdownDisposable == null) {
+            countdownDisposable = oOO00OOO.oOOooOoo.oOOooOoo.o0000oO.oOOooOoo()
+        }
+        // 倒计时结束后关闭弹窗
+        val total = 4L
+        countdownDisposable?.oO0O0OoO(
+            oOO00OOO.oOOooOoo.oOOooOoo.oo00oOo.oOOooOoo.o0Oo0O00(
+                oOO00OOO.oOOooOoo.oOOooOoo.oO0O0OoO.Ooooo_2.oOOoo0O0(0L, 1L, TimeUnit.SECONDS)
+                    .oOO00OOO(total)
+                    .ooOoO0(oOO00OOO.oOOooOoo.oOOooOoo.oOOoo0O0.oOOooOoo.o0000oO_3)
+                    .ooOOoOo0(oOO00OOO.oOOooOoo.oOOooOoo.oOOooOoo.o0000oO.oO0O0OoO.oOOooOoo()),
+                null, null, { tick: Long ->
+                    if (tick == total - 1) {
+                        dismiss()
+                    }
+                }, 3
+            )
+        )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        countdownDisposable?.o0000oO()
+        countdownDisposable = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.attributes?.gravity = Gravity.TOP
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): GiftBigDialogBinding {
+        return GiftBigDialogBinding.inflate(inflater, container, false)
+    }
+
+    override fun releaseBinding() {
+    }
+
+    companion object {
+        init {
+            oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 4)
+            oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 25)
+        }
+
+        /**
+         * 大礼弹窗
+         */
+        fun newInstance(goldNum: Float) = GiftBigDialogFragment().apply {
+            arguments = Bundle().apply {
+                putFloat(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 144), goldNum)
+            }
+        }
+    }
+
+}

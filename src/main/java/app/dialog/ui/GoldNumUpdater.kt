@@ -1,0 +1,11 @@
+package app.dialog.ui
+
+/**
+ * Gold number updater.
+ * A Runnable that updates the gold amount display.
+ */
+class GoldNumUpdater(@JvmField val fragment: RewardDialogFragment) : Runnable {
+    override fun run() {
+        fragment.binding.goldView.setGoldNum(fragment.goldAmount)
+    }
+}

@@ -1,0 +1,49 @@
+package app.dialog.ui
+
+import android.app.Application
+import android.graphics.Typeface
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import com.base.framework.common.dialog.BaseDialogFragment
+import com.base.framework.common.core.support.AppComponentHolder
+import com.base.framework.common.core.support.DialogPresenter
+import com.base.framework.common.log.file.FileLogger
+import reactive.core.extensions.subscribe.launch
+import com.security.strings.codec.runtime.StringCipher
+import com.app.lottery.common.R
+import network.work.NetworkUpdateScheduler
+import ui.toast.library.NetworkToast
+import ui.toast.library.R as ToastR
+import support.content.res.compat.DrawableResources
+import support.request.AdRequestInfo
+import support.fragment.manager.FragmentManager
+
+class NetworkErrorPresenter(var dialogFragment: AdRequestInfo){
+  val application: Application = AppComponentHolder.baseAppComponent.application()
+  var presenter = DialogPresenter(dialogFragment)
+
+  fun retryOrLoad(dialog: BaseDialogFragment, fragmentManager: FragmentManager, tag: String, retry: (Int) -> Unit) {
+    if (NetworkUpdateScheduler.enabled) {
+      presenter.execute(LaunchRunnable(dialog, fragmentManager, tag, retry))
+    }else {
+      val loader = FileLogger.currentLoader(StringCipher.decode(byteArrayOf(), 203))
+      loader.setMessage(StringCipher.decode(byteArrayOf(), 168))
+      val message = application.getString(R.string.network_cnn_err)
+      val toastContext = AppComponentHolder.baseAppComponent.application()
+      val typeface: Typeface = NetworkToast.typeface
+      NetworkToast.make(toastContext, message, DrawableResources.getIcon(toastContext,
+        ToastR.drawable.ic_info_outline_white_24dp),
+          ContextCompat.getColor(toastContext, ToastR.color.infoColor), ContextCompat.getColor(toastContext, ToastR.color.defaultTextColor), Toast.LENGTH_SHORT, true,true).show()
+    }
+  }
+
+  class LaunchRunnable(val dialog: BaseDialogFragment, val fragmentManager: FragmentManager,
+                               val tag: String, val retry: (Int) -> Unit): Runnable {
+    override fun run() {
+      val scope = dialog.scopeFor(fragmentManager, tag)
+      scope.launch { retry(it) }
+    }
+  }
+
+  companion object
+}

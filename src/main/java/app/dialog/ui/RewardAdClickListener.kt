@@ -1,0 +1,49 @@
+package app.dialog.ui
+
+import android.app.Activity
+import android.view.View
+import android.widget.Toast
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
+import app.R
+import ad.loader.callback.AdLoader
+import app.anim.fly.SourceState
+import app.bootstrap.EventDispatcher
+import base.component.AppComponentHolder
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import es.dmoa.toasty.Toasty
+import text.cipher.StringCipher
+import text.codec.StringCodec
+
+class RewardAdClickListener(@JvmField val fragment: LotteryRedPacketFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        EventDispatcher.dispatch(StringCipher.decode(byteArrayOf(), 167))
+        fragment.binding.rewardButton.isEnabled = false
+        val adPosition = StringCodec.decode(byteArrayOf(), 2)
+        AdLoader.showAd(adPosition, fragment.childFragmentManager) { status: AdStatus ->
+            // AdStatus values are matched by their ordinal position
+            when (status.ordinal) {
+                3 -> SourceState.sendStatus()
+                6 -> {
+                    fragment.setResult(Activity.RESULT_OK)
+                    fragment.dismissAllowingStateLoss()
+                }
+                7 -> {
+                    val message = fragment.getString(R.string.get_award_err)
+                    val messageView = fragment.binding.messageView
+                    val application = AppComponentHolder.baseAppComponent.application()
+                    Toasty.custom(
+                        application,
+                        message,
+                        AppCompatResources.getDrawable(application, es.dmoa.toasty.R.drawable.ic_info_outline_white_24dp),
+                        ContextCompat.getColor(application, es.dmoa.toasty.R.color.infoColor),
+                        ContextCompat.getColor(application, es.dmoa.toasty.R.color.defaultTextColor),
+                        Toast.LENGTH_SHORT,
+                        true,
+                        true
+                    ).show()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.download.model
+
+import app.stringcipher.flagchecks.stringdecoder.BuilderTextDecoder
+import app.stringcipher.text.decoder.TextDecoder
+import codec.strings.textresources.bytestringdecoder.StringDecoder
+
+class StringPair2(
+    val first: String,
+    val second: String
+) {
+    var selectedIndex = -1
+    var pendingIndex = -1
+    override fun equals(other: Any?) : Boolean {
+        if (this === other) return true
+        if (!(other is StringPair2 && first == other.first && second == other.second)) return false
+        return true
+    }
+
+    override fun hashCode() = first.hashCode() * 31 + second.hashCode()
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(StringDecoder.decodeText(byteArrayOf(), 91)).append(first)
+            .append(TextDecoder.decode(byteArrayOf(), 147)).append(second)
+        return BuilderTextDecoder.decodeWithBuilder(byteArrayOf(), 167, builder)
+    }
+}

@@ -1,0 +1,54 @@
+package app.download.util
+
+import java.io.File
+import java.io.IOException
+
+import kotlin.jvm.internal.Ref
+
+import app.core.text.codec.cipher.StringCipher
+import lib.text.codec.cipher.TextCipher
+
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+
+/**
+ * A callback that downloads a file from the server onto disk.
+ * @param file The file to download to.
+ * @param buffer The buffer to store the downloaded data.
+ * @param progress Holds the number of bytes returned by the last read.
+ * @param progressListener The progress listener to call with the percentage and whether the download is complete.
+ */
+class FileDownloadCallback(
+    @JvmField val file: File,
+    @JvmField val buffer: ByteArray,
+    @JvmField val progress: Ref.IntRef,
+    @JvmField val progressListener: (Int, Boolean) -> Unit,
+) : Callback {
+    override fun onFailure(call: Call, e: IOException) {
+        DownloadLogger.logger().log(StringCipher.decode(byteArrayOf(), 237))
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        DownloadLogger.logger().log(StringCipher.decode(byteArrayOf(), 138))
+        val inputStream = response.body?.byteStream()
+        val length = response.body?.contentLength()
+        var totalConsumed = 0
+        file.outputStream().use { output ->
+            while (true) {
+                progress.element = inputStream?.read(buffer) ?: 0
+                if (progress.element == -1) break
+                output.write(buffer, 0, progress.element)
+                totalConsumed += progress.element
+                if (length != null && totalConsumed == length.toInt()) {
+                    DownloadLogger.logger().log(StringCipher.decode(byteArrayOf(), 241))
+                    progressListener((totalConsumed.toFloat() / length * 100).toInt(), true)
+                } else {
+                    progressListener((totalConsumed.toFloat() / length!! * 100).toInt(), false)
+                }
+            }
+            output.flush()
+            DownloadLogger.logger().log(TextCipher.decode(byteArrayOf(), 23) + length + StringCipher.decode(byteArrayOf(), 115) + totalConsumed)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.dust.ui
+
+import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.dust.DustFragment
+import app.databinding.DustViewHolder
+
+/**
+ * Applies the selection to the dust cleaning UI unless the fragment
+ * has already been set up.
+ *
+ * @property binding The ViewHolder containing UI components.
+ * @property fragment The DustFragment managing the dust cleaning scene.
+ */
+class DustFlagAction(
+    private val binding: DustViewHolder,
+    private val fragment: DustFragment
+) : Function0<Unit> {
+    override fun invoke() {
+        if (!fragment.isEnabled){
+            fragment.applySelection(binding, true)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.dust.ui
+
+import app.common.scenes.binding.DustViewHolder
+import app.text.codec.core.cipher.StringCipher
+
+class DustResultLambda(val views: DustViewHolder) : Function0<Unit> {
+    override fun invoke() {
+        views.statusText.setText(StringCipher.decode(byteArrayOf(), 235))
+        val fgAnim = views.fgAnim
+        if (fgAnim.oOOoo0O0()) {
+            fgAnim.oo00o00()
+        }
+    }
+}

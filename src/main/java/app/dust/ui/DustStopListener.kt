@@ -1,0 +1,14 @@
+package app.dust.ui
+
+import android.view.View
+import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.dust.DustFragment
+
+class DustStopListener(val fragment: DustFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        if (fragment.lastIndex == 1) {
+            fragment.getHelper().toggle()
+            fragment.lastIndex = 0
+        }
+        fragment.getViewModel().amok.value.update(0)
+    }
+}

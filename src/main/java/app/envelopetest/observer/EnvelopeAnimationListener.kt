@@ -1,0 +1,24 @@
+package app.envelopetest.observer
+
+import android.view.animation.Animation
+import com.vellafen.sceneslib.ui.scenes.model.envelopetest.EnvelopeTestFragment
+import java.util.Objects
+
+/**
+ * Animation callback listener.
+ */
+class EnvelopeAnimationListener(private val fragment: EnvelopeTestFragment) : Animation.AnimationListener {
+
+    override fun onAnimationEnd(animation: Animation) {
+        Objects.requireNonNull(fragment.viewModel)
+    }
+
+    override fun onAnimationStart(animation: Animation) {
+        Objects.requireNonNull(fragment.viewModel)
+    }
+
+    override fun onAnimationRepeat(animation: Animation?) {
+        // 动画重复，不需要响应
+    }
+
+}

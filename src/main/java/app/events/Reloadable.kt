@@ -1,0 +1,5 @@
+package app.events
+
+interface Reloadable {
+    fun reload()
+}

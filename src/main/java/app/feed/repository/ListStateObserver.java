@@ -1,0 +1,41 @@
+package app.feed.repository;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
+
+import java.util.List;
+
+import app.media.model2.ApiResponse;
+import app.widget.pin.binding.ListBinding;
+import app.ads.fragment.DefaultTag;
+import app.logging.core.Logger;
+import app.ui.base.text.TextResources;
+import app.ui.base.adapter.PageAdapter;
+import app.screen.adapt.StringCipher;
+
+import oOOOooo0.ooOoOO0.oo00oo0O;
+
+public final class ListStateObserver implements oo00oo0O {
+
+    public final ListFragment fragment;
+
+    public ListStateObserver(ListFragment listFragment) {
+        this.fragment = listFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        List list = (List) ((ApiResponse) obj).data;
+        Logger.info$default(DefaultTag.INSTANCE, StringCipher.decode(new byte[]{}, 164), TextResources.decode(new byte[]{}, 126), null, 4, null);
+        if (list == null || list.isEmpty()) {
+            ((ListBinding) this.fragment.getBinding()).swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
+            return;
+        }
+        ((ListBinding) this.fragment.getBinding()).swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
+        PageAdapter adapter = this.fragment.getAdapter();
+        FeedRepository feedRepository = (FeedRepository) this.fragment.getRepository();
+        Context requireContext = this.fragment.requireContext();
+        adapter.appendItems(feedRepository.insertPlaceholders(requireContext, false, list));
+    }
+}

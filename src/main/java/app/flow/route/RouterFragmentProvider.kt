@@ -1,0 +1,56 @@
+package app.flow.route
+
+import android.view.Gravity
+import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.launcher.ARouter
+import com.app.base.data.record.EventRecord
+import app.bootstrap.EventDispatcher
+import com.app.base.event.remote.config.RemoteConfig
+import app.popup.config.Constants
+import app.popup.config.PopupConfig
+import com.app.feature.popup.dialog.content.provider.FragmentProvider
+import app.flow.fragment.FlowRequest
+import app.lock.help.AnimEventBus
+import com.crypt.bytes.codec.ByteCipher
+import com.crypt.strings.cipher.core.StringCipher
+import com.lib.common.text.codec.StringDecoder
+import com.lib.common.ui.tab.host.TabPagerHost
+import strings.resource.decode.core.TextResources
+
+class RouterFragmentProvider(val route: FlowRequest) : FragmentProvider {
+
+  override fun attachTo(config: PopupConfig) {
+    config.gravity = Gravity.CENTER
+    config.setMargins(
+        TabPagerHost.marginValue(),
+        TabPagerHost.marginValue(),
+        TabPagerHost.marginValue(),
+        TabPagerHost.marginValue()
+    )
+    config.dimBackground = true
+  }
+
+  override fun build(adSlot: RemoteConfig.AdSlot, impressionId: EventRecord): Fragment {
+    val flowPath = route.toFlowPath()
+    val eventBytes = byteArrayOf()
+    StringDecoder.decodeInPlace(eventBytes, 230)
+    EventDispatcher.broadcastEvent(String(eventBytes, Charsets.UTF_8), flowPath.param
+    )
+    val logger = AnimEventBus.logger()
+    val messageBytes = byteArrayOf()
+    StringDecoder.decodeInPlace(messageBytes, 202)
+    logger.info(String(messageBytes, Charsets.UTF_8) +
+            StringCipher.decode(byteArrayOf(), 244) + flowPath.flowKey + "]"
+    )
+    val cipherBytes = byteArrayOf()
+    EventDispatcher.broadcastEvent(ByteCipher.decodeString(cipherBytes, 104, cipherBytes, Charsets.UTF_8),
+        flowPath.param
+    )
+    val enabled = route.feature.isEnabled()
+    return ARouter.getInstance().build(TextResources.decode(byteArrayOf(),
+        197)).withSerializable(Constants.DEFAULT_KEY, flowPath)
+        .withBoolean(TextResources.decode(byteArrayOf(), 104), enabled)
+        .navigation() as? Fragment
+        ?: throw NullPointerException(StringCipher.decode(byteArrayOf(), 33))
+  }
+}

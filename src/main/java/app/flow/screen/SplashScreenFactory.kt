@@ -1,0 +1,22 @@
+package app.flow.screen
+
+import androidx.fragment.app.Fragment
+import app.config.remote.RemoteConfig2.AdSlot
+import app.events.AppEvent
+import app.flow.fragment.FlowFragments.FlowRequest
+import app.flow.fragment.FragmentFactory
+import app.lock.battery.BatteryChargeScreenFragment
+import app.popup.config.PopupConfig
+
+internal class SplashScreenFactory(
+    request: FlowRequest,
+) : FragmentFactory {
+    override fun build(slot: AdSlot, event: AppEvent): Fragment =
+        BatteryChargeScreenFragment()
+
+    override fun attachTo(popup: PopupConfig) {
+        popup.cancelable = false
+        popup.cancelOnTouch = true
+        popup.animationStyle = 1
+    }
+}

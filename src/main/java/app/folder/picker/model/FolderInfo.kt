@@ -1,0 +1,6 @@
+package app.folder.picker.model
+
+data class FolderInfo(
+    val name: String,
+    val items: List<FolderItem>
+)

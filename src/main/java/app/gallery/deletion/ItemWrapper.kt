@@ -1,0 +1,8 @@
+package app.gallery.deletion
+
+import app.media.model.MediaItem
+
+class ItemWrapper(item: MediaItem) {
+    @JvmField
+    var item: Any = item
+}

@@ -1,0 +1,6 @@
+package app.gallery.preview.callback
+
+interface ItemClickListener {
+
+    fun onItemSelected(itemPosition: Int)
+}

@@ -1,0 +1,16 @@
+package app.gallery.preview.listener
+
+import app.core.util.FileLogger
+import app.gallery.preview.callback.ItemSelectCallback
+import base.text.TextResources
+import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.magnifier.MagnifierFragment
+
+class ZoomListener(private val fragment: MagnifierFragment) : ItemSelectCallback {
+
+    override fun onItemSelected(value: Int) {
+        fragment.cameraControl?.o0000oO(value)
+        FileLogger.log(TextResources.decode(byteArrayOf(), 233) + value)
+    }
+
+
+}

@@ -1,0 +1,16 @@
+package app.gallery.ui
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.storage3.Tracker
+import com.vellafen.gallery.view.GalleryLayoutManager
+
+object GalleryClickListener : GalleryLayoutManager.oo00oOo {
+    override fun oOOooOoo(
+            recyclerView: RecyclerView,
+            itemView: View,
+            position: Int
+    ) {
+        Tracker.reportOpen()
+    }
+}

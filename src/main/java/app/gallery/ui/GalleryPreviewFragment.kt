@@ -1,0 +1,104 @@
+package app.gallery.ui
+
+import android.os.Bundle
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import app.ui.mvvm.ItemBindingAdapter
+import app.base.di.baseAppComponent
+import app.base.widget.recycler.ItemSpacing
+import app.context.AppContextUtils
+import app.ui.mvvm.BaseViewModel
+import app.ui.mvvm.BindingFragment
+import app.gallery.ui.ItemNavigator
+import app.gallery.ui.databinding.PreviewClickListenerBinding
+import app.media.model.MediaItem
+import app.ui.media.queue.ItemSelection
+import gallery.repository.RecycledViewModel
+import app.util.crypt.ByteTextDecoder
+import app.util.text.TextResources
+import oOOOooo0.oO0OoO0o.o0Oo0O00.oOO00OOO_2
+
+class GalleryPreviewFragment : BindingFragment<PreviewClickListenerBinding>() {
+
+  private lateinit var imagePath: String
+
+  override fun getLayoutId(): Int = R.layout.cleanupx_fragment_recycled
+
+  override fun createViewModel(): BaseViewModel? = activityViewModels<RecycledViewModel>().value
+
+  private val previewAdapter = ItemBindingAdapter()
+  private val items: ArrayList<MediaItem> = arrayListOf()
+
+  private val selectedItems = mutableListOf<MediaItem>()
+
+  override fun setupViews() {
+    val navigator = ItemNavigator()
+    navigator.onItemClick = ItemClickAction(this)
+    navigator.onItemSelect = ItemSelectAction()
+    previewAdapter.bind(MediaItem::class, navigator)
+    binding.recycler.layoutManager = GridLayoutManager(requireActivity(), 3)
+    val decoration = oOO00OOO_2(requireActivity(), 0)
+    // 8dp in pixels, rounded
+    val spacing = (baseAppComponent.application().resources.displayMetrics.density * 8.0f + 0.5f).toInt()
+    decoration.oo00oOo(ItemSpacing(spacing))
+    binding.recycler.addItemDecoration(decoration)
+    binding.recycler.adapter = previewAdapter
+    binding.checkImage.setOnClickListener {
+      if (checked) {
+        checked = false
+        binding.checkImage.background =
+          AppContextUtils.getAppContext().getDrawable(R.drawable.cleanupx_checkbox_white_unselectd, null)
+      } else {
+        checked = true
+        binding.checkImage.background = AppContextUtils.getAppContext()
+          .getDrawable(R.drawable.cleanupx_checkbox_selected, null)
+      }
+
+      ItemSelection.instance().updateSelection(selectedItems, !checked)
+    }
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+  }
+
+  override fun onViewCleared() {
+
+  }
+
+  private var checked = false
+
+  override fun bindData() {
+    arguments?.let {
+      imagePath = it.getString(TextResources.ByteStringDecoder.StringDecoder.decodeText(byteArrayOf(), 123), "")
+      var title = ""
+      title = if (imagePath.contains(ByteTextDecoder.decode(byteArrayOf(), 17))) {
+        ByteTextDecoder.decode(byteArrayOf(), 102)
+      } else {
+        ByteTextDecoder.decode(byteArrayOf(), 132)
+      }
+      binding.titleText.text = title
+      binding.subtitleText.text = title
+    }
+
+
+
+    (viewModel as RecycledViewModel).selectMedia(imagePath).observe(requireActivity(),BucketListener(this))
+    ItemSelection.instance().items.observe(this, PreviewListObserver(this))
+  }
+
+  companion object {
+    init {
+      // Decoded value is not used.
+      ByteTextDecoder.decode(byteArrayOf(), 229)
+    }
+
+    fun newInstance(imgUrl: String): GalleryPreviewFragment {
+      val args = Bundle()
+      args.putString(ByteTextDecoder.decode(byteArrayOf(), 130), imgUrl)
+      val fragment = GalleryPreviewFragment()
+      fragment.arguments = args
+      return fragment
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package app.gallery.ui
+
+import android.view.View
+import app.storage3.Tracker
+import app.router.core.api.launcher.PageRouter
+import support.text.resources.bytes.StringDecoder
+
+object NavigateLambda : (View) -> Unit {
+    override fun invoke(view: View) {
+        Tracker.reportClick(StringDecoder.decodeText(byteArrayOf(), 30))
+        PageRouter.getInstance().build(StringDecoder.decodeText(byteArrayOf(), 164)).navigation()
+    }
+}

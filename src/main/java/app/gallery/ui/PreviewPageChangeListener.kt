@@ -1,0 +1,12 @@
+package app.gallery.ui
+
+import androidx.viewpager2.widget.ViewPager2
+import gallery.preview.PreviewActivity
+
+class PreviewPageChangeListener(private val pager: PreviewActivity) :
+    ViewPager2.OnPageChangeCallback() {
+    override fun o0000oO(position: Int) {
+        pager.currentPosition = position
+        pager.loadImages()
+    }
+}

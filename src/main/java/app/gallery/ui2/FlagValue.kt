@@ -1,0 +1,5 @@
+package app.gallery.ui2
+
+data class FlagValue(
+    val enabled: Boolean,
+)

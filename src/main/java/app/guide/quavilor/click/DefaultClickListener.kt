@@ -1,0 +1,10 @@
+package app.guide.quavilor.click
+
+import app.bootstrap.EventDispatcher
+import app.security.strings.codec.internal.StringCipher
+
+object DefaultClickListener : android.view.View.OnClickListener {
+    override fun onClick(v: android.view.View) {
+        EventDispatcher.dispatch(StringCipher.decode(byteArrayOf(), 133))
+    }
+}

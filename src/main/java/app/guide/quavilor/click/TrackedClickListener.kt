@@ -1,0 +1,13 @@
+package app.guide.quavilor.click
+
+import app.bootstrap.EventDispatcher
+import app.cleanup.media.store.MmkvStore
+import support.text.resources.runtime.TextResources
+
+class TrackedClickListener(val outerAction: GuideShowAltAction) : android.view.View.OnClickListener {
+    override fun onClick(v: android.view.View) {
+        MmkvStore.instance().putLong(System.currentTimeMillis())
+        outerAction.parent.view.performClick()
+        EventDispatcher.dispatch(TextResources.decode(byteArrayOf(), 106))
+    }
+}

@@ -1,0 +1,60 @@
+package app.hot.input.ui
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.hot.input.LayoutRes
+import app.hot.input.databinding.HotInputViewBinding
+import app.ui.base.ApiViewModel
+import app.ui.base.binding.BaseBindingFragment
+import app.ads.fragment.PopupRegistry
+import app.ui.core.logging.log
+import app.storage.ConfigKey
+
+class HotNewsFragment : BaseBindingFragment() {
+ 
+  var fragment: Fragment? = null
+
+  var newsType = 0
+  var channelName: String = ""
+
+  override fun getLayoutId(): Int = LayoutRes.news_fragment_container
+
+  override fun loadData() {
+    PopupRegistry.getInstance().historyStack.observe(viewLifecycleOwner, FragmentSwitchObserver(this))
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    removeChildFragment()
+  }
+
+  override fun initData() {
+    (binding as HotInputViewBinding).loadingView.visibility = View.VISIBLE
+  }
+
+  override fun createViewModel(): ApiViewModel = ViewModelProvider(requireActivity()).get(HotNewsFragmentViewModel::class.java)
+
+  fun removeChildFragment() {
+    fragment?.let { child ->
+      val manager = childFragmentManager
+      ConfigKey.log(
+        oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 35),
+        o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 53) + child
+      )
+      val transaction = manager.beginTransaction()
+      if (child.isAdded) {
+        transaction.Ooooo(child)
+        transaction.oooo0ooO()
+      }
+    }
+    fragment = null
+  }
+
+  override fun initView() {
+    newsType = arguments?.getInt(o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 140), 0) ?: 0
+    channelName = arguments?.getString(o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 112), "") ?: ""
+  }
+
+  companion object
+}

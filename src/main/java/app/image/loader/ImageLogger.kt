@@ -1,0 +1,12 @@
+package app.image.loader
+
+import app.logging.core.Logger
+import app.security.strings.codec.impl.StringCipher
+
+object ImageLogger : Logger() {
+    var tag2 = StringCipher.decode(byteArrayOf(), 172)
+
+    override fun getTag(): String {
+        return tag2
+    }
+}

@@ -1,0 +1,9 @@
+package app.image.model
+
+import app.json.mapping.annotations.KeyAlias
+
+data class ApiResponse<T>(
+    @KeyAlias("code") private val code: Int,
+    @KeyAlias("message") private val message: String?,
+    @KeyAlias("data") val data: T?
+)

@@ -1,0 +1,158 @@
+package app.info.base.component
+
+import android.app.Activity
+import android.content.Context
+import android.content.pm.PackageManager
+import app.ad.webview.api.AppEnvironment
+import app.ad.webview.api.FlagChecker
+import app.core.text.codec.runtime.StringCipher
+import app.media.model2.ApiResponse
+import ads.loader.FilterQuery
+import app.platform.base.component.core.api.ConfigReader
+import app.platform.base.component.core.holder.AppComponentHolder
+import support.observable.ObservableValue
+import support.text.TextResources.ByteStringDecoder.StringDecoder
+
+class AppInfoProvider : AppEnvironment {
+
+
+    override fun init(context: Context) {
+        FilterQuery.HOLDER.getInstance().entries.postValue(ApiResponse(1, StringCipher.decode(byteArrayOf(), 43)))
+    }
+
+    override fun getAppId(): String {
+        return ConfigReader.readString(
+            AppComponentHolder.baseAppComponent.getContext(),
+            StringCipher.decode(byteArrayOf(), 63),
+            ""
+        )
+    }
+
+    override fun getAppKey(): String {
+        return ConfigReader.readString(
+            AppComponentHolder.baseAppComponent.getContext(),
+            StringCipher.decode(byteArrayOf(), 50),
+            ""
+        )
+    }
+
+    override fun getAppName(): String {
+        val context: Context = AppComponentHolder.baseAppComponent.getContext()
+        val packageName = context.packageName
+        return try {
+            val packageManager = context.packageManager
+            val packageInfo = packageManager.getPackageInfo(packageName, 0)
+            packageInfo.applicationInfo.loadLabel(context.packageManager).toString()
+        } catch (e: PackageManager.NameNotFoundException) {
+            e.printStackTrace()
+            ""
+        }
+    }
+
+    override fun getAppVersion(): String {
+        val context: Context = AppComponentHolder.baseAppComponent.getContext()
+        val packageName = context.packageName
+        var versionName = ""
+        try {
+            val packageManager = context.packageManager
+            val packageInfo = packageManager.getPackageInfo(packageName, 0)
+            versionName = packageInfo.versionName
+        } catch (e: PackageManager.NameNotFoundException) {
+            e.printStackTrace()
+        }
+        return versionName
+    }
+
+    override fun getChannel(): String {
+        return ConfigReader.readString(
+            AppComponentHolder.baseAppComponent.getContext(),
+            StringDecoder.decode(byteArrayOf(), 156),
+            StringCipher.decode(byteArrayOf(), 103)
+        )
+    }
+
+    override fun getDeviceId(): String {
+        return StringDecoder.decode(byteArrayOf(), 114)
+    }
+
+    override fun getLsn(): String {
+        return StringDecoder.decode(byteArrayOf(), 174)
+    }
+
+    override fun getPackageName(): String {
+        return AppComponentHolder.baseAppComponent.getContext().packageName
+    }
+
+    override fun getProjectId(): String {
+        return ConfigReader.readString(
+            AppComponentHolder.baseAppComponent.getContext(),
+            StringDecoder.decode(byteArrayOf(), 58),
+            ""
+        )
+    }
+
+    override fun getPrivacyConsent(): ObservableValue<Boolean> {
+        return agreementState
+    }
+
+    private val agreementState = ObservableValue(false)
+
+    override fun getUrlOpener(): FlagChecker {
+        return disabledFlags
+    }
+
+    private val disabledFlags = NoOpFeatureFlags()
+
+    override fun getUserAgent(): String {
+        return ""
+    }
+
+    override fun setDebugLevel(level: Int) {
+    }
+
+    override fun setChannelTag(tag: String) {
+    }
+
+    override fun getOaid(): String {
+        return ""
+    }
+
+    override fun getToken(): String {
+        return ""
+    }
+
+    override fun getUserId(): String {
+        return getLsn()
+    }
+
+    override fun getRetryCount(): Int {
+        return 4
+    }
+
+    override fun getScreenWidth(): Int {
+        return 1
+    }
+
+    override fun getScreenHeight(): Int {
+        return 2
+    }
+
+    override fun getOrientation(): Int {
+        return 3
+    }
+
+    override fun attachActivity(activity: Activity) {
+    }
+
+    override fun detachActivity(activity: Activity) {
+    }
+
+    override fun start() {
+    }
+
+    override fun release() {
+    }
+
+    override fun showSplash(activity: Activity) {
+    }
+}

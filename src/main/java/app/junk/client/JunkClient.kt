@@ -1,0 +1,80 @@
+package app.junk.client
+
+import app.junk.coroutine.CleanJunkCoroutine
+import app.junk.coroutine.FilterJunkCoroutine
+import app.junk.coroutine.JunkCleaner
+import app.media.model2.DownloadTask
+import app.media.model2.NavigationEntry
+import app.media.model2.PairConsumer
+import app.media.model2.Playlist
+import app.media.model2.TriConsumer
+import app.storage.ScopeHelper
+import util.text.TextResources
+
+class JunkClient {
+
+    /** Registered sessions, keyed by their type. */
+    val sessions: MutableMap<Int, JunkCleaner> by lazy {
+        mutableMapOf<Int, JunkCleaner>()
+    }
+
+    /**
+     * Runs the session already registered for the same type.
+     * If there is none, runs the given session and registers it afterwards.
+     */
+    suspend fun silentScan(session: JunkCleaner,
+                          type : TriConsumer<Int, NavigationEntry, Playlist>? = null,
+                          onResult: (session: Playlist) -> Unit) {
+        val session_ = sessions[session.type]
+        if (session_ != null) {
+            session_.cleanSuspend(type)
+        } else {
+            // No existing session for this type — run this one and keep it
+            session.cleanSuspend(type)
+            sessions[session.type] = session
+        }
+    }
+
+    /**
+     * Launches filtering of the given session.
+     * The callback receives the filter results once the coroutine completes.
+     */
+    fun launch(session: JunkCleaner, onResult: (dr: DownloadTask) -> Unit) {
+        ScopeHelper.launch(
+            FilterJunkCoroutine(session, onResult, null)
+        )
+    }
+
+    fun scheduleAt(sessionType: Int, dr: List<Any>, type: PairConsumer<DownloadTask, NavigationEntry>? = null, callback: ((dr: Map<NavigationEntry, Integer>) -> Unit)? = null) {
+        val session_ = sessions[sessionType]
+        if (session_ != null) {
+            ScopeHelper.launch(
+                CleanJunkCoroutine(session_, dr, type, callback, null)
+            )
+        }
+    }
+
+    fun register(session: JunkCleaner) {
+        val cached = sessions[session.type]
+        if (cached != null) {
+            cached.scan()
+        } else {
+            session.scan()
+            sessions[session.type] = session
+        }
+    }
+
+    companion object {
+        private val instance: Lazy<JunkClient> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            JunkClient()
+        }
+
+        init {
+            TextResources.decode(byteArrayOf(), 47)
+        }
+
+        fun getInstance(): JunkClient {
+            return instance.value
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.junk.coroutine
+
+import android.util.Log
+import app.bootstrap.EventDispatcher
+import app.media.model2.CodedValue
+import app.media.model2.Playlist
+import app.protect.strings.codec.impl.StringCipher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import textcodec.resources.table.lookup.TextResources
+
+class StartupCoroutine(
+    private val owner: JunkCleaner,
+    private val request: Playlist,
+) {
+    suspend fun start() {
+        withContext(Dispatchers.Main) {
+            val codedValue = CodedValue(107)
+            codedValue.payload = request
+            owner.pendingQueue.add(codedValue)
+            Log.d(
+                TextResources.decodeText(byteArrayOf(), 173),
+                StringCipher.decodeToUTF8(byteArrayOf(), 139)
+            )
+            EventDispatcher.dispatchMessage(StringCipher.decodeToUTF8(byteArrayOf(), 46))
+        }
+    }
+}

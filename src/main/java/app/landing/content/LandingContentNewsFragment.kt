@@ -1,0 +1,70 @@
+package app.landing.content
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.bootstrap.EventDispatcher
+import app.ads.fragment.PageFragment
+import app.scenes.R
+import app.scenes.viewmodel.LandingViewModelFactory
+import app.scenes.viewmodel.ScenesViewModel
+import app.storage.FragmentHelper
+import app.support.cipher.StringCipher
+import app.ui.mvvm.BaseViewModel
+import app.ui.mvvm.BindingFragment
+import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
+import java.util.HashMap
+
+class LandingContentNewsFragment : BindingFragment() {
+
+    override fun onPrepare() {
+
+    }
+
+    override fun onBindViews() {
+        PageFragment.instance.createPage(0, StringCipher.decode(byteArrayOf(), 63)
+        )?.also { fragment ->
+            FragmentHelper.instance.showFragment(childFragmentManager, fragment, R.id.landing_content_news, oOOooOoo.oo00000O(byteArrayOf(), 94))
+            val entrance = (viewModel() as ScenesViewModel).scene.sceneInfo
+            val map = HashMap<String, String>()
+            map[oOOooOoo.oo00000O(byteArrayOf(), 221)] = oOOooOoo.oo00000O(byteArrayOf(), 250)
+            map[StringCipher.decode(byteArrayOf(), 50)] = entrance.code
+            map[StringCipher.decode(byteArrayOf(), 98)] = StringCipher.decode(byteArrayOf(), 88)
+            EventDispatcher.dispatchEvent(oOOooOoo.oo00000O(byteArrayOf(), 91), map)
+        }
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        // Same lookup as ViewModelProvider.get, scoped to the activity's store
+        val owner = requireActivity()
+        val factory = LandingViewModelFactory()
+        val viewModelStore = owner.viewModelStore
+        val canonicalName = ScenesViewModel::class.java.canonicalName
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        val modelClass = ScenesViewModel::class.java
+        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
+        var viewModel: ViewModel? = viewModelStore.mMap[key]
+        if (modelClass.isInstance(viewModel)) {
+            if ((factory as Any) is ViewModelProvider.OnRequeryFactory) {
+                (factory as Any as ViewModelProvider.OnRequeryFactory).onRequery(viewModel)
+            }
+        } else {
+            viewModel = if ((factory as Any) is ViewModelProvider.KeyedFactory) {
+                (factory as Any as ViewModelProvider.KeyedFactory).create(key, ScenesViewModel::class.java)
+            } else {
+                factory.create(ScenesViewModel::class.java)
+            }
+            val oldViewModel = viewModelStore.mMap.put(key, viewModel)
+            oldViewModel?.onCleared()
+        }
+        return viewModel as ScenesViewModel
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.scenes_fragment_landing_content_news
+    }
+
+    override fun onViewCleared() {
+
+    }
+
+}

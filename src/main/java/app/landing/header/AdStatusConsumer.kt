@@ -1,0 +1,11 @@
+package app.landing.header
+
+import app.media.model2.ValueConsumer
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+
+object AdStatusConsumer : ValueConsumer<AdStatus> {
+
+    override fun accept(adStatus: AdStatus) {
+        // Ad status updates need no handling here
+    }
+}

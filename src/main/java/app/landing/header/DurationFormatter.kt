@@ -1,0 +1,37 @@
+package app.landing.header
+
+import androidx.lifecycle.MutableLiveData
+import app.ui.mvvm.BaseViewModel
+import app.strings.codec.core.base.StringCipher
+import app.strings.helper.core.base.StringHelper
+import runtime.text.codec.core.TextCipher
+
+class DurationFormatter : BaseViewModel() {
+
+    val minSize = 2097152
+    val mediumSize = 2097152 * 150
+    val largeSize = 2097152 * 400
+
+    val valueCache = MutableLiveData<Long>()
+
+    var unitDivisor: Long = 0
+
+    fun formatDuration(total: Long): String {
+        if (unitDivisor <= 0) return StringCipher.decode(byteArrayOf(), 138)
+        val value = total.div(unitDivisor)
+        if (value < 1) return StringCipher.decode(byteArrayOf(), 170)
+        val minute = value / 60
+        if (minute < 1) return StringHelper.joinDecoded(byteArrayOf(), 14, StringBuilder().append(value))
+        val hour = minute / 60
+        if (hour < 1) return StringHelper.joinDecoded(byteArrayOf(), 243, StringBuilder().append(minute))
+        val day = hour / 24
+        if (day < 1) return StringHelper.concatDecoded(byteArrayOf(), 7, StringBuilder().append(hour))
+        return "$day"
+    }
+
+    companion object {
+        init {
+            TextCipher.decode(byteArrayOf(), 187)
+        }
+    }
+}

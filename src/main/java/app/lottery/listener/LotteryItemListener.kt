@@ -1,0 +1,5 @@
+package app.lottery.listener
+
+interface LotteryItemListener {
+    fun onItemSelected(position:Int)
+}

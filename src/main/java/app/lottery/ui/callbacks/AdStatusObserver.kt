@@ -1,0 +1,81 @@
+package app.lottery.ui.callbacks
+
+import androidx.core.content.ContextCompat
+import app.foundation.base.di.graph.holder.AppComponentHolder
+import ad.loader.callback.AdLoader
+import app.anim.fly.SourceState
+import animation.animator.RedPacketEvent
+import animation.callback.result.UpgradeManager
+import app.mobile.game.lottery.R
+import app.protect.text.codec.util.StringDecoder
+import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
+import oOOOooo0.ooOoOO0.oo00oo0O
+import ooo0oOo.oOOooOoo.oOOooOoo.o0Oo0O00_2
+import shared.guard.text.codec.StringCipher
+
+/**
+ * Observes ad status events: countdown ticks and ad closes.
+ */
+class AdStatusObserver<T>(val host: LotteryAdHost) : oo00oo0O<T> {
+    override fun onChanged(value: T) {
+        val redPacketEvent = value as RedPacketEvent
+        if (redPacketEvent.isCountdownTick) {
+            val logger = LotteryFragment.getLogger(host.fragment)
+            logger.log(StringDecoder.decode(byteArrayOf(), 73))
+            host.fragment.lastIndex++
+        } else if (redPacketEvent.isAdClosed) {
+            val logger = LotteryFragment.getLogger(host.fragment)
+            logger.log(StringCipher.decipher(byteArrayOf(), 209))
+            val fragment = host.fragment
+            // Every fifth close shows an extra ad before the prize is handed out
+            if (fragment.lastIndex == 5) {
+                fragment.lastIndex = 0
+
+                AdLoader.instance
+                    .showAd(StringDecoder.decode(byteArrayOf(), 54), fragment.childFragmentManager) { adStatus ->
+                        when (adStatus.ordinal) {
+                            3 -> {
+                                SourceState.sendStatus()
+                            }
+                            6 -> {
+                                val currentLotteryResult = fragment.lotteryResult
+                                if (currentLotteryResult != null) {
+                                    val amount = currentLotteryResult.amount
+                                    val index = UpgradeManager.advance(UpgradeManager.instance.getState(), false, 1)
+                                    LotteryFragment.onPrizeSelected(fragment, amount, index, 0, 4)
+                                }
+                            }
+                            7 -> {
+                                val string = host.fragment.getString(R.string.get_award_err)
+                                val component = AppComponentHolder.baseAppComponent
+                                val application = component.application
+                                o0Oo0O00_2.oOOooOoo_4
+                                o0Oo0O00_2.oOOooOoo(
+                                    application,
+                                    string,
+                                    oOOOooo0.oO0O0OoO.ooOOoOo0.oOOooOoo.oOOooOoo.oO0O0OoO.oO0O0OoO(
+                                        application,
+                                        ooo0oOo.oOOooOoo.oOOooOoo.oO0O0OoO.ic_info_outline_white_24dp
+                                    ),
+                                    ContextCompat.getColor(application, ooo0oOo.oOOooOoo.oOOooOoo.oOOooOoo.infoColor),
+                                    ContextCompat.getColor(application, ooo0oOo.oOOooOoo.oOOooOoo.oOOooOoo.defaultTextColor),
+                                    0,
+                                    true,
+                                    true
+                                ).show()
+                            }
+                            else -> {}
+                        }
+                    }
+            } else {
+                val fragment2 = host.fragment
+                val currentLotteryResult = fragment2.lotteryResult
+                if (currentLotteryResult != null) {
+                    val amount = currentLotteryResult.amount
+                    val index = UpgradeManager.advance(UpgradeManager.instance.getState(), false, 1)
+                    LotteryFragment.onPrizeSelected(fragment2, amount, index, 0, 4)
+                }
+            }
+        }
+    }
+}

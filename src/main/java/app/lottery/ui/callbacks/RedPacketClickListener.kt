@@ -1,0 +1,39 @@
+package app.lottery.ui.callbacks
+
+import android.view.View
+import app.mobile.game.base.packet.action.RedPacketActions
+import animation.callback.result.UpgradeManager
+import app.mobile.game.lottery.R
+import app.toolkit.ui.message.MessagePresenter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
+import shared.guard.text.codec.StringCipher
+
+/**
+ * Click listener for the small red packet buttons in the lottery list.
+ */
+class RedPacketClickListener(val fragment: LotteryFragment) :
+    o0Oo0O00.ooo0oOo.oOOooOoo.oOOooOoo.oOOooOoo.o0000oO.oOOooOoo {
+
+    override fun oo00oOo(adapter: BaseQuickAdapter<Any?, BaseViewHolder>, view: View, position: Int) {
+        if (view.id == R.id.lottery_small_red_packet_btn) {
+            when (position) {
+                0 -> RedPacketActions.onFirstPacketClick()
+                1 -> MessagePresenter.instance.show(StringCipher.decipher(byteArrayOf(), 20))
+                2 -> RedPacketActions.onThirdPacketClick()
+            }
+
+            fragment.prizeList[position].selected = false
+            adapter.notifyItemChanged(position)
+
+            fragment.requestSpin(
+                fragment.prizeList[position].amount,
+                UpgradeManager.advance(UpgradeManager.instance.getState(), false, 1)
+            )
+
+            fragment.viewModel.scheduleState.value?.slots?.let { it[position].repeating = false }
+            fragment.viewModel.refresh()
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.magic.tab
+
+import android.view.View
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.appbar.AppBarLayout
+import com.mc.cpyr.module_magic_camera.view.fragment.MagicCameraFragment
+import app.magic.databinding.MagicCameraBinding
+import app.magic.databinding.MagicTabBinding
+
+/**
+ * 点击回到顶部
+ * AppBar 已偏移时，把当前页的列表滚回顶部并复位 AppBar 偏移
+ */
+class ScrollToTopClickListener(
+    private val cameraFragment: MagicCameraFragment
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        val behavior = ((cameraFragment.binding as MagicCameraBinding).tabBar
+            .layoutParams as CoordinatorLayout.LayoutParams).behavior
+        if (behavior is AppBarLayout.Behavior) {
+            if (behavior.topAndBottomOffset != 0 && cameraFragment.items.size > 0) {
+                ((cameraFragment.items[cameraFragment.pageIndex] as TabPagerHost).binding as MagicTabBinding)
+                    .tabList.scrollToPosition(0)
+                behavior.topAndBottomOffset = 0
+            }
+        }
+    }
+}

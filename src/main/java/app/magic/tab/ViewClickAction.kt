@@ -1,0 +1,14 @@
+package app.magic.tab
+
+import android.content.Intent
+import android.view.View
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.base.AppComponentHolder
+import app.text.codec.StringDecoder
+
+object ViewClickAction : (View) -> Unit {
+    override fun invoke(p1: View) {
+        LocalBroadcastManager.getInstance(AppComponentHolder.baseAppComponent.getContext())
+            .sendBroadcast(Intent(StringDecoder.decode(byteArrayOf(), 68)))
+    }
+}

@@ -1,0 +1,5 @@
+package app.magnifier.viewmodel
+
+import app.ui.mvvm.BaseViewModel
+
+class ScenesViewModel : BaseViewModel()

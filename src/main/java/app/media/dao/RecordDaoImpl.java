@@ -1,0 +1,291 @@
+package app.media.dao;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.common.util.text.codec.StringDecoder;
+import app.media.model.RecentRecord;
+import oOOOooo0.oO0oOooO.oOOooOoo.oo00oOo;
+import oOOOooo0.ooO0O0O.o0Ooo00O_2;
+import oOOOooo0.ooO0O0O.oO0OoO0o;
+import oOOOooo0.ooO0O0O.ooOoO0_2;
+
+public final class RecordDaoImpl implements RecordDao {
+  public final RoomDatabase __db;
+
+  public final ooOoO0_2<RecentRecord> __insertionAdapterOfRecentRecord;
+
+  public final oO0OoO0o __preparedStmtOfDeleteById;
+
+  public RecordDaoImpl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfRecentRecord = new ooOoO0_2<RecentRecord>(__db) {
+      @Override
+      public String o0000oO() {
+        final String _query = oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(new byte[] {}, 254);
+        return _query;
+      }
+
+      @Override
+      public void o0Oo0O00(oo00oOo stmt, RecentRecord value) {
+        stmt.oO0O0(1, value.id);
+        if (value.title == null) {
+          stmt.ooO0oo(2);
+        } else {
+          stmt.oOOOooo0(2, value.title);
+        }
+        if (value.size == null) {
+          stmt.ooO0oo(3);
+        } else {
+          stmt.oO0O0(3, value.size);
+        }
+        if (value.path == null) {
+          stmt.ooO0oo(4);
+        } else {
+          stmt.oOOOooo0(4, value.path);
+        }
+        if (value.duration == null) {
+          stmt.ooO0oo(5);
+        } else {
+          stmt.oO0O0(5, value.duration);
+        }
+      }
+    };
+    new AtomicBoolean(false);
+    this.__preparedStmtOfDeleteById = new oO0OoO0o(__db) {
+      @Override
+      public String o0000oO() {
+        oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(new byte[] {}, 122);
+        final String _query = oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(new byte[] {}, 148);
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public long insert(final RecentRecord record) {
+    __db.oO0O0OoO();
+    __db.oOOooOoo();
+    __db.oooo0ooO();
+    long _result;
+    try {
+      final oo00oOo _stmt = __insertionAdapterOfRecentRecord.oOOooOoo();
+      try {
+        __insertionAdapterOfRecentRecord.o0Oo0O00(_stmt, record);
+        _result = _stmt.O0();
+      } catch (Throwable e) {
+        __insertionAdapterOfRecentRecord.ooO0oOoO(_stmt);
+        throw e;
+      }
+      // hand the shared statement back to the adapter
+      if (_stmt == __insertionAdapterOfRecentRecord.o0000oO) {
+        __insertionAdapterOfRecentRecord.oOOooOoo_4.set(false);
+      }
+      __db.oOOOooo0();
+    } finally {
+      __db.oOOoo0O0();
+    }
+    return _result;
+  }
+
+  @Override
+  public void deleteById(final long id) {
+    __db.oO0O0OoO();
+    final oo00oOo _stmt = __preparedStmtOfDeleteById.oOOooOoo();
+    int _argIndex = 1;
+    _stmt.oO0O0(_argIndex, id);
+    __db.oOOooOoo();
+    __db.oooo0ooO();
+    try {
+      _stmt.ooo0oOo();
+      __db.oOOOooo0();
+    } finally {
+      __db.oOOoo0O0();
+      // hand the shared statement back
+      if (_stmt == __preparedStmtOfDeleteById.o0000oO) {
+        __preparedStmtOfDeleteById.oOOooOoo_4.set(false);
+      }
+    }
+  }
+
+  @Override
+  public List<RecentRecord> getAll() {
+    StringDecoder.decode(new byte[] {}, 43);
+    final String _sql = StringDecoder.decode(new byte[] {}, 91);
+    final o0Ooo00O_2 _statement = o0Ooo00O_2.oo00oOo(_sql, 0);
+    __db.oO0O0OoO();
+    final Cursor _cursor = oOOOooo0.ooO0O0O.oO0O0.oO0O0OoO.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.o00oo(_cursor, StringDecoder.decode(new byte[] {}, 142));
+      final int _cursorIndexOfTitle = oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.o00oo(_cursor, oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(new byte[] {}, 135));
+      final int _cursorIndexOfSize = oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.o00oo(_cursor, StringDecoder.decode(new byte[] {}, 90));
+      final int _cursorIndexOfPath = oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.o00oo(_cursor, oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(new byte[] {}, 246));
+      final int _cursorIndexOfDuration = oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.o00oo(_cursor, oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(new byte[] {}, 122));
+      final List<RecentRecord> _result = new ArrayList<RecentRecord>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final RecentRecord _item;
+        final long _tmpId;
+        _tmpId = _cursor.getLong(_cursorIndexOfId);
+        final String _tmpTitle;
+        if (_cursor.isNull(_cursorIndexOfTitle)) {
+          _tmpTitle = null;
+        } else {
+          _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+        }
+        final Long _tmpSize;
+        if (_cursor.isNull(_cursorIndexOfSize)) {
+          _tmpSize = null;
+        } else {
+          _tmpSize = _cursor.getLong(_cursorIndexOfSize);
+        }
+        final String _tmpPath;
+        if (_cursor.isNull(_cursorIndexOfPath)) {
+          _tmpPath = null;
+        } else {
+          _tmpPath = _cursor.getString(_cursorIndexOfPath);
+        }
+        final Long _tmpDuration;
+        if (_cursor.isNull(_cursorIndexOfDuration)) {
+          _tmpDuration = null;
+        } else {
+          _tmpDuration = _cursor.getLong(_cursorIndexOfDuration);
+        }
+        _item = new RecentRecord(_tmpId,_tmpTitle,_tmpSize,_tmpPath,_tmpDuration);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public LiveData<List<RecentRecord>> getAllLive() {
+    StringDecoder.decode(new byte[] {}, 144);
+    final String _sql = StringDecoder.decode(new byte[] {}, 41);
+    final o0Ooo00O_2 _statement = o0Ooo00O_2.oo00oOo(_sql, 0);
+    return __db.o0Oo0O00_4.oO0O0OoO(new String[]{}, false, new Callable<List<RecentRecord>>() {
+      @Override
+      public void finalize() {
+        _statement.release();
+      }
+
+      @Override
+      public List<RecentRecord> call() throws Exception {
+        final Cursor _cursor = oOOOooo0.ooO0O0O.oO0O0.oO0O0OoO.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.o00oo(_cursor, oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(new byte[] {}, 243));
+          final int _cursorIndexOfTitle = oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.o00oo(_cursor, oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(new byte[] {}, 123));
+          final int _cursorIndexOfSize = oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.o00oo(_cursor, oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(new byte[] {}, 91));
+          final int _cursorIndexOfPath = oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.o00oo(_cursor, StringDecoder.decode(new byte[] {}, 254));
+          final int _cursorIndexOfDuration = oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.o00oo(_cursor, oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(new byte[] {}, 160));
+          final List<RecentRecord> _result = new ArrayList<RecentRecord>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final RecentRecord _item;
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            final String _tmpTitle;
+            if (_cursor.isNull(_cursorIndexOfTitle)) {
+              _tmpTitle = null;
+            } else {
+              _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            }
+            final Long _tmpSize;
+            if (_cursor.isNull(_cursorIndexOfSize)) {
+              _tmpSize = null;
+            } else {
+              _tmpSize = _cursor.getLong(_cursorIndexOfSize);
+            }
+            final String _tmpPath;
+            if (_cursor.isNull(_cursorIndexOfPath)) {
+              _tmpPath = null;
+            } else {
+              _tmpPath = _cursor.getString(_cursorIndexOfPath);
+            }
+            final Long _tmpDuration;
+            if (_cursor.isNull(_cursorIndexOfDuration)) {
+              _tmpDuration = null;
+            } else {
+              _tmpDuration = _cursor.getLong(_cursorIndexOfDuration);
+            }
+            _item = new RecentRecord(_tmpId,_tmpTitle,_tmpSize,_tmpPath,_tmpDuration);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+    });
+  }
+
+  @Override
+  public LiveData<List<RecentRecord>> searchByTitle(final String query) {
+    oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(new byte[] {}, 116);
+    final String _sql = StringDecoder.decode(new byte[] {}, 55);
+    final o0Ooo00O_2 _statement = o0Ooo00O_2.oo00oOo(_sql, 1);
+    int _argIndex = 1;
+    _statement.oOOOooo0(_argIndex, query);
+    return __db.o0Oo0O00_4.oO0O0OoO(new String[]{}, false, new Callable<List<RecentRecord>>() {
+      @Override
+      public void finalize() {
+        _statement.release();
+      }
+
+      @Override
+      public List<RecentRecord> call() throws Exception {
+        final Cursor _cursor = oOOOooo0.ooO0O0O.oO0O0.oO0O0OoO.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.o00oo(_cursor, StringDecoder.decode(new byte[] {}, 72));
+          final int _cursorIndexOfTitle = oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.o00oo(_cursor, oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(new byte[] {}, 207));
+          final int _cursorIndexOfSize = oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.o00oo(_cursor, StringDecoder.decode(new byte[] {}, 158));
+          final int _cursorIndexOfPath = oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.o00oo(_cursor, oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(new byte[] {}, 60));
+          final int _cursorIndexOfDuration = oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.o00oo(_cursor, oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(new byte[] {}, 87));
+          final List<RecentRecord> _result = new ArrayList<RecentRecord>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final RecentRecord _item;
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            final String _tmpTitle;
+            if (_cursor.isNull(_cursorIndexOfTitle)) {
+              _tmpTitle = null;
+            } else {
+              _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            }
+            final Long _tmpSize;
+            if (_cursor.isNull(_cursorIndexOfSize)) {
+              _tmpSize = null;
+            } else {
+              _tmpSize = _cursor.getLong(_cursorIndexOfSize);
+            }
+            final String _tmpPath;
+            if (_cursor.isNull(_cursorIndexOfPath)) {
+              _tmpPath = null;
+            } else {
+              _tmpPath = _cursor.getString(_cursorIndexOfPath);
+            }
+            final Long _tmpDuration;
+            if (_cursor.isNull(_cursorIndexOfDuration)) {
+              _tmpDuration = null;
+            } else {
+              _tmpDuration = _cursor.getLong(_cursorIndexOfDuration);
+            }
+            _item = new RecentRecord(_tmpId,_tmpTitle,_tmpSize,_tmpPath,_tmpDuration);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+    });
+  }
+}

@@ -1,0 +1,6 @@
+package app.media.model2;
+
+@FunctionalInterface
+public interface ValueMapper<T, R> {
+    R apply(T t);
+}

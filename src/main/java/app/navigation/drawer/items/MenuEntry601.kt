@@ -1,0 +1,31 @@
+package app.navigation.drawer.items
+
+import android.shell.app.R
+import androidx.fragment.app.Fragment
+import app.bootstrap.EventDispatcher
+import app.fragment.route.FragmentNavigation
+import app.ui.tab.model.TabItem
+import oOO00OOO.oOOooOoo.oOOooOoo.oO0O0OoO.Ooooo_2
+import app.security.crypto.string.cipher.StringCipher
+import encoded.text.runtime.support.TextResources
+
+class MenuEntry601 : TabItem() {
+    override val key: String
+        get() = StringCipher.decryptString(byteArrayOf(), 200)
+    override fun createFragment(): Fragment? {
+        return null
+    }
+
+    override fun createLoader(): Ooooo_2<Fragment> {
+        return FragmentNavigation(TextResources.decodeText(byteArrayOf(), 82))
+    }
+
+    override fun saveState() {
+        EventDispatcher.dispatch(StringCipher.decryptString(byteArrayOf(), 115))
+    }
+
+    override val type: Int
+        get() = 601
+    override val position: Int
+        get() = R.drawable.ic_menu_entry_601
+}

@@ -1,0 +1,9 @@
+package app.net.api
+
+suspend fun LaunchCoroutine(block:suspend () -> Unit){
+    try {
+        block()
+    }catch (err:Throwable){
+        err.printStackTrace()
+    }
+}

@@ -1,0 +1,21 @@
+package app.network.session
+
+import com.common.async.coroutine.ext.util.CoroutineUtils
+import app.crashreport.LogHelper
+import com.secure.text.cipher.core.StringCipher
+import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
+
+class InitSdkCoroutine(
+    private val helper: SdkPrepareHelper
+) : suspend (Any?) -> Unit {
+
+    override suspend fun invoke(scope: Any?) {
+        val delay = helper.retryDelayMillis()
+        LogHelper.logDebug(
+            oOOooOoo.oo00000O(byteArrayOf(), 182),
+            StringCipher.decode(byteArrayOf(), 164) + delay
+        )
+        CoroutineUtils.delayMillis(delay)
+        helper.beginSession(oOOooOoo.oo00000O(byteArrayOf(), 237), true)
+    }
+}

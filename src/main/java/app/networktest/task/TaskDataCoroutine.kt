@@ -1,0 +1,12 @@
+package app.networktest.task
+
+import app.async.support.core.timing.util.CoroutineUtils
+
+/**
+ * 获取任务数据
+ */
+internal suspend fun getTaskData(viewModel: NetworkTestViewModel): Boolean {
+    CoroutineUtils.delayMillis(200L)
+    viewModel.progress.ooOOoOo0(100f)
+    return true
+}

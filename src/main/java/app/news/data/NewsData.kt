@@ -1,0 +1,11 @@
+package app.news.data
+
+import res.text.strings.codec.TextResources
+
+class NewsData {
+    companion object {
+        init {
+            TextResources.decode(byteArrayOf(), 132)
+        }
+    }
+}

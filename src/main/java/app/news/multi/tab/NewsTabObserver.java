@@ -1,0 +1,104 @@
+package app.news.multi.tab;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
+
+import com.google.android.material.tabs.TabLayout;
+import com.vellafen.apiimpl.news.widget.NewsTabView;
+
+import java.util.List;
+
+import ad.feed.callback.DpInitCallback;
+import app.config.AppEntry;
+import app.media.model2.ApiResponse;
+import app.news.NewsColors;
+import app.news.binding.NewsMultiBinding;
+import app.security.strings.cipher.StringCipher;
+import oOOOooo0.ooOoOO0.oo00oo0O;
+import ooOOo.ooOOoOo0.oO0O0OoO.oooo0ooO;
+import support.text.codec.strings.TextResources;
+import support.widget.tab.delegate.TabTextDelegate;
+
+public final class NewsTabObserver implements oo00oo0O {
+    public final NewsMultiFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        NewsMultiFragment newsMultiFragment = this.fragment;
+        ApiResponse<? extends List<AppEntry>> apiResponse = (ApiResponse) obj;
+        NewsMultiFragment.Companion companion = NewsMultiFragment.Companion;
+        oooo0ooO.o0Oo0O00(newsMultiFragment, TextResources.decode(new byte[]{}, 207));
+        oooo0ooO.ooO0oOoO(apiResponse, TextResources.decode(new byte[]{}, 69));
+        ((NewsMultiBinding) newsMultiFragment.getBinding()).loadingView.setVisibility(8);
+        boolean z = true;
+        if (apiResponse.isSuccessful()) {
+            List list = (List) apiResponse.data;
+            if (!(list == null || list.isEmpty()) && true) {
+                if (((NewsMultiBinding) newsMultiFragment.getBinding()).viewPager.getAdapter() == null) {
+                    ((NewsMultiBinding) newsMultiFragment.getBinding()).viewPager.setAdapter(newsMultiFragment.getPagerAdapter());
+                }
+                NewsMultiFragment.NewsPagerAdapter pagerAdapter = newsMultiFragment.getPagerAdapter();
+                pagerAdapter.items = list;
+                pagerAdapter.notifyDataSetChanged();
+                int tabCount = ((NewsMultiBinding) newsMultiFragment.getBinding()).tabLayout.getTabCount();
+                if (tabCount > 0) {
+                    int i = 0;
+                    // Replace each tab with a styled NewsTabView showing its entry's title
+                    while (true) {
+                        int i2 = i + 1;
+                        TabLayout.Tab tabAt = ((NewsMultiBinding) newsMultiFragment.getBinding()).tabLayout.getTabAt(i);
+                        if (tabAt != null) {
+                            List list2 = newsMultiFragment.getPagerAdapter().items;
+                            AppEntry appEntry = list2 == null ? null : (AppEntry) list2.get(i);
+                            if (appEntry != null) {
+                                tabAt.setText(appEntry.packageName);
+                                DpInitCallback dpInitCallback = DpInitCallback.instance;
+                                Context requireContext = newsMultiFragment.requireContext();
+                                oooo0ooO.ooO0oOoO(requireContext, TextResources.decode(new byte[]{}, 180));
+                                oooo0ooO.o0Oo0O00(requireContext, TextResources.decode(new byte[]{}, 248));
+                                oooo0ooO.o0Oo0O00(appEntry, StringCipher.decode(new byte[]{}, 248));
+                                NewsTabView newsTabView = new NewsTabView(requireContext, null, 0, 6);
+                                newsTabView.setText(appEntry.packageName);
+                                TabTextDelegate newsItemDelegate = newsTabView.newsItemDelegate;
+                                newsItemDelegate.textSize = 18.0f;
+                                newsItemDelegate.textSizeUnit = 1;
+                                newsItemDelegate.textView.setTextSize(1, newsItemDelegate.density * 18.0f);
+                                newsTabView.setTextColor(ContextCompat.getColorStateList(requireContext, NewsColors.news_color_tab));
+                                tabAt.customView = newsTabView;
+                                tabAt.updateView();
+                            }
+                        }
+                        if (i2 >= tabCount) {
+                            return;
+                        }
+                        i = i2;
+                    }
+                } else {
+                    return;
+                }
+            } else {
+                List list3 = newsMultiFragment.getPagerAdapter().items;
+                if ((list3 == null || list3.isEmpty()) != false) {
+                    ((NewsMultiBinding) newsMultiFragment.getBinding()).emptyState.emptyView.setVisibility(0);
+                    return;
+                }
+                return;
+            }
+        }
+        List list4 = newsMultiFragment.getPagerAdapter().items;
+        if (list4 != null && !list4.isEmpty()) {
+            z = false;
+        }
+        if (z) {
+            ((NewsMultiBinding) newsMultiFragment.getBinding()).emptyState.emptyView.setVisibility(0);
+        }
+        Toast.makeText(newsMultiFragment.requireContext(), TextResources.decode(new byte[]{}, 196), 0).show();
+    }
+
+    public NewsTabObserver(NewsMultiFragment newsMultiFragment) {
+        this.fragment = newsMultiFragment;
+    }
+
+}

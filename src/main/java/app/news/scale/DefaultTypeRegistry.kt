@@ -1,0 +1,13 @@
+package app.news.scale
+
+import app.ui.mvvm.BaseViewModel
+import support.text.resources.runtime.TextResources
+
+class DefaultTypeRegistry : BaseViewModel() {
+    companion object {
+        // Runs once when the class is loaded; the result is not kept.
+        init {
+            TextResources.decode(byteArrayOf(), 70)
+        }
+    }
+}

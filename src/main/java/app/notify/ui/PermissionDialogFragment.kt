@@ -1,0 +1,46 @@
+package app.notify.ui
+
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.base.core.util.AppComponentHolder
+import app.base.core.util.ResourceIds
+import app.base.dialog.BaseDialogFragment
+import app.notify.R
+import app.notify.databinding.NotifyDialogPermissionBinding
+import app.strings.cipher.StringCipher
+import app.strings.text.TextPrefix
+import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
+
+class PermissionDialogFragment : BaseDialogFragment() {
+    companion object {
+        private val TAG = oOOooOoo.oo00000O(byteArrayOf(), 156)
+    }
+
+    override fun getLayoutId(): Int {
+        return ResourceIds.dialogLayoutId()
+    }
+
+    lateinit var binding: NotifyDialogPermissionBinding
+    override fun createDataBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+        binding = NotifyDialogPermissionBinding.inflate(inflater, parent, false)
+        binding.messageText.text = TextPrefix.builderFor(byteArrayOf(), 192, binding.messageText)
+            .append(AppComponentHolder.baseAppComponent.application().getString(R.string.app_name))
+            .append(StringCipher.decode(byteArrayOf(), 7))
+            .toString()
+        binding.cancelButton.setOnClickListener(CancelClickListener(this))
+        binding.confirmButton.setOnClickListener(ConfirmDismissListener(this))
+        return binding
+    }
+
+    override fun getGravity(): Int {
+        return Gravity.BOTTOM
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onSetupComplete() {}
+}

@@ -1,0 +1,23 @@
+package app.notify.ui
+
+import app.notification.tracker.NotificationTracker
+import app.su.NotificationWatcherService
+import app.strings.cipher.StringCipher
+import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.notify.NotifyContentFragment
+
+class RemoveItemAction(private val fragment: NotifyContentFragment) : (Int) -> Unit {
+    override fun invoke(position: Int) {
+        val notification = fragment.adapter.items[position]
+        fragment.adapter.run {
+            items.remove(notification)
+            NotificationTracker.removeNotification(notification)
+            // Tell the watcher service that this notification is gone
+            NotificationWatcherService.sendBroadcast(
+                fragment.requireContext(),
+                StringCipher.decode(byteArrayOf(), 249),
+                notification.userAgent
+            )
+            notifyItemRemoved(position)
+        }
+    }
+}

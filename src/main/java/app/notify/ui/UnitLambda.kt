@@ -1,0 +1,6 @@
+package app.notify.ui
+
+object UnitLambda : ()->Unit {
+    override fun invoke() {
+    }
+}

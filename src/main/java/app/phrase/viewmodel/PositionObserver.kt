@@ -1,0 +1,12 @@
+package app.phrase.viewmodel
+
+import androidx.lifecycle.Observer
+import app.phrase.model.util.FieldValue
+import com.mc.cpyr.module_phrase.ui.PhraseFragment
+
+class PositionObserver<T>(val fragment: PhraseFragment) : Observer<T> {
+    override fun onChanged(value: T) {
+        val position = (value as FieldValue).count ?: return
+        fragment.adapter?.notifyItemChanged(position.toInt())
+    }
+}

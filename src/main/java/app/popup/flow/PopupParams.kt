@@ -1,0 +1,69 @@
+package app.popup.flow
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.config.model.ConfigProvider
+import res.strings.TextResources
+
+data class PopupParams(
+    val scene: Int,
+    val silent: Boolean,
+    val source: String
+) : Parcelable {
+    var maxShows = ConfigProvider.getConfig()?.bannerConfig?.maxShows ?: 3
+    var sceneWeight = ConfigProvider.getConfig()?.bannerConfig?.retryCount ?: 5
+    var stepAd1: String? = null
+    var stepAd2: String? = null
+    var stepAd3: String? = null
+
+    private var from: String = ""
+    private var flowKey: String = ""
+    var extraInfo: String = ""
+    var extraData: String = ""
+    var autoShow: Boolean = false
+    var params: Map<String, String>? = null
+
+    var stepAd4: String? = null
+    var retryCount: Int = 0
+
+    fun setFlowKey(flowKey: String) {
+        this.flowKey = flowKey
+    }
+
+    fun buildParams(): Map<String, String> {
+        val ret = if (params != null) params!!.toMutableMap() else mutableMapOf()
+        ret[TextResources.decode(byteArrayOf(), 131)] = flowKey
+        return ret
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<PopupParams> {
+            override fun createFromParcel(parcel: Parcel): PopupParams {
+                return PopupParams(
+                    parcel.readInt(),
+                    parcel.readInt() != 0,
+                    parcel.readString()!!
+                )
+            }
+
+            override fun newArray(size: Int): Array<PopupParams?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+
+    fun setFrom(from: String) {
+        this.from = from
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(scene)
+        parcel.writeInt(if (silent) 1 else 0)
+        parcel.writeString(source)
+    }
+}

@@ -1,0 +1,56 @@
+package app.router.launch
+
+import android.annotation.TargetApi
+import android.os.Build
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+
+abstract class BaseWebViewClient(
+    var callback: WebViewCallback?
+) : WebViewClient() {
+    private var hasError: Int = 0
+
+    override fun onPageFinished(view: WebView?, url: String?) {
+        super.onPageFinished(view, url)
+        if (view != null && url != null) {
+            onPageCompleted(view, url, hasError != 0)
+            callback?.onPageReady(view, url)
+        }
+    }
+
+    override fun onReceivedError(view: WebView?, errorCode: Int, description: String, failingUrl: String) {
+        super.onReceivedError(view, errorCode, description, failingUrl)
+        hasError = 1
+    }
+
+    @TargetApi(Build.VERSION_CODES.N)
+    override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+        hasError = 0
+        return super.shouldOverrideUrlLoading(view, request)
+     }
+
+    open fun onPageCompleted(view: WebView, url: String, failed: Boolean) {}
+
+    @TargetApi(Build.VERSION_CODES.M)
+    override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
+        if (request.isForMainFrame) {
+            super.onReceivedError(
+                view,
+                error.errorCode,
+                error.description.toString(),
+                request.url.toString()
+            )
+            hasError = 1
+        }
+    }
+
+    override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+        hasError = 0
+        if (view != null && url != null) {
+            return super.shouldOverrideUrlLoading(view, url)
+        }
+        return true
+    }
+}

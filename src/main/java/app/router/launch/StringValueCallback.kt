@@ -1,0 +1,13 @@
+package app.router.launch
+
+import android.webkit.ValueCallback
+import app.core.base.common.util.log.FileLogger
+import secure.text.strings.cipher.TextResources
+
+class StringValueCallback<T>(
+    val owner: WebViewController
+) : ValueCallback<String> {
+    override fun onReceiveValue(value: String?) {
+        FileLogger.log(TextResources.decode(byteArrayOf(), 63) + owner.urlState)
+    }
+}

@@ -1,0 +1,41 @@
+package app.scene.card
+
+import android.content.Context
+import app.download.model.SceneEntry
+import app.scenes.R
+import app.scenes.landing2.ScenesLandingBase
+import app.security.strings.cipher.core.StringCipher
+import com.alibaba.android.arouter.launcher.ARouter
+import lib.strings.res.codec.TextResources
+
+open class AppManagerScenes : ScenesLandingBase() {
+
+    override fun createSceneInfo() = SceneEntry(
+        id = 20,
+        title = TextResources.decodeText(byteArrayOf(), 158),
+        preview = TextResources.decodeText(byteArrayOf(), 26),
+        description = StringCipher.decode(byteArrayOf(), 129),
+        gradientStart = TextResources.decodeText(byteArrayOf(), 228),
+        gradientEnd = TextResources.decodeText(byteArrayOf(), 129),
+        buttonTextColor = TextResources.decodeText(byteArrayOf(), 20),
+        birthTimestamp = StringCipher.decode(byteArrayOf(), 238),
+        consentRequired = StringCipher.decode(byteArrayOf(), 202),
+        devEnabled = true
+    )
+
+    override fun getWarningIcon() = R.drawable.scenes_app_manager_icon
+
+    override fun tryLaunch(context: Context): Boolean {
+        try {
+            markShown()
+            ARouter.getInstance()
+                .build(StringCipher.decode(byteArrayOf(), 125))
+                .navigation()
+            return true
+        } catch (e: Exception) {
+            return false
+        }
+    }
+
+    override fun needsConsent() = true
+}

@@ -1,0 +1,129 @@
+package app.scene.card
+
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import app.common.util.ext.coroutine.helper.CoroutineUtils
+import app.media.model2.ValueConsumer
+import app.scene.lib.R
+import app.scenes.landing2.ScenesLandingBase
+import app.download.model.Dimension
+import app.download.model.ImageSet
+import app.download.model.SceneEntry
+import app.scene.lib.ui.consent.ConsentFragment
+import app.scene.lib.ui.page.landing.onekey.OneKeyCleanFragment
+import app.scene.lib.ui.page.landing.styled.StyledLandingFragment
+import app.crashreport.FragmentNavigator
+import app.secure.string.codec.impl.StringCipher
+import com.vellafen.sceneslib.entity.ScenesLandingStyle
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import support.text.codec.impl.TextResources
+
+class GarbageLandingScene : ScenesLandingBase() {
+    override fun needsConsent(): Boolean = false
+
+
+    override fun showStyledLanding(activity: FragmentActivity, container: ViewGroup, style: ScenesLandingStyle) {
+        if (ScenesManager.getInstance().isLiteMode()) {
+            FragmentNavigator.showFragment(
+                activity.supportFragmentManager,
+                OneKeyCleanFragment(),
+                container.id,
+                ""
+            )
+        } else {
+            super.showStyledLanding(activity, container, style)
+        }
+    }
+
+    override fun showLandingByStyle(activity: FragmentActivity, container: ViewGroup, style: ScenesLandingStyle) {
+        if (ScenesManager.getInstance().isLiteMode()) {
+            FragmentNavigator.showFragment(
+                activity.supportFragmentManager,
+                StyledLandingFragment(),
+                container.id,
+                ""
+            )
+        } else {
+            super.showLandingByStyle(activity, container, style)
+        }
+    }
+
+    override fun getWarningIcon(): Int = R.drawable.ic_garbagecleaning_function
+
+    override fun showLanding(
+        activity: FragmentActivity,
+        container: ViewGroup,
+        scenesHandle: ValueConsumer<Boolean>
+    ) {
+        FragmentNavigator.showFragment(
+            activity.supportFragmentManager,
+            ConsentFragment().apply { consumer = scenesHandle },
+            container.id,
+            ""
+        )
+
+    }
+
+    override fun createLandingText(): ImageSet = ImageSet(
+        "",
+        icon = StringCipher.decode(
+            byteArrayOf(
+            ), 56
+        ),
+        title = null,
+        data = Dimension(0, 65),
+        buttonResId = Dimension(65, 92)
+    )
+
+    override fun createSceneInfo(): SceneEntry {
+        return SceneEntry(
+            code = 10,
+            pageName = TextResources.decodeText(
+                byteArrayOf(
+                ), 113
+            ), packageExt = StringCipher.decode(
+                byteArrayOf(
+                ), 193
+            ),
+            packageEntranceExt = StringCipher.decode(
+                byteArrayOf(
+                ), 16
+            ),
+            tag = "",
+            name = TextResources.decodeText(
+                byteArrayOf(
+                ), 11
+            ),
+            pathExt = StringCipher.decode(
+                byteArrayOf(
+                ), 149
+            ), addExt = "",
+            desc = TextResources.decodeText(
+                byteArrayOf(
+                ), 175
+            ),
+            top = true
+        )
+    }
+
+    override fun pickRandomIds(): List<Int> {
+        return if (ScenesManager.getInstance().isLiteMode()) {
+            CoroutineUtils.shuffled(findUnshownIds()).take(
+                1,
+            )
+        } else {
+            super.pickRandomIds()
+        }
+    }
+
+
+    override fun getDefaultIds(): MutableList<Int> {
+        return super.getDefaultIds().apply {
+            addAll(listOf(10,
+                1,
+                8,
+                16,
+            ))
+        }
+    }
+}

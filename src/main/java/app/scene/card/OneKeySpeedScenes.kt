@@ -1,0 +1,68 @@
+package app.scene.card
+
+import android.app.ActivityManager
+import app.crashreport.ProcessUtils
+import app.download.model.NamedAction
+import app.download.model.PageResult
+import app.download.model.SceneEntry
+import app.scenes.R
+import app.scenes.landing2.ScenesLandingBase
+import app.security.strings.cipher.core.StringCipher
+import app.support.util.coroutine.ext.timing.CoroutineUtils
+import lib.strings.res.codec.TextResources
+import ooOOo.oooo0ooO.o0Oo0O00_2
+
+class OneKeySpeedScenes : ScenesLandingBase() {
+
+    override fun createSceneInfo() = SceneEntry(
+        id = 27,
+        title = TextResources.decodeText(byteArrayOf(), 99),
+        preview = TextResources.decodeText(byteArrayOf(), 233),
+        description = StringCipher.decode(byteArrayOf(), 74),
+        gradientStart = TextResources.decodeText(byteArrayOf(), 23),
+        gradientEnd = TextResources.decodeText(byteArrayOf(), 246),
+        buttonTextColor = TextResources.decodeText(byteArrayOf(), 182),
+        birthTimestamp = StringCipher.decode(byteArrayOf(), 182),
+        consentRequired = StringCipher.decode(byteArrayOf(), 89),
+        devEnabled = true
+    )
+
+    override fun getWarningIcon() = R.drawable.ic__mobilacceleration_function
+
+    override fun getDefaultIds(): MutableList<Int> {
+        val ids = super.getDefaultIds()
+        ids.addAll(o0Oo0O00_2.oO0O0OoO(27, 12, 26))
+        return ids
+    }
+
+    override fun getLandingConfig(): PageResult {
+        val buttons = mutableListOf<NamedAction>()
+
+        buttons.add(NamedAction(TextResources.decodeText(byteArrayOf(), 128)) {
+            // Reads memory info before and after killing background apps
+            ProcessUtils.getActivityManager().getMemoryInfo(ActivityManager.MemoryInfo())
+
+            ProcessUtils.killBackgroundApps()
+
+            ProcessUtils.getActivityManager().getMemoryInfo(ActivityManager.MemoryInfo())
+
+            true
+        })
+
+        buttons.add(NamedAction(StringCipher.decode(byteArrayOf(), 241)) {
+            CoroutineUtils.delayMillis(700)
+            true
+        })
+
+        buttons.add(NamedAction(StringCipher.decode(byteArrayOf(), 84)) {
+            CoroutineUtils.delayMillis(700)
+            true
+        })
+
+        return PageResult(
+            message = TextResources.decodeText(byteArrayOf(), 82),
+            imageUrl = "",
+            outcomes = buttons
+        )
+    }
+}

@@ -1,0 +1,96 @@
+package app.scene.card
+
+import android.content.Context
+import android.graphics.Color
+import android.text.SpannableString
+import android.text.style.AbsoluteSizeSpan
+import app.common.utils.text.format.size.ByteSizeFormatter
+import app.junk.coroutine.JunkCleaner
+import app.pipeline.PipelineFactory
+import app.storage.ScopeHelper
+import app.lib.router.ui.CardRouter
+import app.lib.scenes.SceneResources
+import app.download.model.SceneEntry
+import app.scenes.landing2.ScenesLandingBase
+import app.text.cipher.core.impl.StringCipher
+import app.text.helper.core.TextHelper
+import com.vellafen.sceneslib.entity.SceneCategory
+import kotlin.random.Random
+import util.text.codec.strings.TextDecoder
+
+open class QqSpeedScenes : ScenesLandingBase() {
+    init {
+        (400..700).random(Random.Default)
+    }
+
+    override fun prepare(onDone: (() -> Unit)?) {
+        var totalBytes: Long = 0
+        ScopeHelper.launch {
+            val cleaner = JunkCleaner.getInstance()
+            cleaner.cleanSuspend(PipelineFactory.create(scanAll = true)) {
+                totalBytes += it.version
+            }
+            if (!hasInstalledPackage(4)) {
+                shown = true
+            }
+            if (totalBytes <= 1024L * 1000L) {
+                shown = true
+            }
+            val formatted = ByteSizeFormatter.formatValue(totalBytes) + ByteSizeFormatter.formatUnit(totalBytes)
+            val info = sceneInfo
+            val content = if (totalBytes == 0L) {
+                StringCipher.decode(byteArrayOf(), 26)
+            } else {
+                val builder = StringBuilder()
+                TextHelper.appendDecoded(byteArrayOf(), 180, builder, formatted)
+                TextHelper.finishDecoded(byteArrayOf(), 159, builder)
+            }
+            val highlight = formatted.toString()
+            val color = Color.parseColor(TextDecoder.decode(byteArrayOf(), 188))
+            val spannable = SpannableString(content)
+            if (color != 0) {
+                val start = content.indexOf(highlight)
+                if (start >= 0) {
+                    // enlarge, colour and bold the size inside the text
+                    val end = highlight.length + start
+                    spannable.setSpan(AbsoluteSizeSpan(30, true), start, end, 33)
+                    TextHelper.setColorSpan(color, spannable, start, highlight.length + start, 33)
+                    TextHelper.setStyleSpan(1, spannable, start, highlight.length + start, 33)
+                }
+            }
+            info.note = spannable
+            onDone?.invoke()
+        }
+    }
+
+    override val warningIcon: Int
+        get() = SceneResources.ic_qq_function
+
+    override fun launchLanding(context: Context): Boolean {
+        requestPermission(context) { granted ->
+            if (granted) {
+                CardRouter.navigateToPathWithCallback(context, StringCipher.decode(byteArrayOf(), 131), MceDrawn)
+                onActionSuccess()
+            }
+        }
+        return true
+    }
+
+    override val defaultIds: MutableList<Int> get() = super.defaultIds.also { it.addAll(listOf(1, 10, 16, 8)) }
+
+    override fun createSceneInfo(): SceneEntry {
+        return SceneEntry(
+            id = 7,
+            name = StringCipher.decode(byteArrayOf(), 123),
+            cleanType = StringCipher.decode(byteArrayOf(), 104),
+            title = TextDecoder.decode(byteArrayOf(), 199),
+            note = "",
+            desc = StringCipher.decode(byteArrayOf(), 255),
+            iconUrl = TextDecoder.decode(byteArrayOf(), 41),
+            updateTime = StringCipher.decode(byteArrayOf(), 97),
+            actionText = StringCipher.decode(byteArrayOf(), 83),
+            category = SceneCategory.WIFI,
+            isEmbedded = true
+        )
+    }
+}

@@ -1,0 +1,125 @@
+package app.scene.card
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.Typeface
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.AbsoluteSizeSpan
+import app.download.model.SceneEntry
+import app.junk.client.JunkClient
+import app.lib.common.navigation.navigateToPathWithCallback
+import app.pipeline.PipelineFactory
+import app.scenes.landing2.ScenesLandingBase
+import app.storage.ScopeHelper
+import com.vellafen.sceneslib.entity.SceneCategory
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import kotlin.random.Random
+import app.support.text.codec.bytes.StringDecoder
+import app.support.outline.calls.OutlinedCalls
+import app.lib.scenes.SceneResources
+import app.base.utils.common.format.size.ByteSizeFormatter
+import shared.text.codec.core.TextDecoder
+
+class WechatCleanScene : ScenesLandingBase() {
+
+    override fun prepare(onComplete: (() -> Unit)?) {
+        var totalSize = 0L
+        var totalCount = 0L
+        ScopeHelper.launch {
+            JunkClient.getInstance().scanJunk(
+                PipelineFactory.createLitePipeline(debug = true)
+            ) {
+                totalSize += it.version
+                totalCount += it.items?.sumOf { it.children?.size ?: 0 } ?: 0
+            }
+            // Flag the scene when the check fails or at most 1000 KB of junk was found
+            if (!isConditionMet(2)) {
+                lowStorage = true
+            }
+            if (totalSize <= 1000 * 1024L) {
+                lowStorage = true
+            }
+            val junk = ByteSizeFormatter.formatValue(totalSize) + ByteSizeFormatter.formatUnit(totalSize)
+            val sceneInfo = this.sceneInfo
+            val text = if (totalSize != 0L) {
+                val builder = StringBuilder()
+                OutlinedCalls.appendTextAndValue(byteArrayOf(), 233, builder, junk)
+                OutlinedCalls.appendTextAndBuild(byteArrayOf(), 38, builder)
+            } else {
+                StringDecoder.decodeString(byteArrayOf(), 92)
+            }
+
+            val colorStr = TextDecoder.decodeText(byteArrayOf(), 136)
+            val color = Color.parseColor(colorStr)
+            val span = SpannableString(text)
+            if (color != 0) {
+                val startIndex = text.indexOf(junk)
+                if (startIndex >= 0) {
+                    span.setSpan(
+                        android.text.style.AbsoluteSizeSpan(30, true),
+                        startIndex,
+                        startIndex + junk.length,
+                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                    )
+                    OutlinedCalls.setColorSpan(color, span, startIndex, startIndex + junk.length,
+                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    OutlinedCalls.setStyleSpan(Typeface.BOLD, span, startIndex, startIndex + junk.length,
+                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                }
+            }
+
+            sceneInfo.note = span
+
+            this.sceneInfo.summary =
+                if (ScenesManager.getInstance().isAuditMode()) {
+                    run {
+                        val start = TextDecoder.decodeText(
+                            byteArrayOf(),
+                            46
+                        )
+                        start
+                    }
+                } else formatSizeText(totalSize, totalCount)
+            onComplete?.invoke()
+        }
+    }
+
+    override fun createSceneInfo() = SceneEntry(
+        unionId = 21,
+        title = StringDecoder.decodeString(
+            byteArrayOf(), 69),
+        description = TextDecoder.decodeText(byteArrayOf(), 159),
+        icon = TextDecoder.decodeText(byteArrayOf(), 107),
+        badge = "",
+        actionText = StringDecoder.decodeString(
+            byteArrayOf(), 77),
+        route = StringDecoder.decodeString(
+            byteArrayOf(), 166),
+        note = "",
+        summary = TextDecoder.decodeText(byteArrayOf(), 248),
+        sceneCategory = SceneCategory.CLEANER,
+        isHot = false,
+    ).also {
+        (400..700).random(Random)
+    }
+
+    override fun getDefaultIds(): MutableList<Int> {
+        val ids = super.getDefaultIds()
+        ids.addAll(listOf(21, 100, 1, 10, 8, 16))
+        return ids
+    }
+    override fun getWarningIcon(): Int = SceneResources.ic_wechat_function
+
+    override fun tryLaunch(activity: Context): Boolean {
+        requestPermission(activity) {
+            if (it) {
+                activity.navigateToPathWithCallback(
+                    StringDecoder.decodeString(
+                        byteArrayOf(), 172), CleanRouteFlagLambda)
+                markShown()
+            }
+        }
+        return true
+    }
+}

@@ -1,0 +1,25 @@
+package app.scenes.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.core.scenes.R
+import app.core.scenes.databinding.WifiItemViews
+import app.download.model.StringPair
+import app.ui.mvvm.ItemBindingAdapter
+
+class WifiDeviceAdapter : ItemBindingAdapter<StringPair>() {
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = inflater.inflate(R.layout.scenes_item_wifi_device_detail, parent, false)
+        return WifiViewHolder(view)
+    }
+
+    inner class WifiViewHolder(view: View) : BindingViewHolder(view) {
+        override fun bind(item: StringPair) {
+            val vh = binding as WifiItemViews
+            vh.valueText.text = item.value
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package app.scenes.landing
+
+import app.bootstrap.AppBootstrap
+import app.core.ReportManager
+import app.scenes.R
+import app.scenes.databinding.LandingBinding
+import app.scenes.viewmodel.LandingViewModelFactory
+import app.scenes.viewmodel.ScenesViewModel
+import app.ui.mvvm.BaseViewModel
+import app.ui.mvvm.BindingFragment
+import app.ui.theme.ThemeColors
+import com.vellafen.sceneslib.entity.ScenesLandingStyle
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import oOOOooo0.ooOoOO0.ooO00O0o
+
+class LandingFragment : BindingFragment() {
+    val landingStyle: ScenesLandingStyle = ScenesManager.run {
+        val styleArrays = mutableListOf<ScenesLandingStyle>()
+        if (getLandingConfig().isSpeedEnabled()) {
+            styleArrays.add(ScenesLandingStyle.SPEED)
+        }
+        if (getLandingConfig().isCleanEnabled()) {
+            styleArrays.add(ScenesLandingStyle.CLEAN)
+        }
+        if (!AppBootstrap.isReady()) {
+            styleArrays.add(ScenesLandingStyle.NEWS)
+        }
+        return@run styleArrays.random()
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        val owner = requireActivity()
+        val factory = LandingViewModelFactory()
+        val viewModelStore = owner.viewModelStore
+        val canonicalName = ScenesViewModel::class.java.canonicalName
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        // Reuses the activity's stored view model under the default provider key, or creates and stores a new one
+        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
+        val anyFactory: Any = factory
+        var model = viewModelStore.oOOooOoo[key]
+        if (ScenesViewModel::class.java.isInstance(model)) {
+            if (anyFactory is ooO00O0o.o0Oo0O00_2) {
+                anyFactory.oO0O0OoO(model)
+            }
+        } else {
+            model = if (anyFactory is ooO00O0o.o0000oO) {
+                anyFactory.o0000oO(key, ScenesViewModel::class.java)
+            } else {
+                factory.oOOooOoo(ScenesViewModel::class.java)
+            }
+            viewModelStore.oOOooOoo.put(key, model)?.o0Oo0O00()
+        }
+        return model as ScenesViewModel
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.scenes_fragment_landing_news
+    }
+
+    override fun initViews() {
+        activity?.onBackPressedDispatcher?.let { dispatcher ->
+            // Registers the callback and its cancellable with the dispatcher
+            val callback = BackCallback()
+            dispatcher.oO0O0OoO.add(callback)
+            val cancellable = dispatcher.oOOooOoo(callback)
+            callback.oO0O0OoO.add(cancellable)
+        }
+        val binding = binding as LandingBinding
+        binding.titleBar.titleLayout.setBackgroundResource(ThemeColors.getBackgroundRes(requireContext()))
+        val topToolBar = binding.titleBar.toolbar
+        topToolBar.title = (viewModel as ScenesViewModel).sceneConfig.title
+        topToolBar.setNavigationOnClickListener {
+            reportExit(this@LandingFragment)
+            o0Oo0O00.oooo0ooO.oOOooOoo.oOOooOoo.oO0O0OoO.oOOooOoo.oO0O0OoO()
+                .oOOooOoo(o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 52)).navigation()
+            requireActivity().finish()
+        }
+        val topFeaturesListView = binding.topContainer
+        (viewModel as ScenesViewModel).scene.loadTopContent(requireActivity(), topFeaturesListView, landingStyle)
+        val bottomFeaturesListView = binding.bottomContainer
+        (viewModel as ScenesViewModel).scene.loadBottomContent(requireActivity(), bottomFeaturesListView, landingStyle)
+    }
+
+    override fun onViewCleared() {
+    }
+
+    override fun onShow() {
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+    }
+
+    inner class BackCallback : oOOOooo0.oOOooOoo.oO0O0OoO(true) {
+        override fun oOOooOoo() {
+            reportExit(this@LandingFragment)
+            o0Oo0O00.oooo0ooO.oOOooOoo.oOOooOoo.oO0O0OoO.oOOooOoo.oO0O0OoO()
+                .oOOooOoo(o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 3)).navigation()
+            requireActivity().finish()
+        }
+    }
+
+    companion object {
+        init {
+            oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 4)
+        }
+
+        fun reportExit(landingFragment: LandingFragment) {
+            val landing = (landingFragment.viewModel as ScenesViewModel).scene
+            val sceneInfo = landing.getSceneInfo()
+            val msg = HashMap<String, String>()
+            var list = ""
+            for (i in landing.landingIds) {
+                list += landing.getSceneTitle(i) + '+'
+            }
+            when (landing.landingVariant) {
+                201 -> msg[oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 76)] = list
+                202 -> msg[oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 96)] =
+                    oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 42)
+            }
+            msg[oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 98)] = sceneInfo.code
+            msg[o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 81)] =
+                oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 173)
+            ReportManager.dispatchEvent(
+                o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 52),
+                msg
+            )
+        }
+    }
+}

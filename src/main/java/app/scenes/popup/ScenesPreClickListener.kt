@@ -1,0 +1,16 @@
+package app.scenes.popup
+
+import android.view.View
+import app.storage4.Tracker
+import app.security.strings.codec.bytes.ByteStringDecoderAlt
+
+class ScenesPreClickListener(val fragment : PopupScenesPreFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        Tracker.run {
+            trackEvent(fragment.viewModel.config.eventName, mapOf(ByteStringDecoderAlt.decode(byteArrayOf(), 255) to ByteStringDecoderAlt.decode(byteArrayOf(), 220)))
+        }
+        val autoClose = fragment.viewModel.session.content.autoClose
+        fragment.onDismiss?.accept(fragment, autoClose)
+        fragment.onDismiss = null
+    }
+}

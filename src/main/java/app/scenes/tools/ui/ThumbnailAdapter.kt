@@ -1,0 +1,48 @@
+package app.scenes.tools.ui
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.animation.ValueAnimator
+import android.view.View
+import app.cipher.strings.base.impl.StringCipher
+import com.airbnb.lottie.LottieAnimationView
+import text.codec.runtime.core.TextResources
+
+object ThumbnailAdapter {
+    init {
+        StringCipher.decode(byteArrayOf(), 160)
+        StringCipher.decode(byteArrayOf(), 92)
+        TextResources.decode(byteArrayOf(), 96)
+        TextResources.decode(byteArrayOf(), 19)
+        StringCipher.decode(byteArrayOf(), 5)
+    }
+
+    fun pauseIfPlaying(view: LottieAnimationView) {
+        if (view.oOOoo0O0()) {
+            view.ooO0oOoO()
+        }
+    }
+
+    fun togglePlayback(view: LottieAnimationView) {
+        if (view.getProgress() > 0f) {
+            view.ooOOoOo0()
+        } else {
+            view.o0ooO0o()
+        }
+    }
+
+    fun playAnimation(view: LottieAnimationView, animationName: String, repeatCount: Int, onEnd: () -> Unit) {
+        view.setVisibility(View.VISIBLE)
+        view.setAnimation(animationName)
+        view.setRepeatCount(repeatCount)
+        view.setRepeatMode(ValueAnimator.RESTART)
+
+        val listener = object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                super.onAnimationEnd(animation)
+                onEnd()
+            }
+        }
+        view.Ooooo.oo00o00.oOOoo0O0.add(listener)
+    }
+}

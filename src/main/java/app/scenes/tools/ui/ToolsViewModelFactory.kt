@@ -1,0 +1,16 @@
+package app.scenes.tools.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.tools.cleanup.ToolProvider
+import common.strings.TextDecoder
+
+class ToolsViewModelFactory : ViewModelProvider.Factory {
+
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
+        if (modelClass.isAssignableFrom(ToolsViewModel::class.java)) {
+            ToolsViewModel(ToolProvider()) as T
+        } else {
+            throw IllegalArgumentException(TextDecoder.decode(byteArrayOf(), 143))
+        }
+}

@@ -1,0 +1,23 @@
+package app.scenes.viewmodel
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import app.download.model.Dimension
+import app.media.model2.ValueConsumer
+import com.airbnb.lottie.LottieAnimationView
+
+class ViewHideListener(
+    private val view: LottieAnimationView, dimension: Dimension, private val callback: ValueConsumer<Boolean>
+) : AnimatorListenerAdapter() {
+    override fun onAnimationCancel(animation: Animator) {
+        super.onAnimationCancel(animation)
+        view.oOOOooo0()
+        callback.accept(true)
+    }
+
+    override fun onAnimationEnd(animation: Animator) {
+        super.onAnimationEnd(animation)
+        view.oOOOooo0()
+        callback.accept(true)
+    }
+}

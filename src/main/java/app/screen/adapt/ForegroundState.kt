@@ -1,0 +1,31 @@
+package app.screen.adapt
+
+import app.base.common.tools.coroutine.utils.CoroutineUtils
+import app.security.text.cipher.strings.StringDecoder
+import oOOOooo0.ooOoOO0.ooO0O0O
+
+/**
+ * 前景状态管理
+ *
+ */
+class ForegroundState private constructor() {
+
+    val foregroundFlag: ooO0O0O<Boolean> = ooO0O0O(false)
+
+    var enabled = true
+
+    companion object {
+        private val instanceLazy = CoroutineUtils.lazyInit {
+            ForegroundState()
+        }
+
+        init {
+            StringDecoder.decode(byteArrayOf(), 44)
+        }
+
+        fun getInstance(): ForegroundState {
+            return instanceLazy.value
+        }
+    }
+
+}

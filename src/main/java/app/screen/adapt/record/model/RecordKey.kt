@@ -1,0 +1,21 @@
+package app.screen.adapt.record.model
+
+import app.util.builder.cipher.core.BuilderDecoder
+import app.util.text.cipher.core.StringDecoder
+import common.text.codec.bytes.ByteStringDecoder
+
+data class RecordKey(
+    val recordId: Long? = 0L,
+    val version: Int? = 0,
+    val label: String? = "",
+    val value: String? = "",
+) {
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(StringDecoder.ByteStringDecoderAlt(byteArrayOf(), 230)).append(recordId)
+            .append(ByteStringDecoder.decodeText(byteArrayOf(), 2)).append(version)
+            .append(ByteStringDecoder.decodeText(byteArrayOf(), 15)).append(label)
+            .append(StringDecoder.ByteStringDecoderAlt(byteArrayOf(), 163)).append(value)
+        return BuilderDecoder.decodeWith(byteArrayOf(), 244, builder)
+    }
+}

@@ -1,0 +1,38 @@
+package app.search.ui
+
+import app.base.kit.common.core.state.Resource
+import app.guard.text.codec.bytes.StringDecoder
+import app.support.kotlin.runtime.coroutines.util.CoroutineUtils
+import oo0OOooo.oOOooOoo.o00o0oOo
+
+class LoadSearchKeys(
+    private val viewModel: SearchViewModel
+) {
+    suspend operator fun invoke() {
+        val result = try {
+            CoroutineUtils.withContext(o00o0oOo.o0000oO) {
+                val hotwords = viewModel.fetchHotwords()
+                    ?.takeIf { it.isNotEmpty() }
+                    ?.let {
+                        if (it.size > 10) it.subList(0, 10)
+                        else it
+                    } ?: emptyList()
+
+                CoroutineUtils.toList(hotwords)
+            }
+        } catch (e: Exception) {
+            null
+        }
+
+        if (result != null) {
+            viewModel.hotwords.ooOOoOo0(Resource.Success(result.toMutableList()))
+            return
+        }
+
+        // Report the failure only while no successful result is shown
+        if (viewModel.hotwords.ooO0oOoO()?.isSuccess() != false) {
+            val message = StringDecoder.decode(byteArrayOf(), 140)
+            viewModel.hotwords.ooOOoOo0(Resource.Error(message, mutableListOf()))
+        }
+    }
+}

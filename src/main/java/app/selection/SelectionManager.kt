@@ -1,0 +1,50 @@
+package app.selection
+
+import app.media.model2.DownloadTask
+import oOOOooo0.ooOoOO0.ooO0O0O
+
+class SelectionManager {
+
+    val selectedLiveData = ooO0O0O<List<DownloadTask>>()
+
+    val selected = ArrayList<DownloadTask>()
+
+    fun select(tasks: List<DownloadTask>, unique: Boolean) {
+        if (unique) selected.removeAll(tasks)
+
+        for (t in tasks)
+            if (!selected.contains(t))
+                selected.add(t)
+
+        selectedLiveData.o0ooO0o(selected)
+    }
+
+    fun deselect(task: DownloadTask) {
+        if (selected.contains(task))
+            selected.remove(task)
+        selectedLiveData.o0ooO0o(selected)
+    }
+
+    fun clearSelection() {
+        selected.clear()
+        selectedLiveData.o0ooO0o(selected)
+    }
+
+    fun toggle(t: DownloadTask) {
+        if (!selected.contains(t))
+            selected.add(t)
+        else
+            selected.remove(t)
+
+        selectedLiveData.o0ooO0o(selected)
+    }
+
+    companion object {
+        init {
+            // the decoded value is not used
+            o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 247)
+        }
+
+        val instance: SelectionManager by lazy(LazyThreadSafetyMode.NONE) { SelectionManager() }
+    }
+}

@@ -1,0 +1,7 @@
+package app.session.model
+
+/** Represents a batch of session entries. */
+data class Batch(
+    val items: List<SessionInfo>?,
+    val complete: Boolean,
+)

@@ -1,0 +1,7 @@
+package app.session.model
+
+/** Carries visibility and enablement flags. */
+data class Flags(
+    val visible: Boolean,
+    val enabled: Boolean,
+)

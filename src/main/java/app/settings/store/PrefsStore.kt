@@ -1,0 +1,39 @@
+package app.settings.store
+
+import com.tencent.mmkv.MMKV
+import app.util.text.codec.cipher.StringCipher
+import runtime.resources.text.decoder.TextResources
+
+/**
+ * 基于 MMKV 的设置存储
+ */
+class PrefsStore {
+    private val mmkv: MMKV = MMKV.defaultMMKV()
+
+    companion object {
+        // 懒加载单例，首次访问时创建
+        private val instanceLazy: Lazy<PrefsStore> = lazy {
+            PrefsStore()
+        }
+
+        fun getInstance(): PrefsStore {
+            return instanceLazy.value
+        }
+    }
+
+    fun storeLongFirst(value: Long) {
+        mmkv.encode(TextResources.decode(byteArrayOf(), 230), value)
+    }
+
+    fun storeLongSecond(value: Long) {
+        mmkv.encode(StringCipher.decode(byteArrayOf(), 253), value)
+    }
+
+    fun getLong(): Long {
+        return mmkv.decodeLong(TextResources.decode(byteArrayOf(), 6), 0)
+    }
+
+    fun storeLongThird(value: Long) {
+        mmkv.encode(StringCipher.decode(byteArrayOf(), 251), value)
+    }
+}

@@ -1,0 +1,28 @@
+package app.setup
+
+import android.app.Application
+import android.content.Context
+
+import app.cache.store.PrefixStore
+
+import com.dn.vi.app.base.app.callback.IAppCallback
+
+import core.text.codec.bytes.decode.ByteStringDecoderAlt
+
+import support.text.cipher.decoder.TextDecoder
+
+class AppLifecycleCallback : IAppCallback {
+    override fun priority(): Int = 0
+    override fun onTerminate(application: Application) {}
+
+    override fun onCreate(application: Application) {
+        val prefix = ByteStringDecoderAlt.decode(byteArrayOf(), 0x5c)
+        val value = TextDecoder.decodeText(byteArrayOf(), 0xda)
+        PrefixStore.instance.putValue(prefix, value)
+    }
+    override fun onLowMemory(application: Application) {}
+    override fun isMultiProcess() = false
+    override fun attachBaseContext(application: Application, context: Context) {}
+
+    override fun onTrimMemory(application: Application, level: Int) {}
+}

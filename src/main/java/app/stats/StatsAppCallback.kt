@@ -1,0 +1,33 @@
+package app.stats
+
+import android.app.Application
+import android.content.Context
+import app.cache.store.PrefixStore
+import app.util.text.codec.impl.StringDecoder
+import com.dn.vi.app.base.app.callback.IAppCallback
+import support.text.res.decode.TextResources
+
+class StatsAppCallback : IAppCallback {
+
+    override fun priority(): Int = 0
+    override fun isAsync(): Boolean = false
+    override fun attach(application: Application, context: Context) {
+    }
+
+    override fun onCreate(application: Application) {
+        // Seed the store with its key/value pairs
+        PrefixStore.getInstance().put(TextResources.platform(byteArrayOf(), 51), TextResources.platform(byteArrayOf(), 165))
+            .put(TextResources.platform(byteArrayOf(), 106), StringDecoder.secure(byteArrayOf(), 176))
+            .put(StringDecoder.secure(byteArrayOf(), 143), TextResources.platform(byteArrayOf(), 151))
+            .put(StringDecoder.secure(byteArrayOf(), 164), StringDecoder.secure(byteArrayOf(), 121))
+    }
+
+    override fun onLowMemory(application: Application) {
+    }
+
+    override fun onTerminate(application: Application) {
+    }
+
+    override fun onTrimMemory(application: Application, level: Int) {
+    }
+}

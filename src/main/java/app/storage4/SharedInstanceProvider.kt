@@ -1,0 +1,10 @@
+package app.storage4
+
+import app.cipher.strings.codec.bytes.StringDecoder
+import app.core.base.common.util.filelogger.AppEnvironment
+
+object SharedInstanceProvider : Function0<Any?> {
+    override fun invoke(): Any? {
+        return AppEnvironment.currentLoader(StringDecoder.decode(byteArrayOf(), 71))
+    }
+}

@@ -1,0 +1,95 @@
+package app.task.ui
+
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import app.LayoutIds
+import app.common.util.createLazy
+import app.databinding.TaskBinding
+import app.download.model.NamedAction
+import app.download.model.PageResult
+import app.scenes.adapter.TaskAdapter
+import app.scenes.viewmodel.LandingViewModelFactory
+import app.scenes.viewmodel.ScenesViewModel
+import app.ui.mvvm.BaseViewModel
+import app.ui.mvvm.BindingFragment
+import ui.delegate.MultiTypeAdapter
+
+class TaskFragment : BindingFragment<ViewBinding>() {
+    override fun getLayoutId(): Int {
+        return LayoutIds.scenes_fragment_task
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        return ViewModelProvider(
+            requireActivity(),
+            LandingViewModelFactory()
+        )[ScenesViewModel::class.java]
+    }
+
+    private val taskAdapter: MultiTypeAdapter by createLazy(TaskViewModelFactory)
+
+    object TaskViewModelFactory : ()-> MultiTypeAdapter{
+        override fun invoke(): MultiTypeAdapter {
+            return MultiTypeAdapter().apply {
+                register(NamedAction::class, TaskAdapter())
+            }
+        }
+    }
+
+    override fun setupRecyclerView() {
+        (bind() as TaskBinding).recyclerView.apply {
+            layoutManager = LinearLayoutManager(this@TaskFragment.context)
+        }
+    }
+
+    override fun observeEvents() {
+        super.observeEvents()
+        (getViewModel() as ScenesViewModel).sceneItems.observe(
+            viewLifecycleOwner,
+            object : Observer<Any?> {
+                override fun onChanged(o: Any?) {
+                    val pageResult: PageResult? = o as PageResult?
+                    if (pageResult != null) {
+                        // 更新标题和 URL
+                        (bind() as TaskBinding).titleView.text = pageResult.title
+                        val url = pageResult.url
+                        if (url.isEmpty()) {
+                            (bind() as TaskBinding).urlView.visibility = View.GONE
+                        } else {
+                            (bind() as TaskBinding).urlView.text = url
+                            (bind() as TaskBinding).urlView.visibility = View.VISIBLE
+                        }
+
+                        // 更新 adapter 数据
+                        val items = pageResult.items
+                        if ((bind() as TaskBinding).recyclerView.adapter == null) {
+                            (bind() as TaskBinding).recyclerView.adapter = getAdapter()
+                        }
+
+                        getAdapter().items = items ?: emptyList<NamedAction>()
+                        getAdapter().notifyDataSetChanged()
+                    }
+                }
+            })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    fun getAdapter(): MultiTypeAdapter {
+        return taskAdapter
+    }
+
+    override fun onViewCleared() {}
+
+    override fun initData() {}
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+}

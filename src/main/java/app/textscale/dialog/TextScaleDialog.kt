@@ -1,0 +1,72 @@
+package app.textscale.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.SeekBar
+import androidx.databinding.ViewDataBinding
+import app.base.ui.dialog.BaseDialogFragment
+import app.base.ui.resources.DialogResources
+import app.bootstrap.EventDispatcher
+import app.cleanup.media.store.MmkvStore
+import app.config.RemoteConfig
+import app.databinding.DialogChooseTextScaleBinding
+import app.network.session.onDebouncedClick
+
+class TextScaleDialog : BaseDialogFragment() {
+
+    lateinit var binding: DialogChooseTextScaleBinding
+    override val dialogType: Int
+        get() = 81
+
+    override fun getStringRes() = DialogResources.stringRes()
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
+        DialogChooseTextScaleBinding.inflate(
+            inflater,
+            container,
+            false,
+        ).also {
+            binding = it
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        EventDispatcher.dispatch(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 47))
+        // Each seek bar step selects one of the three text scale levels
+        binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                applyScale(progress)
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {}
+
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {}
+        })
+        binding.seekBar.max = 2
+        binding.seekBar.progress = RemoteConfig.getInstance().currentLevel()
+        binding.confirmButton.onDebouncedClick {
+            dismissAllowingStateLoss()
+        }
+        MmkvStore.getInstance().mmkv.encode(
+            o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 66),
+            System.currentTimeMillis()
+        )
+    }
+
+    private fun applyScale(progress: Int) {
+        val rds = RemoteConfig.getInstance()
+        val scale = rds.scaleForLevel(progress)
+        rds.scaleState.update(scale)
+    }
+
+    override fun onReset() {}
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        EventDispatcher.dispatch(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 186))
+    }
+
+    companion object
+}

@@ -1,0 +1,12 @@
+package app.tools.cleanup.model
+
+import base.strings.build.StringBuilderDecoder
+import base.strings.decode.StringDecoder
+
+data class ToolList(var items: List<ToolItem>?) {
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(StringDecoder.decode(byteArrayOf(), 77)).append(items)
+        return StringBuilderDecoder.appendDecoded(byteArrayOf(63), 22, builder)
+    }
+}

@@ -1,0 +1,134 @@
+package app.trigger.bat
+
+import app.base.core.module.data.count.store.DisplayCountStore
+import app.base.core.module.log.file.FileLogger
+import app.base.core.text.codec.ByteDecoder
+import app.config.model.ConfigProvider
+import app.deeplink.pool.CountLimitRecorder
+import app.util.strings.cipher.StringCipher
+import app.util.text.decode.impl.StringDecoder
+import com.tz.gg.pipe.AdsException
+import reactive.bridge.await
+import reactive.bridge.awaitOrNull
+import shared.text.codec.keyed.KeyedDecoder
+import kotlin.math.abs
+
+object BatEnv {
+
+    val batStrategy = BatStrategy()
+
+    // --- Private Data ---
+
+    private val textA = byteArrayOf().let {
+        // 原地解码后按 UTF-8 转为字符串
+        ByteDecoder.decode(it, 100)
+        String(it, Charsets.UTF_8)
+    }
+    private val textB = byteArrayOf().let { StringCipher.decode(it, 42, it, Charsets.UTF_8) }
+    private val textC = byteArrayOf().let { StringCipher.decode(it, 186, it, Charsets.UTF_8) }
+    private val textD = byteArrayOf().let { StringCipher.decode(it, 59, it, Charsets.UTF_8) }
+    private val textE = byteArrayOf().let { StringCipher.decode(it, 143, it, Charsets.UTF_8) }
+    private val textF = byteArrayOf().let { StringCipher.decode(it, 225, it, Charsets.UTF_8) }
+    private val textG = byteArrayOf().let { StringCipher.decode(it, 120, it, Charsets.UTF_8) }
+    private val textH = byteArrayOf().let { StringCipher.decode(it, 255, it, Charsets.UTF_8) }
+    private val textI = byteArrayOf().let { StringCipher.decode(it, 184, it, Charsets.UTF_8) }
+
+    @Throws(AdsException::class)
+    suspend fun checkIntervalPassed() {
+        val batSetting = ConfigProvider.getConfig()
+        val timeoutSeconds = batSetting?.bannerConfig?.timeoutMs ?: 120L
+        val intervalMs = timeoutSeconds * 1000L
+
+        // 检查 BAT 专属间隔
+        val batLast = batStrategy.getLastShowTime()
+        val batDiff = abs(System.currentTimeMillis() - batLast)
+        if (batDiff < intervalMs) {
+            val prefix = StringDecoder.decode(byteArrayOf(), 166)
+            val suffix = byteArrayOf()
+            // 从后往前逐字节异或还原消息后缀
+            for (i in 29 downTo 1) {
+                suffix[i] = (suffix[i].toInt() xor suffix[i - 1].toInt()).toByte()
+            }
+            suffix[0] = (suffix[0].toInt() xor 149).toByte()
+            throw AdsException(1025, "$prefix${String(suffix, Charsets.UTF_8)} $intervalMs")
+        }
+
+        // 检查 PC 专属间隔
+        val pcLast = pcStrategy.getLastShowTime()
+        val pcDiff = abs(System.currentTimeMillis() - pcLast)
+        if (pcDiff < intervalMs) {
+            val prefix = KeyedDecoder.decode(byteArrayOf(), 18)
+            val suffix = byteArrayOf()
+            // 从后往前逐字节异或还原消息后缀
+            for (i in 14 downTo 1) {
+                suffix[i] = (suffix[i].toInt() xor suffix[i - 1].toInt()).toByte()
+            }
+            suffix[0] = (suffix[0].toInt() xor 194).toByte()
+            throw AdsException(1025, "$prefix${String(suffix, Charsets.UTF_8)} $intervalMs")
+        }
+    }
+
+    // --- PC 专属逻辑 ---
+    val pcStrategy = PcStrategy()
+
+    class PcStrategy {
+        suspend fun getLastShowTime(): Long {
+            val rules = lazyPcInfo.value
+            val state = DisplayCountStore.getInstance().loadEntry(rules.repository.countKey()).awaitOrNull()
+            return state?.lastTime ?: 0L
+        }
+    }
+
+    private val lazyPcInfo = lazy {
+        val s = PcSettings()
+        val k = PcKeys()
+        CountLimitRecorder(s, k, FileLogger.create(KeyedDecoder.decode(byteArrayOf(), 96)))
+    }
+
+    class PcSettings : CountLimitRecorder.BaseSettings() {
+        override fun ttl(): Long = ConfigProvider.getConfig()?.bannerConfig?.defaultTtlB ?: 60L
+        override fun tag(): String = ""
+        override fun maxCount(): Int = 50
+    }
+
+    class PcKeys : CountLimitRecorder.KeyBase() {
+        override fun totalKey(): String = textF
+        override fun dailyKey(): String = textG
+        override fun timeKey(): String = textH
+        override fun groupKey(): String = textI
+    }
+
+    // --- BAT 专属逻辑 ---
+
+    class BatStrategy {
+        suspend fun getLastShowTime(): Long {
+            val rules = lazyProcessInfo.value
+            val state = DisplayCountStore.getInstance().loadEntry(rules.repository.countKey()).awaitOrNull()
+            return state?.lastTime ?: 0L
+        }
+
+        suspend fun setPendingCount(count: Int): Int {
+            DisplayCountStore.getInstance().incrementDisplayCount(textE, count).await()
+            return count
+        }
+    }
+
+    private val lazyProcessInfo = lazy {
+        val s = BatSettings()
+        val k = BatKeys()
+        CountLimitRecorder(s, k, FileLogger.create(StringDecoder.decode(byteArrayOf(), 132)))
+    }
+
+    class BatSettings : CountLimitRecorder.BaseSettings() {
+        override fun ttl(): Long = ConfigProvider.getConfig()?.bannerConfig?.defaultTtlA ?: 60L
+        override fun tag(): String = ""
+        override fun maxCount(): Int = 50
+    }
+
+    class BatKeys : CountLimitRecorder.KeyBase() {
+        override fun totalKey(): String = textA
+        override fun dailyKey(): String = textB
+        override fun timeKey(): String = textC
+        override fun groupKey(): String = textD
+    }
+}

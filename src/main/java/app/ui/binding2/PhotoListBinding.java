@@ -1,0 +1,63 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.library.R;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.ColorRes;
+
+public class PhotoListBinding extends PhotoListBaseBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public long dirtyFlags = -1;
+    public final FrameLayout container;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ColorRes.photo_list, 1);
+    }
+
+    public PhotoListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private PhotoListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
+        this.container = (FrameLayout) bindings[0];
+        this.container.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        ooOOOOo0();
+    }
+    @Override
+    public void ooOOOOo0() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        oo0oOOo0();
+    }
+
+    @Override
+    public boolean o0O0o0OO() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+    @Override
+    public void oO0oOooO() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+}

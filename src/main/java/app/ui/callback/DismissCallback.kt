@@ -1,0 +1,7 @@
+package app.ui.callback
+
+interface DismissCallback {
+    fun onDismiss()
+
+    fun onCancel()
+}

@@ -1,0 +1,38 @@
+package app.ui.mvvm
+
+import androidx.databinding.ViewDataBinding
+import app.common.util.lang.coroutine.ext.CoroutineUtils
+import app.core.base.ui.BaseActivity
+import oOOOooo0.Ooooo.oo00oOo
+
+/**
+ * Base activity that uses DataBinding with ViewModel.
+ * Subclasses indicate layout resource and create their ViewModel.
+ */
+abstract class BindingActivity<T : ViewDataBinding, VM : BaseViewModel> : BaseActivity() {
+
+    lateinit var binding: T
+    val viewModelLazy: Lazy<VM> = CoroutineUtils.lazyValue { createViewModel() }
+    val viewModel: VM get() = viewModelLazy.value
+
+    companion object {
+        init {
+            oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 153)
+        }
+    }
+
+    override fun onCreate() {
+        binding = oo00oOo.oo00oOo(this, layoutId)
+        binding.setLifecycleOwner(this)
+
+        // Observe finish event
+        viewModel.finishEvent.oo00oOo(this, FinishActivityObserver<Any?>(this))
+    }
+
+    abstract fun createViewModel(): VM
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding.o00o0oOo()
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.mvvm
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.core.base.ui.ItemClickCallback
+import oOOOooo0.Ooooo.oo00oOo
+
+/**
+ * RecyclerView adapter for MVVM items using DataBinding.
+ * Binds each item through its view holder's binding.
+ */
+abstract class ItemBindingAdapter<T>() :
+    ItemClickCallback<T, RecyclerView.ViewHolder>() {
+
+    abstract class BindingViewHolder<T, DB : ViewDataBinding>(view: View) : RecyclerView.ViewHolder(view) {
+        val binding: DB = oo00oOo.oOOooOoo<DB>(view)!!
+
+        abstract fun bind(item: T)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T) {
+        holder as BindingViewHolder<T, ViewDataBinding>
+        holder.bind(item)
+        holder.binding.oOOOOooO()
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.rewards
+
+import app.ui.rewards.RewardViewModel.Companion.getLogger
+import common.text.res.loader.TextResources
+import io.reactivex.rxjava3.functions.Consumer
+
+class ErrorHandler(private val rewardViewModel: RewardViewModel): Consumer<Throwable> {
+
+    override fun accept(throwable: Throwable) {
+        getLogger(rewardViewModel).log(TextResources.decode(byteArrayOf(), 101) + throwable.message)
+    }
+}

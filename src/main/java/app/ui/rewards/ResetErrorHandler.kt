@@ -1,0 +1,24 @@
+package app.ui.rewards
+
+import app.ui.rewards.RewardViewModel.Companion.getLogger
+import app.ui.rewards.RewardViewModel.Companion.requireCurrentItem
+import app.game.settings.PlayerSettings
+import app.security.strings.codec.cipher.StringCipher
+import common.text.res.loader.TextResources
+import io.reactivex.rxjava3.functions.Consumer
+
+class ResetErrorHandler(private val rewardViewModel: RewardViewModel): Consumer<Throwable> {
+
+    override fun accept(throwable: Throwable) {
+
+        rewardViewModel.currentItem = PlayerSettings()
+
+        rewardViewModel.pageSize = requireCurrentItem(rewardViewModel).limit
+
+        rewardViewModel.loadingState.post(requireCurrentItem(rewardViewModel).enabled)
+
+        rewardViewModel.statusText.post(TextResources.decode(byteArrayOf(), 51) + rewardViewModel.pageSize + "")
+
+        getLogger(rewardViewModel).log(StringCipher.decrypt(byteArrayOf(), 230) + throwable.message)
+    }
+}

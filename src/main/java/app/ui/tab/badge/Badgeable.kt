@@ -1,0 +1,9 @@
+package app.ui.tab.badge
+
+interface Badgeable {
+
+    fun setBadge(count: Int)
+
+    fun setBadge(show: Boolean)
+
+}

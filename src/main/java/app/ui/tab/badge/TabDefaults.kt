@@ -1,0 +1,11 @@
+package app.ui.tab.badge
+
+class TabDefaults {
+    val sizeLazy: Lazy<BadgeViewFactory> =
+        lazy { BadgeViewFactory.DEFAULT }
+
+    companion object {
+        // Shared instance, created on first access.
+        val instance by lazy { TabDefaults() }
+    }
+}

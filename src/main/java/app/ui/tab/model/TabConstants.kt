@@ -1,0 +1,16 @@
+package app.ui.tab.model
+
+import app.main.ui.kits.R
+import lib.text.codec.strings.StringDecoder
+
+object TabConstants {
+    @JvmField
+    var textRes = R.string.kits_bottom_text
+    @JvmField
+    var textSize = 14.0f
+
+    init {
+        StringDecoder.decodeText(byteArrayOf(), 77)
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.ui.tab.model
+
+import androidx.fragment.app.Fragment
+import app.bootstrap.EventDispatcher
+import app.support.invoke.bridge.CallBridge
+import async.core.task.api.Task
+import lib.text.codec.strings.StringDecoder
+
+abstract class TabItem {
+    @JvmField
+    var fragment: Fragment? = null
+    @JvmField
+    var title = ""
+
+    // Builds a parameter map holding this tab's key and hands it to the dispatcher
+    open fun saveState() {
+        val uniqueName = getKey()
+        val data = CallBridge.newParams(byteArrayOf(), 127, uniqueName)
+        data.put(StringDecoder.decodeText(byteArrayOf(), 116), uniqueName)
+        val dispatcher = EventDispatcher
+        CallBridge.dispatch(byteArrayOf(), 164, dispatcher, data)
+    }
+
+    open val isEnabled: Boolean
+        get() = true
+
+    open val isRemovable: Boolean
+        get() = true
+
+    abstract fun getType(): Int
+
+    abstract fun getKey(): String
+
+    abstract fun createLoader(): Task<Fragment>
+
+    abstract fun createFragment(): Fragment
+
+    abstract fun getPosition(): Int
+
+}

@@ -1,0 +1,54 @@
+package app.viewmodel
+
+import androidx.lifecycle.LiveData
+import app.download.store.KvStore
+import app.base.util.lang.ext.delegate.CoroutineUtils
+import oOOOooo0.ooOoOO0.oOOoOo0O_2
+import oOOOooo0.ooOoOO0.oo00000O
+import oOOOooo0.ooOoOO0.ooO0O0O
+
+class ScaleViewModel private constructor() {
+
+    /**
+     * 原始缩放级别
+     */
+    val scaleState = ooO0O0O<Int>()
+
+    init {
+        var curState = KvStore.instance.kv.decodeInt(
+            oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 133),
+            0
+        )
+        if (curState != 1 && curState != 2 && curState != 3) {
+            curState = 2
+        }
+        scaleState.ooOOoOo0(curState)
+    }
+
+    /**
+     * 缩放比例
+     */
+    val scaleLiveData: LiveData<Float> by CoroutineUtils.createLazy {
+        val mediator = oOOoOo0O_2<Float>()
+        val mapper = oOOOooo0.o0000oO.oOOooOoo.o0000oO.oOOooOoo<Int, Float> {
+            when (it) {
+                1 -> 1.0f
+                2 -> 1.2f
+                3 -> 1.3f
+                else -> 1.2f
+            }
+        }
+        mediator.Ooooo(scaleState, oo00000O(mediator, mapper))
+        mediator
+    }
+
+    companion object {
+        val instance: ScaleViewModel by CoroutineUtils.createLazy {
+            ScaleViewModel()
+        }
+
+        init {
+            oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 212)
+        }
+    }
+}

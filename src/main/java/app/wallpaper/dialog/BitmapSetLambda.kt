@@ -1,0 +1,37 @@
+package app.wallpaper.dialog
+
+import android.graphics.Bitmap
+import android.view.View
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+import app.security.crypto.text.cipher.StringCipher
+import app.bootstrap.EventDispatcher
+import app.download.util.DownloadLogger
+import support.common.text.codec.TextDecoder
+
+class BitmapSetLambda(
+	val owner: WallpaperTipDialog,
+	val bitmap: Bitmap
+) : Lambda<Unit>(1), Function1<View, Unit> {
+	override fun invoke(view: View) {
+		DownloadLogger.instance.d(
+			StringCipher.decode(byteArrayOf(), 120)
+		)
+
+		EventDispatcher.dispatch(
+			TextDecoder.decode(byteArrayOf(), 251)
+		)
+
+		owner.dismissAllowingStateLoss()
+
+		owner.setLockWallpaper(
+			bitmap = bitmap
+		)
+
+		owner.setHomeWallpaper(
+			bitmap = bitmap
+		)
+
+		owner.showDialog()
+	}
+}

@@ -1,0 +1,6 @@
+package app.widget.factory
+
+import app.ui.mvvm.BaseViewModel
+
+class WidgetStoreViewModel : BaseViewModel() {
+}

@@ -1,0 +1,3 @@
+package app.widget.model
+
+data class PinRequest(val type : Int, val callback : () -> Boolean)

@@ -1,0 +1,17 @@
+package app.worker.timer
+
+import app.config.model.AppConfig
+import app.network.model.ApiResponse
+import oOOOooo0.ooOoOO0.oo00oo0O
+
+object TimeLimitObserver : oo00oo0O<Any?> {
+    override fun onChanged(value: Any?) {
+        val value = value as ApiResponse<*>?
+        val config = value?.data as AppConfig?
+        config?.bannerConfig?.let { bannerConfig ->
+            // configured value is in seconds, one day when it can't be parsed
+            TimeLimiter.limitMillis = (bannerConfig.dataEndpoint.toLongOrNull() ?: 86400L) * 1000L
+            TimeLimiter.refresh()
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.wxlogin
+
+import androidx.fragment.app.FragmentActivity
+import app.base.common.lang.ext.coroutine.CoroutineUtils
+import app.bootstrap.EventDispatcher
+import app.cipher.flags.text.BuilderTextDecoder
+import app.cipher.strings.text.bytes.StringDecoder
+import app.data.remote.api.store.count.DisplayCountStore
+import app.mine.util.LogHelper
+import app.wx.callback.JsonResultHandler
+import app.wx.callback.WXErrorHandler
+import app.auth.wechat.model.WeChatUserToken
+import com.mc.cpyr.wxsdk.WXManager
+import oOOOooo0.ooOoOO0.ooO0O0O
+import res.text.resources.decoder.TextDecoder
+
+class WxLoginHelper {
+
+    fun login(activity: FragmentActivity, isBottom: Boolean) {
+        // 创建登录助手实例
+        val loginHelper = WXManager(activity, activity).apply {
+            loginCallback = object : WXManager.LoginCallback {
+                override fun onResult(code: Int, token: WeChatUserToken?) {
+                    LogHelper.log(TextDecoder.decodeText(byteArrayOf(), 55), StringDecoder.decode(byteArrayOf(), 129) + code)
+                    if (code == 200) {
+                        token?.let {
+                            val tag = StringDecoder.decode(byteArrayOf(), 177)
+                            val builder = StringBuilder()
+                            // the access token is masked so it never reaches the log
+                            BuilderTextDecoder.appendDecodedString(byteArrayOf(), 215, builder, "***")
+                            LogHelper.log(tag, builder.append(StringDecoder.decode(byteArrayOf(), 145)).append(it.open_id ?: "").toString())
+                            listeners.ooOOoOo0(token)
+                            EventDispatcher.dispatch(TextDecoder.decodeText(byteArrayOf(), 215))
+                        }
+                    } else {
+                        EventDispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 111))
+                    }
+                }
+            }
+        }.run {
+            DisplayCountStore.newRequest().url(TextDecoder.decodeText(byteArrayOf(), 161)).params(component.buildParams()).observeOn(oOO00OOO.oOOooOoo.oOOooOoo.oOOooOoo.o0000oO.oO0O0OoO.oOOooOoo()).subscribe(JsonResultHandler(this, isBottom, loginCallback), WXErrorHandler(this, isBottom, loginCallback))
+        }
+    }
+
+    val listeners = ooO0O0O<WeChatUserToken>()
+
+    companion object WxLoginCompanion {
+        @JvmField
+        val instance: Lazy<WxLoginHelper> = CoroutineUtils.createLazy { WxLoginHelper() }
+
+        init {
+            StringDecoder.decode(byteArrayOf(), 178)
+        }
+
+        fun getInstance(): WxLoginHelper = instance.value
+    }
+}

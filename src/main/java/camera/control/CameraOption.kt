@@ -1,0 +1,4 @@
+package camera.control
+
+interface CameraOption {
+}

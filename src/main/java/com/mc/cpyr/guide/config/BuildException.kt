@@ -1,0 +1,12 @@
+package com.mc.cpyr.guide.config
+
+import common.strings.codec.text.impl.StringCipher
+
+/**
+ * 构建Exception
+ */
+class BuildException(var mDetailMessage: String) : RuntimeException() {
+    private val serialVersionUID = 6208777692136933357L
+    override val localizedMessage: String
+        get() = StringCipher.decode(byteArrayOf(), 67) + mDetailMessage
+}

@@ -1,0 +1,46 @@
+package com.mc.cpyr.lib_camera.widget
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.PointF
+import android.graphics.Rect
+import android.util.AttributeSet
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import app.StringCipher.StringDecoder.TextDecoder.ByteStringDecoder.StringDecoder
+import app.camera.face.dispatch.LayoutRes
+import app.camera.face.dispatch.databinding.FingerUpDownComponentBinding
+import common.binding.AnimationModes
+import common.text.codec.strings.TextResources
+
+class FingerGuideLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
+  : RelativeLayout(context, null, defStyleAttr) {
+
+  var canTouchOtherView = false
+
+  var viewGroup: ViewGroup? = null
+
+  var activity: Activity? = null
+
+  lateinit var binding: FingerUpDownComponentBinding
+
+  lateinit var tranTargetPointF: PointF
+
+  lateinit var highLightRect: Rect
+
+  init {
+    Log.d(StringDecoder.decode(byteArrayOf(), 248), TextResources.decodeText(byteArrayOf(), 160))
+    binding = AnimationModes.adManager(LayoutInflater.from(getContext()), LayoutRes.view_finger_up_down_component, this, true) as FingerUpDownComponentBinding
+  }
+
+  override fun onTouchEvent(event: MotionEvent?): Boolean {
+    // 事件不分发给后面的view
+    viewGroup?.removeView(this)
+    return true
+  }
+
+
+}

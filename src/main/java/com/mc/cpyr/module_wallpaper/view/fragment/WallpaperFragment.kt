@@ -1,0 +1,165 @@
+package com.mc.cpyr.module_wallpaper.view.fragment
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
+import app.bootstrap.EventDispatcher
+import com.common.view.ext.onDebouncedClick
+import com.core.base.common.di.holder.AppComponentHolder
+import com.core.base.common.util.network.NetworkUtils
+import com.google.android.material.tabs.TabLayout
+import com.mc.cpyr.base.mvvm.BaseFragment
+import com.mc.cpyr.base.mvvm.BaseViewModel
+import com.mc.cpyr.base.mvvm.EmptyState
+import com.mc.cpyr.base.mvvm.ErrorState
+import com.mc.cpyr.base.mvvm.LoadingState
+import app.download.util.DownloadLogger
+import com.mc.cpyr.module_wallpaper.R
+import com.mc.cpyr.module_wallpaper.WallpaperLayouts
+import com.mc.cpyr.module_wallpaper.databinding.WallpaperMainBinding
+import app.wallpaper.detail.PagerSetupObserver
+import app.wallpaper.detail.TypeListObserver
+import app.wallpaper.detail.WallpaperTabFragment
+import app.wallpaper.model.WallpaperViewModel
+import com.security.strings.cipher.impl.StringCipher
+import protect.strings.codec.impl.StringDecoder
+
+@Route(path = "/wallpaper/main")
+class WallpaperFragment : BaseFragment<WallpaperMainBinding, WallpaperViewModel>() {
+    private val itemList: MutableList<WallpaperTabFragment> by lazy { ArrayList() }
+
+    private val viewModel: WallpaperViewModel by lazy {
+        ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(WallpaperViewModel::class.java)
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    private fun hideLoadingState() {
+        mBinding.loadingSpinner.visibility = View.GONE
+        mBinding.loadingText.visibility = View.GONE
+    }
+
+    private fun updateTabStyle(tab: TabLayout.Tab?, selected: Boolean) {
+        if (tab?.customView == null && tab != null) {
+            tab.setCustomView(WallpaperLayouts.magic_camera_tab_select)
+        }
+
+        val tvTabCustomTextSelect: TextView? = tab?.customView?.findViewById(R.id.tab_custom_text_select)
+
+
+        if (selected) {
+            tvTabCustomTextSelect?.apply {
+                text = tab?.position.toString()
+                setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20f)
+                setTextColor(
+                    this@WallpaperFragment.context?.resources?.getColor(R.color.tab_text_color_select2)!!
+                )
+                typeface = Typeface.DEFAULT_BOLD
+            }
+        } else {
+            tvTabCustomTextSelect?.apply {
+                text = tab?.position.toString()
+                setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20f)
+                typeface = Typeface.DEFAULT
+                setTextColor(
+                    this@WallpaperFragment.context?.resources?.getColor(R.color.tab_text_color)!!
+                )
+            }
+        }
+    }
+
+
+    override fun provideViewModel(): BaseViewModel = viewModel
+
+    override fun createBinding(
+        inflater: LayoutInflater, container: ViewGroup?
+    ): WallpaperMainBinding =
+        DataBindingUtil.inflate(inflater, WallpaperLayouts.wallpaper_fragment_main, container, false)
+
+    override fun showMessage(message: String) {
+
+    }
+
+    override fun initView() {
+        EventDispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 215))
+        onDebouncedClick(mBinding.networkAbnormal.btnClick) {
+            viewModel.loadWallpaperTypeList()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+        DownloadLogger.instance.log(StringDecoder.decode(byteArrayOf(), 153))
+
+        viewModel.typeList.observe(viewLifecycleOwner, TypeListObserver(this))
+        viewModel.pagerSetup.observe(viewLifecycleOwner, PagerSetupObserver(this))
+        return view
+    }
+
+    override fun onResume() {
+        super.onResume()
+            viewModel.uiState.observe(this) { state ->
+                when (state) {
+                    is LoadingState -> {
+                        DownloadLogger.instance.log(StringCipher.decrypt(byteArrayOf(), 121))
+                        // 显示加载视图
+                        mBinding.loadingSpinner.visibility = View.VISIBLE
+                        mBinding.loadingText.visibility = View.VISIBLE
+                    }
+
+                    is ErrorState -> {
+                        DownloadLogger.instance.log(StringDecoder.decode(byteArrayOf(), 175))
+                        // 隐藏加载视图
+                        hideLoadingState()
+                    }
+
+                    is EmptyState -> {
+                        DownloadLogger.instance.log(StringDecoder.decode(byteArrayOf(), 156))
+                        // 隐藏加载视图
+                        hideLoadingState()
+                    }
+                }
+            }
+
+        if (!(isAdded && NetworkUtils.isNetworkAvailable(requireContext()))
+        ) {
+            hideLoadingState()
+            mBinding.llNetworkAbnormal.visibility = View.VISIBLE
+            mBinding.tabScrollView.visibility = View.GONE
+            mBinding.viewPager.visibility = View.GONE
+            itemList.clear()
+            Toast.makeText(
+                AppComponentHolder.baseAppComponent.application(),
+                StringDecoder.decode(byteArrayOf(), 118),
+                Toast.LENGTH_SHORT
+            ).show()
+        } else {
+            mBinding.llNetworkAbnormal.visibility = View.GONE
+            mBinding.tabScrollView.visibility = View.VISIBLE
+            mBinding.viewPager.visibility = View.VISIBLE
+        }
+        DownloadLogger.instance.log(StringDecoder.decode(byteArrayOf(), 79))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onPageReset() {
+
+    }
+}

@@ -1,0 +1,58 @@
+package com.mc.cpyr.wxsdk;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import libs.binding.AnimationMode;
+import libs.binding.BindingComponent;
+
+public class DataBinderMapperImpl extends AnimationMode {
+    public static final SparseIntArray layoutIds = new SparseIntArray(0);
+
+    /**
+     * Lookup table used by {@link #getLayoutId(String)}.
+     */
+    public static class IdLookup {
+        public static final HashMap<String, Integer> idMap = new HashMap<>(0);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinderForViews(BindingComponent component, View[] views, int n) {
+        if (views != null && views.length != 0 && layoutIds.get(n) > 0 && views[0].getTag() == null) {
+            throw new RuntimeException(libs.strings.TextResources.ByteStringDecoder.StringDecoder.decodeText(new byte[]{}, 98));
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(BindingComponent component, View view, int n) {
+        if (layoutIds.get(n) > 0 && view.getTag() == null) {
+            throw new RuntimeException(libs.strings.TextResources.ByteStringDecoder.StringDecoder.decodeText(new byte[]{}, 205));
+        }
+        return null;
+    }
+
+    @Override
+    public List<AnimationMode> collectDependencies() {
+        List<AnimationMode> result = new ArrayList<>(3);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
+        result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
+        return result;
+    }
+
+    @Override
+    public int getLayoutId(String string) {
+        if (string == null) {
+            return 0;
+        }
+        Integer n = IdLookup.idMap.get(string);
+        return n != null ? n : 0;
+    }
+}

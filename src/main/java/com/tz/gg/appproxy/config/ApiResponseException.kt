@@ -1,0 +1,3 @@
+package com.tz.gg.appproxy.config
+
+class ApiResponseException(msg: String?,val respCode:Int,val respMsg:String): IllegalStateException(msg)

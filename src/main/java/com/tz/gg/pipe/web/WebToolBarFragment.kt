@@ -1,0 +1,50 @@
+package com.tz.gg.pipe.web
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
+import androidx.databinding.ViewDataBinding
+import app.framework.core.common.ui.fragment.BindingFragment
+import app.framework.core.common.ui.router.RouterHolder
+import app.lib.common.web.databinding.WebToolbarBinding
+import app.lib.common.web.router.request.WebPageRequest
+import app.support.kit.ext.lang.utils.CoroutineUtils
+import com.alibaba.android.arouter.facade.annotation.Route
+import runtime.strings.TextResources.ByteStringDecoder.StringDecoder
+
+@Route(path = "/pipe/sense/webToolbar")
+class WebToolBarFragment : BindingFragment() {
+
+    @JvmField
+    var title = ""
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
+        WebToolbarBinding.inflate(inflater, container, false)
+
+    override fun onBindingCreated() {
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        if (RouterHolder.instance == null) {
+            RouterHolder.instance = RouterHolder()
+        }
+        val holder = RouterHolder.instance!!
+        val request = CoroutineUtils.lookup(holder, StringDecoder.decode(byteArrayOf(), 159)) as WebPageRequest? ?: return
+        title = request.group
+        val toolbar: Toolbar = (binding as WebToolbarBinding).toolbar
+        toolbar.title = title
+        (binding as WebToolbarBinding).toolbar.setNavigationOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View?) {
+                activity?.finish()
+            }
+        })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+}

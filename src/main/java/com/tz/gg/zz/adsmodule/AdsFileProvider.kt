@@ -1,0 +1,6 @@
+package com.tz.gg.zz.adsmodule
+
+import itf.cb.agd.BaseFileProvider
+
+class AdsFileProvider : BaseFileProvider() {
+}

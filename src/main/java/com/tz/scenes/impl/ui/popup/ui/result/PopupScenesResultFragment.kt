@@ -1,0 +1,67 @@
+package com.tz.scenes.impl.ui.popup.ui.result
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.base.app.ui.fragment.binding.BaseBindingFragment
+import com.security.strings.cipher.core.StringCipher
+import app.media.model2.PairConsumer
+import com.tz.scenes.databinding.SceneResultBinding
+import app.delay.control.PopupScenesViewModel
+import com.tz.scenes.report.EventTracker
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import shared.text.codec.util.TextResources
+
+/**
+ * 彈窗場景結果頁
+ */
+class PopupScenesResultFragment : BaseBindingFragment() {
+    var onResult: PairConsumer<Fragment, Boolean>? = null
+
+    val viewModel: PopupScenesViewModel by lazy {
+        ViewModelProvider(requireActivity()).get(
+            PopupScenesViewModel::class.java
+        )
+    }
+
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        return SceneResultBinding.inflate(
+            inflater,
+            container,
+            false
+        )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun initData() {
+        EventTracker.trackEvent(
+            viewModel.config.sceneId,
+            mapOf(StringCipher.decrypt(byteArrayOf(), 23) to StringCipher.decrypt(byteArrayOf(), 211))
+        )
+        // Report the result back once the configured number of seconds has passed
+        uiScope.launch {
+            delay(viewModel.config.progress * 1000L)
+            onResult?.accept(this@PopupScenesResultFragment, true)
+            onResult = null
+        }
+        (binding as SceneResultBinding).run {
+            animationView.imageAssetsFolder = TextResources.decode(byteArrayOf(), 225)
+            animationView.setAnimation(TextResources.decode(byteArrayOf(), 92))
+            animationView.playAnimation()
+
+            val item = viewModel.session.getItem()
+            hintText.text = item.hint
+            footerText.text = item.footer
+        }
+    }
+
+    override fun initView() {}
+
+    companion object
+}

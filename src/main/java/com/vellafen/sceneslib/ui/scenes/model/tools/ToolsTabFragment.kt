@@ -1,0 +1,129 @@
+package com.vellafen.sceneslib.ui.scenes.model.tools
+
+import android.graphics.Color
+import android.hardware.camera2.CameraManager
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import app.util.log.MessageLogger
+import app.ui.mvvm.BaseViewModel
+import app.ui.mvvm.BindingFragment
+import app.context.AppContextUtils
+import app.feature.scenes.LayoutIds
+import app.feature.scenes.databinding.ToolsTabBinding
+import app.scenes.tools.ui.ToolsTabClickListener
+import app.scenes.tools.ui.ToolsViewModel
+import app.scenes.tools.ui.ToolsViewModelFactory
+import app.cleanup.tools.menu.item.ToolMenuAdapter
+import app.tools.cleanup.model.ToolItem
+import app.tools.cleanup.model.ToolList
+import app.scenes.tools.ui.torch.TorchController
+import app.text.TextResources
+import app.text.cipher.StringCipher
+import com.alibaba.android.arouter.facade.annotation.Route
+import ui.delegate.MultiTypeAdapter
+
+@Route(path = "/cleanupx/fragment/tab_home")
+class ToolsTabFragment : BindingFragment(){
+
+    override fun getLayoutId(): Int {
+        return LayoutIds.cleanupx_fragment_tools
+    }
+
+    val adapter by lazy {
+        MultiTypeAdapter().apply {
+            val binder = ToolMenuAdapter()
+            binder.listener = ToolsTabClickListener(this@ToolsTabFragment, this)
+            this.register(ToolItem::class.java, binder)
+        }
+    }
+    //======================================================override================================================================//
+
+    override fun createViewModel(): BaseViewModel {
+        return ViewModelProvider(requireActivity(), ToolsViewModelFactory()).get(ToolsViewModel::class.java)
+    }
+
+
+    override fun onViewCleared() {
+        MessageLogger.log(
+            TextResources.decode(byteArrayOf(), 39),
+            StringCipher.decode(byteArrayOf(), 103) + this
+        )
+    }
+
+    override fun observeEvents() {
+        super.observeEvents()
+
+        MessageLogger.log(
+            StringCipher.decode(byteArrayOf(), 141),
+            StringCipher.decode(byteArrayOf(), 203) + this
+        )
+
+        (mViewModel as ToolsViewModel).mData.observe(viewLifecycleOwner,object : Observer<ToolList> {
+            override fun onChanged(t: ToolList) {
+                if ((getBinding() as ToolsTabBinding).recyclerView.adapter == null){
+                    (getBinding() as ToolsTabBinding).recyclerView.adapter = adapter
+                }
+                val items = ArrayList<Any>()
+                t.items?.let {
+                    items.addAll(it)
+                }
+                adapter.items = items
+
+                adapter.notifyDataSetChanged()
+            }
+        })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        TorchController.turnOff()
+        adapter.notifyDataSetChanged()
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        TorchController.turnOff()
+        adapter.notifyDataSetChanged()
+    }
+
+    override fun initView() {
+        MessageLogger.log(
+            StringCipher.decode(byteArrayOf(), 87),
+            StringCipher.decode(byteArrayOf(), 72) + this
+        )
+        TorchController.enabled = false
+        val systemService = AppContextUtils.getAppContext().getSystemService(TextResources.decode(byteArrayOf(), 2))
+            ?: throw NullPointerException(
+                StringCipher.decode(byteArrayOf(), 157)
+            )
+        TorchController.cameraManager = systemService as CameraManager
+        TorchController.enabled = false
+        (getBinding() as ToolsTabBinding).appBar.appBarLayout.setBackgroundColor(Color.parseColor(TextResources.decode(byteArrayOf(), 17)))
+
+        (getBinding() as ToolsTabBinding).appBar.toolbar.apply {
+            this.title = TextResources.decode(byteArrayOf(), 100)
+            setNavigationOnClickListener {
+                activity?.onBackPressed()
+            }
+            this.navigationIcon = null
+        }
+        (getBinding() as ToolsTabBinding).recyclerView.layoutManager = GridLayoutManager(context, 2)
+    }
+
+    override fun loadData() {
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT_VALUE: Int = 0
+
+        init {
+            StringCipher.decode(byteArrayOf(), 132)
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.vellafen.template.template
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.cleanup.header.LayoutIds
+import app.cleanup.header.databinding.MenuPlus01Binding
+import app.cleanup.item.PlusO1ItemHolder
+import app.download.model.TaskState
+import app.cleanup.util.adapter.ItemClickCallback
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import com.vellafen.template.abs.AbsMenuView
+import o0Oo0O00.Ooooo0o.oOOooOoo.oooo0ooO
+import oOOOooo0.Ooooo.oo00oOo
+
+class MenuPlusTemplate01(context: Context) : AbsMenuView(context) {
+    lateinit var binding: MenuPlus01Binding
+
+    override fun getContentView(): View {
+        binding =
+            oo00oOo.ooO0oOoO(
+                LayoutInflater.from(context),
+                LayoutIds.cleanup_menu_plus_template_01,
+                null,
+                false
+            )
+        return binding.root
+    }
+
+    override fun getRecyclerView(): RecyclerView {
+        return binding.recyclerView.also { view ->
+            itemDecoration?.let { view.addItemDecoration(it) }
+            view.layoutManager = LinearLayoutManager(view.context)
+        }
+    }
+
+    override fun getTitleView(): TextView {
+        return binding.titleView
+    }
+
+    override fun createAdapter(): oooo0ooO {
+        val adapter = oooo0ooO()
+
+        if (menuCallback == null) {
+            menuCallback = PlusO1ItemHolder()
+        }
+
+        adapter.oOOOooo0(TaskState::class, menuCallback!!.also {
+            it.bucketListener = object : ItemClickCallback.BucketListener {
+                override fun onItemClick(view: View, position: Int, item: Any?) {
+                    val taskState = item as TaskState
+                    ScenesManager.getInstance()
+                        .getScenes(taskState.type)
+                        ?.tryLaunch(context)
+                    if (taskState.keepCached) {
+                        taskState.keepCached = false
+                        addRecommendItem(taskState.type)
+                        adapter.notifyItemChanged(position)
+                    }
+                }
+
+            }
+        })
+
+        return adapter
+    }
+
+}

@@ -1,0 +1,66 @@
+package scenes.popup.model
+
+import app.cipher.text.bytes.strings.StringDecoder
+import app.core.base.ktx.coroutines.delay.CoroutineUtils
+import app.menu.items.LayoutRes
+import app.menu.items.list.row.info.model.ListItem
+import app.menu.items.list.row.info.model.PopupRule
+import app.menu.items.list.row.info.model.PopupScene
+import app.menu.items.list.row.info.popup.BasePopupScene
+import text.resources.decoder.bytes.TextResources
+
+class RechargeInPopupScenes : BasePopupScene() {
+
+    override fun createPopupInfo(): ListItem {
+        val item = ListItem(
+            3,
+            groupTitle = (StringDecoder.decode(byteArrayOf(),161)), 
+            ruleCode = (TextResources.decodeText(byteArrayOf(),80)), 
+            value = (""), 
+            ruleA = (StringDecoder.decode(byteArrayOf(),71)), 
+            ruleB = (StringDecoder.decode(byteArrayOf(),238)), 
+            style = (StringDecoder.decode(byteArrayOf(),136)), 
+            alert = (TextResources.decodeText(byteArrayOf(),214)), 
+            hint = (""), 
+        )
+        item.id = 13
+        item.setDetail("")
+        return item
+    }
+
+    override fun getPopupId(): Int {
+        return LayoutRes.news_tp_pop_power_in
+    }
+
+    override fun getTaskData(): PopupScene {
+        var data = PopupScene(
+            (TextResources.decodeText(byteArrayOf(),215)), 
+            "",
+            pageAction = mutableListOf(
+                PopupRule(
+                    (StringDecoder.decode(byteArrayOf(),172)),  suspend {
+                        CoroutineUtils.delayMillis(700L)
+                        true
+                    }
+                ),
+                PopupRule(
+                    (TextResources.decodeText(byteArrayOf(),83)),  suspend {
+                        val item = getItem()
+                        item.setHint(StringDecoder.decode(byteArrayOf(),149))
+                        item.setFooter(TextResources.decodeText(byteArrayOf(),237))
+                        CoroutineUtils.delayMillis(700L)
+                        true
+                    }
+                ),
+                PopupRule(
+                    (StringDecoder.decode(byteArrayOf(),183)),  suspend {
+                        CoroutineUtils.delayMillis(700L)
+                        true 
+                    }
+                )
+            )
+        )
+        return data;
+    }
+
+}

@@ -1,0 +1,69 @@
+package scenes.popup.model
+
+import app.base.coroutine.util.async.time.CoroutineUtils
+import app.crashreport.ProcessUtils
+import app.main.scenes.R
+import app.menu.items.list.row.info.model.ListItem
+import app.menu.items.list.row.info.model.PopupRule
+import app.menu.items.list.row.info.model.PopupScene
+import app.main.scenes.impl.ui.popup.manager.BasePopupScene
+import app.strings.builder.util.StringBuilderHelper
+import app.strings.cipher.decode.StringCipher
+import shared.text.cipher.decode.TextResources
+
+class SpeedPopupScene : BasePopupScene() {
+
+    override fun createPopupConfig(): ListItem {
+        return ListItem(
+            1,
+            StringCipher.decode(byteArrayOf(), 0x7d),
+            StringCipher.decode(byteArrayOf(), 0xcb),
+            "",
+            TextResources.decode(byteArrayOf(), 0x10),
+            TextResources.decode(byteArrayOf(), 0xcc),
+            StringCipher.decode(byteArrayOf(), 0x3f),
+            StringCipher.decode(byteArrayOf(), 0xb5),
+            ""
+        ).apply {
+            index = 7
+        }
+    }
+
+    override fun getPopupLayoutId(): Int = R.layout.news_tp_pop_yxsdbm
+
+    override fun getTaskData(): PopupScene {
+        val rules = mutableListOf<PopupRule>()
+
+        rules.add(PopupRule(
+            StringCipher.decode(byteArrayOf(), 0xf6),
+            {
+                val result = ProcessUtils.killBackgroundApps()
+                // Text is built from an encoded prefix, the result count and an encoded suffix
+                listItem.hint = StringBuilder().apply {
+                    StringBuilderHelper.appendDecoded(byteArrayOf(), 0xc7, this, result)
+                }.append(StringCipher.decode(byteArrayOf(), 0xc6)).toString()
+                CoroutineUtils.delayMillis(700)
+                true
+                }))
+
+        rules.add(PopupRule(
+            TextResources.decode(byteArrayOf(), 0x2e),
+            {
+                CoroutineUtils.delayMillis(700)
+                true
+                }))
+
+        rules.add(PopupRule(
+            StringCipher.decode(byteArrayOf(), 0x6a),
+            {
+                CoroutineUtils.delayMillis(700)
+                true
+                }))
+
+        return PopupScene(
+            title = TextResources.decode(byteArrayOf(), 0xc0),
+            description = "",
+            rules = rules
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package ui.animation
+
+import android.view.View
+import animation.animator.AnimationBase
+import animation.animator.AnimatorSetController
+import animation.animator.FlyAnimStarter
+import animation.animator.ObjectAnimatorController
+import animation.animator.ValueAnimatorController
+import com.mc.cpyr.lib_common.utils.anim.AnimType
+import kotlin.NoWhenBranchMatchedException
+import oOOOooo0.ooOoOO0.ooO0O0O
+import oOOOooo0.ooOoOO0.ooOoOO0_2
+
+fun animate(
+    view: View,
+    requestInfo: ooOoOO0_2,
+    fromScale: Float = 1.0f,
+    toScale: Float = 1.1f,
+    duration: Long = 1000L
+) {
+    val animType = AnimType.ZOOM
+    val animationListener: (ooO0O0O) -> Unit =
+        { u: ooO0O0O -> Unit }
+    // Picks the animator implementation by the position of the animation type
+    val animationBase: AnimationBase = when (animType.ordinal) {
+        0 -> ObjectAnimatorController(requestInfo, animationListener)
+        1 -> ValueAnimatorController(requestInfo, animationListener)
+        2 -> FlyAnimStarter(requestInfo, animationListener)
+        3 -> AnimatorSetController(requestInfo, animationListener)
+        else -> throw NoWhenBranchMatchedException()
+    }
+    animationBase.startAnimation(view, duration, fromScale, toScale, fromScale)
+}
