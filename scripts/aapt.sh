@@ -23,7 +23,7 @@ for aar in "$target"/aar/*.aar; do
   fi
   packages+=($(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1))
 done
-packages+=($(grep -rhoE '^import [a-zA-Z0-9_.]+\.R$' src/main/java stubs | sed -e 's/^import //' -e 's/\.R$//' | sort -u))
+packages+=($(grep -rhoE '^import [a-zA-Z0-9_.]+\.R;?$' src/main/java stubs | sed -e 's/^import //' -e 's/\.R;\?$//' | sort -u))
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" "${assets[@]}" \

@@ -22,9 +22,9 @@ import app.ad.open.databinding.AdDialogBinding
 import app.crashreport.LogHelper
 import app.base.ui.dialog.fragment.BaseDialogFragment
 import app.base.ui.dialog.fragment.widget.ThemedDialog
-import app.strings.codec.core.impl.StringDecoder
+import app.strings.StringDecoder
 import app.strings.helper.core.BuilderTextDecoder
-import lib.strings.res.decode.TextResources
+import common.text.TextResources
 
 /**
  * Full-screen dialog that loads an ad into its container and reports the outcome to a callback.
@@ -77,18 +77,18 @@ class AdLoadDialog : BaseDialogFragment() {
         val tag = TextResources.decode(byteArrayOf(), 196)
         val message = StringBuilder()
         BuilderTextDecoder.appendTo(byteArrayOf(), 196, message, placementId)
-        LogHelper.d(tag, message.append(TextResources.decode(byteArrayOf(), 124)).append(autoLoad).toString())
+        LogHelper.logDebug(tag, message.append(TextResources.decode(byteArrayOf(), 124)).append(autoLoad).toString())
 
         // Decide whether an ad can be loaded into this dialog
         var needsShow = true
         if (placementId.isEmpty()) {
-            LogHelper.d(StringDecoder.decode(byteArrayOf(), 89), StringDecoder.decode(byteArrayOf(), 110))
+            LogHelper.logDebug(StringDecoder.decode(byteArrayOf(), 89), StringDecoder.decode(byteArrayOf(), 110))
             needsShow = false
         } else if (!autoLoad) {
             // Without auto loading, a cached ad must already be available
             val hasAd = AdLoader.getInstance().hasAd(placementId)
             if (!hasAd) {
-                LogHelper.d(StringDecoder.decode(byteArrayOf(), 180), StringDecoder.decode(byteArrayOf(), 219))
+                LogHelper.logDebug(StringDecoder.decode(byteArrayOf(), 180), StringDecoder.decode(byteArrayOf(), 219))
                 AdLoader.getInstance().canShow(placementId)
                 needsShow = false
             }

@@ -6,7 +6,7 @@ import app.core.ad.data.model.manager.AdManager
 import ad.data.model.AdResult
 import ad.settings.AdSlotConfig
 import app.kots.KotsHost
-import app.util.text.codec.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.vellafen.api.biz.ad.AdActivity
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 

@@ -3,7 +3,7 @@ package ad.dialog
 import androidx.fragment.app.FragmentManager
 import app.media.model2.ValueConsumer
 import app.bootstrap.AppBootstrap
-import app.common.security.text.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 object DialogLauncher {

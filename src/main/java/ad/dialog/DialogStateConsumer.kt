@@ -5,7 +5,7 @@ import ad.data.model.AdResult
 import ad.settings.AdSlotConfig
 import app.media.model2.ValueConsumer
 import app.crashreport.LogHelper
-import app.common.security.text.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.kots.KotsHost
 
 class DialogStateConsumer<T>(val host: AdLoadDialog) : ValueConsumer<Any> {

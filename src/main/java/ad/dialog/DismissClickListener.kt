@@ -2,8 +2,8 @@ package ad.dialog
 
 import android.view.View
 import app.crashreport.LogHelper
-import app.util.text.codec.StringCipher
-import res.text.codec.util.TextResources
+import app.util.text.codec.cipher.StringCipher
+import common.text.TextResources
 
 /**
  * 弹窗点击监听

@@ -5,7 +5,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 object AdStatusCallback2: (AdStatus) -> Unit {
     override fun invoke(status: AdStatus) {
         when (status) {
-            AdStatus.AD_DISPLAYED -> {
+            AdStatus.SHOW_SUCCESS -> {
 
             }
             else -> {}

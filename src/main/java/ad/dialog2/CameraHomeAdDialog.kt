@@ -17,7 +17,7 @@ import app.camera.face.dispatch.binding.CameraHomeAdDialogBinding2
 import app.crashreport.LogHelper
 import app.dialog.base.BaseDialogFragment
 import app.picture.cache.store.EventReporter
-import text.codec.StringDecoder
+import app.strings.StringDecoder
 
 class CameraHomeAdDialog : BaseDialogFragment() {
     lateinit var mBinding: CameraHomeAdDialogBinding2
@@ -33,7 +33,7 @@ class CameraHomeAdDialog : BaseDialogFragment() {
         dialog?.setOnKeyListener(BackKeyListenerC())
         val hasAd = AdLoader.instance.hasAd(StringDecoder.decode(byteArrayOf(), 136))
         if (!hasAd) {
-            LogHelper.i(StringDecoder.decode(byteArrayOf(), 241), StringDecoder.decode(byteArrayOf(), 208))
+            LogHelper.logInfo(StringDecoder.decode(byteArrayOf(), 241), StringDecoder.decode(byteArrayOf(), 208))
             AdLoader.instance.canShow(StringDecoder.decode(byteArrayOf(), 84))
         }
         if (hasAd) {

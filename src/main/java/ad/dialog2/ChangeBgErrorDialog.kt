@@ -12,7 +12,7 @@ class ChangeBgErrorDialog : BaseDialogFragment() {
     companion object
     lateinit var binding: ChangeBgErrorDialogBinding
 
-    override fun createBinding(
+    override fun inflateView(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding {

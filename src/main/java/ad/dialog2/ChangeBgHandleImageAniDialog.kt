@@ -14,7 +14,7 @@ import app.base.ui.common.widget.tab.TabPagerHost
 class ChangeBgHandleImageAniDialog : BaseDialogFragment() {
     lateinit var binding: ChangeBgHandleImageAniDialogBinding2
 
-    override fun createBinding(
+    override fun inflateView(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding {

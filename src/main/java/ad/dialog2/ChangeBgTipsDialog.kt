@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.bootstrap.EventDispatcher
 import app.base.ui.fragment.dialog.BaseDialogFragment
-import app.security.strings.codec.impl.StringDecoder
+import app.strings.StringDecoder
 import app.wallpaper.feature.ad.databinding.ChangeBgTipsDialogBinding
-import lib.crypto.text.codec.TextDecoder
+import lib.text.codec.impl.TextDecoder
 
 class ChangeBgTipsDialog : BaseDialogFragment() {
 

@@ -12,8 +12,8 @@ import app.camera.face.dispatch.LayoutRes
 import app.camera.face.dispatch.binding.MagicDialogTipsBinding2
 import app.dialog.base.BaseDialogFragment
 import app.strings.bundle.BundleFactory
-import app.strings.codec.StringCipher
-import text.codec.StringDecoder
+import app.util.text.codec.cipher.StringCipher
+import app.strings.StringDecoder
 
 class MagicTipsDialog : BaseDialogFragment() {
     lateinit var mBinding: MagicDialogTipsBinding2

@@ -11,14 +11,14 @@ import ad.dialog2.binding.WallpaperAdSettingDialogBinding
 import ad.loader.callback.AdLoader
 import ad.waterfall.binding.CameraAdStyle1Holder
 import app.base.ui.common.dialog.BaseDialogFragment
-import app.common.util.text.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.picture.cache.store.EventReporter
-import shared.text.cipher.core.TextCipher
+import app.text.cipher.bytes.codec.TextCipher
 
 class WallpaperAdSettingDialog : BaseDialogFragment() {
     lateinit var binding: WallpaperAdSettingDialogBinding
 
-    override fun createBinding(
+    override fun inflateView(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding {

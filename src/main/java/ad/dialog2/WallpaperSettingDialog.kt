@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.ui.fragment.dialog.BaseDialogFragment
-import app.common.view.ext.onDebouncedClick
+import app.network.session.onDebouncedClick
 import app.wallpaper.feature.ad.databinding.WallpaperSettingWithBtnDialogBinding
 import app.widget.loading.indicator.sprite.style.LoadingDrawable
 

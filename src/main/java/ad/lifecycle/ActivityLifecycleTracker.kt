@@ -7,10 +7,10 @@ import com.qq.e.base.IBase
 import com.qq.e.base.IOutApp
 import java.util.WeakHashMap
 import ad.base.common.util.support.filelogger.AppEnvironment
-import ad.kit.async.lazy.impl.util.CoroutineUtils
+import app.util.CoroutineUtils
 import ad.runtime.info.core.SdkRuntimeInfo
-import ad.text.cipher.codec.impl.StringCipher
-import strings.secure.decode.impl.TextResources
+import app.util.text.codec.cipher.StringCipher
+import common.text.TextResources
 
 class ActivityLifecycleTracker private constructor() : Application.ActivityLifecycleCallbacks {
 

@@ -12,10 +12,10 @@ import app.service.config.Registry
 import app.service.config.ServiceConfig
 import ad.sdk.core.service.delegate.SdkDelegate
 import ad.text.builder.util.TextBuilder
-import ad.text.cipher.codec.impl.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import service.error.callback.ErrorHandler
 import service.error.callback.ErrorHandlers
-import strings.secure.decode.impl.TextResources
+import common.text.TextResources
 
 /**
  * Base class for SDK delegates.

@@ -8,7 +8,7 @@ import app.media.model2.ValueMapper
 import app.util.CoroutineUtils
 import app.util.queue.PendingQueue
 import com.vellafen.apiimpl.ad.entity.AdStatus
-import support.text.codec.core.TextResources
+import common.text.TextResources
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 

@@ -1,6 +1,6 @@
 package ad.settings
 
-import app.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.ads.render.AdViewFactory
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 import common.text.TextResources

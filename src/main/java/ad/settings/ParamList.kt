@@ -1,6 +1,6 @@
 package ad.settings
 
-import app.StringCipher
+import app.util.text.codec.cipher.StringCipher
 
 class ParamList(
     val entries: List<ParamEntry>

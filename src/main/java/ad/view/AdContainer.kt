@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import app.ads.api.AdView
 import app.ads.host.ViewHost
 import support.host.AdRequestInfo
-import support.text.codec.core.TextResources
+import common.text.TextResources
 
 /**
  * 广告渲染容器。

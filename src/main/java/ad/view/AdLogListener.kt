@@ -1,6 +1,6 @@
 package ad.view
 
-import app.base.kit.coroutine.ext.utils.CoroutineUtils
+import app.util.CoroutineUtils
 import app.core.logging.api.ext.Logger
 import ads.loader.DefaultLabel
 import app.sdk.ad.error.AdError

@@ -21,7 +21,7 @@ import app.ad.cache.AdCache
 import app.ad.container.state.AdEventLogger
 import app.ad.container.AdViewFactory
 import ad.config.helper.AdHelper
-import app.common.ext.core.text.number.CoroutineUtils
+import app.util.CoroutineUtils
 import app.sdk.vendor.nat.ItemType
 import app.sdk.vendor.nat.NativeAdRegistry
 import com.vellafen.api.biz.ad.entity.ad.AdSource

@@ -12,11 +12,11 @@ import ad.data.model.AdResult
 import ad.settings.AdSlotConfig
 import app.ads.render.AdViewFactory
 import app.ad.sdk.loader.log.info
-import app.common.util.kotlin.ext.delegate.CoroutineUtils
-import app.security.text.cipher.impl.StringCipher
+import app.util.CoroutineUtils
+import app.util.text.codec.cipher.StringCipher
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import shared.request.AdRequestInfo
-import shared.text.codec.decode.TextResources
+import common.text.TextResources
 
 /**
  * **广告入口门面**

@@ -10,7 +10,7 @@ import app.main.core.ads.log.AdLog;
 import app.main.core.databinding.AdActivityBinding;
 import app.media.model2.ValueConsumer;
 import app.main.core.track.ActivityTrackTag;
-import app.util.text.codec.impl.StringDecoder;
+import app.strings.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 import lib.common.util.data.DataUtil;
 

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import ad.data.model.AdResult;
 import ad.settings.AdSlotConfig;
 import app.media.model2.ValueConsumer;
-import app.util.text.codec.impl.StringDecoder;
+import app.strings.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ChainedConsumer implements ValueConsumer {

@@ -1,7 +1,7 @@
 package ads.loader
 
 import app.logging.core.Logger
-import app.security.strings.StringCipher
+import app.util.text.codec.cipher.StringCipher
 
 /**
  * Logger with a fixed tag.

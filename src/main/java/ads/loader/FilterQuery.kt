@@ -8,7 +8,7 @@ import ad.settings.ParamList
 import app.media.model2.ApiResponse
 import app.media.model2.ValueConsumer
 import app.media.model2.ValueMapper
-import app.security.strings.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import oOOOooo0.ooOoOO0.ooO0O0O
 
 /**

@@ -5,7 +5,7 @@ import android.content.Intent
 import app.ad.webview.impl.handler.ActionHandler
 import app.ads.fragment.PageFragment
 import app.settings.SettingsStore
-import app.text.codec.StringDecoder
+import app.strings.StringDecoder
 import app.main.MainActivity
 import java.util.Date
 
@@ -24,7 +24,7 @@ class ShortcutActionHandler : ActionHandler {
         }
         val loaded = if (PageFragment.instance().isLoaded) 1 else 0
         val now = Date().time
-        SettingsStore.instance().mmkv.encode(StringDecoder.decode(byteArrayOf(), 176), now)
+        SettingsStore.instance.mmkv.encode(StringDecoder.decode(byteArrayOf(), 176), now)
         return loaded xor 1
     }
 

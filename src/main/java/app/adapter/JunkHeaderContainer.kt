@@ -16,12 +16,12 @@ import app.book.model.BookInfo
 import app.tabs.StorageUtils
 import app.common.base.ui.res.util.ByteSizeFormatter
 import app.common.base.ui.res.util.ColorRes
-import app.security.text.codec.core.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.vellafen.module.tx.TxUiHelper
 import com.vellafen.module.viewContainer.BaseViewContainer
-import text.runtime.resources.decoder.TextResources
+import common.text.TextResources
 
 class JunkHeaderContainer(context: Context, private val headerType: Int, private val onFinished: () -> Unit) :
         BaseViewContainer<CodedValue>(context) {
@@ -46,7 +46,7 @@ class JunkHeaderContainer(context: Context, private val headerType: Int, private
         val contentView =
                 LayoutInflater.from(context).inflate(R.layout.cleanup_tencent_clean_header, null)
         bindView(contentView)
-        viewBinding = oOOOooo0.Ooooo.oo00oOo.oOOooOoo<CleanHeaderBinding>(containerView)!!
+        viewBinding = androidx.databinding.DataBindingUtil.bind<CleanHeaderBinding>(containerView)!!
         val tarBar = viewBinding.toolbarLayout.rootView
         tarBar.setBackgroundResource(android.R.color.transparent)
         val lottieAnimationView = viewBinding.animationView

@@ -2,7 +2,7 @@ package app.ads
 
 import app.net.api.ApiService
 import app.net.api.RetrofitFactory
-import app.screen.adapt.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.storage.AppContext
 import app.storage.FileUtils
 import java.io.File

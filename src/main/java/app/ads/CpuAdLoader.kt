@@ -3,7 +3,7 @@ package app.ads
 import ad.feed.callback.CpuAdHelper
 import app.config.AppEntry
 import app.config.store.ConfigStore
-import app.screen.adapt.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.storage.AppContext
 import app.storage.SharedPrefs
 import com.baidu.mobads.sdk.api.CPUAdRequest

@@ -2,9 +2,9 @@ package app.ads
 
 import app.ads.fragment.PopupRegistry
 import app.config.PageInfo
-import app.crypto.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.media.model2.ApiResponse
-import app.text.TextResources
+import common.text.TextResources
 
 internal suspend fun loadHot(loader: CpuAdLoader): ApiResponse<List<PageInfo>> {
         var result: ApiResponse<List<PageInfo>>? = null

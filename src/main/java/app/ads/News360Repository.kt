@@ -13,10 +13,10 @@ import app.media.model2.ApiResponse
 import app.media.model2.ValueConsumer
 import app.net.api.RetrofitFactory
 import app.news.api.NewsService
-import app.screen.adapt.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.storage.AppContext
 import app.storage.FileUtils
-import app.util.TextResources
+import common.text.TextResources
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.vellafen.apiimpl.news.entity.HttpResponse

@@ -9,9 +9,9 @@ import android.os.Build
 import app.ad.webview.impl.ActionCallback
 import app.ad.webview.impl.listener.ListenerSet
 import app.core.base.codec.bytes.ByteDecoder
-import app.core.base.common.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.core.base.common.log.file.AppEnvironment
-import app.util.text.codec.strings.StringDecoder
+import app.strings.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import oOO00OOO.oOOooOoo.oOOooOoo.ooO0oOoO.o0Oo0O00_2

@@ -1,17 +1,17 @@
 package app.bootstrap
 
 import android.os.Build
-import app.strings.cipher.core.decoder.StringDecoder
+import app.strings.StringDecoder
 import java.net.NetworkInterface
 import java.util.Collections
 import java.util.Locale
-import support.text.resources.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 
 /**
  * 渠道匹配时, 检查品牌及是否有符合条件的网络接口处于启用状态
  */
 fun isVpnActive(): Boolean {
-    val channel = AppBootstrap.getChannel()
+    val channel = AppBootstrap.channel
     val expectedChannel = ByteStringDecoder.getResource(byteArrayOf(), 4)
     if (!channel.equals(expectedChannel, true)) {
         return false

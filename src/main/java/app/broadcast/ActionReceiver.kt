@@ -3,9 +3,9 @@ package app.broadcast
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.common.security.text.codec.StringDecryptor
+import app.protect.strings.StringDecryptor
 import app.util.log.MessageLogger
-import lib.text.codec.core.StringDecoder
+import app.strings.StringDecoder
 
 class ActionReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {

@@ -10,7 +10,7 @@ import app.battery.BatteryMonitor2
 import app.crashreport.CrashReporter
 import app.media.model2.ValueMapper
 import ads.loader.FilterQuery
-import text.decode.runtime.strings.StringDecoder
+import app.strings.StringDecoder
 
 class AppInitializer : IAppCallback {
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.media.model2.ValueConsumer
 import app.ads.fragment.PageFragment
-import app.text.codec.strings.decode.StringDecoder
+import app.strings.StringDecoder
 import resources.text.codec.decode.DecodeResource
 
 class PageInfo : Parcelable {

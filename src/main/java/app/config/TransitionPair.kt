@@ -1,7 +1,7 @@
 package app.config
 
 import android.view.View
-import app.text.codec.strings.decode.StringDecoder
+import app.strings.StringDecoder
 import resources.text.codec.decode.DecodeResource
 
 class TransitionPair (val name:String,val sharedView:View,val fromViews:List<View>,val toViews:List<View>){

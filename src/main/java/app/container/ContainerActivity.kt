@@ -8,13 +8,13 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import app.crashreport.FragmentNavigator
+import app.storage.FragmentHelper as FragmentNavigator
 import app.crashreport.LogHelper
 import core.framework.android.base.ui.R
 import core.framework.android.base.ui.activity.BaseActivity
 import core.tools.bridge.calls.CallBridge
-import core.tools.strings.codec.StringDecoder
-import runtime.text.cipher.bytes.TextDecoder
+import app.strings.StringDecoder
+import lib.text.codec.impl.TextDecoder
 
 @Route(path = "/open/activity/container")
 open class ContainerActivity : BaseActivity() {

@@ -6,9 +6,9 @@ import androidx.lifecycle.lifecycleScope
 
 import core.base.app.stats.EventTracker
 import app.deeplink.ui.BaseSwipeActivity
-import core.text.codec.bytes.decode.ByteStringDecoderAlt
+import app.strings.codec.bytes.alt.ByteStringDecoderAlt
 
-import support.text.cipher.decoder.TextDecoder
+import lib.text.codec.impl.TextDecoder
 
 class ContainerActivity : BaseSwipeActivity() {
     @JvmField

@@ -3,7 +3,7 @@ package app.context
 import android.app.Application
 import android.content.Context
 import android.content.res.Resources
-import base.app.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 
 object AppContextUtils {
   fun getApplication(): Application {

@@ -1,10 +1,10 @@
 package app.crashreport
 
-import app.base.framework.core.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.framework.core.diagnostics.logging.FileLogger
 import app.strings.concat.codec.DecodingAppender
-import app.strings.encoded.codec.impl.StringCipher
-import obfuscation.strings.runtime.codec.TextDecoder
+import app.util.text.codec.cipher.StringCipher
+import lib.text.codec.impl.TextDecoder
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Build

@@ -1,7 +1,7 @@
 package app.crashreport
 
-import app.strings.encoded.codec.impl.StringCipher
-import obfuscation.strings.runtime.codec.TextDecoder
+import app.util.text.codec.cipher.StringCipher
+import lib.text.codec.impl.TextDecoder
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar

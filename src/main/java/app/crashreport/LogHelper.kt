@@ -1,7 +1,7 @@
 package app.crashreport
 
 import app.base.framework.core.diagnostics.logging.FileLogger
-import obfuscation.strings.runtime.codec.TextDecoder
+import lib.text.codec.impl.TextDecoder
 
 object LogHelper {
     private val logger = FileLogger.create(TextDecoder.decode(byteArrayOf(), 253))

@@ -2,13 +2,13 @@ package app.deeplink
 
 import app.cache.store.PrefixStore
 import app.core.base.common.log.FileLogger
-import app.core.base.common.ui.activity.BaseActivity
+import app.base.BaseActivity
 import app.core.base.common.ui.router.RouterHolder
 import app.router.launcher.Router
-import app.security.strings.codec.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.dn.vi.app.base.app.kt.ARouterContext
 import com.tz.gg.kits.deeplink.DeepLinkAd
-import strings.resources.codec.util.TextResources
+import common.text.TextResources
 
 class DeepLinkActivity : BaseActivity() {
   companion object {

@@ -1,7 +1,7 @@
 package app.gl;
 
-import app.util.text.codec.StringDecoder;
-import lib.text.resources.codec.TextDecoder;
+import app.strings.StringDecoder;
+import lib.text.codec.impl.TextDecoder;
 
 public class GlConstants {
     public static final int noFlags;

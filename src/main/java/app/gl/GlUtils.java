@@ -18,8 +18,8 @@ import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 
 import app.util.builder.codec.BuilderTextDecoder;
-import app.util.text.codec.StringDecoder;
-import lib.text.resources.codec.TextDecoder;
+import app.strings.StringDecoder;
+import lib.text.codec.impl.TextDecoder;
 
 public class GlUtils {
     public static final float[] identityMatrix;

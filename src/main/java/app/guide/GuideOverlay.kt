@@ -3,11 +3,11 @@ package app.guide
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.ViewGroup
-import app.base.core.common.di.holder.baseAppComponent
+import app.core.di.AppComponentHolder.baseAppComponent
 import app.protect.calls.core.CallInvoker
-import app.protect.strings.core.util.StringDecoder
+import app.strings.StringDecoder
 import com.airbnb.lottie.LottieAnimationView
-import guard.strings.text.codec.TextDecoder
+import lib.text.codec.impl.TextDecoder
 
 class GuideOverlay(
     var imageFolder: String = StringDecoder.decode(byteArrayOf(), 79),

@@ -10,10 +10,10 @@ import app.ads.fragment.PopupRegistry
 import app.bootstrap.AppBootstrap
 import app.core.base.bootstrap.events.hub.EventHub
 import app.util.flag.check.impl.FlagChecks
-import app.util.text.codec.impl.StringDecoder
+import app.strings.StringDecoder
 import com.dn.vi.app.base.app.callback.IAppCallback
 import support.lifecycle.Observer
-import support.text.res.decode.TextResources
+import common.text.TextResources
 
 class AppInitCallback : IAppCallback {
     override fun priority(): Int = Int.MAX_VALUE - 1

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.example.app.lottery.R
 import com.framework.base.common.ui.activity.BaseActivity
-import com.guard.text.decode.core.StringCipher
+import app.util.text.codec.cipher.StringCipher
 
 /**
  * 注入路由参数，通过路由获取 Fragment 并替换到内容区域。

@@ -42,10 +42,10 @@ import app.cleanup.module.manager.ui.page.TabSelectedListener
 import app.manager.UninstallClickListener
 import app.cleanup.module.manager.util.LogUtil
 import app.common.reflect.invoke.ReflectInvoker
-import app.common.text.codec.strings.StringDecoder
+import app.strings.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
-import shield.text.cipher.core.StringCipher
+import app.util.text.codec.cipher.StringCipher
 
 @Route(path = "/cl/fragment/app_manager")
 class AppManagerActivity : AppCompatActivity() {

@@ -2,7 +2,7 @@ package app.marquee
 
 import android.view.animation.AnimationUtils
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
-import res.strings.encoded.text.TextResources
+import common.text.TextResources
 
 class MarqueeStartRunnable<T>(
     val marqueeView: MarqueeView<T>,

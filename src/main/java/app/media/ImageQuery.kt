@@ -5,7 +5,7 @@ import android.database.Cursor
 import android.provider.MediaStore
 import app.model.parcel.ListEntry
 import app.support.strings.builder.BuilderUtils
-import app.support.text.codec.bytes.TextDecoder
+import lib.text.codec.impl.TextDecoder
 import common.text.encoding.strings.StringEncoder
 
 class ImageQuery {

@@ -11,8 +11,8 @@ import android.util.Log
 import app.model.parcel.LinkEntry
 import app.storage.FileOps
 import app.util.files.createFile
-import res.text.TextResources
-import app.StringCipher
+import common.text.TextResources
+import app.util.text.codec.cipher.StringCipher
 import java.io.File
 
 class ImageStore {

@@ -10,7 +10,7 @@ import android.provider.MediaStore
 import android.util.Log
 import app.model.parcel.LinkEntry
 import app.storage.FileOps
-import app.support.text.codec.bytes.TextDecoder
+import lib.text.codec.impl.TextDecoder
 import common.text.encoding.strings.StringEncoder
 import java.io.File
 

@@ -19,7 +19,7 @@ import com.framework.base.common.ui.activity.BaseActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.guard.call.reflect.HiddenCalls
-import com.guard.text.decode.core.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 
 /**

@@ -3,8 +3,8 @@ package app.phrase
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
-import app.base.ui.view.activity.common.BaseActivity
-import app.common.security.text.codec.StringDecryptor
+import app.core.base.ui.BaseActivity
+import app.protect.strings.StringDecryptor
 import app.main.phrase.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter

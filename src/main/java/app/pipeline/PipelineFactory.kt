@@ -9,8 +9,8 @@ import app.cache.scan.FeedSource
 import app.cache.scan.SafFileSource
 import app.junk.coroutine.JunkCleaner
 import app.scan.base.ScanTask
-import app.util.text.cipher.codec.StringCipher
-import textguard.runtime.strings.pool.TextResources
+import app.util.text.codec.cipher.StringCipher
+import common.text.TextResources
 
 object PipelineFactory {
 

@@ -6,8 +6,8 @@ import android.content.Intent
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import core.framework.android.base.util.FileLogger.AppEnvironment
 import core.framework.android.base.util.ThumbnailAdapter.AppPrefs
-import core.tools.strings.codec.StringDecoder
-import runtime.text.cipher.bytes.TextDecoder
+import app.strings.StringDecoder
+import lib.text.codec.impl.TextDecoder
 
 class WeChatRegisterReceiver : BroadcastReceiver() {
 

@@ -1,7 +1,7 @@
 package app.receiver
 
 import app.lock.help.AnimEventBus
-import app.strings.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.strings.StringOps
 import io.reactivex.rxjava3.functions.Consumer
 

@@ -5,13 +5,13 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import app.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.lock.help.AnimEventBus
-import app.strings.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.strings.StringOps
 import app.util.CoroutineUtils
 import core.livedata.StateLiveData
-import core.text.TextResources
+import common.text.TextResources
 
 object PackageWatcher : Registrar() {
     val pendingPackages = StateLiveData<String>()

@@ -5,14 +5,14 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.lifecycle.MutableLiveData
-import app.common.util.CoroutineUtils
+import app.util.CoroutineUtils
 import app.core.di.AppComponentHolder
 import app.lock.help.AnimEventBus
 import app.lottie.decode.StringDecoder
 import app.screen.lock.notify.SessionState
 import app.service.config.Registry
 import app.service.config.state.StateListener
-import app.text.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 
 object ReceiverRegistrar : AnimationBase(){

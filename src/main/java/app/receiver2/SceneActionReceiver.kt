@@ -3,7 +3,7 @@ package app.receiver2
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.base.component.core.provider.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.crashreport.LogHelper
 import app.crashreport.ProcessUtils
 import app.scene.card.OneKeySpeedScenes
@@ -12,9 +12,9 @@ import app.device.util.StatusBarCollapser
 import app.router.launch.core.api.PageRouter
 import app.bootstrap.EventDispatcher
 import app.strings.builder.util.BuilderTextDecoder
-import app.strings.cipher.bytes.decode.StringDecoder
+import app.strings.StringDecoder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import lib.codec.strings.text.TextResources
+import common.text.TextResources
 
 /**
  * 处理应用自定义广播动作：启动场景或将应用切换到前台。

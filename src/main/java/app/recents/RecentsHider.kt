@@ -1,7 +1,7 @@
 package app.recents
 
 import android.app.ActivityManager
-import app.framework.core.base.ui.activity.BaseActivity
+import app.ui.base.BaseActivity
 import app.bootstrap.AppBootstrap
 import app.config.model.ConfigProvider
 import kotlinx.coroutines.GlobalScope

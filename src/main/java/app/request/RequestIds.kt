@@ -4,8 +4,8 @@ import android.content.Intent
 import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicInteger
 import app.logging.FileLogger
-import app.security.strings.StringCipher
-import text.resources.TextResources
+import app.util.text.codec.cipher.StringCipher
+import common.text.TextResources
 
 object RequestIds {
     private val counter: Lazy<AtomicInteger> = lazy(RequestCounterFactory)

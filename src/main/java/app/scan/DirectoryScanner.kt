@@ -8,7 +8,7 @@ import app.media.model2.DownloadTask
 import app.media.model2.NavigationEntry
 import app.net.api.manager.format.TextFormat
 import app.storage.FileUtils2
-import base.core.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
 

@@ -11,13 +11,13 @@ import app.media.model2.DownloadTask
 import app.media.model2.NavigationEntry
 import app.media.model2.PairConsumer
 import app.net.api.manager.format.TextFormat
-import app.infra.di.base.core.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.strings.builder.impl.StringAppender
-import app.strings.runtime.core.impl.StringDecoder
+import app.strings.StringDecoder
 import events.core.base.functions.Callback2
 import platform.documents.tree.StorageDocument
 import platform.documents.tree.TreeStorageDocument
-import platform.text.codec.runtime.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import java.util.ArrayList
 import java.util.HashSet
 

@@ -1,6 +1,6 @@
 package app.scene
 
-import app.security.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.ui.mvvm.BaseViewModel
 import app.widget.store.WidgetStore
 

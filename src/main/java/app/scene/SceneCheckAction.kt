@@ -2,7 +2,7 @@ package app.scene
 
 import androidx.fragment.app.FragmentActivity
 import app.ad.webview.policy.ScenePolicy
-import app.settings.AppBootstrap
+import app.bootstrap.AppBootstrap
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlin.jvm.internal.Lambda
 

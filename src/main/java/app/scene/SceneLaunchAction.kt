@@ -1,7 +1,7 @@
 package app.scene
 
 import androidx.fragment.app.FragmentActivity
-import app.settings.AppBootstrap
+import app.bootstrap.AppBootstrap
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlin.jvm.internal.Lambda
 

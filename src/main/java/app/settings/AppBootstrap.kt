@@ -2,8 +2,8 @@ package app.settings
 
 import android.content.Context
 import app.bootstrap.EventDispatcher
-import app.platform.base.core.di.holder.AppComponentHolder
-import app.security.text.cipher.strings.StringCipher
+import app.core.di.AppComponentHolder
+import app.util.text.codec.cipher.StringCipher
 
 object AppBootstrap {
 

@@ -1,6 +1,6 @@
 package app.settings
 
-import app.common.util.kt.ext.coroutines.CoroutineUtils
+import app.util.CoroutineUtils
 import com.tencent.mmkv.MMKV
 
 class SettingsStore {

@@ -7,9 +7,9 @@ import app.cache.store.PrefixStore
 
 import com.dn.vi.app.base.app.callback.IAppCallback
 
-import core.text.codec.bytes.decode.ByteStringDecoderAlt
+import app.strings.codec.bytes.alt.ByteStringDecoderAlt
 
-import support.text.cipher.decoder.TextDecoder
+import lib.text.codec.impl.TextDecoder
 
 class AppLifecycleCallback : IAppCallback {
     override fun priority(): Int = 0

@@ -2,10 +2,10 @@ package app.signing
 
 import android.provider.Settings
 import app.bootstrap.AppBootstrap
-import app.component.AppComponentHolder
-import app.strings.StringCipher
+import app.core.di.AppComponentHolder
+import app.util.text.codec.cipher.StringCipher
 import okio.ByteString.Companion.encodeUtf8
-import shared.strings.StringDecoder
+import app.strings.StringDecoder
 
 object SignedParams {
     // Orders pairs by key, null entries last

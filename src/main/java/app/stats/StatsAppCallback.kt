@@ -3,9 +3,9 @@ package app.stats
 import android.app.Application
 import android.content.Context
 import app.cache.store.PrefixStore
-import app.util.text.codec.impl.StringDecoder
+import app.strings.StringDecoder
 import com.dn.vi.app.base.app.callback.IAppCallback
-import support.text.res.decode.TextResources
+import common.text.TextResources
 
 class StatsAppCallback : IAppCallback {
 

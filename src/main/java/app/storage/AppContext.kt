@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.support.text.secondary.runtime.SecondaryStringDecoder
 import kotlin.jvm.internal.Intrinsics
-import strings.codec.primary.runtime.StringDecoder
+import app.strings.StringDecoder
 
 // 全局 Application 对象引用，用于获取上下文
 object AppContext {

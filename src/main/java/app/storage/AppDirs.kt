@@ -2,7 +2,7 @@ package app.storage
 
 import app.bootstrap.AppBootstrap
 import app.support.builder.outline.StringBuilders
-import strings.codec.primary.runtime.StringDecoder
+import app.strings.StringDecoder
 import java.io.File
 
 object AppDirs {

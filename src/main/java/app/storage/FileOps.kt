@@ -2,11 +2,11 @@ package app.storage
 
 import android.os.Environment
 import android.util.Log
-import app.strings.cipher.core.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
-import text.resources.decode.core.TextResources
+import common.text.TextResources
 
 /**
  * 文件操作辅助类

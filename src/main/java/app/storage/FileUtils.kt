@@ -2,7 +2,7 @@ package app.storage
 
 import android.content.Context
 import hashing.tables.DigestTables
-import strings.codec.primary.runtime.StringDecoder
+import app.strings.StringDecoder
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException

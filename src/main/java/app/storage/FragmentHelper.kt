@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import app.logging.core.info
 import oOOOooo0.ooOOo.Ooooo0o.oO00Ooo0_2
 import oOOOooo0.ooOOo.Ooooo0o.oOOooOoo
-import strings.cipher.StringCipher
-import strings.resources.TextResources
+import app.util.text.codec.cipher.StringCipher
+import common.text.TextResources
 
 object FragmentHelper {
 

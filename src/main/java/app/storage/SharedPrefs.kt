@@ -1,8 +1,8 @@
 package app.storage
 
 import android.content.SharedPreferences
-import strings.cipher.StringCipher
-import strings.resources.TextResources
+import app.util.text.codec.cipher.StringCipher
+import common.text.TextResources
 
 object SharedPrefs {
     val prefs: SharedPreferences by lazy {

@@ -4,14 +4,14 @@ import android.net.Uri
 import android.os.Build
 import app.logging.core.debug
 import app.logging.core.info
-import app.strings.cipher.core.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 import java.nio.charset.Charset
-import text.resources.decode.core.TextResources
+import common.text.TextResources
 
 /**
  * 文件操作工具类，提供通用的文件读写操作

@@ -1,6 +1,6 @@
 package app.storage3
 
-import app.base.component.di.shared.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.bootstrap.EventDispatcher
 
 object Tracker {

@@ -2,8 +2,8 @@ package app.storage4
 
 import android.content.Context
 import android.os.Environment
-import app.cipher.strings.codec.bytes.StringDecoder
-import app.core.base.common.di.holder.AppComponentHolder
+import app.strings.StringDecoder
+import app.core.di.AppComponentHolder
 import app.core.base.common.util.file.ByteSizeFormatter
 import app.core.base.common.util.file.getApplicationInfo
 import app.crashreport.LogHelper

@@ -1,6 +1,6 @@
 package app.storage4
 
-import app.cipher.strings.codec.bytes.StringDecoder
+import app.strings.StringDecoder
 import app.core.base.common.util.filelogger.AppEnvironment
 
 object SharedInstanceProvider : Function0<Any?> {

@@ -10,12 +10,12 @@ import androidx.fragment.app.FragmentActivity
 import com.vellafen.module.widget.TxTab
 import com.vellafen.module.widget.dialog.NormalDialogFragment
 
-import app.core.base.di.component.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.media.model2.DownloadTask
 import app.book.model.ListenerBinding
-import app.util.text.codec.impl.StringCipher
+import app.util.text.codec.cipher.StringCipher
 
-import lib.res.text.codec.TextResources
+import common.text.TextResources
 
 class TabFactory {
     fun createTab(tabName: String, items: List<ListenerBinding>): TxTab {

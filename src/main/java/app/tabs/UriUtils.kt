@@ -2,7 +2,7 @@ package app.tabs
 
 import android.net.Uri
 import android.os.Build
-import app.core.base.common.di.holder.ComponentHolder
+import app.core.di.AppComponentHolder as ComponentHolder
 import itf.cb.agd.VcbQwc
 import java.io.File
 

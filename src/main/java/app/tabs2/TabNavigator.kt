@@ -12,7 +12,7 @@ import app.ui.tab.model.TabItem
 import app.config.model.ConfigProvider
 import app.config.remote.TabConfig
 import app.strings.append.codec.StringAppender
-import app.strings.text.codec.impl.StringDecoder
+import app.strings.StringDecoder
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 
 object TabNavigator {

@@ -1,6 +1,6 @@
 package app.util2
 
-import base.app.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 
 object DisplayUtils {
     /**

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.LiveData
 import app.download.store.KvStore
-import app.base.util.lang.ext.delegate.CoroutineUtils
+import app.util.CoroutineUtils
 import oOOOooo0.ooOoOO0.oOOoOo0O_2
 import oOOOooo0.ooOoOO0.oo00000O
 import oOOOooo0.ooOoOO0.ooO0O0O

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.pipe.core.ui.base.page.BaseActivity
 import com.pipe.core.ui.base.page.RouteService
 import com.pipe.core.ui.base.router.RouterHolder
-import com.util.text.codec.impl.StringDecoder
+import app.strings.StringDecoder
 
 @Route(path = "/pipe/page/web")
 class WebPageActivity : BaseActivity() {

@@ -8,13 +8,13 @@ import app.ad.webview.ui.LayoutTask
 import app.ad.webview.ui.WebViewClearer
 import app.base.BaseActivity
 import app.bootstrap.EventDispatcher
-import app.codec.ByteTextDecoder
+import app.util.crypt.ByteTextDecoder
 import app.core.CoreActivity
 import app.tellanix.R
 import app.log.FileLogger
 import app.media.model2.ValueConsumer
 import app.strings.StringAppender
-import app.text.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.util.CoroutineUtils
 import app.view.ViewReleaser
 import ads.loader.AdLoader

@@ -8,7 +8,7 @@ import android.widget.RemoteViews
 import app.device.util.TrafficStats2
 import app.receiver2.SceneActionReceiver
 import app.storage2.MmkvStore
-import app.text.codec.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * 桌面速度小部件的 [RemoteViews] 构造器。

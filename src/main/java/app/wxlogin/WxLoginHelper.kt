@@ -1,10 +1,10 @@
 package app.wxlogin
 
 import androidx.fragment.app.FragmentActivity
-import app.base.common.lang.ext.coroutine.CoroutineUtils
+import app.util.CoroutineUtils
 import app.bootstrap.EventDispatcher
 import app.cipher.flags.text.BuilderTextDecoder
-import app.cipher.strings.text.bytes.StringDecoder
+import app.strings.StringDecoder
 import app.data.remote.api.store.count.DisplayCountStore
 import app.mine.util.LogHelper
 import app.wx.callback.JsonResultHandler
@@ -12,7 +12,7 @@ import app.wx.callback.WXErrorHandler
 import app.auth.wechat.model.WeChatUserToken
 import com.mc.cpyr.wxsdk.WXManager
 import oOOOooo0.ooOoOO0.ooO0O0O
-import res.text.resources.decoder.TextDecoder
+import lib.text.codec.impl.TextDecoder
 
 class WxLoginHelper {
 

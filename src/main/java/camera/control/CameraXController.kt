@@ -12,9 +12,9 @@ import androidx.camera.core.PreviewConfig
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 
-import app.base.lib.common.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.download.util.DownloadLogger
-import app.security.strings.codec.text.StringCipher
+import app.util.text.codec.cipher.StringCipher
 
 import es.dmoral.toasty.R
 import es.dmoral.toasty.Toasty

@@ -25,7 +25,7 @@ import gallery.repository.RecycledViewModel
 import ui.delegate.MultiTypeAdapter
 import com.vellafen.gallery.datebase.GalleryDataBase
 import com.protect.reflect.invoke.ReflectCalls
-import com.protect.strings.cipher.core.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import android.content.Context
 import android.provider.MediaStore
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import app.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.gallery.ui.RecordQuery
 import app.model.parcel.LinkEntry
 import app.model.parcel.ListEntry

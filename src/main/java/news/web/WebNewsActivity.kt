@@ -37,9 +37,9 @@ import app.ad.web.TitleObserver
 import app.modules.news.impl.web.page.UrlObserver
 import app.ad.web.ZoomObserver
 import app.news.appwidget.hot.widget.HotWidgetUpdater
-import app.protect.strings.codec.impl.TextDecoder
+import lib.text.codec.impl.TextDecoder
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
-import guard.text.codec.core.StringCodec
+import app.text.codec.internal.strings.StringCodec
 
 class WebNewsActivity : BaseBindingActivity<NewsActivityBinding, AdWebViewModel>() {
 

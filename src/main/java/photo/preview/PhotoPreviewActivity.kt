@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.framework.core.ui.base.activity.BaseActivity
+import app.ui.base.common.activity.core.BaseActivity
 import app.download.util.KvStore
 import com.studio.app.photo.R
 

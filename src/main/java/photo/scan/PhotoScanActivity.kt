@@ -10,11 +10,11 @@ import app.camera.face.dispatch.FaceTypeManager
 import app.download.util.DownloadLogger
 import app.photo.ui.progress.LoadingResultDialogFragment
 import app.photo.ui.progress.NavigateAndFinishHandler
-import app.core.ui.base.page.activity.BaseActivity
+import app.core.base.ui.BaseActivity
 import app.kit.coroutine.scope.launch.ext.launchTask
-import app.security.strings.codec.impl.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import common.task.launch.ext.observeResult
-import shared.text.resource.codec.TextResources
+import common.text.TextResources
 import oo0OOooo.oOOooOoo.o00o0oOo
 import oo0OOooo.oOOooOoo.o0OOO0O0
 

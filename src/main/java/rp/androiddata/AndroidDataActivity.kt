@@ -17,7 +17,7 @@ import app.rp.res.LayoutIds
 import app.rp.res.SceneResources
 import app.rp.res.ThumbnailAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
-import lib.text.codec.core.StringDecoder
+import app.strings.StringDecoder
 
 @Route(path = "/rp/androidData")
 open class AndroidDataActivity : Activity() {

@@ -11,7 +11,7 @@ import app.flow.fragment.FragmentFactory
 import app.flow.fragment.FlowFragments
 import app.scene.launch.SceneLauncher
 
-import strings.decoding.TextResources
+import common.text.TextResources
 
 class BatScene : SceneLauncher() {
 

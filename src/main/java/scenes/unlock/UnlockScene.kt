@@ -11,7 +11,7 @@ import app.flow.fragment.FragmentFactory
 import app.flow.fragment.FlowFragments
 import app.scene.launch.SceneLauncher
 
-import app.security.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 
 class UnlockScene : SceneLauncher() {
 

@@ -1,7 +1,7 @@
 package ui.animation
 
 import android.content.res.Resources
-import app.support.kotlin.common.ext.util.CoroutineUtils
+import app.util.CoroutineUtils
 
 /**
  * @des 像素dp点转为px

@@ -7,10 +7,10 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.bootstrap.EventDispatcher
 import base.guard.reflect.call.ReflectInvoker
-import base.guard.text.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import base.router.launch.api.entry.Router
 import base.ui.frame.page.screen.activity.BaseActivity
-import text.decode.runtime.strings.StringDecoder
+import app.strings.StringDecoder
 
 @Route(path = "/wallpaper/detail/main")
 class WallpaperDetailActivity : BaseActivity() {

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.media.model2.PairConsumer
 import app.text.cipher.bytes.codec.TextCipher
-import text.resources.bytestring.decoder.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * 广告呈现数据

@@ -1,6 +1,6 @@
 package ad.data.model
 
-import text.resources.bytestring.decoder.StringDecoder
+import app.strings.StringDecoder
 
 data class AdKey(val value: String) {
 

@@ -2,7 +2,7 @@ package ad.data.model
 
 import app.text.cipher.bytes.codec.TextCipher
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import text.resources.bytestring.decoder.StringDecoder
+import app.strings.StringDecoder
 
 data class AdResult<T>(val value: T?, val status: AdStatus, val tag: String) {
     override fun toString(): String {

@@ -8,7 +8,7 @@ import app.config.TransitionPair;
 import com.baidu.mobads.sdk.api.IBasicCPUData;
 import app.media.model2.ValueConsumer;
 import java.util.List;
-import app.security.strings.cipher.StringCipher;
+import app.util.text.codec.cipher.StringCipher;
 import ooOOo.ooOOoOo0.oO0O0OoO.oooo0ooO;
 
 public final class AdBindConsumer implements ValueConsumer {

@@ -11,11 +11,11 @@ import ad.settings.AdSlotConfig
 import app.media.model2.ApiResponse
 import app.media.model2.ValueConsumer
 import app.cipher.append.codec.BuilderTextDecoder
-import app.cipher.strings.codec.bytes.StringCipher
-import app.util.common.ext.functions.lazy.CoroutineUtils
+import app.util.text.codec.cipher.StringCipher
+import app.util.CoroutineUtils
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.baidu.mobads.sdk.api.NativeCPUManager
-import textkit.internal.resources.codec.TextDecoder
+import lib.text.codec.impl.TextDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
 object CpuAdHelper {

@@ -11,10 +11,10 @@ import com.sdk.content.feed.core.model.TokenConfig
 import com.sdk.content.feed.core.parser.TokenParser
 import com.sdk.content.feed.core.state.SdkStatus
 import com.sdk.content.feed.core.util.NoObfuscation
-import com.support.codec.cipher.strings.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.support.format.text.BuilderCipher
 import oOOOooo0.ooOoOO0.ooO0O0O
-import res.text.strings.codec.TextResources
+import common.text.TextResources
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.util.concurrent.atomic.AtomicInteger

@@ -4,7 +4,7 @@ import com.bytedance.sdk.dp.DPSdkConfig;
 
 import app.ads.fragment.DefaultTag;
 import app.logging.core.Logger;
-import app.security.strings.cipher.StringCipher;
+import app.util.text.codec.cipher.StringCipher;
 import ooOOo.ooOOoOo0.oO0O0OoO.oooo0ooO;
 
 public final class DpSdkInitListener implements DPSdkConfig.InitListener {

@@ -6,7 +6,7 @@ import ad.data.model.AdResult;
 import ad.settings.AdSlotConfig;
 import app.config.AppLifecycleListener;
 import app.media.model2.ValueConsumer;
-import app.security.strings.cipher.StringCipher;
+import app.util.text.codec.cipher.StringCipher;
 import ooOOo.ooOOoOo0.oO0O0OoO.oooo0ooO;
 
 public final class FeedActionConsumer implements ValueConsumer {

@@ -2,7 +2,7 @@ package ad.flow.fragment
 
 import app.popup.flow.PopupParams
 import ads.loader.AdLoader
-import ad.util.CoroutineUtils
+import app.util.CoroutineUtils
 import oOOOooo0.ooOoOO0.oo0oOOo0
 
 class ClipboardCopier : oo0oOOo0() {

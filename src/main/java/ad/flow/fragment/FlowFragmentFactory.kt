@@ -10,7 +10,7 @@ import app.flow.fragment.FlowFragments
 import app.flow.fragment.FragmentFactory
 import app.popup.flow.PopupParams
 import app.popup.config.PopupConfig
-import strings.codec.core.impl.StringDecoder
+import app.strings.StringDecoder
 
 class FlowFragmentFactory(val flowSource: FlowFragments.FlowRequest) :
     FragmentFactory {

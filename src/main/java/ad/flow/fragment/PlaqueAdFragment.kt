@@ -7,7 +7,7 @@ import ad.render.templates.LottieNativeAdRenderer
 import ads.loader.AdLoader
 import ad.container.view.ViewGroupContainer
 import ad.settings.AdStatusObserver
-import app.ads.view.click.onDebouncedClick
+import app.network.session.onDebouncedClick
 import app.base.common.codec.bytes.ByteDecoder
 import app.base.common.ui.page.component.BaseActivity
 import app.base.common.ui.page.component.BaseBindingFragment
@@ -18,14 +18,14 @@ import app.bootstrap.EventDispatcher
 import app.ad.webview.impl.ServiceRouter
 import app.lock.main.databinding.PlaqueAdBinding
 import app.lock.main.feature.unlock.log.core.AdLog
-import app.util.text.cipher.impl.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.tz.gg.appproxy.config.bean.FlowPath
 import com.tz.gg.pipe.kl.KL
 import kotlin.experimental.xor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import shared.strings.decode.impl.TextDecoder
+import lib.text.codec.impl.TextDecoder
 
 class PlaqueAdFragment : BaseBindingFragment<PlaqueAdBinding>() {
     

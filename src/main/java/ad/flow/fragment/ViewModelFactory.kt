@@ -2,7 +2,7 @@ package ad.flow.fragment
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import strings.codec.core.impl.StringDecoder
+import app.strings.StringDecoder
 
 class ViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -8,13 +8,13 @@ import ads.loader.FilterQuery
 import app.ads.render.AdViewFactory
 import ad.dialog.AdDialogArgs
 import ad.dialog.AdLoadDialog
-import app.security.text.codec.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.bootstrap.AppBootstrap
 import app.bootstrap.EventDispatcher
 import base.config.fallback.FallbackAdBuilder
 import base.host.dialog.DialogHost
 import base.request.AdRequestInfo
-import base.res.text.codec.TextResources
+import common.text.TextResources
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 object AdLoader {

@@ -4,7 +4,7 @@ import app.cardscreen.core.analytics.EventTracker
 import ad.data.model.AdResult
 import app.media.model2.ValueConsumer
 import app.kots.KotsHost
-import runtime.text.codec.primary.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * Nhận AdResult và ghi sự kiện theo trạng thái của nó.

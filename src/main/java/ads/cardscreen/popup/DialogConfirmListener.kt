@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import app.settings.store.PrefsStore
 import app.platform.lock.ui.base.activity.HostActivity
 import app.util.kit.android.ext.fragment.CoroutineUtils
-import runtime.text.codec.primary.StringDecoder
+import app.strings.StringDecoder
 
 class DialogConfirmListener(val fragment: EmptyScreenFragment) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {

@@ -3,7 +3,7 @@ package ads.cardscreen.popup
 import android.widget.ImageView
 import android.widget.PopupWindow
 import app.logging.FileLogger
-import app.strings.StringCipher
+import app.util.text.codec.cipher.StringCipher
 
 /**
  * Re-enables the button shortly after the popup is dismissed.

@@ -3,7 +3,7 @@ package ads.cardscreen.popup
 import android.view.View
 import android.widget.ImageView
 import app.logging.FileLogger
-import app.strings.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.tz.scenes.impl.ui.lock.v.popup.EasyPopup
 
 /**

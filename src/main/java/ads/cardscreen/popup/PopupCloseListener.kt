@@ -4,9 +4,9 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.cardscreen.core.R
 import app.platform.lock.ui.log.FileLogger
-import app.support.text.codec.impl.TextDecoder
+import lib.text.codec.impl.TextDecoder
 import com.tz.scenes.impl.ui.lock.v.popup.EasyPopup
-import runtime.text.codec.primary.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * Gắn sự kiện cho nút đóng trong popup và hiển thị hộp thoại xác nhận.

@@ -6,13 +6,13 @@ import app.flow.fragment.FlowRequest
 import android.os.Bundle
 import android.view.Gravity
 import androidx.fragment.app.Fragment
-import app.ad.webview.impl.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.config.model.ConfigProvider
 import app.config.model.banner.BannerConfig
 import app.events.Reloadable
 import app.lock.help.AnimEventBus
 import app.popup.config.PopupConfig
-import codec.text.impl.core.TextResources
+import common.text.TextResources
 
 class AdFlowFragmentFactory(@JvmField val host: FlowRequest) : FragmentFactory {
     override fun attachTo(config: PopupConfig) {

@@ -1,6 +1,6 @@
 package ads.flow.ui
 
-import app.ad.webview.impl.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.lock.help.AnimEventBus
 import io.reactivex.functions.Consumer
 

@@ -15,12 +15,12 @@ import app.launcher.router.navigation.navigateWithParam
 import app.bootstrap.EventDispatcher
 import app.network.api.AppConfigManager
 import app.support.calls.outline.CallHelper
-import app.support.text.codec.impl.core.TextDecoder
+import lib.text.codec.impl.TextDecoder
 import com.alibaba.android.arouter.launcher.ARouter
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.pipe.h5.TellaNix
 import java.util.Date
-import vendor.strings.codec.internal.StringDecoder
+import app.strings.StringDecoder
 
 class AdActionViewModel(
     @JvmField val repository: ConfigHolder,

@@ -9,11 +9,11 @@ class AdStatusListener<T>(val action: () -> Unit) : ValueConsumer {
     override fun accept(what: Any?) {
         when (what as AdStatus?) {
             null -> return
-            AdStatus.Close, AdStatus.Duping -> {
+            AdStatus.CLOSE, AdStatus.ERROR -> {
                 action.invoke()
             }
 
-            AdStatus.Start -> {
+            AdStatus.SHOW_SUCCESS -> {
                 EventDispatcher.dispatch(
                     StringDecryptor.decryptString(
                         byteArrayOf(), 23

@@ -3,7 +3,7 @@ package ads.launcher.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.config.holder.ConfigHolder
-import vendor.strings.codec.internal.StringDecoder
+import app.strings.StringDecoder
 
 class AdViewModelFactory : ViewModelProvider.Factory {
 

@@ -1,7 +1,7 @@
 package animation.callback.result
 
 import io.reactivex.rxjava3.functions.Consumer
-import common.crypto.StringCipher
+import app.util.text.codec.cipher.StringCipher
 
 /**
  * Logs the error of a failed save request.

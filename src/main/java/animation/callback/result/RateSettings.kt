@@ -2,10 +2,10 @@ package animation.callback.result
 
 import app.anim.config.ConfigMapper
 import app.anim.fly.ClassMapper
-import app.base.lib.core.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.lib.core.log.env.AppEnvironment
 import app.base.lib.core.net.config.ConfigRepository
-import app.util.text.cipher.core.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.google.gson.Gson
 import com.mc.cpyr.lib_common.game.bank.Decimal
 import common.data.ValueHolder

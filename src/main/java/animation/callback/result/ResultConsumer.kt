@@ -9,7 +9,7 @@ import oOO00OOO.oOOooOoo.oOOooOoo.ooO0oOoO.o0Oo0O00_2
  * 观察者，post数据是EventRecord类型
  *
  */
-class ResultConsumer<T>(private val settings: RateSettings, private val content: String) : o0Oo0O00_2 {
+class ResultConsumer<T>(private val settings: RateSettings, private val content: String) : o0Oo0O00_2<Any?> {
 
     override fun accept(o: Any?) {
         val eventRecord = o as EventRecord?

@@ -4,7 +4,7 @@ import com.mc.cpyr.lib_common.game.bank.Decimal
 import kotlin.LazyThreadSafetyMode
 import kotlin.random.Random
 import androidx.lifecycle.MutableLiveData
-import common.crypto.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import common.text.TextResources
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import network.api.ApiClient

@@ -7,7 +7,7 @@ import app.logging.FileLogger
 import app.logging.isLogEnabled
 import app.router.launch.RouteLauncher
 import app.router.launch.RouteLauncher.RouteRequest
-import app.strings.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.strings.builder.CipherConcat
 import com.vellafen.openlib.ui.about.AboutFragment
 import kotlinx.coroutines.launch

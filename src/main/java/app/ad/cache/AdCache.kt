@@ -8,7 +8,7 @@ import ad.settings.ParamEntry
 import ad.settings.ParamList
 import app.core.common.ad.log.info
 import app.text.builder.impl.StringAppender
-import app.text.codec.impl.bytes.StringDecoder
+import app.strings.StringDecoder
 import app.vendor.ads.manager.AdConfigManager
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADManager

@@ -10,7 +10,7 @@ import ad.settings.ParamEntry
 import app.core.common.ad.log.info
 import app.media.model2.ValueConsumer
 import app.text.builder.impl.StringAppender
-import app.text.codec.impl.bytes.StringDecoder
+import app.strings.StringDecoder
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import secure.text.codec.impl.ByteDecoder
 

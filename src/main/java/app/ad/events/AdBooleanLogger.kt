@@ -2,7 +2,7 @@ package app.ad.events
 
 import app.ads.fragment.DefaultTag
 import app.media.model2.ValueConsumer
-import text.resources.TextResources
+import common.text.TextResources
 
 object AdBooleanLogger : ValueConsumer<Any?> {
     override fun accept(data: Any?) {

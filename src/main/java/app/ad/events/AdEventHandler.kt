@@ -5,8 +5,8 @@ import ad.settings.AdSlotConfig
 import app.bootstrap.EventDispatcher
 import app.config.AppLifecycleListener
 import app.config.PageInfo
-import app.strings.StringCipher
-import text.resources.TextResources
+import app.util.text.codec.cipher.StringCipher
+import common.text.TextResources
 
 class AdEventHandler : AppLifecycleListener {
     override fun onCreate() {}

@@ -8,8 +8,8 @@ import app.crashreport.LogHelper
 import app.media.model2.ValueConsumer
 import com.vellafen.api.biz.ad.AdActivity
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import app.strings.StringCipher
-import text.resources.TextResources
+import app.util.text.codec.cipher.StringCipher
+import common.text.TextResources
 
 object AdLauncher {
 

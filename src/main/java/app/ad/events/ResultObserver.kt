@@ -9,7 +9,7 @@ import app.crashreport.LogHelper
 import app.font.FontSizeManager
 import app.network.model.ApiResponse
 import app.text.ByteStringDecoderAlt
-import app.util.StringDecoder
+import app.strings.StringDecoder
 import oOOOooo0.ooOoOO0.oo00oo0O
 
 class ResultObserver<T> (
@@ -92,7 +92,7 @@ class ResultObserver<T> (
                         + result.toString()
             )
 
-        val appBootstrap = AppBootstrap.getInstance()
+        val appBootstrap = AppBootstrap.instance
         result.name = appBootstrap.lsn
         result.version = AppBootstrap.appVersionLazy.value
         result.iconUrl = appBootstrap.channel

@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import app.media.model2.Marker
 import ad.config.helper.ConfigHelper
-import app.support.util.lang.coroutine.lazy.CoroutineUtils
+import app.util.CoroutineUtils
 import java.util.concurrent.atomic.AtomicBoolean
 
 class ActivityWatcher private constructor() : Application.ActivityLifecycleCallbacks {

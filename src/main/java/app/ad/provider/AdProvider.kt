@@ -12,10 +12,10 @@ import app.ad.cache.AdCache
 import app.ad.cache.AdSession2
 import ad.loader.AdQueue
 import app.text.builder.codec.CipherTextBuilder
-import app.text.cipher.bytes.codec.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vellafen.apiimpl.ad.AdSession
-import strings.guard.runtime.core.TextResources
+import common.text.TextResources
 
 class AdProvider : Matcher2 {
     override fun resolve(config: AdSlotConfig, host: ViewHost, consumer: ValueConsumer<AdResult<AdSlotConfig>>): ViewEventListener? {

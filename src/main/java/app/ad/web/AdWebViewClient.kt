@@ -11,8 +11,8 @@ import android.webkit.WebViewClient
 import app.client.common.platform.logging.Logger
 import app.ads.fragment.DefaultTag
 import app.storage.AppContext
-import app.strings.codec.impl.core.StringCipher
-import shared.text.codec.res.TextResources
+import app.util.text.codec.cipher.StringCipher
+import common.text.TextResources
 
 class AdWebViewClient(val viewModel: AdWebViewModel) : WebViewClient() {
     

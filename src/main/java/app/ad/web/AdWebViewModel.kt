@@ -3,7 +3,7 @@ package app.ad.web
 import android.webkit.WebView
 import app.ui.base.ApiViewModel
 import shared.state.StateValue
-import shared.text.codec.res.TextResources
+import common.text.TextResources
 
 class AdWebViewModel : ApiViewModel() {
     

@@ -2,7 +2,7 @@ package app.ad.web;
 
 import android.view.View;
 
-import core.text.res.decode.TextResources;
+import common.text.TextResources;
 import news.web.WebNewsActivity;
 import ooOOo.ooOOoOo0.oO0O0OoO.oooo0ooO;
 

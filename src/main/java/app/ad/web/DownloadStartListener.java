@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
 
-import app.cipher.text.decode.StringDecoder;
+import app.strings.StringDecoder;
 import app.storage.AppContext;
-import core.text.res.decode.TextResources;
+import common.text.TextResources;
 
 public final class DownloadStartListener implements DownloadListener {
     public static final DownloadStartListener INSTANCE = new DownloadStartListener();

@@ -2,9 +2,9 @@ package app.ad.web;
 
 import android.widget.ProgressBar;
 
-import app.cipher.text.decode.StringDecoder;
+import app.strings.StringDecoder;
 import app.news.feature.ad.databinding.Binding;
-import core.text.res.decode.TextResources;
+import common.text.TextResources;
 import news.web.WebNewsActivity;
 import oOOOooo0.ooOoOO0.oo00oo0O;
 import ooOOo.ooOOoOo0.oO0O0OoO.oooo0ooO;

@@ -2,7 +2,7 @@ package app.ad.web;
 
 import android.view.View;
 
-import app.cipher.text.decode.StringDecoder;
+import app.strings.StringDecoder;
 import news.web.WebNewsActivity;
 import ooOOo.ooOOoOo0.oO0O0OoO.oooo0ooO;
 

@@ -3,9 +3,9 @@ package app.ad.web;
 import android.view.View;
 import android.webkit.WebView;
 
-import app.cipher.text.decode.StringDecoder;
+import app.strings.StringDecoder;
 import app.news.feature.ad.databinding.Binding;
-import core.text.res.decode.TextResources;
+import common.text.TextResources;
 import news.web.WebNewsActivity;
 import ooOOo.ooOOoOo0.oO0O0OoO.oooo0ooO;
 

@@ -1,7 +1,7 @@
 package app.ad.web;
 
 import app.cipher.flag.check.FlagChecks;
-import app.cipher.text.decode.StringDecoder;
+import app.strings.StringDecoder;
 import app.news.feature.ad.databinding.Binding;
 import news.web.WebNewsActivity;
 import oOOOooo0.ooOoOO0.oo00oo0O;

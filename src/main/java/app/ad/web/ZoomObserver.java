@@ -5,11 +5,11 @@ import android.webkit.WebView;
 
 import java.util.Objects;
 
-import app.cipher.text.decode.StringDecoder;
+import app.strings.StringDecoder;
 import app.media.model2.ApiResponse;
 import app.news.feature.ad.databinding.Binding;
 import core.config.reader.zoom.ZoomConfig;
-import core.text.res.decode.TextResources;
+import common.text.TextResources;
 import news.web.WebNewsActivity;
 import oOOOooo0.ooOoOO0.oo00oo0O;
 import ooOOo.ooOOoOo0.oO0O0OoO.oooo0ooO;

@@ -1,6 +1,6 @@
 package app.ads.fragment
 
-import app.StringCipher.StringDecoder.TextDecoder.ByteStringDecoder.StringDecoder
+import app.strings.StringDecoder
 import app.ads.sdk.ui.logging.Logger
 
 internal object DefaultTag : Logger() {

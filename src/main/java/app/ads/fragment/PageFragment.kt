@@ -1,11 +1,11 @@
 package app.ads.fragment
 
 import androidx.fragment.app.Fragment
-import app.support.concurrent.ext.coroutines.util.CoroutineUtils
+import app.util.CoroutineUtils
 import app.media.model2.ValueConsumer
 import app.net.client.ValueHolder
 import app.core.common.feature.logging.Logger
-import app.text.codec.strings.decode.StringDecoder
+import app.strings.StringDecoder
 import resources.text.codec.decode.DecodeResource
 
 class PageFragment:ValueHolder<FragmentController>(), FragmentController {

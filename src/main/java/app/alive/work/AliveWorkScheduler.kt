@@ -7,13 +7,13 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import com.base.framework.component.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import com.google.common.util.concurrent.ListenableFuture
 import app.bootstrap.AppBootstrap
 import com.proxy.core.executor.ExecutorAdapter
 import com.tz.gg.appproxy.wk.AliveStWork
 import com.tz.gg.appproxy.wk.AppAliveWork
-import com.util.text.codec.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 import java.util.Calendar
 import java.util.concurrent.TimeUnit

@@ -1,7 +1,7 @@
 package app.anim.fly
 
-import app.cipher.StringCipher
-import obfuscation.strings.StringDecoder
+import app.util.text.codec.cipher.StringCipher
+import app.strings.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

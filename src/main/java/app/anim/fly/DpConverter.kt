@@ -3,7 +3,7 @@
 package app.anim.fly
 
 import android.util.TypedValue
-import app.base.core.common.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 
 /**
  * dp 转 px

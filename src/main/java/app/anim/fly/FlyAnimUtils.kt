@@ -9,8 +9,8 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
 import app.base.lifecycle.scope.context.utils.CoroutineUtils
 import animation.animator.FlyAnimStarter
-import app.strings.cipher.core.StringCipher
-import res.strings.encoded.text.TextResources
+import app.util.text.codec.cipher.StringCipher
+import common.text.TextResources
 
 /**
  * FlyAnimUtils - 飞行动画工具类

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
 import app.anim.DefaultTypeRegistry
-import app.stringcipher.stringdecoder.textdecoder.bytestringdecoder.StringDecoder
-import common.text.codec.strings.TextResources
+import app.strings.StringDecoder
+import common.text.TextResources
 
 /**
  * 金币飞行动画工具类

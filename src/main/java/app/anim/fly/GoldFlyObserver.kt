@@ -3,7 +3,7 @@ package app.anim.fly
 import androidx.lifecycle.Observer
 import animation.animator.RedPacketEvent
 import app.base.core.common.log.FileLogger
-import common.text.codec.strings.TextResources
+import common.text.TextResources
 
 /**
  * 根据金币飞行事件更新视图并回调

@@ -1,6 +1,6 @@
 package app.anim.fly
 
-import obfuscation.strings.StringDecoder
+import app.strings.StringDecoder
 
 object Initializer {
     init {

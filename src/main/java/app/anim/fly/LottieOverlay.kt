@@ -2,10 +2,10 @@ package app.anim.fly
 
 import android.view.View
 import android.view.ViewGroup
-import app.stringcipher.stringdecoder.textdecoder.bytestringdecoder.StringDecoder
+import app.strings.StringDecoder
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
-import common.text.codec.strings.TextResources
+import common.text.TextResources
 
 /**
  * 在锚点视图处叠加 Lottie 动画

@@ -1,11 +1,11 @@
 package app.anim.fly
 
 import app.bootstrap.EventDispatcher
-import app.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.logging.FileLogger
 import com.mc.cpyr.lib_common.utils.Model
 import com.mc.cpyr.lib_common.utils.Source
-import obfuscation.strings.StringDecoder
+import app.strings.StringDecoder
 
 object SourceState {
     @JvmField

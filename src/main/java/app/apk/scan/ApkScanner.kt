@@ -5,7 +5,7 @@ import android.database.Cursor
 import android.net.Uri
 import android.provider.MediaStore
 import android.util.Log
-import app.base.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.util.ByteSizeFormatter
 import app.media.model2.DownloadTask
 import app.media.model2.NavigationEntry
@@ -13,7 +13,7 @@ import app.scan.base.ScanTask
 import app.storage.FileUtils2
 import app.strings.ByteStringDecoder
 import common.callback.Callback2
-import strings.text.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * APK安装包扫描器

@@ -15,10 +15,10 @@ import app.scan.DocumentScanner
 import app.scan.ScanCallback
 import app.scan.base.ScanTask
 import app.storage.FileUtils2
-import core.cipher.StringCipher
-import core.component.AppComponentHolder
+import app.util.text.codec.cipher.StringCipher
+import app.core.di.AppComponentHolder
 import util.callback.Callback2
-import util.text.TextResources
+import common.text.TextResources
 
 /**
  * Looks up the stored records of all user-installed (non-system) packages

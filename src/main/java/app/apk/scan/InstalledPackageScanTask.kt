@@ -11,7 +11,7 @@ import app.scan.DirectoryScanner
 import app.scan.DocumentScanner
 import app.scan.ScanCallback
 import app.storage.FileUtils2
-import base.app.AppComponentHolder
+import app.core.di.AppComponentHolder
 import core.util.callback.Callback
 
 class InstalledPackageScanTask : ScanTask() {

@@ -37,9 +37,9 @@ import app.camera.cartoon.vm.ChangeBgMainViewModel
 import app.common.view.click.ClickHelper
 import app.framework.core.lib.base.activity.BaseActivity
 import app.bootstrap.EventDispatcher
-import app.strings.cipher.core.impl.StringDecoder
+import app.strings.StringDecoder
 import app.strings.outline.core.StringOutlines
-import app.support.async.core.util.coroutine.CoroutineUtils
+import app.util.CoroutineUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.molule_change_background.sticker.StickerView
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
@@ -131,7 +131,7 @@ class BackgroundEditActivity : BaseActivity() {
         ClickHelper.setOnClick(binding.bottomBar.primaryButton, BottomPrimaryClickAction(this))
         ClickHelper.setOnClick(binding.bottomBar.secondaryButton, BottomSecondaryClickAction(this))
 
-        CoroutineUtils.launch(CoroutineUtils.mainScope(), null, null, InitViewsCoroutine(this, null), 3, null)
+        CoroutineUtils.launch(CoroutineUtils.mainScope(), block = InitViewsCoroutine(this, null))
 
         pageViewModel.screenState.observe(this, ScreenStateObserver(this))
         pageViewModel.title.observe(this, TitleObserver(this))

@@ -8,13 +8,13 @@ import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import app.bootstrap.EventDispatcher
-import app.protect.text.codec.impl.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.protect.view.helper.WindowCalls
 import app.router.launch.core.api.RouteLauncher
 import app.download.util.KvStore
 import app.ui.base.common.activity.core.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
-import support.text.res.codec.TextResources
+import common.text.TextResources
 
 @Route(path = "/change/background/model/main")
 class ChangeBackgroundActivity : BaseActivity() {

@@ -22,7 +22,7 @@ import app.picture.cache.store.EventReporter
 import app.download.util.DownloadLogger
 import app.camera.cartoon.vm.ChangeBgMainViewModel
 import app.camera.cartoon.vm.MagicCameraResultViewModel
-import com.shield.strings.codec.core.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 
 class ChangeBgFragment : BaseFragment<ChangeBgFragmentTabBinding, BaseViewModel>() {

@@ -4,9 +4,9 @@ import app.bootstrap.EventDispatcher
 import app.download.util.DownloadLogger
 import app.picture.cache.store.EventReporter
 import com.google.android.material.tabs.TabLayout
-import app.text.codec.bytes.cipher.ByteStringDecoder
-import app.support.collections.internal.pairs.util.CoroutineUtils
-import lib.text.resources.decoding.StringDecoder
+import app.strings.ByteStringDecoder
+import app.util.CoroutineUtils
+import app.strings.StringDecoder
 
 class FolderTabListener : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab?) {

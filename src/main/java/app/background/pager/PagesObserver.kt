@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.mc.cpyr.molule_change_background.view.fragment.BgMainFragment
 import support.lifecycle.Observer
-import support.text.codec.internal.StringDecoder
+import app.strings.StringDecoder
 
 internal class PagesObserver<T>(private val fragment: BgMainFragment) : Observer<List<String>> {
     override fun onChanged(o: List<String>?) {

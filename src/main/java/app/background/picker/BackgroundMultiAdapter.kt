@@ -13,7 +13,7 @@ import app.photo.editor.changebg.R
 import app.folder.picker.model.FolderItem
 import lib.callback.AdRequestInfo
 import lib.ad.fallback.FallbackAdBuilder
-import lib.util.text.codec.StringDecoder
+import app.strings.StringDecoder
 
 class BackgroundMultiAdapter(data: MutableList<FolderItem>, val callback: AdRequestInfo) : BaseMultiItemAdapter<FolderItem, BaseViewHolder>(data) {
 

@@ -12,8 +12,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import app.folder.picker.R
 import app.folder.picker.model.FolderInfo
-import resources.text.codec.impl.TextResources
-import strings.cipher.base.core.codec.StringCipher
+import common.text.TextResources
+import app.util.text.codec.cipher.StringCipher
 
 class FolderAdapter(
     private val context: Context,

@@ -4,7 +4,7 @@ import android.view.View
 import app.background.edit.BackgroundEditActivity
 import app.bootstrap.EventDispatcher
 import app.strings.ByteStringDecoder
-import app.strings.TextDecoder
+import lib.text.codec.impl.TextDecoder
 import com.mc.cpyr.molule_change_background.R
 
 class BackPressAction(val activity: BackgroundEditActivity) : (android.view.View) -> Unit {

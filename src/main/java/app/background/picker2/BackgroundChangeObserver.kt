@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer
 import app.background.edit.BackgroundEditActivity
 import app.bootstrap.EventDispatcher
 import app.changebg.vm.SaveBackgroundBlock
-import app.coroutine.CoroutineUtils
+import app.util.CoroutineUtils
 import app.download.util.DownloadLogger
-import app.stringcipher.stringdecoder.textdecoder.bytestringdecoder.StringDecoder
+import app.strings.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo

@@ -5,12 +5,12 @@ import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import app.background.edit.BackgroundEditActivity
-import app.base.component.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.bootstrap.AppBootstrap
 import app.bootstrap.EventDispatcher
 import app.download.util.DownloadLogger
 import app.gallery.dialog.helper.ShareDialogFragment
-import app.stringcipher.stringdecoder.textdecoder.bytestringdecoder.StringDecoder
+import app.strings.StringDecoder
 import es.dmoral.toasty.R
 import es.dmoral.toasty.Toasty
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo

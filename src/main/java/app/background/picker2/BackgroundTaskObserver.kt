@@ -1,7 +1,7 @@
 package app.background.picker2
 
 import app.background.edit.BackgroundEditActivity
-import main.async.core.scope.launch.util.CoroutineUtils
+import app.util.CoroutineUtils
 import oOOOooo0.ooOoOO0.oo00oo0O
 
 class BackgroundTaskObserver<T>(

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 import app.background.edit.BackgroundEditActivity
 import com.ad.render.templates.AdTemplate
-import com.base.core.di.component.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import ad.loader.callback.AdLoader
 import app.download.util.ImageSaver
 import com.photo.background.ui.SimpleAdLoadCallback

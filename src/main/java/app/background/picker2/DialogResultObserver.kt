@@ -8,7 +8,7 @@ import app.download.state.ChangeBgDownloadErrorType
 import app.download.state.ChangeBgDownloadType
 import app.download.util.DownloadLogger
 import app.strings.ByteStringDecoder
-import app.strings.TextDecoder
+import lib.text.codec.impl.TextDecoder
 
 class DialogResultObserver<T>(val activity: BackgroundEditActivity) : Observer<T> {
     override fun onChanged(type: T) {

@@ -3,7 +3,7 @@ package app.background.picker2
 import android.view.View
 import app.background.edit.BackgroundEditActivity
 import app.bootstrap.EventDispatcher
-import app.stringcipher.stringdecoder.textdecoder.bytestringdecoder.StringDecoder
+import app.strings.StringDecoder
 import com.mc.cpyr.molule_change_background.view.dialog.GalleryDialogFragment
 import io.reactivex.rxjava3.internal.functions.Functions
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo

@@ -1,7 +1,7 @@
 package app.background.picker2
 
 import io.reactivex.rxjava3.internal.functions.Functions
-import app.stringcipher.stringdecoder.textdecoder.bytestringdecoder.StringDecoder
+import app.strings.StringDecoder
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 
 class GalleryResultAction(

@@ -3,7 +3,7 @@ package app.background.picker2
 import android.util.Log
 import app.background.edit.BackgroundEditActivity
 import app.image.model.TemplateList
-import main.security.text.codec.strings.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import oOOOooo0.ooOoOO0.oo00oo0O
 import ooOOo.oooo0ooO.o0Oo0O00_2
 
@@ -30,7 +30,7 @@ class GroupedItemsObserver<T>(
         var startIndex = 0
         for ((_, items) in result.imgArr!!.groupBy { templateItem -> templateItem.type }) {
             dataMap[sectionIndex++] = o0Oo0O00_2.oO0O0OoO(
-                    arrayOf(startIndex, startIndex + items.size)
+                    *arrayOf(startIndex, startIndex + items.size)
                 )
             startIndex += items.size
         }

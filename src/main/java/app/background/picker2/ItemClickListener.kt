@@ -6,7 +6,7 @@ import app.background.picker.ThumbnailAdapter
 import app.download.util.DownloadLogger
 import app.recycler.helper.adapter.base.listener.OnItemClickCallback
 import app.support.util.collection.map.ext.mapOfPair
-import app.text.cipher.codec.core.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 import app.background.edit.BackgroundEditActivity

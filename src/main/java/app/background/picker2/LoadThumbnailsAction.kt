@@ -1,7 +1,7 @@
 package app.background.picker2
 
 import androidx.lifecycle.lifecycleScope
-import app.coroutine.CoroutineUtils
+import app.util.CoroutineUtils
 
 class LoadThumbnailsAction(
     val adapter: ThumbnailAdapter

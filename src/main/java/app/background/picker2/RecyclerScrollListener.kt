@@ -3,7 +3,7 @@ package app.background.picker2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.download.util.DownloadLogger
-import app.text.cipher.codec.core.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.background.edit.BackgroundEditActivity
 
 /**

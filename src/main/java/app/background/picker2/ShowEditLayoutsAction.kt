@@ -3,7 +3,7 @@ package app.background.picker2
 import android.view.View
 import app.background.edit.BackgroundEditActivity
 import app.bootstrap.EventDispatcher
-import app.strings.TextDecoder
+import lib.text.codec.impl.TextDecoder
 
 class ShowEditLayoutsAction(val activity: BackgroundEditActivity) : (View) -> Unit {
     override fun invoke(view: View) {

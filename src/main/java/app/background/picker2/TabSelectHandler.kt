@@ -3,7 +3,7 @@ package app.background.picker2
 import app.bootstrap.EventDispatcher
 import app.download.util.DownloadLogger
 import app.support.util.collection.map.ext.mapOfPair
-import app.text.cipher.codec.core.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import com.google.android.material.tabs.TabLayout
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 import app.background.edit.BackgroundEditActivity

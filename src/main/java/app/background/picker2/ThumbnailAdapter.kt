@@ -4,7 +4,7 @@ import android.view.View
 import app.background.edit.BackgroundEditActivity
 import app.bootstrap.EventDispatcher
 import ad.dialog.DialogLauncher
-import app.strings.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 
 /**

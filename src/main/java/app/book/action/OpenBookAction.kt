@@ -1,9 +1,9 @@
 package app.book.action
 
-import app.support.strings.cipher.core.impl.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.util.log.MessageLogger
 import kotlin.jvm.internal.Lambda
-import resources.text.strings.decoder.StringDecoder
+import app.strings.StringDecoder
 
 /* Removes the task when the answer is positive, otherwise reports false to the callback. */
 class OpenBookAction(val state: RemoveTaskState) : Lambda<Unit>(1), Function1<Boolean, Unit> {

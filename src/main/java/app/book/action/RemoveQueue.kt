@@ -8,12 +8,12 @@ import app.gallery.request.DeleteRequest
 import app.media.model2.DownloadTask
 import app.media.model2.ValueConsumer
 import app.model.parcel.LinkEntry
-import app.security.strings.cipher.core.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.security.text.ops.StringOps
 import app.ui.media.queue.TaskQueue
 import app.util.log.MessageLogger
 import com.vellafen.gallery.bean.GalleryConstants.RemoveStatus
-import strings.text.codec.res.TextResources
+import common.text.TextResources
 import java.util.Objects
 import java.util.concurrent.LinkedBlockingQueue
 

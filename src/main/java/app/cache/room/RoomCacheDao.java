@@ -8,10 +8,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.prefs.model.SyncSnapshot;
-import app.security.strings.cipher.text.StringCipher;
+import app.util.text.codec.cipher.StringCipher;
 import lib.sql.QueryStatement;
 import lib.sql.util.QueryUtil;
-import lib.text.codec.strings.TextResources;
+import common.text.TextResources;
 
 public final class RoomCacheDao implements PhraseRepository {
     public final RoomDatabase database;

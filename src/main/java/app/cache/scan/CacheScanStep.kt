@@ -9,9 +9,9 @@ import app.scan.base.ScanTask
 import app.storage.FileUtils2
 import java.io.File
 import app.util.strings.concat.StringConcat
-import app.util.text.cipher.codec.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import streams.core.api.functions.ResultConsumer
-import textguard.runtime.strings.pool.TextResources
+import common.text.TextResources
 
 class CacheScanStep : ScanTask() {
 

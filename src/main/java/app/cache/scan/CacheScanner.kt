@@ -1,7 +1,7 @@
 package app.cache.scan
 
 import app.common.builders.strings.decoding.StringBuilders
-import app.common.cipher.strings.decoding.ByteStringDecoderAlt
+import app.strings.codec.bytes.alt.ByteStringDecoderAlt
 import app.media.model2.MediaItem
 import app.media.model2.NavigationEntry
 import app.media.model2.PhraseHost
@@ -14,7 +14,7 @@ import java.util.regex.Pattern
 import kotlin.random.Random
 import ooOOo.ooOOo.o0ooO0o_2
 import support.core.util.callbacks.Callback2
-import text.resources.decoding.bytes.StringDecoder
+import app.strings.StringDecoder
 
 class CacheScanner : ScanTask() {
     override fun runScan(consumer: Callback2<NavigationEntry>): Boolean {
@@ -32,7 +32,7 @@ class CacheScanner : ScanTask() {
             StringBuilders.appendDecoded(
                 byteArrayOf(),
                 50,
-                StringBuilders.builderOf(FileUtils2.INSTANCE.getAppRootPath()))
+                StringBuilders.builderOf(FileUtils2.getAppRootPath()))
         val appRootFile = File(appRootPath)
         if (appRootFile.exists() == false) {
             matchedCachesystem = null

@@ -5,10 +5,10 @@ import app.media.model2.DownloadTask
 import app.media.model2.NavigationEntry
 import app.media.model2.StringPair
 import app.scan.base.ScanTask
-import app.base.di.core.common.holder.AppComponentHolder
-import app.util.text.cipher.codec.StringCipher
+import app.core.di.AppComponentHolder
+import app.util.text.codec.cipher.StringCipher
 import streams.core.api.functions.ResultConsumer
-import textguard.runtime.strings.pool.TextResources
+import common.text.TextResources
 
 class ComponentFileStep : ScanTask() {
 

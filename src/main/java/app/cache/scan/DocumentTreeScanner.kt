@@ -11,11 +11,11 @@ import app.media.model2.StringPair
 import app.scan.base.ScanTask
 import app.storage.FileUtils2
 import app.text.builder.BuilderTextDecoder
-import app.text.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import core.functions.Callback2
 import lib.document.DocFile
 import lib.document.TreeDocFile
-import lib.text.TextResources
+import common.text.TextResources
 import java.io.File
 
 class DocumentTreeScanner : ScanTask() {

@@ -1,12 +1,12 @@
 package app.cache.scan
 
-import app.di.graph.base.shared.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.media.model2.DownloadTask
 import app.media.model2.NavigationEntry
 import app.media.model2.StringPair
 import app.scan.base.ScanTask
 import app.media.ImageStore
-import shield.text.codec.core.StringDecoder
+import app.strings.StringDecoder
 import support.core.util.callback.Callback2
 
 /**

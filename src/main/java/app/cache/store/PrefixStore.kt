@@ -1,8 +1,8 @@
 package app.cache.store
 
 import app.base.core.framework.log.FileLogger.AppEnvironment
-import app.security.strings.codec.impl.StringCodec
-import app.util.lang.common.ext.delegate.CoroutineUtils
+import app.text.codec.internal.strings.StringCodec
+import app.util.CoroutineUtils
 import java.util.HashMap
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 

@@ -1,12 +1,12 @@
 package app.camera.result
 
 import android.graphics.BitmapFactory
-import app.base.common.di.component.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.magic.core.camera.R
 import app.camera.face.FrameResult
 import app.face.model.FaceCrop
-import app.util.text.crypto.strings.StringCipher
-import lib.text.codec.strings.StringDecoder
+import app.util.text.codec.cipher.StringCipher
+import app.strings.StringDecoder
 
 object ResultItems {
     private val resources get() = AppComponentHolder.baseAppComponent.getContext().resources

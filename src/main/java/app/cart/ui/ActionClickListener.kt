@@ -3,7 +3,7 @@ package app.cart.ui
 import android.view.View
 import app.report.api.ReportClient
 import app.selection.SelectionManager
-import app.text.cipher.ByteStringDecoderAlt
+import app.strings.codec.bytes.alt.ByteStringDecoderAlt
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 
 class ActionClickListener(val fragment: ImgCleanFragment) : View.OnClickListener {

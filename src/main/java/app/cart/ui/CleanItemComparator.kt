@@ -1,6 +1,6 @@
 package app.cart.ui
 
-import app.common.util.CoroutineUtils
+import app.util.CoroutineUtils
 import app.media.model2.DownloadTask
 
 class CleanItemComparator<T> : Comparator<T> {

@@ -1,7 +1,7 @@
 package app.cart.ui
 
 import app.report.api.ReportClient
-import app.common.text.codec.core.StringDecoder
+import app.strings.StringDecoder
 import kotlin.jvm.internal.Lambda
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 

@@ -1,7 +1,7 @@
 package app.cart.ui
 
 import app.report.api.ReportClient
-import app.strings.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.vellafen.module.mediaClean.VideoCleanFragment
 import kotlin.jvm.functions.Function0
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo

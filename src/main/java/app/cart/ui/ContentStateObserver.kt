@@ -6,7 +6,7 @@ import app.media.model2.NavigationEntry
 import app.cleaner.databinding.list.CleanListBinding
 import app.report.api.ReportClient
 import app.ui.viewmodel.SortViewModel
-import app.crypto.text.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 
 class ContentStateObserver<T>(val contentFragment: CleanViewHolder) : Observer<NavigationEntry?> {

@@ -5,14 +5,14 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.bootstrap.EventDispatcher
 import app.common.stats.event.FlagChecks
-import app.common.util.text.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.media.model2.DownloadTask
 import app.report.api.ReportClient
 import app.selection.SelectionManager
 import app.typed.TypedItem
 import com.vellafen.module.widget.dialog.NormalDialogFragment
 import o0O.oO0O0OoO.oOOooOoo.o0000oO
-import shared.res.text.strings.TextResources
+import common.text.TextResources
 
 class DeleteSelectedClickListener(val fragment: FileCleanTabFragment) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -3,14 +3,14 @@ package app.cart.ui
 import android.provider.DocumentsContract
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.base.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.book.model.ListenerBinding
 import app.cleanup.R
 import app.cleanup.databinding.FragmentDocumentCleanBinding
 import app.media.model2.DownloadTask
 import app.selection.SelectionManager
 import app.storage.FileUtils2
-import app.strings.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.tabs.TabFactory
 import app.ui.mvvm.BindingFragment
 import app.ui.popup.MainPagerAdapter

@@ -5,9 +5,9 @@ import android.content.Intent
 import android.webkit.MimeTypeMap
 import app.report.api.ReportClient
 import app.tabs.UriUtils
-import app.text.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.toast.ToastUtils
-import strings.text.TextDecoder
+import lib.text.codec.impl.TextDecoder
 import java.io.File
 
 class FileOpenAction(

@@ -1,6 +1,6 @@
 package app.cart.ui
 
-import app.core.util.CoroutineUtils
+import app.util.CoroutineUtils
 import app.media.model2.DownloadTask
 
 class ItemComparator<T> : Comparator<DownloadTask> {

@@ -1,6 +1,6 @@
 package app.cart.ui
 
-import app.core.common.util.sort.compare.CoroutineUtils
+import app.util.CoroutineUtils
 import app.media.model2.DownloadTask
 
 class ItemSizeComparator<T> : Comparator<Any?> {

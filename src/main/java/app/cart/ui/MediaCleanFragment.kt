@@ -7,8 +7,8 @@ import app.book.model.Batch
 import app.cleanup.adapter.MediaCategoryAdapter
 import app.cleanup.adapter.MediaChildDelegate
 import app.guard.reflect.cipher.ReflectCipher
-import app.guard.text.cipher.StringCipher
-import app.kit.core.common.ext.util.CoroutineUtils
+import app.util.text.codec.cipher.StringCipher
+import app.util.CoroutineUtils
 import app.main.res.R
 import app.main.res.databinding.CleanupFragmentMediaCleanBinding
 import app.media.model2.DownloadTask

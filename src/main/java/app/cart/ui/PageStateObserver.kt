@@ -9,8 +9,8 @@ import app.cleanup.module.databinding.MediaCleanBinding
 import app.report.api.ReportClient
 import app.ui.viewmodel.SortViewModel
 import app.guard.reflect.core.ReflectInvoker
-import app.guard.text.codec.impl.StringCipher
-import sdk.strings.codec.internal.TextResources
+import app.util.text.codec.cipher.StringCipher
+import common.text.TextResources
 
 internal class PageStateObserver<T>(private val holder: MediaCleanFragment) : Observer<NavigationEntry?> {
 

@@ -1,7 +1,7 @@
 package app.cart.ui
 
 import app.report.api.ReportClient
-import app.text.cipher.ByteStringDecoderAlt
+import app.strings.codec.bytes.alt.ByteStringDecoderAlt
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 
 class ResetStateLambda(val owner: FileCleanTabFragment) : Function0<Unit> {

@@ -1,6 +1,6 @@
 package app.cart.ui
 
-import app.base.core.util.lang.compare.CoroutineUtils
+import app.util.CoroutineUtils
 import app.media.model2.DownloadTask
 
 // Orders by downloadedBytes, largest first.

@@ -5,14 +5,14 @@ import android.net.Uri
 import android.os.Build
 import android.view.View
 
-import app.base.component.core.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.cart.share.ShareEvents
 import app.fileshare.content.provider.ShareFileProvider
 import app.selection.SelectionManager
-import app.textguard.codec.secondary.core.StringDecoder
+import app.strings.StringDecoder
 import app.toast.ToastUtils
 
-import textguard.runtime.codec.primary.StringCodec
+import app.text.codec.internal.strings.StringCodec
 
 import java.io.File
 

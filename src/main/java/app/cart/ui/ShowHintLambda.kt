@@ -2,8 +2,8 @@ package app.cart.ui
 
 import kotlin.jvm.functions.Function0
 import app.report.api.ReportClient
-import app.textguard.codec.secondary.core.StringDecoder
-import textguard.runtime.codec.primary.StringCodec
+import app.strings.StringDecoder
+import app.text.codec.internal.strings.StringCodec
 
 /**
  * 按当前标签类型上报提示展示，并更新界面状态

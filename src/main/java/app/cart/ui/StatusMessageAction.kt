@@ -1,7 +1,7 @@
 package app.cart.ui
 
 import app.report.api.ReportClient
-import app.support.text.decode.StringDecoder
+import app.strings.StringDecoder
 import common.codec.text.bytes.ByteArrayOperationsKt
 import kotlin.jvm.internal.Lambda
 

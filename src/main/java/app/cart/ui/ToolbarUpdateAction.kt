@@ -1,7 +1,7 @@
 package app.cart.ui
 
 import app.report.api.ReportClient
-import app.crypto.text.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 
 class ToolbarUpdateAction(val entryComponent: FileCleanTabFragment) : () -> Unit {

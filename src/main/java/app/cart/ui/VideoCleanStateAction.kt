@@ -1,8 +1,8 @@
 package app.cart.ui
 
 import app.report.api.ReportClient
-import app.text.cipher.StringCipher
-import strings.text.TextDecoder
+import app.util.text.codec.cipher.StringCipher
+import lib.text.codec.impl.TextDecoder
 
 class VideoCleanStateAction(
     private val host: FileCleanTabFragment

@@ -1,9 +1,9 @@
 package app.cart.ui
 
 import app.report.api.ReportClient
-import app.text.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.vellafen.module.mediaClean.VideoCleanFragment
-import strings.text.TextDecoder
+import lib.text.codec.impl.TextDecoder
 
 class VideoCleanTaskAction(
     private val fragment: VideoCleanFragment

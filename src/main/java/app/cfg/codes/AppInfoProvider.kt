@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import me.jessyan.autosize.AutoSizeConfig
 
-import app.text.codec.impl.core.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.sdk.core.SdkEntry
 import app.cfg.holder.ConfigHolder
 import app.cfg.holder.RestartObserver
@@ -49,7 +49,7 @@ import app.storage.lib.data.local.SdkStorage
 import app.storage.lib.data.local.SpUtil
 import app.runtime.info.core.SdkRuntimeInfo
 
-import lib.text.res.codec.TextResources
+import common.text.TextResources
 
 class AppInfoProvider : AppEnvironment {
 

@@ -6,13 +6,13 @@ import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.os.Environment
 import app.base.data.Resource
-import app.base.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.download.util.DownloadLogger
 import app.download.util.ImageSaver
 import app.face.model.FaceCrop
 import app.strings.builder.BuilderDecoder
-import app.strings.plain.StringDecoder
-import codec.text.TextDecoder
+import app.strings.StringDecoder
+import lib.text.codec.impl.TextDecoder
 import com.mc.cpyr.lib_camera.FaceType
 import java.io.File
 import kotlinx.coroutines.Dispatchers

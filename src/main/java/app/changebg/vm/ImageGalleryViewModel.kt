@@ -5,7 +5,7 @@ import android.database.ContentObserver
 import android.provider.MediaStore
 import androidx.lifecycle.MutableLiveData
 import app.StringCipher.FlagChecks.StringDecoder.BuilderTextDecoder
-import app.common.lib.core.component.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.common.lib.core.log.FileLogger
 import app.main.feature.base.viewmodel.BaseViewModel
 import app.folder.picker.model.FolderInfo

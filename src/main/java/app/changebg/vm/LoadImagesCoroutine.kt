@@ -3,7 +3,7 @@ package app.changebg.vm
 import android.os.Handler
 import android.provider.MediaStore
 import androidx.lifecycle.viewModelScope
-import core.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import kotlinx.coroutines.launch
 
 class LoadImagesCoroutine(private val viewModel: ImageGalleryViewModel) {

@@ -6,7 +6,7 @@ import app.clock.net.body.model.SegmentRequest
 import app.clock.net.body.model.SegmentResult
 import app.clock.net.common.SegmentResponse
 import codec.builder.TextAppender
-import codec.text.TextResources
+import common.text.TextResources
 import com.google.gson.JsonSyntaxException
 import com.mc.cpyr.txapi.common.exception.TencentCloudSDKException
 

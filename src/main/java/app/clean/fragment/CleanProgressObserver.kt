@@ -3,10 +3,10 @@ package app.clean.fragment
 import androidx.lifecycle.Observer
 import app.book.model.TimeRange
 import app.common.base.utils.format.size.ByteSizeFormatter
-import app.support.text.cipher.core.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.support.view.core.TextViewHelper
 import com.vellafen.module.tx.TxCleanFragment
-import shared.text.codec.core.TextResources
+import common.text.TextResources
 
 class CleanProgressObserver<T>(private val fragment: TxCleanFragment) : Observer<T?> {
     override fun onChanged(t: T?) {

@@ -1,6 +1,6 @@
 package app.clean.fragment
 
-import app.core.async.support.coroutine.util.CoroutineUtils
+import app.util.CoroutineUtils
 
 /**
  * 延迟 700 毫秒后返回 true

@@ -3,10 +3,10 @@ package app.clean.fragment
 import app.book.model.TaskDescriptor
 import app.report.api.ReportClient
 import app.common.base.utils.router.holder.RouterHolder
-import app.support.text.cipher.core.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.alibaba.android.arouter.launcher.ARouter
 import com.vellafen.module.tx.TxCleanFragment
-import shared.text.codec.core.TextResources
+import common.text.TextResources
 
 class NavigateByTypeAction(private val fragment: TxCleanFragment) :
     Function1<TaskDescriptor, Unit> {

@@ -5,10 +5,10 @@ import app.scene.card.WechatCacheCleanScenes
 import app.download.model.NamedAction
 import app.bootstrap.EventDispatcher
 import app.runtime.bridge.calls.CallBridge
-import app.runtime.strings.codec.bytes.ByteDecoder
+import secure.text.codec.impl.ByteDecoder
 import com.vellafen.module.tx.TxCleanFragment
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import support.strings.codec.text.TextDecoder
+import lib.text.codec.impl.TextDecoder
 
 /**
  * 点击清理：上报点击事件，并按清理类型注册、展示对应的清理 scene。

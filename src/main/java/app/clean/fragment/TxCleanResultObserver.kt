@@ -6,10 +6,10 @@ import app.clean.data.entity.CleanResult
 import app.book.model.Settings2
 import app.report.api.ReportClient
 import app.runtime.bridge.calls.CallBridge
-import app.runtime.strings.codec.bytes.ByteDecoder
+import secure.text.codec.impl.ByteDecoder
 import com.vellafen.module.tx.TxCleanFragment
 import com.vellafen.module.tx.TxUiHelper
-import support.strings.codec.text.TextDecoder
+import lib.text.codec.impl.TextDecoder
 
 /**
  * 观察清理结果，刷新清理控制器与清理列表。

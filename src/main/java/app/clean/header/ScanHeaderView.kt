@@ -8,15 +8,15 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
-import app.base.core.di.component.holder.ComponentHolder
+import app.core.di.AppComponentHolder as ComponentHolder
 import app.context.AppContextUtils
 import app.guide.GuideOverlay
 import app.cleaner.template.R
 import app.clean.callback.CleanController
 import app.cleaner.template.databinding.VestCleanHeaderBinding
 import app.protect.calls.impl.CallHelper
-import app.protect.strings.codec.impl.StringDecoder
-import support.protect.text.cipher.TextDecoder
+import app.strings.StringDecoder
+import lib.text.codec.impl.TextDecoder
 
 class ScanHeaderView(
     context: Context,

@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.R
 import app.ui.mvvm.ItemBindingAdapter
-import app.cleanup.common.ext.onDebouncedClick
+import app.network.session.onDebouncedClick
 import app.book.model.TaskDescriptor
 import app.cleanup.ui.binding.CleanupItemBinding
 import app.core.util.format.text.size.ByteSizeFormatter
-import app.security.strings.codec.text.TextDecoder
-import stringguard.runtime.core.codec.StringDecoder
+import lib.text.codec.impl.TextDecoder
+import app.strings.StringDecoder
 
 internal class CleanupItemAdapter : ItemBindingAdapter<TaskDescriptor>() {
 

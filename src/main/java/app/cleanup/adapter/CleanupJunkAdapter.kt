@@ -11,7 +11,7 @@ import app.cleanup.resources.databinding.CleanupJunkItemBinding
 import app.ui.mvvm.ItemBindingAdapter
 import app.cleanup.view.click.setDebouncedClickListener
 import app.format.common.size.file.units.ByteSizeFormatter
-import strings.text.resources.bytes.StringDecoder
+import app.strings.StringDecoder
 
 class CleanupJunkAdapter : ItemBindingAdapter<Settings2>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {

@@ -4,12 +4,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.cipher.decoder.text.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.book.model.Batch
 import app.cleanup.resources.R
 import app.cleanup.resources.databinding.ThumbnailFragmentBinding
 import app.ui.mvvm.ItemBindingAdapter
-import strings.text.resources.bytes.StringDecoder
+import app.strings.StringDecoder
 
 class MediaCategoryAdapter(var onToggle: (Boolean, Batch, Int) -> Unit) :
     ItemBindingAdapter<Batch>() {

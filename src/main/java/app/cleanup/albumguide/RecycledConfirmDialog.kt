@@ -17,9 +17,9 @@ import app.media.model.MediaItem
 import app.gallery.swipe.NativeRenderViewHolder
 import app.ui.span.ColorTextBuilder
 import app.util.outline.view.ViewOutlines
-import app.util.text.crypt.strings.TextDecoder
+import lib.text.codec.impl.TextDecoder
 import ooOOo.ooOOo.o0ooO0o_2
-import shared.text.codec.strings.TextResources
+import common.text.TextResources
 
 class RecycledConfirmDialog : BaseDialogFragment() {
 
@@ -51,7 +51,7 @@ class RecycledConfirmDialog : BaseDialogFragment() {
         this.listener = listener
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = DataBindingUtil.inflate(inflater, Layouts.cleanupx_dialog_recycled_confirm, container, false, null)
 
         // Show the layout that belongs to the current mode.
@@ -107,9 +107,9 @@ class RecycledConfirmDialog : BaseDialogFragment() {
         return binding
     }
 
-    override fun onDismiss() {}
+    override fun onDismissed() {}
 
-    override fun createBackground(): Drawable = DialogBackgroundDrawable(context, 0)
+    override fun getBackgroundDrawable(): Drawable = DialogBackgroundDrawable(context, 0)
 
     override fun onDestroyView() {
         super.onDestroyView()

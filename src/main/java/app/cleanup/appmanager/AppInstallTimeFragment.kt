@@ -18,8 +18,8 @@ import app.media2.MediaItem
 import app.cleanup.state.CleanupStateViewModel
 import app.cleanup.list.AppCleanupAdapter
 import app.report.api.ReportClient
-import app.security.strings.codec.impl.StringCipher
-import common.text.crypt.impl.StringDecoder
+import app.util.text.codec.cipher.StringCipher
+import app.strings.StringDecoder
 import app.broadcast.ActionReceiver
 
 class AppInstallTimeFragment : Fragment() {

@@ -1,7 +1,7 @@
 package app.cleanup.appmanager
 
 import app.cleanup.model.AppItem
-import app.common.util.CoroutineUtils
+import app.util.CoroutineUtils
 
 /**
  * 按标题排序

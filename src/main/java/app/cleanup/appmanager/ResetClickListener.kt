@@ -3,7 +3,7 @@ package app.cleanup.appmanager
 import android.animation.ValueAnimator
 import android.content.Context
 import android.view.View
-import app.base.di.baseAppComponent
+import app.core.di.AppComponentHolder.baseAppComponent
 import app.guard.resources.resolveMetrics
 import app.manager.AppManagerActivity
 

@@ -1,7 +1,7 @@
 package app.cleanup.appmanager
 
 import app.media2.MediaItem
-import common.util.CoroutineUtils
+import app.util.CoroutineUtils
 import java.util.Comparator
 
 // Orders items by descending queryId.

@@ -17,8 +17,8 @@ import app.cleanup.list.AppCleanupAdapter
 import app.cleanup.state.CleanupStateViewModel
 import app.media2.MediaItem
 import app.report.api.ReportClient
-import common.strings.StringCipher
-import resources.text.StringDecoder
+import app.util.text.codec.cipher.StringCipher
+import app.strings.StringDecoder
 
 class UseFrequencyFragment() : Fragment() {
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.mvvm.ItemBindingAdapter
 import app.util2.DisplayUtils
-import app.gallery.network.session.onDebouncedClick
+import app.network.session.onDebouncedClick
 import app.gallery.ui.R
 import app.gallery.ui.ResourceIds
 import app.model.parcel.ListEntry

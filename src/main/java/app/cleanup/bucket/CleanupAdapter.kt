@@ -9,13 +9,13 @@ import app.gallery.ui.LayoutIds
 import app.gallery.ui.ResourceIds
 import app.media.model.MediaItem
 import app.network.session.onDebouncedClick
-import app.strings.cipher.internal.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.strings.view.internal.ViewHelper
 import app.ui.media.queue.ItemSelection
 import app.ui.mvvm.ItemBindingAdapter
 import app.ui.span.DateUtils
 import o0Oo0O00.ooOOoOo0.oOOooOoo.o0000oO
-import shared.text.cipher.core.TextCipher
+import app.text.cipher.bytes.codec.TextCipher
 
 class CleanupAdapter : ItemBindingAdapter<MediaItem>() {
 

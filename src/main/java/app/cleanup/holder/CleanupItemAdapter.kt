@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.download.model.TypeTag
 import app.core.module.tools.R
 import app.core.module.tools.databinding.CleanupItemPointBinding
-import app.core.network.session.onDebouncedClick
+import app.network.session.onDebouncedClick
 import app.ui.mvvm.ItemBindingAdapter
-import app.guard.strings.codec.runtime.StringDecoder
-import shield.text.resources.codec.TextDecoder
+import app.strings.StringDecoder
+import lib.text.codec.impl.TextDecoder
 
 class CleanupItemAdapter : ItemBindingAdapter<TypeTag>() {
     override fun onCreateItemHolder(inflater: LayoutInflater, p: ViewGroup): RecyclerView.ViewHolder {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import app.base.core.di.component.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.cleanup.header.ColorResources
 import app.cleanup.header.ItemType
 import app.ui.scene.adapter.SceneAdapter

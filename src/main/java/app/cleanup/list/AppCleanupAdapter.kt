@@ -35,7 +35,7 @@ import java.util.Locale
 
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 import strings.builder.DecodedAppender
-import strings.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 
 class AppCleanupAdapter(items: MutableSet<MediaItem>, val activity: Activity, var showDate: Boolean) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

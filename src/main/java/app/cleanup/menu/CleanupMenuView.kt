@@ -14,7 +14,7 @@ import app.core.ui.mvvm.ItemClickCallback
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import com.vellafen.template.abs.AbsMenuView
 import o0Oo0O00.Ooooo0o.oOOooOoo.oooo0ooO
-import oOOOooo0.Ooooo.oo00oOo
+import androidx.databinding.DataBindingUtil
 
 class CleanupMenuView(context: Context, private val spanCount: Int) : AbsMenuView(context) {
 
@@ -30,7 +30,7 @@ class CleanupMenuView(context: Context, private val spanCount: Int) : AbsMenuVie
     }
 
     override fun getContentView(): View {
-        binding = oo00oOo.ooO0oOoO(
+        binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             LayoutIds.cleanup_menu_view,
             null,

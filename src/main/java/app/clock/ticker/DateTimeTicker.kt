@@ -8,8 +8,8 @@ import android.text.format.DateFormat
 import app.base.core.framework.log.FileLogger.AppEnvironment
 import app.base.core.framework.view.anim.component.AnimationBase
 import app.ad.webview.impl.ActionCallback
-import app.security.strings.codec.impl.StringCodec
-import app.util.lang.common.ext.delegate.CoroutineUtils
+import app.text.codec.internal.strings.StringCodec
+import app.util.CoroutineUtils
 import java.util.Calendar
 import java.util.concurrent.atomic.AtomicBoolean
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo

@@ -4,8 +4,8 @@ import app.ad.consumer.DefaultStateFlags
 import app.config.model.ConfigProvider
 import app.network.api.AppConfigManager
 import app.storage.SharedPrefs
-import app.text.StringCipher
-import shared.text.TextResources
+import app.util.text.codec.cipher.StringCipher
+import common.text.TextResources
 
 class AppVersionsWorker : DefaultStateFlags() {
 

@@ -3,9 +3,9 @@ package app.config.delay
 import ads.loader.FilterQuery
 import app.ad.consumer.DefaultStateFlags
 import app.config.model.AppConfig
-import app.crypto.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.network.api.AppConfigManager
-import app.text.TextResources
+import common.text.TextResources
 import com.vellafen.api.manager.worker.ProxyWorker
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers

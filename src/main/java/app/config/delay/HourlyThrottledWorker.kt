@@ -3,8 +3,8 @@ package app.config.delay
 import app.ad.consumer.DefaultStateFlags
 import app.bootstrap.AppBootstrap
 import app.storage.SharedPrefs
-import app.text.StringCipher
-import shared.text.TextResources
+import app.util.text.codec.cipher.StringCipher
+import common.text.TextResources
 
 class HourlyThrottledWorker : DefaultStateFlags() {
 

@@ -6,8 +6,8 @@ import app.config2.AppConfig
 import app.logging.core.Logger
 import app.network.api.AppConfigManager
 import app.storage.SharedPrefs
-import app.text.StringCipher
-import shared.text.TextResources
+import app.util.text.codec.cipher.StringCipher
+import common.text.TextResources
 
 class SecondaryVersionSyncWorker : DefaultStateFlags() {
 

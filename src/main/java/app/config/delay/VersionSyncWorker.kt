@@ -7,8 +7,8 @@ import app.logging.core.Logger
 import app.network.api.AppConfigManager
 import app.proxy.NetworkUtil
 import app.storage.SharedPrefs
-import app.text.StringCipher
-import shared.text.TextResources
+import app.util.text.codec.cipher.StringCipher
+import common.text.TextResources
 
 class VersionSyncWorker : DefaultStateFlags() {
 

@@ -1,6 +1,6 @@
 package app.config.holder
 
-import app.base.util.CoroutineUtils
+import app.util.CoroutineUtils
 import app.config.holder.impl.ConfigStoreImpl
 import app.protect.strings.StringDecryptor
 

@@ -2,8 +2,8 @@ package app.config.remote
 
 import app.config.AppId
 import app.config.AppKey
-import app.util.text.codec.strings.StringCipher
-import lib.text.codec.runtime.TextResources
+import app.util.text.codec.cipher.StringCipher
+import common.text.TextResources
 import o0Oo0O00.ooOoOO0.ooO0oOoO.oOOooOoo.o0000oO
 
 class AdSettings {

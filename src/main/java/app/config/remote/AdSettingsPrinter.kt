@@ -1,7 +1,7 @@
 package app.config.remote
 
-import app.util.text.codec.strings.StringCipher
-import lib.text.codec.runtime.TextResources
+import app.util.text.codec.cipher.StringCipher
+import common.text.TextResources
 
 class AdSettingsPrinter(@JvmField val settings: AdSettings) {
     override fun toString(): String {

@@ -3,9 +3,9 @@ package app.config.remote
 import app.serialization.json.annotation.KeyAlias
 import app.support.config.value.delegate.cache.CachedConfigValue
 import app.text.builder.codec.BuilderTextDecoder
-import app.text.cipher.codec.primary.ByteStringDecoderAlt
+import app.strings.codec.bytes.alt.ByteStringDecoderAlt
 import java.util.concurrent.Callable
-import resources.text.decoding.bytes.StringDecoder
+import app.strings.StringDecoder
 
 class RemoteConfig2 {
     @delegate:Transient

@@ -6,7 +6,7 @@ import common.collections.ArrayViews
 import java.lang.reflect.Field
 import ooOOo.ooOOo.o0000oO
 import strings.cipher.XorDecoder
-import text.resources.ByteStringDecoder
+import app.strings.ByteStringDecoder
 
 class SerializedNameFieldNamingStrategy : FieldNamingStrategy {
 

@@ -1,7 +1,7 @@
 package app.config.xml
 
 import android.content.Context
-import core.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import core.util.filelogger.AppEnvironment
 import java.io.IOException
 import java.io.InputStream

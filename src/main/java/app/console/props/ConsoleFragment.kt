@@ -13,8 +13,8 @@ import app.worker.timer.ConfigKeys
 import com.base.lib.core.data.prefs.util.PermissionLogger
 import com.base.lib.state.store.StateHolder
 import com.util.format.core.ValueFormatter
-import com.util.text.codec.impl.StringCipher
-import strings.codec.decode.internal.StringDecoder
+import app.util.text.codec.cipher.StringCipher
+import app.strings.StringDecoder
 
 /**
  * Console fragment that lists configuration values below a toggle.

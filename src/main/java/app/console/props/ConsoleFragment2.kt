@@ -35,7 +35,7 @@ import common.core.sdk.SdkInfo
 import common.core.store.StoreRegistry
 import common.core.util.DevUtils
 import common.text.builder.TextBuilders
-import common.text.codec.StringCodec
+import app.text.codec.internal.strings.StringCodec
 import common.util.asFragmentActivity
 
 import io.reactivex.rxjava3.kotlin.subscribeBy

@@ -2,7 +2,7 @@ package app.console.props
 
 import android.content.DialogInterface
 import android.widget.EditText
-import app.text.decode.core.impl.StringDecoder
+import app.strings.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -1,7 +1,7 @@
 package app.console.props
 
 import app.text.build.core.impl.BuilderDecoder
-import app.text.decode.core.impl.StringDecoder
+import app.strings.StringDecoder
 import io.reactivex.rxjava3.functions.Function
 
 class TimedLabelMapper(private val intervalSeconds: Long, private val prefix: String) :

@@ -11,7 +11,7 @@ import app.console.R
 import app.console.databinding.ConsoleListBinding2
 import app.console.props.BaseConsoleFragment.ConsoleItem
 import app.console.props.BaseConsoleFragment.DelimitedText
-import common.strings.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import common.text.TextResources
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

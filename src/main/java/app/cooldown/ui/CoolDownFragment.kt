@@ -3,14 +3,14 @@ package app.cooldown.ui
 import android.graphics.Color
 import android.view.View
 import app.common.text.highLight
-import app.crashreport.FragmentNavigator
+import app.storage.FragmentHelper as FragmentNavigator
 import app.media.model2.ValueConsumer
 import app.scenes.R
 import app.cooldown.ui.CoolDownBinding
 import app.scenes.viewmodel.LandingViewModelFactory
 import app.scenes.viewmodel.ScenesViewModel
 import app.task.ui.TaskFragment
-import app.util.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.vellafen.sceneslib.ui.LottieFragment
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 import oOOOooo0.ooOoOO0.Observer

@@ -1,7 +1,7 @@
 package app.cooldown.ui
 
 import androidx.lifecycle.MutableLiveData
-import app.coroutines.CoroutineUtils
+import app.util.CoroutineUtils
 import app.download.model.NamedAction
 import app.download.model.PageResult
 import app.ui.mvvm.BaseViewModel

@@ -1,6 +1,6 @@
 package app.cooldown.ui
 
-import app.util.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import oOOOooo0.ooOoOO0.ViewModel
 import oOOOooo0.ooOoOO0.ViewModelProvider
 

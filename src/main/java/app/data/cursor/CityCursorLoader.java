@@ -11,14 +11,14 @@ import app.city.picker.lib.core.db.CityDatabaseHelper;
 import app.city.picker.lib.core.model.CityItem;
 import app.store.sql.AppDatabase;
 import app.store.sql.DatabaseDefaults;
-import app.util.codec.text.core.TextDecoder;
+import lib.text.codec.impl.TextDecoder;
 
 import lib.runtime.base.dispatch.Dispatchers;
 import lib.runtime.base.functions.Dispatcher;
 import lib.runtime.base.functions.Mapper;
 
 import support.sqlite.db.SqlDriver;
-import support.text.codec.bytes.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * 描述：从城市数据库读取城市列表

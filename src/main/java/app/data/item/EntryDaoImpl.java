@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.screen.adapt.record.model.RecordDetails;
-import app.text.bytes.decode.ByteStringDecoderAlt;
+import app.strings.codec.bytes.alt.ByteStringDecoderAlt;
 import app.text.cipher.decode.StringCipher;
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo;
 import oOOOooo0.ooO0O0O.o0Ooo00O_2;

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 
 import app.screen.adapt.record.model.RecordKey;
-import app.util.text.codec.impl.StringDecoder;
+import app.strings.StringDecoder;
 import lib.common.util.data.DataUtil;
 import lib.db.ThumbnailFragmentBinding;
 import lib.db.util.DBUtil;

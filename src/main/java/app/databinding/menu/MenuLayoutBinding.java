@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import binding.runtime.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import ui.clean.header.ViewIds;
 
 public class MenuLayoutBinding extends AbstractMenuBinding {
@@ -28,7 +28,7 @@ public class MenuLayoutBinding extends AbstractMenuBinding {
         indexById.put(ViewIds.user_day_layout, 6);
     }
 
-    public MenuLayoutBinding(BindingComponent bindingComponent, View view) {
+    public MenuLayoutBinding(DataBindingComponent bindingComponent, View view) {
         // Seven slots: the root plus the six ids in indexById.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7,
                 null, indexById
@@ -36,7 +36,7 @@ public class MenuLayoutBinding extends AbstractMenuBinding {
     }
 
     // Hands the views found by mapBindings to the base binding
-    private MenuLayoutBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private MenuLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Zero local fields, so nothing is observed. Each cast follows its slot number from
         // indexById.
         super(bindingComponent, view, 0,
@@ -51,7 +51,7 @@ public class MenuLayoutBinding extends AbstractMenuBinding {
         this.dirtyFlags = -1L;
         this.scrollView.setTag(null);
         // Stores this binding on the root view so it can be found from the view.
-        view.setTag(binding.runtime.R.id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Replaces the -1 above with 1 and schedules the first rebind.
         invalidateAll();
     }

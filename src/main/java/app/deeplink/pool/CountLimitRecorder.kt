@@ -6,12 +6,12 @@ import app.core.sdk.common.log.file.writer.Logger
 import app.core.sdk.common.store.display.DisplayCountStore
 import app.core.sdk.common.store.display.DisplayRecord
 import app.util.builder.cipher.impl.StringBuilderCipher
-import app.util.text.cipher.impl.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import java.util.Calendar
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
-import strings.text.codec.res.TextResources
+import common.text.TextResources
 
 /**
  * 显示计数限制记录器

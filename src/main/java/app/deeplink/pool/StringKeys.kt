@@ -1,9 +1,9 @@
 package app.deeplink.pool
 
 import java.nio.charset.Charset
-import app.text.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import support.charset.TextCharsets
-import support.text.TextResources
+import common.text.TextResources
 
 interface StringKeys {
 

@@ -2,11 +2,11 @@ package app.delay.control
 
 import ad.data.model.AdResult
 import app.bootstrap.EventDispatcher
-import app.cipher.StringCipher
-import app.common.utils.CoroutineUtils
+import app.util.text.codec.cipher.StringCipher
+import app.util.CoroutineUtils
 import app.lock.help.AnimEventBus
 import app.media.model2.ValueConsumer
-import app.text.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * Logs each received result, broadcasts an event for some statuses

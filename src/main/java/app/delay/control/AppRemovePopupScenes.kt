@@ -3,7 +3,7 @@ package app.delay.control
 import androidx.fragment.app.Fragment
 import app.media.model2.PairConsumer
 import app.storage4.EventTracker
-import common.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import common.text.TextResources
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

@@ -5,7 +5,7 @@ import ads.loader.AdLoader
 import app.media.model2.ValueConsumer
 import app.ad.webview.impl.ValueEvent
 import app.popup.log.PopupLog
-import core.text.TextDecoder
+import lib.text.codec.impl.TextDecoder
 
 class DialogConsumer<T>(private val viewModel: PopupScenesViewModel, private val key: String) :
     ValueConsumer {

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import ads.loader.FilterQuery
 import ads.loader.AdLoader
-import app.common.cipher.text.strings.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.common.text.builder.TextBuilders
 import app.delay.scene.BasePopupScene
 import app.lock.help.AnimEventBus
@@ -15,7 +15,7 @@ import app.storage4.EventTracker
 import core.frame.runtime.env.AppEnvironment
 import core.frame.ui.viewmodel.base.BaseViewModel
 import support.live.LiveValue
-import support.text.codec.strings.TextResources
+import common.text.TextResources
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay

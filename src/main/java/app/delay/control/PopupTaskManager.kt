@@ -5,7 +5,7 @@ import app.lock.help.SceneHolder
 import app.popup.flow.PopupParams
 import app.storage4.EventTracker
 import com.google.gson.Gson
-import common.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import common.text.TextResources
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Job

@@ -7,9 +7,9 @@ import kotlin.Pair
 import app.popup.log.PopupLog
 import app.kots.KotsHost
 import app.stat.report.EventReporter
-import app.text.decode.StringDecoder
+import app.strings.StringDecoder
 import app.util.collections.Maps
-import core.text.TextDecoder
+import lib.text.codec.impl.TextDecoder
 
 class SceneActionConsumer<T>(private val viewModel: PopupScenesViewModel, private val activity: FragmentActivity) :
     ValueConsumer {

@@ -4,15 +4,15 @@ import android.os.Build
 import android.text.TextUtils
 import app.ad.webview.impl.state.CreationState
 import app.base.lib.config.build.BuildValues
-import app.base.lib.core.di.holder.ComponentHolder
+import app.core.di.AppComponentHolder as ComponentHolder
 import app.base.lib.core.util.common.ExpiringValue
 import app.base.lib.core.util.common.StringUtil
 import app.bootstrap.AppBootstrap
 import app.common.ext.util.delegate.lazy.LazyDelegates
 import app.config.xml.ReflectHelper
 import app.rom.detect.core.RomUtils
-import app.strings.cipher.core.decoder.StringDecoder
-import support.text.resources.bytes.ByteStringDecoder
+import app.strings.StringDecoder
+import app.strings.ByteStringDecoder
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.util.Locale

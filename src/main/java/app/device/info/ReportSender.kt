@@ -3,8 +3,8 @@ package app.device.info
 import app.ad.webview.impl.JsCallback
 import app.base.lib.core.util.log.FileLogger
 import app.strings.builder.core.StringAppender
-import app.strings.cipher.core.decoder.StringDecoder
-import support.text.resources.bytes.ByteStringDecoder
+import app.strings.StringDecoder
+import app.strings.ByteStringDecoder
 
 class ReportSender : JsCallback {
     val config: FileLogger.AppEnvironment

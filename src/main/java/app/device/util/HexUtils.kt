@@ -1,7 +1,7 @@
 package app.device.util
 
-import app.text.cipher.core.StringCipher
-import shared.text.res.TextResources
+import app.util.text.codec.cipher.StringCipher
+import common.text.TextResources
 import java.util.Locale
 
 object HexUtils {

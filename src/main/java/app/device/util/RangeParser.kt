@@ -1,7 +1,7 @@
 package app.device.util
 
 import android.util.Log
-import app.common.platform.runtime.coroutine.util.CoroutineUtils
+import app.util.CoroutineUtils
 import app.download.model.StringPair2
 
 object RangeParser {

@@ -1,8 +1,8 @@
 package app.device.util
 
 import android.util.Log
-import app.text.cipher.core.StringCipher
-import shared.text.res.TextResources
+import app.util.text.codec.cipher.StringCipher
+import common.text.TextResources
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader

@@ -2,8 +2,8 @@ package app.device.util
 
 import android.net.TrafficStats
 import app.context.AppContextUtils
-import app.text.cipher.core.StringCipher
-import shared.text.res.TextResources
+import app.util.text.codec.cipher.StringCipher
+import common.text.TextResources
 import java.util.Locale
 
 object TrafficStats2 {

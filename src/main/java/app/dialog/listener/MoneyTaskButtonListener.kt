@@ -9,7 +9,7 @@ import app.R
 import app.bootstrap.EventDispatcher
 import app.dialog.ui.ItemType
 import app.source.SourceLoader
-import core.base.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import es.dmoral.toasty.Toasty
 import es.dmoral.toasty.R as ToastyR
 

@@ -3,7 +3,7 @@ package app.dialog.listener
 import android.view.View
 import app.bootstrap.EventDispatcher
 import com.mc.cpyr.lib_common.dialog.vest.MoneyTaskDialog
-import strings.TextResources
+import common.text.TextResources
 
 class MoneyTaskClickListener(
     val handler: MoneyTaskDialog

@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import androidx.lifecycle.Observer
 import animation.animator.RedPacketEvent
 import app.databinding.RedPacketBinding
-import strings.TextResources
+import common.text.TextResources
 
 class RedPacketObserver<T>(val handler: RedPacketLiveDataHandler) : Observer<T> {
     override fun onChanged(t: T) {

@@ -1,9 +1,9 @@
 package app.dialog.listener
 
 import app.bootstrap.EventDispatcher
-import app.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.mc.cpyr.lib_common.utils.Source
-import strings.TextResources
+import common.text.TextResources
 
 object SourceActionHandler : Function1<Source, Unit> {
 

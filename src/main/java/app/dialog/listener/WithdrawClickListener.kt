@@ -2,10 +2,10 @@ package app.dialog.listener
 
 import android.view.View
 import app.bootstrap.EventDispatcher
-import app.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.databinding.WithdrawCashBinding
 import com.mc.cpyr.lib_common.dialog.vest.WithdrawCashDialog
-import strings.TextResources
+import common.text.TextResources
 
 class WithdrawClickListener(val handler: WithdrawCashDialog) : View.OnClickListener {
 

@@ -1,7 +1,7 @@
 package app.dialog.strings
 
-import app.guard.text.codec.impl.StringCipher
-import guard.text.codec.impl.TextResources
+import app.util.text.codec.cipher.StringCipher
+import common.text.TextResources
 
 /**
  * Runs the cipher entries through their decoders once, when the object is first loaded.

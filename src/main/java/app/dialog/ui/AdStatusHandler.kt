@@ -3,7 +3,7 @@ package app.dialog.ui
 import app.bootstrap.EventDispatcher
 import app.ui.base.common.helper.ErrorReporter
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import text.codec.StringCodec
+import app.text.codec.internal.strings.StringCodec
 
 class AdStatusHandler(@JvmField val fragment: GiftBigDialogFragment) : (AdStatus) -> Unit {
     override fun invoke(status: AdStatus) {

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.R
-import app.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.databinding.LotteryRedPacketSuccessBinding
 import app.ui.base.common.helper.ErrorReporter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
-import strings.TextResources
+import common.text.TextResources
 
 class LotteryRedPacketSuccessFragment : BaseBindingDialogFragment<LotteryRedPacketSuccessBinding>() {
     var timerDisposable: CompositeDisposable? = null

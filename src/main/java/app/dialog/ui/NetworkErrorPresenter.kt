@@ -5,11 +5,11 @@ import android.graphics.Typeface
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import com.base.framework.common.dialog.BaseDialogFragment
-import com.base.framework.common.core.support.AppComponentHolder
+import app.core.di.AppComponentHolder
 import com.base.framework.common.core.support.DialogPresenter
 import com.base.framework.common.log.file.FileLogger
 import reactive.core.extensions.subscribe.launch
-import com.security.strings.codec.runtime.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.app.lottery.common.R
 import network.work.NetworkUpdateScheduler
 import ui.toast.library.NetworkToast

@@ -9,11 +9,11 @@ import app.R
 import ad.loader.callback.AdLoader
 import app.anim.fly.SourceState
 import app.bootstrap.EventDispatcher
-import base.component.AppComponentHolder
+import app.core.di.AppComponentHolder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import es.dmoa.toasty.Toasty
-import text.cipher.StringCipher
-import text.codec.StringCodec
+import es.dmoral.toasty.Toasty
+import app.util.text.codec.cipher.StringCipher
+import app.text.codec.internal.strings.StringCodec
 
 class RewardAdClickListener(@JvmField val fragment: LotteryRedPacketFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -35,9 +35,9 @@ class RewardAdClickListener(@JvmField val fragment: LotteryRedPacketFragment) : 
                     Toasty.custom(
                         application,
                         message,
-                        AppCompatResources.getDrawable(application, es.dmoa.toasty.R.drawable.ic_info_outline_white_24dp),
-                        ContextCompat.getColor(application, es.dmoa.toasty.R.color.infoColor),
-                        ContextCompat.getColor(application, es.dmoa.toasty.R.color.defaultTextColor),
+                        AppCompatResources.getDrawable(application, es.dmoral.toasty.R.drawable.ic_info_outline_white_24dp),
+                        ContextCompat.getColor(application, es.dmoral.toasty.R.color.infoColor),
+                        ContextCompat.getColor(application, es.dmoral.toasty.R.color.defaultTextColor),
                         Toast.LENGTH_SHORT,
                         true,
                         true

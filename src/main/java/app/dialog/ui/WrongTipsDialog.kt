@@ -7,12 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.base.tools.lang.ext.collection.CoroutineUtils
+import app.util.CoroutineUtils
 import app.bootstrap.EventDispatcher
 import app.module.common.lib.R
 import ad.loader.callback.AdLoader
 import app.module.common.lib.databinding.WrongTipsDialogBinding
-import app.util.text.codec.impl.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import support.strings.codec.core.TextDecoder
+import lib.text.codec.impl.TextDecoder
 
 class WrongTipsDialog : BaseBindingDialogFragment() {
 

@@ -13,7 +13,7 @@ import app.base.lib.core.data.local.log.PermissionLogger
 import app.base.lib.core.dialog.BaseDialogFragment
 import app.base.lib.core.ui.list.BaseViewHolder
 import app.base.lib.core.ui.list.ThumbnailAdapter
-import app.base.lib.core.ui.util.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.lib.core.ui.util.ScreenMetrics
 import app.common.sdk.core.AppInfo
 import app.bootstrap.EventDispatcher
@@ -22,8 +22,8 @@ import app.feature.open.R
 import app.settings.store.PrefsStore
 import app.feature.open.databinding.FragmentWelcomeBinding
 import app.feature.open.databinding.ItemPermissionBinding
-import app.util.crypto.strings.impl.StringCipher
-import vendor.strings.codec.impl.TextResources
+import app.util.text.codec.cipher.StringCipher
+import common.text.TextResources
 import kotlin.math.roundToInt
 
 class PermissionDialogFragment : BaseDialogFragment() {
@@ -165,7 +165,7 @@ class PermissionDialogFragment : BaseDialogFragment() {
     ) : BaseViewHolder(binding) {
         fun bind(item: ConfirmOption) {
             (binding as ItemPermissionBinding).setOption(item)
-            (binding as ItemPermissionBinding).oOOOOooO()
+            (binding as ItemPermissionBinding).executePendingBindings()
         }
 
         override fun bindData(item: Any?, position: Int) {

@@ -10,10 +10,10 @@ import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import app.bootstrap.EventDispatcher
 import app.crashreport.AppDialogs
-import lib.base.core.android.ui.component.AppComponentHolder
+import app.core.di.AppComponentHolder
 import lib.base.core.android.ui.viewmodel.common.AnimationBase
 import lib.base.core.android.util.res.ColorRes
-import lib.strings.codec.cipher.impl.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 
 class PolicyTextHelper : AnimationBase() {

@@ -16,7 +16,7 @@ import app.common.core.base.util.screen.TabPagerHost
 import app.data.settings.AppSettings
 import app.databinding.WelcomeConfirmBinding
 import app.strings.StringDecoder
-import app.text.TextDecoder
+import lib.text.codec.impl.TextDecoder
 import kotlin.math.roundToInt
 
 class WelcomeConfirmDialog : BaseDialogFragment() {

@@ -1,9 +1,9 @@
 package app.download.model
 
-import app.common.strings.crypto.impl.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.common.text.crypto.impl.BuilderCipher
 import app.media.model2.NavigationEntry
-import lib.res.text.codec.TextResources
+import common.text.TextResources
 
 class FlaggedEntry(@JvmField var enabled: Boolean, @JvmField val target: NavigationEntry, @JvmField val source: ChapterInfo) {
 

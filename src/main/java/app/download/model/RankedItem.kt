@@ -1,6 +1,6 @@
 package app.download.model
 
-import app.strings.cipher.stream.block.StringDecryptor
+import app.protect.strings.StringDecryptor
 import app.strings.format.text.BuilderDecryptor
 import text.resources.stream.decoder.DecryptBlock
 

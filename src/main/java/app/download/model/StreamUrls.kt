@@ -1,8 +1,8 @@
 package app.download.model
 
-import app.common.strings.crypto.impl.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.common.text.crypto.impl.BuilderCipher
-import lib.res.text.codec.TextResources
+import common.text.TextResources
 import o0Oo0O00.ooOoOO0.ooO0oOoO.oOOooOoo.o0000oO
 
 class StreamUrls {

@@ -2,7 +2,7 @@ package app.download.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.common.strings.crypto.impl.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.common.text.crypto.impl.BuilderCipher
 
 class StringPair(@JvmField val key: String, @JvmField val value: String) : Parcelable {

@@ -1,8 +1,8 @@
 package app.download.model
 
 import app.stringcipher.flagchecks.stringdecoder.BuilderTextDecoder
-import app.stringcipher.text.decoder.TextDecoder
-import codec.strings.textresources.bytestringdecoder.StringDecoder
+import lib.text.codec.impl.TextDecoder
+import app.strings.StringDecoder
 
 class StringPair2(
     val first: String,

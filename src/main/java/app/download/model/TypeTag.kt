@@ -1,8 +1,8 @@
 package app.download.model
 
-import app.common.strings.crypto.impl.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.common.text.crypto.impl.BuilderCipher
-import lib.res.text.codec.TextResources
+import common.text.TextResources
 
 class TypeTag(@JvmField var value: String) {
 

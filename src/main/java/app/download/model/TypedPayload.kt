@@ -2,9 +2,9 @@ package app.download.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.common.strings.crypto.impl.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.common.text.crypto.impl.BuilderCipher
-import lib.res.text.codec.TextResources
+import common.text.TextResources
 
 data class TypedPayload(val type: Int, @JvmField val ids: List<Int>?, @JvmField val title: String?, @JvmField val author: String?, @JvmField val description: String?) : Parcelable {
 

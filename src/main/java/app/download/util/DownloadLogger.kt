@@ -1,7 +1,7 @@
 package app.download.util
 
 import app.base.logging.core.output.file.FileLogger
-import app.core.text.codec.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 
 /**
  * The utility object that provides logging functionality for downloading process.

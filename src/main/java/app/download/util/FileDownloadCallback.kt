@@ -5,8 +5,8 @@ import java.io.IOException
 
 import kotlin.jvm.internal.Ref
 
-import app.core.text.codec.cipher.StringCipher
-import lib.text.codec.cipher.TextCipher
+import app.util.text.codec.cipher.StringCipher
+import app.text.cipher.bytes.codec.TextCipher
 
 import okhttp3.Call
 import okhttp3.Callback

@@ -10,11 +10,11 @@ import android.provider.MediaStore
 import android.os.Environment
 import android.util.Base64
 import app.core.lang.builder.StringBuilders
-import app.core.text.codec.strings.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.platform.system.info.SdkRuntimeInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lib.text.codec.alt.ByteStringDecoderAlt
+import app.strings.codec.bytes.alt.ByteStringDecoderAlt
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream

@@ -2,7 +2,7 @@ package app.download.util
 
 import androidx.fragment.app.Fragment
 
-import app.core.text.codec.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.tbruyelle.rxpermissions3.RxPermissions
 
 object PermissionRequester {

@@ -3,8 +3,8 @@ package app.dust.ui
 import app.device.util.Logger
 import app.storage2.SettingsStore
 import app.media.model2.ValueConsumer
-import app.text.codec.core.cipher.StringCipher
-import base.text.codec.impl.TextResources
+import app.util.text.codec.cipher.StringCipher
+import common.text.TextResources
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.dust.DustFragment
 import java.util.Objects

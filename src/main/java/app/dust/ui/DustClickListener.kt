@@ -3,8 +3,8 @@ package app.dust.ui
 import android.view.View
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.dust.DustFragment
 import app.bootstrap.EventDispatcher
-import app.common.crypto.StringCipher
-import app.text.TextResources
+import app.util.text.codec.cipher.StringCipher
+import common.text.TextResources
 
 /**
  * Handles clicks in the dust scene: reports the click and dispatches

@@ -1,8 +1,8 @@
 package app.dust.ui
 
 import ad.dialog.AdLoader
-import app.text.codec.core.cipher.StringCipher
-import base.text.codec.impl.TextResources
+import app.util.text.codec.cipher.StringCipher
+import common.text.TextResources
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.dust.DustFragment
 
 class DustPermissionLambda(

@@ -1,7 +1,7 @@
 package app.dust.ui
 
 import app.common.scenes.binding.DustViewHolder
-import app.text.codec.core.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 
 class DustProgressLambda(val views: DustViewHolder) : Function1<Int, Unit> {
     override fun invoke(p1: Int) {

@@ -6,7 +6,7 @@ import app.databinding.DustViewHolder
 import app.scenes.viewmodel.AnimationBase
 import app.common.crypto.StringCipher
 import app.common.view.ViewHelper
-import app.text.TextResources
+import common.text.TextResources
 
 /**
  * Marks the dust fragment as set up and updates the dust cleaning UI.

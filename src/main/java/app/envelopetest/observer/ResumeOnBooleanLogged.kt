@@ -2,7 +2,7 @@ package app.envelopetest.observer
 
 import app.media.model2.ValueConsumer
 import app.device.util.Logger
-import app.stringcipher.stringdecoder.textdecoder.bytestringdecoder.StringDecoder
+import app.strings.StringDecoder
 import kotlin.coroutines.Continuation
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 

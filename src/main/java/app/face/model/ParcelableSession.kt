@@ -3,8 +3,8 @@ package app.face.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.util.builder.codec.BuilderDecoder
-import app.util.text.codec.strings.StringDecoder
-import core.shared.strings.cipher.TextDecoder
+import app.strings.StringDecoder
+import lib.text.codec.impl.TextDecoder
 
 class ParcelableSession(
     val accountName: String,

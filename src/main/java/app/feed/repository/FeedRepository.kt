@@ -10,7 +10,7 @@ import app.media.model2.ApiResponse
 import app.news.cache.NewsLoadManager
 import app.news.multi.model.TabRequest
 import app.news.source.NewsDataSource
-import app.text.TextResources
+import common.text.TextResources
 import app.ui.base.ApiViewModel
 import oOOOooo0.ooOoOO0.ooO0O0O
 import java.util.concurrent.atomic.AtomicInteger

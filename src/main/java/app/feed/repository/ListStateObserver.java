@@ -10,9 +10,9 @@ import app.media.model2.ApiResponse;
 import app.widget.pin.binding.ListBinding;
 import app.ads.fragment.DefaultTag;
 import app.logging.core.Logger;
-import app.ui.base.text.TextResources;
+import common.text.TextResources;
 import app.ui.base.adapter.PageAdapter;
-import app.screen.adapt.StringCipher;
+import app.util.text.codec.cipher.StringCipher;
 
 import oOOOooo0.ooOoOO0.oo00oo0O;
 

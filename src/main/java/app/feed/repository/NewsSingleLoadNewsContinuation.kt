@@ -8,7 +8,7 @@ import app.logging.core.Logger
 import app.media.model2.ApiResponse
 import app.news.cache.NewsCacheManager
 import app.news.cache.NewsLoadManager
-import lib.text.TextResources
+import common.text.TextResources
 
 suspend fun loadNews(forceRefresh: Boolean, repository: FeedRepository, currentTab: AppEntry?) {
         if(!PopupRegistry.getInstance().dismissOnTouch) {

@@ -14,9 +14,9 @@ import app.config.PageInfo;
 import app.news.multi.model.TabRequest;
 import app.ads.host.ViewEventListener;
 import app.ad.feed.callback.FeedCallbacks;
-import app.ui.base.text.TextResources;
+import common.text.TextResources;
 import app.ui.base.adapter.PageAdapter;
-import app.screen.adapt.StringCipher;
+import app.util.text.codec.cipher.StringCipher;
 
 import oOOOooo0.ooOoOO0.oo00oo0O;
 

@@ -14,10 +14,10 @@ import app.flow.screen.SettingsScreenFactory
 import app.flow.screen.SplashScreenFactory
 import app.core.ui.flow.scene.slot.fragment.standard.StandardFragmentFactory
 import app.flow.start.FlowStarter
-import app.util.crypt.text.StringDecoder
+import app.strings.StringDecoder
 import app.util.format.text.BuilderText
 import com.tz.gg.appproxy.config.bean.FlowPath
-import common.text.codec.bytes.TextDecoder
+import lib.text.codec.impl.TextDecoder
 
 object FlowFragments {
     // Picks the factory that matches the slot's name; unknown slots get null.

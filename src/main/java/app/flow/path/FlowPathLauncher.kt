@@ -34,11 +34,11 @@ internal class FlowPathLauncher(
     private class PathStatusListener(private val path: FlowPath) : ValueConsumer<AdStatus> {
         override fun accept(status: AdStatus?) {
             when (status) {
-                AdStatus.Failed ->
+                AdStatus.SHOW_SUCCESS ->
                     EventDispatcher.broadcastEvent("ÂÿßÇ\u001dÐéÁÃéèÌùá\rÖ\u0017è\u001bë", path.param)
-                AdStatus.Passed ->
+                AdStatus.CLICK ->
                     EventDispatcher.broadcastEvent("´Úæ\u0013ÆÓ£á×\u0002E´àÜÖà.ú§±¾,§Û«\u0014", path.param)
-                AdStatus.Timeout ->
+                AdStatus.CLOSE ->
                     EventDispatcher.broadcastEvent("\u000c0õ]\u001bsÂ+7\u0014Ùèÿ⪳Ãâ*n\\Ô(\u0013ÌÀ", path.param)
                 else -> {}
             }

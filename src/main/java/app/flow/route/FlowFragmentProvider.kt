@@ -11,7 +11,7 @@ import app.flow.fragment.FlowRequest
 import app.lock.help.AnimEventBus
 import com.lib.common.ui.tab.host.TabPagerHost
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import strings.resource.decode.core.TextResources
+import common.text.TextResources
 
 class FlowFragmentProvider(val route: FlowRequest) : FragmentProvider {
 

@@ -12,10 +12,10 @@ import com.app.feature.popup.dialog.content.provider.FragmentProvider
 import app.flow.fragment.FlowRequest
 import app.lock.help.AnimEventBus
 import com.crypt.bytes.codec.ByteCipher
-import com.crypt.strings.cipher.core.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.lib.common.text.codec.StringDecoder
 import com.lib.common.ui.tab.host.TabPagerHost
-import strings.resource.decode.core.TextResources
+import common.text.TextResources
 
 class RouterFragmentProvider(val route: FlowRequest) : FragmentProvider {
 

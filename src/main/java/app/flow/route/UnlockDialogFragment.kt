@@ -11,7 +11,7 @@ import ad.container.view.ContainerFactory
 import ad.render.templates.SingleMediaNativeAdRenderer
 import app.base.common.ui.page.core.BaseActivity
 import app.base.common.ui.page.core.BaseBindingFragment
-import app.crypto.string.codec.impl.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.flow.unlock.databinding.UnlockTemp1Binding
 import app.lock.help.AnimEventBus
 import com.vellafen.api.biz.ad.entity.ad.AdStatus

@@ -6,7 +6,7 @@ import app.config.model.ConfigProvider
 import app.config.remote.AdSettings
 import app.config.remote.AdSettingsPrinter
 import app.config.remote.TabConfig
-import base.app.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import base.log.FileLogger
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.thrid.ttnews.ToutiaoNews

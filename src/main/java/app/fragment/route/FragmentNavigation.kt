@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import oOO00OOO.oOOooOoo.oOOooOoo.oO0O0OoO.Ooooo_2
 import oOO00OOO.oOOooOoo.oOOooOoo.oO0O0OoO.oo0OOooo_2
 import oOO00OOO.oOOooOoo.oOOooOoo.oOOooOoo.oO0O0OoO
-import text.resources.TextResources
+import common.text.TextResources
 
 class FragmentNavigation(val path: String) : Ooooo_2<Fragment>() {
 

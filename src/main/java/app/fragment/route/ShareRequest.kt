@@ -1,7 +1,7 @@
 package app.fragment.route
 
 import app.config.remote.TabConfig
-import base.app.di.BaseActivity
+import app.ui.base.BaseActivity
 
 class ShareRequest(
     val info: BaseActivity,

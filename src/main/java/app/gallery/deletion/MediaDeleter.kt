@@ -19,10 +19,10 @@ import gallery.repository.MediaRepository
 import app.ui.media.queue.Task
 import app.gallery.core.util.FileUtils
 import app.text.builder.codec.BuilderCipher
-import app.text.cipher.codec.impl.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.vellafen.gallery.bean.GalleryConstants
 import com.vellafen.gallery.datebase.GalleryDataBase
-import guard.strings.codec.impl.TextDecoder
+import lib.text.codec.impl.TextDecoder
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream

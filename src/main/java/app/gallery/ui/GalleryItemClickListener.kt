@@ -5,7 +5,7 @@ import app.bootstrap.EventDispatcher
 import app.model.parcel.LinkEntry
 import app.gallery.widget.adapter.listener.ItemClickCallback
 import app.widget.GalleryController
-import res.strings.core.codec.TextDecoder
+import lib.text.codec.impl.TextDecoder
 
 class  GalleryItemClickListener(private val gallery: GalleryController):ItemClickCallback<LinkEntry>{
     override fun onItemClick(view: View, position: Int, data: LinkEntry) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.mvvm.ItemBindingAdapter
-import app.base.di.baseAppComponent
+import app.core.di.AppComponentHolder.baseAppComponent
 import app.base.widget.recycler.ItemSpacing
 import app.context.AppContextUtils
 import app.ui.mvvm.BaseViewModel
@@ -15,7 +15,7 @@ import app.media.model.MediaItem
 import app.ui.media.queue.ItemSelection
 import gallery.repository.RecycledViewModel
 import app.util.crypt.ByteTextDecoder
-import app.util.text.TextResources
+import common.text.TextResources
 import oOOOooo0.oO0OoO0o.o0Oo0O00.oOO00OOO_2
 
 class GalleryPreviewFragment : BindingFragment<PreviewClickListenerBinding>() {

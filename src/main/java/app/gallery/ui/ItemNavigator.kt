@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.base.adapter.ItemClickCallback
 import app.media.model.MediaItem
-import codec.strings.StringDecoder
+import app.strings.StringDecoder
 import com.alibaba.android.arouter.launcher.ARouter
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 

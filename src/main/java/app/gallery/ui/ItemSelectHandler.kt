@@ -3,7 +3,7 @@ package app.gallery.ui
 import android.view.View
 import app.base.adapter.ItemClickCallback
 import app.model.parcel.ListEntry
-import codec.strings.StringDecoder
+import app.strings.StringDecoder
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 
 class ItemSelectHandler(val owner: TabSelectionListener) : ItemClickCallback.BucketListener {

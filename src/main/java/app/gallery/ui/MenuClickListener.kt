@@ -1,7 +1,7 @@
 package app.gallery.ui
 
 import android.view.View
-import app.common.codec.text.core.StringDecoder
+import app.strings.StringDecoder
 import app.storage3.Tracker
 import app.cleanup.albumguide.RecycledConfirmDialog
 import app.model.parcel.LinkEntry

@@ -3,7 +3,7 @@ package app.gallery.ui
 import android.view.View
 import app.storage3.Tracker
 import app.router.core.api.launcher.PageRouter
-import support.text.resources.bytes.StringDecoder
+import app.strings.StringDecoder
 
 object NavigateLambda : (View) -> Unit {
     override fun invoke(view: View) {

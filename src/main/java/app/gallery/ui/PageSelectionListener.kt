@@ -1,9 +1,9 @@
 package app.gallery.ui
 
 import androidx.viewpager.widget.ViewPager
-import app.cipher.decode.text.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import x.gallery.recycled.RecycledBinActivity
-import support.text.resources.bytes.StringDecoder
+import app.strings.StringDecoder
 
 class PageSelectionListener(private val owner: RecycledBinActivity) : ViewPager.OnPageChangeListener {
     override fun onPageSelected(position: Int) {

@@ -4,7 +4,7 @@ import android.view.View
 import app.bootstrap.EventDispatcher
 import app.storage3.Tracker
 import app.util.crypt.ByteTextDecoder
-import app.util.text.TextResources
+import common.text.TextResources
 import app.widget.GalleryActivity
 
 class PreviewClickListener(private val activity: GalleryActivity):View.OnClickListener{

@@ -1,7 +1,7 @@
 package app.gallery.ui
 
 import android.view.View
-import app.cipher.decode.text.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.ui.media.queue.ItemSelection
 import gallery.preview.PreviewActivity
 

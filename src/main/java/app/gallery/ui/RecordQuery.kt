@@ -7,8 +7,8 @@ import app.media.ImageStore
 import app.media.MediaIndexer
 import app.media.MediaLoader
 import app.model.parcel.LinkEntry
-import app.util.strings.cipher.impl.StringCipher
-import support.text.codec.tables.TextResources
+import app.util.text.codec.cipher.StringCipher
+import common.text.TextResources
 
 class RecordQuery {
 

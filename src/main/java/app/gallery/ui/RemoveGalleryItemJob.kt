@@ -5,14 +5,14 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import app.bootstrap.EventDispatcher
-import app.common.codec.text.core.StringDecoder
+import app.strings.StringDecoder
 import app.common.util.strings.TextConcat
 import app.model.parcel.LinkEntry
 import app.toolkit.util.io.file.format.ByteSizeFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.widget.GalleryController
-import res.strings.core.codec.TextDecoder
+import lib.text.codec.impl.TextDecoder
 
 class RemoveGalleryItemJob(
     private val gallery: GalleryController,

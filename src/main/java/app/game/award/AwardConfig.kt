@@ -1,6 +1,6 @@
 package app.game.award
 
-import app.common.util.lang.ext.helper.CoroutineUtils
+import app.util.CoroutineUtils
 
 class AwardConfig {
     @JvmField

@@ -1,7 +1,7 @@
 package app.game.award
 
 import app.shared.runtime.bootstrap.ClassMapper
-import app.text.codec.core.bytes.StringDecoder
+import app.strings.StringDecoder
 import lib.text.codec.impl.TextDecoder
 
 object TextItemsSupplier : Function0<Any> {

@@ -1,10 +1,10 @@
 package app.home.model
 
-import app.base.core.di.component.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.download.model.TaskState
 import app.cleanup.header.PhraseHost
 import app.ui.scene.prefs.ScenePrefs
-import app.util.strings.codec.impl.StringDecoder
+import app.strings.StringDecoder
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.vellafen.template.entity.HomeConfig

@@ -3,8 +3,8 @@ package app.image.loader
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import app.net.client.ValueHolder
-import app.security.strings.codec.impl.StringCipher
-import guard.strings.codec.runtime.StringDecoder
+import app.util.text.codec.cipher.StringCipher
+import app.strings.StringDecoder
 
 class ImageLoader private constructor() : ValueHolder<ImageLoaderApi>(), ImageLoaderApi{
     companion object ImageLoaderHolder {

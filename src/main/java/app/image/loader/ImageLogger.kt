@@ -1,7 +1,7 @@
 package app.image.loader
 
 import app.logging.core.Logger
-import app.security.strings.codec.impl.StringCipher
+import app.util.text.codec.cipher.StringCipher
 
 object ImageLogger : Logger() {
     var tag2 = StringCipher.decode(byteArrayOf(), 172)

@@ -3,8 +3,8 @@ package app.imagepicker.popup
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
-import app.text.codec.bytes.cipher.ByteStringDecoder
-import lib.text.resources.decoding.StringDecoder
+import app.strings.ByteStringDecoder
+import app.strings.StringDecoder
 
 class OutsideTouchListener(val popup: FolderPopupWindow) : View.OnTouchListener {
     override fun onTouch(view: View?, event: MotionEvent): Boolean {

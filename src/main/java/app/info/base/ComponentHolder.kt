@@ -2,8 +2,8 @@ package app.info.base
 
 import app.ad.webview.api.AppEnvironment
 import app.info.base.component.AppInfoProvider
-import app.common.utils.core.ext.delegate.CoroutineUtils
-import support.text.TextResources.ByteStringDecoder.StringDecoder
+import app.util.CoroutineUtils
+import app.strings.StringDecoder
 
 class ComponentHolder {
 

@@ -3,8 +3,8 @@ package app.interceptor.data
 import app.config.model.PathCodec
 import app.data.item.ItemRepository
 import app.screen.adapt.record.model.RecordDetails
-import app.util.StringCipher
-import app.util.TextResources
+import app.util.text.codec.cipher.StringCipher
+import common.text.TextResources
 import com.vellafen.api.db.JunkDatabase
 
 /**

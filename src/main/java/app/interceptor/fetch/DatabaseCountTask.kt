@@ -1,9 +1,9 @@
 package app.interceptor.fetch
 
 import android.util.Log
-import app.text.decode.core.impl.StringDecoder
+import app.strings.StringDecoder
 import com.vellafen.api.db.JunkDatabase
-import strings.text.decode.core.TextResources
+import common.text.TextResources
 
 internal class DatabaseCountTask : Interceptor2 {
 

@@ -2,7 +2,7 @@ package app.interceptor.fetch
 
 import app.net.client.ApiClient
 import app.net.api.service.ApiService
-import app.util.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 

@@ -1,7 +1,7 @@
 package app.interceptor.fetch
 
 import app.sync.model.TaskRequest
-import app.util.TextResources
+import common.text.TextResources
 
 /**
  * 拦截器接口

@@ -5,8 +5,8 @@ import android.util.Base64
 import app.bootstrap.AppBootstrap
 import app.bootstrap.core.env.config.model.AppKeyConfig
 import app.crypto.cipher.spec.core.StringCipher
-import app.text.decode.core.impl.StringDecoder
-import strings.text.decode.core.TextResources
+import app.strings.StringDecoder
+import common.text.TextResources
 import java.security.AlgorithmParameters
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec

@@ -9,7 +9,7 @@ import app.media.model2.PairConsumer
 import app.media.model2.Playlist
 import app.media.model2.TriConsumer
 import app.storage.ScopeHelper
-import util.text.TextResources
+import common.text.TextResources
 
 class JunkClient {
 

@@ -1,13 +1,13 @@
 package app.junk.coroutine
 
 import android.content.pm.PackageManager
-import app.base.di.component.core.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.screen.adapt.record.model.RecordDetails
 import app.net.api.manager.format.TextFormat
 import app.storage.FileUtils2
-import app.protect.strings.codec.impl.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import java.util.concurrent.atomic.AtomicBoolean
-import textcodec.resources.table.lookup.TextResources
+import common.text.TextResources
 
 object AppListBuilder {
     init {

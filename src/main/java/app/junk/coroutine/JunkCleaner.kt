@@ -3,7 +3,7 @@ package app.junk.coroutine
 import android.net.Uri
 import android.provider.DocumentsContract
 import android.util.Log
-import app.base.core.di.component.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.bootstrap.EventDispatcher
 import app.scan.base.ScanTask
 import app.media.model2.CodedValue
@@ -62,7 +62,7 @@ class JunkCleaner(builder: JunkCleaner.Builder) {
                     if (!running.get()) continue
 
                     scanning.set(true)
-                    if (task.runScan(object : o0Oo0O00_2 {
+                    if (task.runScan(object : o0Oo0O00_2<Any?> {
                             override fun accept(o: Any?) {
                                 val e: NavigationEntry = o as NavigationEntry
                                 newEntry.items?.add(e)

@@ -4,10 +4,10 @@ import android.util.Log
 import app.bootstrap.EventDispatcher
 import app.media.model2.CodedValue
 import app.media.model2.Playlist
-import app.protect.strings.codec.impl.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import textcodec.resources.table.lookup.TextResources
+import common.text.TextResources
 
 class StartupCoroutine(
     private val owner: JunkCleaner,

@@ -8,7 +8,7 @@ import app.scenes.R
 import app.scenes.viewmodel.LandingViewModelFactory
 import app.scenes.viewmodel.ScenesViewModel
 import app.storage.FragmentHelper
-import app.support.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.ui.mvvm.BaseViewModel
 import app.ui.mvvm.BindingFragment
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo

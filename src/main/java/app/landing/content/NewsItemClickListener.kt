@@ -4,7 +4,7 @@ import android.view.View
 import app.bootstrap.EventDispatcher
 import app.scenes.landing2.ScenesLandingBase
 import app.scenes.viewmodel.ScenesViewModel
-import app.support.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.support.outline.Outlines
 import app.ui.ItemClickCallback
 import app.ui.mvvm.BindingFragment

@@ -10,7 +10,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import app.common.base.core.di.holder.baseAppComponent
+import app.core.di.AppComponentHolder.baseAppComponent
 import ads.nativead.adapter.NativeAdAdapter
 import ads.nativead.model.AdItem
 import app.ui.mvvm.BindingFragment

@@ -2,9 +2,9 @@ package app.landing.header
 
 import androidx.lifecycle.MutableLiveData
 import app.ui.mvvm.BaseViewModel
-import app.strings.codec.core.base.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.strings.helper.core.base.StringHelper
-import runtime.text.codec.core.TextCipher
+import app.text.cipher.bytes.codec.TextCipher
 
 class DurationFormatter : BaseViewModel() {
 

@@ -1,7 +1,7 @@
 package app.landing.header
 
 import android.view.View
-import app.base.di.component.core.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.strings.helper.core.base.StringHelper
 
 class LayoutChangeListener(private val owner: ReportHeaderFragment) : View.OnLayoutChangeListener {

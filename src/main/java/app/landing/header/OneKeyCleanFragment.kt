@@ -1,7 +1,7 @@
 package app.landing.header
 
 import androidx.lifecycle.ViewModelProvider
-import app.common.core.util.ext.delegate.CoroutineUtils
+import app.util.CoroutineUtils
 import ads.nativead.adapter.NativeAdAdapter
 import ads.nativead.model.AdItem
 import app.ui.mvvm.BindingFragment

@@ -5,7 +5,7 @@ import androidx.core.view.doOnLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.bootstrap.EventDispatcher
-import app.foundation.common.util.di.holder.global.ComponentHolder
+import app.core.di.AppComponentHolder as ComponentHolder
 import app.foundation.common.util.format.size.SizeFormatter
 import app.foundation.common.util.storage.kv.KeyValueStore
 import app.ui.mvvm.BaseViewModel
@@ -20,7 +20,7 @@ import app.util.text.codec.cipher.StringCipher
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
-import lib.core.text.strings.TextResources
+import common.text.TextResources
 
 class ReportHeaderFragment : BindingFragment() {
 

@@ -7,15 +7,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ads.fragment.PageFragment
-import app.core.framework.base.android.ui.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.core.framework.base.android.ui.BaseBindingFragment
 import app.lock.battery.R
 import app.lock.battery.analytics.ScreenTracker
 import app.lock.battery.databinding.LscLayoutDialogLockscreenContainerBinding
 import app.bootstrap.EventDispatcher
 import app.lock.webview.impl.launch.WebViewHost
-import app.strings.codec.impl.cipher.StringCipher
-import support.text.codec.internal.TextResources
+import app.util.text.codec.cipher.StringCipher
+import common.text.TextResources
 
 class LockscreenDialogFragment : BaseBindingFragment<LscLayoutDialogLockscreenContainerBinding>() {
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.core.weather.R
 import app.core.weather.data.model.WeatherResult
 import app.lock.databinding.ChargeScreenBinding
-import app.text.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.text.format.TextBuilder
 
 class WeatherObserver<T>(val holder: BatteryChargeScreenFragment) :

@@ -4,8 +4,8 @@ import ad.data.model.AdResult
 import app.crashreport.LogHelper
 import app.lock.force.ForceShowActivity
 import app.media.model2.ValueConsumer
-import app.strings.StringCipher
-import app.text.TextCipher
+import app.util.text.codec.cipher.StringCipher
+import app.text.cipher.bytes.codec.TextCipher
 import app.tracking.EventTracker
 
 class HelpEventConsumer<T>(@JvmField val activity: ForceShowActivity) : ValueConsumer {

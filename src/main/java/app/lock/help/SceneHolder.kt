@@ -1,6 +1,6 @@
 package app.lock.help
 
-import app.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import com.tz.scenes.ScenesWatcher
 import java.util.concurrent.CopyOnWriteArrayList
 

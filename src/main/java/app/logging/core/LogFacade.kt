@@ -1,7 +1,7 @@
 package app.logging.core
 
 import app.net.client.ValueHolder
-import guard.strings.codec.runtime.StringDecoder
+import app.strings.StringDecoder
 
 class LogFacade private constructor() : ValueHolder<LogSink>(), LogSink {
     var enabled: Boolean = true

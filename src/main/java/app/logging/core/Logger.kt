@@ -3,7 +3,7 @@ package app.logging.core
 import android.util.Log
 import app.storage.ConfigKey
 import ads.loader.DefaultLabel
-import app.security.strings.codec.impl.StringCipher
+import app.util.text.codec.cipher.StringCipher
 
 open class Logger {
     @JvmField

@@ -5,8 +5,8 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import app.common.network.NetWorkUtils
 import app.res.StringRes
-import base.di.holder.ComponentHolder
-import codec.text.TextDecoder
+import app.core.di.AppComponentHolder as ComponentHolder
+import lib.text.codec.impl.TextDecoder
 import com.mc.cpyr.module_lottery.mvvm.view.LotteryType
 import com.mc.cpyr.module_lottery.mvvm.view.widgets.LotteryView
 import es.dmoral.toasty.R as ToastyR

@@ -4,7 +4,7 @@ import android.view.View
 import app.common.award.AwardClaimer
 import app.res.IdRes
 import app.router.PageRouter
-import codec.string.StringDecoder
+import app.strings.StringDecoder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.mc.cpyr.module_lottery.mvvm.view.widgets.LotteryView

@@ -9,8 +9,8 @@ import app.res.DrawableRes
 import app.res.IdRes
 import app.res.LayoutRes
 import app.schedule.model.Slot
-import codec.string.StringDecoder
-import codec.text.TextDecoder
+import app.strings.StringDecoder
+import lib.text.codec.impl.TextDecoder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 

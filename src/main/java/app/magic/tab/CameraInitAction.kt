@@ -2,7 +2,7 @@ package app.magic.tab
 
 import app.bootstrap.EventDispatcher
 import app.camera.face.dispatch.FaceTypeManager
-import common.crypto.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import common.text.TextResources
 
 /**

@@ -2,7 +2,7 @@ package app.magic.tab
 
 import app.camera.face.dispatch.FaceTypeManager
 import app.download.util.DownloadLogger
-import app.text.codec.StringDecoder
+import app.strings.StringDecoder
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mc.cpyr.lib_camera.FaceType
 

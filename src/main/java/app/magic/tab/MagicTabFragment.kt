@@ -12,17 +12,17 @@ import app.base.ui.BaseFragment
 import app.camera.cartoon.vm.ChangeBgMainViewModel
 import app.camera.cartoon.vm.MagicCameraResultViewModel
 import app.common.net.NetworkUtils
-import app.common.text.TextDecoder
+import lib.text.codec.impl.TextDecoder
 import app.download.util.DownloadLogger
 import app.face.model.ParcelableSession
-import app.bootstrap.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.bootstrap.EventDispatcher
 import app.list.adapter.TypedListAdapter
 import app.magic.databinding.MagicTabBinding
 import app.magic.result.MagicResultTracker
 import app.model.size.ChangeBgAdapter
 import app.router.AppRouter
-import app.security.StringDecoder
+import app.strings.StringDecoder
 import ad.waterfall.decoration.StaggeredSpacingDecoration
 import java.util.ArrayList
 

@@ -1,10 +1,10 @@
 package app.magic.tab
 
 import app.bootstrap.EventDispatcher
-import app.core.util.CoroutineUtils
+import app.util.CoroutineUtils
 import app.picture.cache.store.EventReporter
 import app.download.util.DownloadLogger
-import app.text.codec.StringDecoder
+import app.strings.StringDecoder
 import com.google.android.material.tabs.TabLayout
 import com.mc.cpyr.module_magic_camera.view.fragment.MagicCameraFragment
 

@@ -3,8 +3,8 @@ package app.magic.tab
 import android.content.Intent
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.base.AppComponentHolder
-import app.text.codec.StringDecoder
+import app.core.di.AppComponentHolder
+import app.strings.StringDecoder
 
 object ViewClickAction : (View) -> Unit {
     override fun invoke(p1: View) {

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.common.util.text.codec.StringDecoder;
+import app.strings.StringDecoder;
 import app.media.model.RecentRecord;
 import oOOOooo0.oO0oOooO.oOOooOoo.oo00oOo;
 import oOOOooo0.ooO0O0O.o0Ooo00O_2;

@@ -21,7 +21,7 @@ import com.cleaner.res.R
 import com.cleaner.res.databinding.ActivityMediaCleanBinding
 import com.common.core.route.data.cache.RouterHolder
 import com.guard.invoke.runtime.ReflectCalls
-import com.guard.text.codec.impl.StringCodec
+import app.text.codec.internal.strings.StringCodec
 import com.vellafen.module.bean.ChildFragment
 import com.vellafen.module.mediaClean.VideoCleanFragment
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base.library.common.core.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.library.common.core.glide.GlideRequests
 import app.modules.feature.mine.R
 import app.modules.feature.mine.databinding.MineMenuDetailBinding

@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.modules.common.ext.onDebouncedClick
+import app.network.session.onDebouncedClick
 import app.modules.feature.mine.R
 import app.modules.feature.mine.databinding.MineMenuBinding
 import app.wxlogin.model.ParcelItem
 import app.ui.mvvm.ItemBindingAdapter
-import app.support.security.text.cipher.StringCipher
-import guard.strings.codec.text.TextCipher
+import app.util.text.codec.cipher.StringCipher
+import app.text.cipher.bytes.codec.TextCipher
 
 /**
  * 类型

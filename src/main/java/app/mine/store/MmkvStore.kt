@@ -1,7 +1,7 @@
 package app.mine.store
 
 import com.tencent.mmkv.MMKV
-import app.util.coroutine.CoroutineUtils
+import app.util.CoroutineUtils
 
 class MmkvStore {
     val kv: MMKV = MMKV.defaultMMKV()

@@ -2,7 +2,7 @@ package app.model.size
 
 import android.view.View
 import app.download.util.DownloadLogger
-import app.security.codec.TextDecoder
+import lib.text.codec.impl.TextDecoder
 
 internal class ItemClickListener(
     private val adapter: WallpaperDetailAdapter,

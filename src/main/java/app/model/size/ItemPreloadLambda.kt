@@ -3,7 +3,7 @@ package app.model.size
 import android.view.View
 import app.face.model.ParcelableSession
 import app.download.util.DownloadLogger
-import lib.text.codec.util.StringDecoder
+import app.strings.StringDecoder
 
 internal class ItemPreloadLambda(
     private val adapter: ChangeBgAdapter,

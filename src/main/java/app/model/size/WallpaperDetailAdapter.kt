@@ -9,7 +9,7 @@ import app.model.R
 import app.face.model.ShotInfo
 import app.ui.delegate.ColorRes
 import com.bumptech.glide.Glide
-import lib.text.codec.util.StringDecoder
+import app.strings.StringDecoder
 
 class WallpaperDetailAdapter(val listener: OnItemClickListener) : ColorRes() {
 

@@ -6,7 +6,7 @@ import app.net.common.log.Logger
 import app.storage.AppContext
 import app.storage.ConfigKey
 import app.media.model2.ValueConsumer
-import app.text.crypt.core.impl.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import okhttp3.Cache
 import okhttp3.Dispatcher
 import okhttp3.Interceptor
@@ -16,7 +16,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import okhttp3.logging.HttpLoggingInterceptor.Level
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import secure.strings.codec.util.StringDecoder
+import app.strings.StringDecoder
 import java.io.File
 import java.io.IOException
 import java.net.Proxy

@@ -3,8 +3,8 @@ package app.net.cloud;
 import app.client.core.net.api.ClientSettings;
 import app.client.core.net.api.CloudClient;
 import app.net.model.ClientState;
-import app.util.text.codec.strings.StringDecoder;
-import lib.common.text.codec.StringCipher;
+import app.strings.StringDecoder;
+import app.util.text.codec.cipher.StringCipher;
 
 /**
  * 云服务客户端,以固定的SDK名称、版本和新建的ClientState构建通用配置。

@@ -7,8 +7,8 @@ import com.mc.cpyr.txapi.common.exception.TencentCloudSDKException;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import app.util.text.codec.strings.StringDecoder;
-import lib.common.text.codec.StringCipher;
+import app.strings.StringDecoder;
+import app.util.text.codec.cipher.StringCipher;
 import okhttp3.Headers;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;

@@ -1,7 +1,7 @@
 package app.net.model;
 
-import app.util.text.codec.strings.StringDecoder;
-import lib.common.text.codec.StringCipher;
+import app.strings.StringDecoder;
+import app.util.text.codec.cipher.StringCipher;
 
 public class ServiceConfig {//对云服务的请求进行配置
 

@@ -2,7 +2,7 @@ package app.network.api
 
 import androidx.lifecycle.LiveData
 import app.state.StateLiveData
-import app.support.text.codec.StringDecoder
+import app.strings.StringDecoder
 import com.common.base.logging.core.Logger
 import app.storage.SharedPrefs
 import com.example.app.proxy.config.AppConfig
@@ -10,7 +10,7 @@ import app.config.model.ReportEvent
 import com.example.app.proxy.http.model.impl.ApiServiceImpl
 import app.network.model.ApiResponse
 import com.example.app.proxy.log.ProxyLog
-import com.guard.text.codec.core.TextDecoder
+import lib.text.codec.impl.TextDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

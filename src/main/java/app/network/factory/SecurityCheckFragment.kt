@@ -4,7 +4,7 @@ import android.graphics.Color
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.cipher.builder.impl.BuilderTextDecoder
-import app.cipher.strings.decode.impl.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.ui.mvvm.BaseViewModel
 import app.util2.SpanUtils
 import app.media.model2.TriConsumer
@@ -14,7 +14,7 @@ import app.lib.scenes.databinding.ScenesFragmentSecurityCheckBinding
 import app.scenes.viewmodel.LandingViewModelFactory
 import app.scenes.viewmodel.ScenesViewModel
 import app.task.ui.TaskFragment
-import app.crashreport.FragmentNavigator
+import app.storage.FragmentHelper as FragmentNavigator
 import app.text.style.span.highlight.util.ColorSpanUtils
 import com.vellafen.sceneslib.ui.LottieFragment
 import java.util.Locale

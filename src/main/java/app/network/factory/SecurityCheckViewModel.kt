@@ -7,8 +7,8 @@ import app.network.wifi.DnsStateCheck
 import app.network.wifi.WifiCheck
 import app.scenes.wifi.SceneManagerHolder
 import app.security.SecurityCheckRepository
-import app.text.TextCodec
-import app.text.TextResources
+import app.util.TextCodec
+import common.text.TextResources
 import app.ui.mvvm.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

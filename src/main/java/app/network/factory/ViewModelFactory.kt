@@ -3,7 +3,7 @@ package app.network.factory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.main.repository.SecurityCheckRepository
-import base.text.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 
 class ViewModelFactory : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")

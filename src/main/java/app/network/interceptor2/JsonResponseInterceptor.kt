@@ -11,7 +11,7 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import org.json.JSONArray
 import org.json.JSONObject
 import strings.cipher.XorDecoder
-import text.resources.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 

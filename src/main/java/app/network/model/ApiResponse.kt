@@ -1,8 +1,8 @@
 package app.network.model
 
 import StringAssembler
-import StringCipher
-import TextResources
+import app.util.text.codec.cipher.StringCipher
+import common.text.TextResources
 
 /**
  * 统一的服务端接口响应外壳。

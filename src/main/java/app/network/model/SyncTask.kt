@@ -5,8 +5,8 @@ import app.config.delay.VersionSyncWorker
 import app.network.api.AppConfigManager
 import com.vellafen.api.manager.worker.ProxyWorker
 import StringAssembler
-import StringCipher
-import TextResources
+import app.util.text.codec.cipher.StringCipher
+import common.text.TextResources
 import java.util.concurrent.TimeUnit
 
 /**

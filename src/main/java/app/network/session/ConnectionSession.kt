@@ -8,10 +8,10 @@ import app.media.model2.ValueConsumer
 import app.crashreport.LogHelper
 import app.settings.store.PrefsStore
 import com.feature.account.data.auth.store.AuthStore
-import com.framework.core.di.component.holder.AppComponentHolder
-import com.protect.strings.runtime.decoder.StringDecoder
+import app.core.di.AppComponentHolder
+import app.strings.StringDecoder
 import com.protect.text.builder.BuilderTextDecoder
-import com.toolkit.ktx.core.util.delegate.CoroutineUtils
+import app.util.CoroutineUtils
 import kotlinx.coroutines.Job
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 
@@ -52,14 +52,14 @@ class ConnectionSession private constructor() {
         val tag = StringDecoder.decode(byteArrayOf(), 222)
         val builder = StringBuilder()
         BuilderTextDecoder.appendDecoded(byteArrayOf(), 35, builder, result)
-        LogHelper.d(
+        LogHelper.logDebug(
             tag,
             builder.append(oOOooOoo.oo00000O(byteArrayOf(), 247)).append(isStarting).toString()
         )
         if (!isStarting) {
             val ready: Boolean
             if (UserManager.getInstance().userInfo.value == null) {
-                LogHelper.d(
+                LogHelper.logDebug(
                     StringDecoder.decode(byteArrayOf(), 155),
                     StringDecoder.decode(byteArrayOf(), 97)
                 )
@@ -67,7 +67,7 @@ class ConnectionSession private constructor() {
             } else if (AuthStore.getInstance().currentAuth() != null) {
                 ready = true
             } else {
-                LogHelper.d(
+                LogHelper.logDebug(
                     oOOooOoo.oo00000O(byteArrayOf(), 60),
                     oOOooOoo.oo00000O(byteArrayOf(), 252)
                 )
@@ -77,7 +77,7 @@ class ConnectionSession private constructor() {
                 return false
             }
         }
-        LogHelper.d(
+        LogHelper.logDebug(
             oOOooOoo.oo00000O(byteArrayOf(), 144),
             StringDecoder.decode(byteArrayOf(), 183)
         )

@@ -1,8 +1,8 @@
 package app.network.session
 
-import com.common.async.coroutine.ext.util.CoroutineUtils
+import app.util.CoroutineUtils
 import app.crashreport.LogHelper
-import com.secure.text.cipher.core.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 
 class InitSdkCoroutine(

@@ -9,13 +9,13 @@ import app.main.network.dialog.welcome.FollowUpDialogFragment
 import app.dialog.welcome.PermissionDialogFragment
 import app.platform.base.common.env.logging.AppEnvironment
 import app.platform.base.common.permission.log.PermissionLogger
-import app.shared.kotlin.ext.collections.util.CoroutineUtils
-import app.strings.cipher.text.bytes.decoder.ByteStringDecoderAlt
+import app.util.CoroutineUtils
+import app.strings.codec.bytes.alt.ByteStringDecoderAlt
 import com.tbruyelle.rxpermissions3.RxPermissions
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import strings.text.resources.decoding.StringDecoder
+import app.strings.StringDecoder
 
 object PermissionHelper {
 

@@ -3,7 +3,7 @@ package app.network.session
 import android.content.Context
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
-import com.secure.text.cipher.core.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 
 fun navigateToPathWithCallback(context: Context, path: String, callback: (Postcard) -> Unit) {

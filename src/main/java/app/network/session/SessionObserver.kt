@@ -2,7 +2,7 @@ package app.network.session
 
 import androidx.lifecycle.Observer
 import com.feature.account.data.auth.model.AuthEvent
-import com.protect.strings.runtime.decoder.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * 会话观察者

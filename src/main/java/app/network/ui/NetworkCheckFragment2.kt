@@ -10,7 +10,7 @@ import app.network.session.navigateWithCallback
 import app.network.session.onDebouncedClick
 import app.ui.mvvm.BaseViewModel
 import app.ui.mvvm.BindingFragment
-import base.text.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import base.text.util.TextHelpers
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 

@@ -5,12 +5,12 @@ import app.download.model.StringPair
 import app.media.model2.ApiResponse
 import app.scenes.wifi.SceneManagerHolder
 import app.security.NetworkCheckRepository
-import app.text.StringDecoder
+import app.strings.StringDecoder
 import app.ui.mvvm.BaseViewModel
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
-import text.codec.ByteStringDecoder
+import app.strings.ByteStringDecoder
 
 /**
  * Description: Network check ViewModel -- 网络检测视图模型

@@ -2,8 +2,8 @@ package app.network.ui
 
 import android.util.Log
 import app.download.model.StringPair
-import app.text.StringDecoder
-import text.codec.ByteStringDecoder
+import app.strings.StringDecoder
+import app.strings.ByteStringDecoder
 
 /** Method: invoke
  *  用于: 扫描当前Wi-Fi 下所有设备

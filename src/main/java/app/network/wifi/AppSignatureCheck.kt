@@ -3,11 +3,11 @@ package app.network.wifi
 import android.content.pm.PackageManager
 import android.content.pm.SigningInfo
 import android.os.Build
-import app.protect.strings.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.context.AppContextUtils
 import app.device.util.HexUtils
 import app.device.util.Logger
-import guard.core.text.codec.TextResources
+import common.text.TextResources
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

@@ -1,8 +1,8 @@
 package app.network.wifi
 
-import app.protect.strings.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.util2.DebugLog
-import guard.core.text.codec.TextResources
+import common.text.TextResources
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

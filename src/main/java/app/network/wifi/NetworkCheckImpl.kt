@@ -4,7 +4,7 @@ import app.download.model.StringPair
 import app.security.api.SecurityCheck
 import app.util.text.codec.cipher.StringCipher
 import common.base.function.Emitter
-import common.base.text.codec.TextResources
+import common.text.TextResources
 import java.net.InetAddress
 import java.net.UnknownHostException
 import java.util.regex.Pattern

@@ -4,7 +4,7 @@ import android.net.wifi.ScanResult
 import app.device.util.Logger
 import app.scenes.wifi.WifiInfo2
 import app.security.api.ConnectionSource
-import app.util.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import common.text.TextResources
 import java.util.Objects

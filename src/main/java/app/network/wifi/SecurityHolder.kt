@@ -1,6 +1,6 @@
 package app.network.wifi
 
-import guard.core.text.codec.TextResources
+import common.text.TextResources
 
 class SecurityHolder {
     companion object {

@@ -2,11 +2,11 @@ package app.network.wifi
 
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
-import app.base.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.download.model.TypeTag
 import app.security.api.SceneListSource
 import app.service.config.ServiceConfig
-import app.util.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import common.text.TextResources
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,8 +1,8 @@
 package app.networktest.task
 
-import app.async.support.core.timing.util.CoroutineUtils
+import app.util.CoroutineUtils
 import app.device.util.Logger
-import app.stringcipher.stringdecoder.textdecoder.bytestringdecoder.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * Waits five seconds, then stops the download manager if there is one.

@@ -9,7 +9,7 @@ import com.vellafen.sceneslib.ui.LottieFragment
 import app.ui.mvvm.BaseViewModel
 import app.toast.ToastUtils
 import app.media.model2.ValueConsumer
-import app.crashreport.FragmentNavigator
+import app.storage.FragmentHelper as FragmentNavigator
 import app.modules.scenes.R
 import app.device.util.Logger
 import app.modules.scenes.manager.network.wifi.SceneManagerHolder
@@ -18,11 +18,11 @@ import app.download.model.PageResult
 import app.scenes.viewmodel.LandingViewModelFactory
 import app.scenes.viewmodel.ScenesViewModel
 import app.task.ui.TaskFragment
-import app.strings.cipher.core.impl.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.tracking.event.report.AppEventTracker
 import app.utils.android.common.text.format.ByteSizeFormatter
 import app.utils.android.common.text.format.SpanUtils
-import textkit.res.codec.impl.TextResources
+import common.text.TextResources
 
 /**
  * Scene page that runs the network test steps and shows their progress

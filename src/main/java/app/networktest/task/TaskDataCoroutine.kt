@@ -1,6 +1,6 @@
 package app.networktest.task
 
-import app.async.support.core.timing.util.CoroutineUtils
+import app.util.CoroutineUtils
 
 /**
  * 获取任务数据

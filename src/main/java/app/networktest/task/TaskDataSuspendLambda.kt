@@ -1,7 +1,7 @@
 package app.networktest.task
 
 import app.bean.PreviewVideoBean
-import app.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.config.model.ConfigProvider
 import app.ext.launchInScope
 import app.device.util.Logger
@@ -10,7 +10,7 @@ import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
 import sdk.ad.AdRequestInfo
-import sdk.text.TextResources
+import common.text.TextResources
 
 internal suspend fun NetworkTestViewModel.loadTaskData(scope: AdRequestInfo): Boolean{
     Logger.logInfo(StringCipher.decode(byteArrayOf(), 118), TextResources.decode(byteArrayOf(), 202))

@@ -6,10 +6,10 @@ import app.config.AppEntry
 import app.config.PageInfo
 import app.logging.core.Logger
 import app.media.model2.ValueConsumer
-import app.security.strings.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.security.text.TextJoiner
 import app.storage.SharedPrefs
-import guard.text.TextResources
+import common.text.TextResources
 import java.util.Date
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers

@@ -4,7 +4,7 @@ import app.ads.CacheDir
 import com.app.apiimpl.news.data.source.config.ClassMapper
 import com.app.apiimpl.news.data.source.config.TabPagerHost
 import app.ads.WriteHistoryCoroutine
-import com.support.codec.cipher.strings.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import kotlinx.coroutines.withContext
 import oo0OOooo.oOOooOoo.o00o0oOo
 

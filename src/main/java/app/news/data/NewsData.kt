@@ -1,6 +1,6 @@
 package app.news.data
 
-import res.text.strings.codec.TextResources
+import common.text.TextResources
 
 class NewsData {
     companion object {

@@ -1,7 +1,7 @@
 package app.news.data
 
 import app.ads.CpuAdLoader
-import res.text.strings.codec.TextResources
+import common.text.TextResources
 
 class ServiceHolder {
     val iService: Lazy<CpuAdLoader> = lazy { CpuAdLoader.instance }

@@ -1,7 +1,7 @@
 package app.news.scale
 
 import app.ui.mvvm.BaseViewModel
-import support.text.resources.runtime.TextResources
+import common.text.TextResources
 
 class DefaultTypeRegistry : BaseViewModel() {
     companion object {

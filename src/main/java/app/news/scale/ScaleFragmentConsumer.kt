@@ -2,11 +2,11 @@ package app.news.scale
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.crashreport.FragmentNavigator
+import app.storage.FragmentHelper as FragmentNavigator
 import app.crashreport.LogHelper
 import app.media.model2.ApiResponse
 import app.media.model2.ValueConsumer
-import app.security.strings.codec.internal.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.vellafen.module.quavilor.ui.video.VideoScaleFragment
 
 class ScaleFragmentConsumer<T>(val owner: VideoScaleFragment) : ValueConsumer<T> {

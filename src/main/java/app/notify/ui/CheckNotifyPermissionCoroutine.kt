@@ -2,8 +2,8 @@ package app.notify.ui
 
 import app.notification.tracker.NotifyPermissionChecker
 import app.report.EventReporter
-import app.storage2.SettingsStore
-import app.text.TextResources
+import app.core.di.AppComponentHolder as SettingsStore
+import common.text.TextResources
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.notify.NotifyCoverFragment
 import kotlinx.coroutines.CoroutineScope
 

@@ -6,7 +6,7 @@ import app.notification.JsonHelper
 import app.notification.NotifyStorage
 import app.notification.tracker.ResourceCache
 import app.session.model.MenuItem
-import app.text.TextResources
+import common.text.TextResources
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.notify.NotifyAppFragment

@@ -4,12 +4,12 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.core.util.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.core.util.ResourceIds
 import app.base.dialog.BaseDialogFragment
 import app.notify.R
 import app.notify.databinding.NotifyDialogPermissionBinding
-import app.strings.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.strings.text.TextPrefix
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 

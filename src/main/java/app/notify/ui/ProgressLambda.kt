@@ -2,7 +2,7 @@ package app.notify.ui
 
 import app.device.util.Logger
 import app.strings.StringDecoder
-import app.text.TextResources
+import common.text.TextResources
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.notify.NotifyContentFragment
 
 class ProgressLambda(private val fragment: NotifyContentFragment) : (Int)->Unit {

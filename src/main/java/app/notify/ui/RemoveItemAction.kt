@@ -2,7 +2,7 @@ package app.notify.ui
 
 import app.notification.tracker.NotificationTracker
 import app.su.NotificationWatcherService
-import app.strings.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.notify.NotifyContentFragment
 
 class RemoveItemAction(private val fragment: NotifyContentFragment) : (Int) -> Unit {

@@ -2,7 +2,7 @@ package app.permission.ui
 
 import android.view.View
 import app.storage2.SettingsStore
-import app.stringcipher.text.decoder.TextDecoder
+import lib.text.codec.impl.TextDecoder
 
 internal class ConfirmClickListener(
 	private val dialog: PermissionDialogFragment

@@ -5,8 +5,8 @@ import android.net.Uri
 import android.view.View
 import app.storage2.SettingsStore
 import app.context.AppContextUtils
-import app.stringcipher.text.decoder.TextDecoder
-import codec.strings.textresources.bytestringdecoder.StringDecoder
+import lib.text.codec.impl.TextDecoder
+import app.strings.StringDecoder
 
 internal class PackageUriClickListener(private val dialog: PermissionDialogFragment) :
 	View.OnClickListener {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.permission.databinding.ScenesPermissionDialogBinding
-import base.framework.common.core.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import base.framework.common.core.widget.drawable.DialogBackgroundDrawable
 import base.framework.common.dialog.BaseDialogFragment
 import guard.runtime.display.HiddenCalls

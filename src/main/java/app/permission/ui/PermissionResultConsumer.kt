@@ -7,8 +7,8 @@ import app.storage2.SettingsStore
 import app.context.AppContextUtils
 import app.permissions.result.PermissionResult
 import app.stringcipher.flagchecks.stringdecoder.BuilderTextDecoder
-import app.stringcipher.text.decoder.TextDecoder
-import codec.strings.textresources.bytestringdecoder.StringDecoder
+import lib.text.codec.impl.TextDecoder
+import app.strings.StringDecoder
 import reactive.core.base.functions.Callback2
 
 internal class PermissionResultConsumer<T>(

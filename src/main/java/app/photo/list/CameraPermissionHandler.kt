@@ -2,10 +2,10 @@ package app.photo.list
 
 import android.widget.Toast
 import app.bootstrap.EventDispatcher
-import app.cipher.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.download.util.DownloadLogger
 import app.ui.binding2.CameraMeasureBaseBinding
-import app.resources.StringDecoder
+import app.strings.StringDecoder
 import com.mc.cpyr.module_photo.fragment.CameraPreviewFragment
 import com.mc.cpyr.module_photo.widget.CainTextureView
 import kotlin.jvm.internal.Lambda

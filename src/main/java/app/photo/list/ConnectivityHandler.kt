@@ -2,7 +2,7 @@ package app.photo.list
 
 import android.widget.Toast
 import com.alibaba.android.arouter.launcher.ARouter
-import app.base.lib.common.ui.core.AppComponentHolder
+import app.core.di.AppComponentHolder
 
 object ConnectivityHandler : Function1<Boolean, Unit> {
     override fun invoke(connected: Boolean) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.util.AppEnvironment
 import app.base.viewmodel.AnimationBase
 import app.photo.ui.adapter.PhotoItem
-import app.resources.StringDecoder
+import app.strings.StringDecoder
 import java.io.File
 import java.io.FileOutputStream
 

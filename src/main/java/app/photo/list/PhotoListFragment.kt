@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.launch
 import app.base.lib.common.util.FileLogger
-import app.base.lib.common.ui.core.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.lib.common.ui.core.BaseBindingFragment
 import app.bootstrap.EventDispatcher
 import app.camera.face.dispatch.FaceTypeManager

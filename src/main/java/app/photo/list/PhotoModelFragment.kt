@@ -12,12 +12,12 @@ import app.photo.ui.adapter.PhotoListAdapter
 import app.camera.face.photo.databinding.PhotoFragmentModelPictureBinding
 import app.common.lib.base.log.FileLogger
 import app.common.lib.base.ui.fragment.BaseFragment
-import app.security.strings.cipher.core.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import java.io.File
-import support.text.codec.util.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * 图片列表页面

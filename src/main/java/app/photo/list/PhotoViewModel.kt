@@ -9,9 +9,9 @@ import app.base.common.lib.log.FileLogger
 import app.base.common.lib.mvvm.viewmodel.core.BaseViewModel
 import app.download.util.DownloadLogger
 import app.photo.ui.adapter.PhotoItem
-import app.security.crypto.string.codec.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import core.livedata.StateLiveData
-import core.text.res.codec.TextResources
+import common.text.TextResources
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import app.anim.fly.SourceState
-import app.common.base.arch.core.support.ComponentHolder
+import app.core.di.AppComponentHolder as ComponentHolder
 import app.phrase.R
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import es.dmoral.toasty.Toasty

@@ -6,8 +6,8 @@ import app.phrase.model.util.FieldValue
 import app.phrase.model.util.Token
 import animation.callback.result.UpgradeManager
 import com.mc.cpyr.lib_common.dialog.GameAwardType
-import app.crypto.text.codec.core.StringCipher
-import lib.text.res.core.TextResources
+import app.util.text.codec.cipher.StringCipher
+import common.text.TextResources
 
 suspend fun PhraseViewModel.claimReward(
     userInput: FieldValue,

@@ -3,7 +3,7 @@ package app.phrase.viewmodel
 import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
-import app.common.di.core.base.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.module.core.base.mvvm.BaseViewModel
 import app.di.factory.PhraseFetcher
 import app.di.factory.RewardDialogController
@@ -13,12 +13,12 @@ import app.phrase.model.util.FieldValue
 import app.phrase.model.util.PageState
 import app.phrase.model.util.Token
 import app.strings.builder.core.TextAppender
-import app.strings.decode.core.impl.StringDecoder
+import app.strings.StringDecoder
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import support.text.codec.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 
 class PhraseViewModel : BaseViewModel(), RewardDialogController.RewardListener {
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import app.phrase.databinding.PhraseBinding
 import app.phrase.model.util.Envelope
 import app.util.span.internal.SpanOutlines
-import app.util.text.internal.shared.StringCodec
+import app.text.codec.internal.strings.StringCodec
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 

@@ -12,9 +12,9 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.mc.cpyr.module_player.BindLifecycleObserver
 import com.mc.cpyr.module_player.PlayState
 import app.player.video.common.log.PlayerLogger
-import app.text.codec.bytes.decoder.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.text.format.log.LogTextHelper
-import shared.text.codec.strings.StringDecoder
+import app.strings.StringDecoder
 import java.util.ArrayList
 import java.util.Collections
 import java.util.Objects

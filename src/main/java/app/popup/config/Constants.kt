@@ -1,8 +1,8 @@
 package app.popup.config
 
 import app.base.codec.ByteCipher
-import app.text.decode.StringDecoder
-import core.text.TextDecoder
+import app.strings.StringDecoder
+import lib.text.codec.impl.TextDecoder
 
 object Constants {
     @JvmField

@@ -3,7 +3,7 @@ package app.popup.flow
 import android.os.Parcel
 import android.os.Parcelable
 import app.config.model.ConfigProvider
-import res.strings.TextResources
+import common.text.TextResources
 
 data class PopupParams(
     val scene: Int,

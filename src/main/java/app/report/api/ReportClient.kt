@@ -1,11 +1,11 @@
 package app.report.api
 
 import android.content.Context
-import app.base.di.component.core.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.bootstrap.EventDispatcher
 import app.protect.calls.params.ParamsFactory
-import app.protect.strings.cipher.core.StringCipher
-import lib.text.codec.impl.TextResources
+import app.util.text.codec.cipher.StringCipher
+import common.text.TextResources
 
 object ReportClient {
 

@@ -1,7 +1,7 @@
 package app.router.launch
 
 import android.webkit.DownloadListener
-import app.base.util.lang.ext.delegate.CoroutineUtils
+import app.util.CoroutineUtils
 import app.logging.core.file.writer.FileLogger
 import app.router.android.core.launcher.XRouter
 import com.tz.gg.pipe.web.IDownloader

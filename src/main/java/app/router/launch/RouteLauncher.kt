@@ -3,9 +3,9 @@ package app.router.launch
 import android.content.Context
 import app.core.base.common.router.holder.RouterHolder
 import app.core.base.common.router.service.RouteService
-import app.text.cipher.decode.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.dn.vi.app.base.app.kt.ARouterContext
-import secure.text.strings.cipher.TextResources
+import common.text.TextResources
 
 // Hands the request to the shared holder, then opens the target route.
 fun navigate(context: Context?, request: RouteRequest) {

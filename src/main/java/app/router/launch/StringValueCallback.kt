@@ -2,7 +2,7 @@ package app.router.launch
 
 import android.webkit.ValueCallback
 import app.core.base.common.util.log.FileLogger
-import secure.text.strings.cipher.TextResources
+import common.text.TextResources
 
 class StringValueCallback<T>(
     val owner: WebViewController

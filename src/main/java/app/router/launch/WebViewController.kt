@@ -10,13 +10,13 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.Toast
 import app.ad.webview.impl.UrlOpener
-import app.core.base.arch.common.di.baseAppComponent
+import app.core.di.AppComponentHolder.baseAppComponent
 import app.core.base.arch.common.state.UiState
 import app.core.base.arch.common.state.UiState.StateProgress
 import app.core.base.arch.common.state.UiState.StateValue
 import app.core.base.arch.common.state.UiState.StateValueWithKey
 import app.strings.build.text.StringBuilderDecoder
-import app.strings.decode.bytes.impl.StringDecoder
+import app.strings.StringDecoder
 import app.ui.util.ext.context.activity.findActivity
 import java.util.Locale
 import oOO00OOO.oOOooOoo.oOOooOoo.ooO0oOoO.o0Oo0O00_2

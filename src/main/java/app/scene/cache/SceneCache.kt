@@ -4,8 +4,8 @@ import android.util.Log
 import app.scenes.landing2.ScenesLandingBase
 import app.storage2.MmkvStore
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import app.base.common.util.kotlin.ext.CoroutineUtils
-import app.StringCipher.StringDecoder.TextDecoder.ByteStringDecoder.StringDecoder
+import app.util.CoroutineUtils
+import app.strings.StringDecoder
 
 class SceneCache {
 

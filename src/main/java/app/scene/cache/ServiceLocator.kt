@@ -6,8 +6,8 @@ import app.autostart.vendor.RomSettingsOpener
 import app.autostart.vendor.VendorSettingsLauncher
 import app.scene.cache.intent.DefaultIntentLauncher
 import app.scene.cache.intent.IntentLauncher
-import app.base.common.util.kotlin.ext.CoroutineUtils
-import app.StringCipher.StringDecoder.TextDecoder.ByteStringDecoder.StringDecoder
+import app.util.CoroutineUtils
+import app.strings.StringDecoder
 import app.system.device.info.SdkRuntimeInfo
 
 class ServiceLocator private constructor() {

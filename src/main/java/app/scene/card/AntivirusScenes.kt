@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import app.base.common.util.coroutine.ext.CoroutineUtils
+import app.util.CoroutineUtils
 import app.scenes.lib.R
 import app.scenes.landing2.ScenesLandingBase
 import app.download.model.Dimension
@@ -12,11 +12,11 @@ import app.download.model.ImageSet
 import app.download.model.NamedAction
 import app.download.model.PageResult
 import app.download.model.SceneEntry
-import app.utils.security.strings.codec.impl.StringCodec
+import app.text.codec.internal.strings.StringCodec
 import app.utils.text.span.setBoldText
 import app.utils.text.span.setColorSpan
 import com.vellafen.sceneslib.entity.SceneCategory
-import shield.runtime.text.cipher.TextCipher
+import app.text.cipher.bytes.codec.TextCipher
 
 class AntivirusScenes : ScenesLandingBase() {
 

@@ -4,9 +4,9 @@ import android.content.Context
 import app.download.model.SceneEntry
 import app.scenes.R
 import app.scenes.landing2.ScenesLandingBase
-import app.security.strings.cipher.core.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.alibaba.android.arouter.launcher.ARouter
-import lib.strings.res.codec.TextResources
+import common.text.TextResources
 
 open class AppManagerScenes : ScenesLandingBase() {
 

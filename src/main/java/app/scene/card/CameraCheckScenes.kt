@@ -3,7 +3,7 @@ package app.scene.card
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import app.base.kit.coroutine.ext.util.CoroutineUtils
+import app.util.CoroutineUtils
 import app.common.text.codec.core.TextCodecs
 import app.common.ui.span.SpanHelper
 import app.feature.scenes.SceneResources
@@ -13,7 +13,7 @@ import app.download.model.NamedAction
 import app.download.model.PageResult
 import app.download.model.SceneEntry
 import app.scenes.landing2.ScenesLandingBase
-import res.text.codec.core.TextResources
+import common.text.TextResources
 
 /**
  * Camera check scene: landing text, scene entry and a three-step task list.

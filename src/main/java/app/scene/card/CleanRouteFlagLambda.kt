@@ -1,7 +1,7 @@
 package app.scene.card
 
 import com.alibaba.android.arouter.facade.Postcard
-import app.support.text.codec.bytes.StringDecoder
+import app.strings.StringDecoder
 
 object CleanRouteFlagLambda : (Postcard) -> Unit {
     override fun invoke(postcard: Postcard) {

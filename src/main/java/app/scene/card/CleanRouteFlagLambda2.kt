@@ -1,7 +1,7 @@
 package app.scene.card
 
 import com.alibaba.android.arouter.facade.Postcard
-import shared.text.codec.core.TextDecoder
+import lib.text.codec.impl.TextDecoder
 
 object CleanRouteFlagLambda2 : (Postcard) -> Unit {
     override fun invoke(postcard: Postcard) {

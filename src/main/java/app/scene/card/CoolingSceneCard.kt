@@ -9,14 +9,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.R
 import app.cooldown.ui.CoolDownFragment
-import app.crashreport.FragmentNavigator
+import app.storage.FragmentHelper as FragmentNavigator
 import app.download.model.Dimension
 import app.download.model.ImageSet
 import app.download.model.SceneEntry
 import app.media.model2.ValueConsumer
 import app.scenes.landing2.ScenesLandingBase
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
-import shared.util.codec.text.decoder.StringCodec
+import app.text.codec.internal.strings.StringCodec
 import shared.util.text.span.SpanHelper
 
 class CoolingSceneCard : ScenesLandingBase() {

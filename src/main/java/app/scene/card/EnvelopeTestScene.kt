@@ -5,14 +5,14 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.crashreport.FragmentNavigator
-import app.decode.StringDecoder
+import app.storage.FragmentHelper as FragmentNavigator
+import app.strings.StringDecoder
 import app.download.model.RankedItem
 import app.download.model.SceneEntry
 import app.landing.header.LandingHeaderFragment
 import app.media.model2.ValueConsumer
 import app.scenes.landing2.ScenesLandingBase
-import app.text.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.text.outline.TextHelpers
 import com.vellafen.sceneslib.R
 import com.vellafen.sceneslib.entity.ScenesLandingStyle

@@ -2,7 +2,7 @@ package app.scene.card
 
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.common.util.ext.coroutine.helper.CoroutineUtils
+import app.util.CoroutineUtils
 import app.media.model2.ValueConsumer
 import app.scene.lib.R
 import app.scenes.landing2.ScenesLandingBase
@@ -12,11 +12,11 @@ import app.download.model.SceneEntry
 import app.scene.lib.ui.consent.ConsentFragment
 import app.scene.lib.ui.page.landing.onekey.OneKeyCleanFragment
 import app.scene.lib.ui.page.landing.styled.StyledLandingFragment
-import app.crashreport.FragmentNavigator
-import app.secure.string.codec.impl.StringCipher
+import app.storage.FragmentHelper as FragmentNavigator
+import app.util.text.codec.cipher.StringCipher
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import support.text.codec.impl.TextResources
+import common.text.TextResources
 
 class GarbageLandingScene : ScenesLandingBase() {
     override fun needsConsent(): Boolean = false

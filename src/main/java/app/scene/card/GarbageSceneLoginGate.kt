@@ -5,9 +5,9 @@ import app.router.core.api.launcher.NavigationCenter
 import app.scenes.landing2.ScenesLandingBase
 import app.download.model.SceneEntry
 import app.permission.ui.PermissionHelper
-import app.secure.string.codec.impl.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import support.text.codec.impl.TextResources
+import common.text.TextResources
 
 open class GarbageSceneLoginGate : ScenesLandingBase() {
 

@@ -7,10 +7,10 @@ import app.download.model.NamedAction
 import app.download.model.PageResult
 import app.download.model.SceneEntry
 import app.scenes.landing2.ScenesLandingBase
-import common.coroutines.CoroutineUtils
+import app.util.CoroutineUtils
 import common.strings.builder.BuilderCipher
-import common.strings.cipher.StringCipher
-import lib.text.TextResources
+import app.util.text.codec.cipher.StringCipher
+import common.text.TextResources
 
 /**
  * 主题：网络加速。

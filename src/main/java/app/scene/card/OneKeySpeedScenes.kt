@@ -7,9 +7,9 @@ import app.download.model.PageResult
 import app.download.model.SceneEntry
 import app.scenes.R
 import app.scenes.landing2.ScenesLandingBase
-import app.security.strings.cipher.core.StringCipher
-import app.support.util.coroutine.ext.timing.CoroutineUtils
-import lib.strings.res.codec.TextResources
+import app.util.text.codec.cipher.StringCipher
+import app.util.CoroutineUtils
+import common.text.TextResources
 import ooOOo.oooo0ooO.o0Oo0O00_2
 
 class OneKeySpeedScenes : ScenesLandingBase() {

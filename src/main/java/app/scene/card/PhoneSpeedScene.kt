@@ -20,11 +20,11 @@ import app.download.model.PageResult
 import app.download.model.SceneEntry
 import app.scenes.landing2.ScenesLandingBase
 import app.core.scenes.manager.network.SceneManagerHolder
-import app.util.codec.text.strings.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.util.span.style.SpanHelper
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import common.res.text.codec.TextResources
+import common.text.TextResources
 import kotlinx.coroutines.delay
 import java.math.BigDecimal
 import java.math.RoundingMode

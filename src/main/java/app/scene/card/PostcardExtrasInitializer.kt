@@ -1,6 +1,6 @@
 package app.scene.card
 
-import app.secure.string.codec.impl.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.alibaba.android.arouter.facade.Postcard
 
 /**

@@ -1,6 +1,6 @@
 package app.scene.card
 
-import app.common.security.text.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.alibaba.android.arouter.facade.Postcard
 
 val POSTCARD_INITIALIZER: (Postcard) -> Unit = { card ->

@@ -7,7 +7,7 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
-import app.common.text.codec.internal.TextDecoder
+import lib.text.codec.impl.TextDecoder
 import app.download.R
 import app.download.model.Dimension
 import app.download.model.ImageSet
@@ -16,7 +16,7 @@ import app.download.model.PageResult
 import app.download.model.SceneEntry
 import app.scenes.landing2.ScenesLandingBase
 import com.vellafen.sceneslib.entity.SceneCategory
-import guard.strings.codec.core.StringDecoder
+import app.strings.StringDecoder
 import kotlinx.coroutines.delay
 
 class PowerSaveScene : ScenesLandingBase() {

@@ -2,7 +2,7 @@ package app.scene.card
 
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.base.kit.async.coroutine.util.CoroutineUtils
+import app.util.CoroutineUtils
 import app.scene.core.SceneResources
 import app.scenes.landing2.ScenesLandingBase
 import app.download.model.Dimension
@@ -10,9 +10,9 @@ import app.download.model.ImageSet
 import app.download.model.NamedAction
 import app.download.model.PageResult
 import app.download.model.SceneEntry
-import app.util.text.cipher.core.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
-import lib.text.codec.res.TextResources
+import common.text.TextResources
 
 /**
  * QQ清后台缓存盘

@@ -16,7 +16,7 @@ import app.scenes.core.SceneResources
 import app.download.model.SceneEntry
 import app.scenes.landing2.ScenesLandingBase
 import app.scenes.router.navigation.navigateWithCallback
-import app.strings.cipher.core.impl.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.strings.helper.text.StringHelper
 import app.util.format.size.bytes.display.ByteSizeFormatter
 import codec.text.store.table.TextHolder

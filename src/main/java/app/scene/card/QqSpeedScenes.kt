@@ -12,11 +12,11 @@ import app.lib.router.ui.CardRouter
 import app.lib.scenes.SceneResources
 import app.download.model.SceneEntry
 import app.scenes.landing2.ScenesLandingBase
-import app.text.cipher.core.impl.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.text.helper.core.TextHelper
 import com.vellafen.sceneslib.entity.SceneCategory
 import kotlin.random.Random
-import util.text.codec.strings.TextDecoder
+import lib.text.codec.impl.TextDecoder
 
 open class QqSpeedScenes : ScenesLandingBase() {
     init {

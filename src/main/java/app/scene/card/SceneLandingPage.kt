@@ -7,8 +7,8 @@ import android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
 import android.text.style.AbsoluteSizeSpan
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.StringCipher
-import app.crashreport.FragmentNavigator
+import app.util.text.codec.cipher.StringCipher
+import app.storage.FragmentHelper as FragmentNavigator
 import app.download.model.Dimension
 import app.download.model.ImageSet
 import app.download.model.SceneEntry
@@ -151,7 +151,7 @@ class SceneLandingPage : ScenesLandingBase() {
 
     override fun getDefaultIds(): MutableList<Int> {
         return super.getDefaultIds().apply {
-            this.addAll(ooOOo.oooo0ooO.o0Oo0O00_2.oO0O0OoO(arrayOf(12)))
+            this.addAll(ooOOo.oooo0ooO.o0Oo0O00_2.oO0O0OoO(*arrayOf(12)))
         }
     }
 

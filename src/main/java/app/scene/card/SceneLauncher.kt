@@ -1,10 +1,10 @@
 package app.scene.card
 
 import android.content.Context
-import app.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.download.model.SceneEntry
 import app.network.session.navigateToWeb
-import app.text.TextResources
+import common.text.TextResources
 
 /**
  * 编号 17 的场景

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import app.common.cipher.string.impl.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.common.text.span.SpanUtils
 import app.junk.coroutine.JunkCleaner
 import app.junk.client.JunkClient
@@ -17,8 +17,8 @@ import app.download.model.NamedAction
 import app.download.model.PageResult
 import app.download.model.SceneEntry
 import app.scenes.landing2.ScenesLandingBase
-import app.toolkit.scan.base.util.coroutine.CoroutineUtils
-import textcodec.core.runtime.decoder.TextDecoder
+import app.util.CoroutineUtils
+import lib.text.codec.impl.TextDecoder
 
 class SceneTemplate : ScenesLandingBase() {
 

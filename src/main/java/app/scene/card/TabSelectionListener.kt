@@ -1,15 +1,15 @@
 package app.scene.card
 
 import app.SceneResources
-import app.cipher.StringCipher
-import app.coroutines.CoroutineUtils
+import app.util.text.codec.cipher.StringCipher
+import app.util.CoroutineUtils
 import app.download.model.Dimension
 import app.download.model.ImageSet
 import app.download.model.NamedAction
 import app.download.model.PageResult
 import app.download.model.SceneEntry
 import app.scenes.landing2.ScenesLandingBase
-import app.text.TextResources
+import common.text.TextResources
 import com.vellafen.sceneslib.entity.SceneCategory
 
 /**

@@ -1,8 +1,8 @@
 package app.scene.card
 
 import app.apk.scan.InstalledAppScanner
-import app.coroutine.CoroutineUtils
-import app.crypto.StringCipher
+import app.util.CoroutineUtils
+import app.util.text.codec.cipher.StringCipher
 import app.download.model.Dimension
 import app.download.model.ImageSet
 import app.download.model.NamedAction

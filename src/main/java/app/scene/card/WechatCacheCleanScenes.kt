@@ -2,7 +2,7 @@ package app.scene.card
 
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import com.base.kit.async.coroutine.support.CoroutineUtils
+import app.util.CoroutineUtils
 import com.vellafen.sceneslib.SceneResources
 import app.download.model.Dimension
 import app.download.model.ImageSet
@@ -11,8 +11,8 @@ import app.download.model.PageResult
 import app.download.model.SceneEntry
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import app.scenes.landing2.ScenesLandingBase
-import com.shared.security.text.codec.StringCipher
-import app.text.codec.core.TextResources
+import app.util.text.codec.cipher.StringCipher
+import common.text.TextResources
 
 /** 微信缓存清理场景
  * */

@@ -15,11 +15,11 @@ import app.storage.ScopeHelper
 import com.vellafen.sceneslib.entity.SceneCategory
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlin.random.Random
-import app.support.text.codec.bytes.StringDecoder
+import app.strings.StringDecoder
 import app.support.outline.calls.OutlinedCalls
 import app.lib.scenes.SceneResources
 import app.base.utils.common.format.size.ByteSizeFormatter
-import shared.text.codec.core.TextDecoder
+import lib.text.codec.impl.TextDecoder
 
 class WechatCleanScene : ScenesLandingBase() {
 

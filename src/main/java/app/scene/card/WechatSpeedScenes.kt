@@ -14,11 +14,11 @@ import app.lib.router.navigation.navigateToPathWithCallback
 import app.lib.scenes.SceneResources
 import app.download.model.SceneEntry
 import app.scenes.landing2.ScenesLandingBase
-import app.text.cipher.bytes.decoder.StringDecoder
+import app.strings.StringDecoder
 import app.text.span.builder.BuilderTextDecoder
 import com.vellafen.sceneslib.entity.SceneCategory
 import kotlin.random.Random
-import shared.text.codec.runtime.TextDecoder
+import lib.text.codec.impl.TextDecoder
 
 // 文件功能：微信加速页加速场景对接实现
 class WechatSpeedScenes: ScenesLandingBase() {

@@ -2,8 +2,8 @@ package app.scene.card
 
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.common.security.text.cipher.StringCipher
-import app.crashreport.FragmentNavigator
+import app.util.text.codec.cipher.StringCipher
+import app.storage.FragmentHelper as FragmentNavigator
 import app.scene.core.R
 import app.scenes.landing2.ScenesLandingBase
 import app.download.model.Dimension

@@ -8,7 +8,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.R
-import app.crashreport.FragmentNavigator
+import app.storage.FragmentHelper as FragmentNavigator
 import app.download.model.Dimension
 import app.download.model.ImageSet
 import app.download.model.SceneEntry
@@ -19,7 +19,7 @@ import app.scenes.landing2.ScenesLandingBase
 import com.vellafen.sceneslib.entity.SceneCategory
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
-import shared.util.codec.text.decoder.StringCodec
+import app.text.codec.internal.strings.StringCodec
 import shared.util.text.span.SpanHelper
 
 /**

@@ -9,8 +9,8 @@ import app.core.scenes.R
 import app.core.scenes.databinding.DelayItemViews
 import app.download.model.RankedItem
 import app.ui.mvvm.ItemBindingAdapter
-import app.security.strings.cipher.impl.StringCipher
-import strings.codec.text.res.TextResources
+import app.util.text.codec.cipher.StringCipher
+import common.text.TextResources
 
 class DelayHostAdapter : ItemBindingAdapter<RankedItem>() {
 

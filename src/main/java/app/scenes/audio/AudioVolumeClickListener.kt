@@ -3,7 +3,7 @@ package app.scenes.audio
 import android.view.View
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.audio.AudioFragment
 import app.storage2.SettingsStore
-import app.common.crypto.StringCipher
+import app.util.text.codec.cipher.StringCipher
 
 /**
  * Handles click events for the audio volume control.

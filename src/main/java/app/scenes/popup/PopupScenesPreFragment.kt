@@ -14,7 +14,7 @@ import app.delay.control.PopupScenesViewModel
 import com.tz.scenes.utils.FingerHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import lib.core.text.codec.StringCipher
+import app.util.text.codec.cipher.StringCipher
 
 class PopupScenesPreFragment : BaseBindingFragment<FragmentScenesPreBinding>() {
 

@@ -2,7 +2,7 @@ package app.scenes.popup
 
 import android.view.View
 import app.storage4.Tracker
-import app.security.strings.codec.bytes.ByteStringDecoderAlt
+import app.strings.codec.bytes.alt.ByteStringDecoderAlt
 
 class ScenesPreClickListener(val fragment : PopupScenesPreFragment) : View.OnClickListener {
     override fun onClick(v: View?) {

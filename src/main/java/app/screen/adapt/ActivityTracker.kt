@@ -3,12 +3,12 @@ package app.screen.adapt
 import android.app.Activity
 import android.app.Application.ActivityLifecycleCallbacks
 import android.os.Bundle
-import app.base.common.tools.coroutine.utils.CoroutineUtils
+import app.util.CoroutineUtils
 import app.screen.adapt.logging.core.info
 import app.storage.ConfigKey
-import app.security.text.cipher.strings.StringDecoder
+import app.strings.StringDecoder
 import oOOOooo0.ooOoOO0.ooO0O0O
-import support.text.encoding.strings.TextDecoder
+import lib.text.codec.impl.TextDecoder
 
 /**
  * 跟踪应用的活动生命周期

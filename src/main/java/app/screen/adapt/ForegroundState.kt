@@ -1,7 +1,7 @@
 package app.screen.adapt
 
-import app.base.common.tools.coroutine.utils.CoroutineUtils
-import app.security.text.cipher.strings.StringDecoder
+import app.util.CoroutineUtils
+import app.strings.StringDecoder
 import oOOOooo0.ooOoOO0.ooO0O0O
 
 /**

@@ -10,14 +10,14 @@ import app.sdk.base.module.logging.Logger
 import app.storage.ConfigKey
 import ad.config.helper.ConfigLoader
 import app.sdk.provider.config.loader.SecondaryConfigLoader
-import app.security.strings.codec.impl.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.vimedia.core.kinetic.api.Constant.CFGCODE
 import com.vimedia.core.kinetic.api.Constant.CFGTYPE
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import strings.resource.data.codec.TextResources
+import common.text.TextResources
 
 /**
  * 核心引擎入口单例，负责引擎的全局初始化与配置回调处理。

@@ -3,9 +3,9 @@ package app.sdk.tracking
 import android.content.Context
 import app.device.info.DeviceInfoCache
 import app.ad.webview.impl.JsCallback
-import app.base.di.main.component.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import com.vimedia.tj.TJManager
-import strings.resource.data.codec.TextResources
+import common.text.TextResources
 
 /**
  * 事件上报：以设备基础参数为底，通过 TJManager 上报事件。

@@ -1,8 +1,8 @@
 package app.search.ui
 
 import app.base.kit.common.core.state.Resource
-import app.guard.text.codec.bytes.StringDecoder
-import app.support.kotlin.runtime.coroutines.util.CoroutineUtils
+import app.strings.StringDecoder
+import app.util.CoroutineUtils
 import oo0OOooo.oOOooOoo.o00o0oOo
 
 class LoadSearchKeys(

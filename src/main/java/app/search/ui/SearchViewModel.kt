@@ -6,7 +6,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import app.base.livedata.Resource
 import app.base.livedata.ResourceLiveData
-import app.base.ui.BaseActivity
+import app.ui.base.BaseActivity
 import app.base.viewmodel.BaseViewModel
 import app.bootstrap.EventDispatcher
 import app.common.cache.CacheRepository
@@ -16,7 +16,7 @@ import app.net.policy.RequestMode
 import quavilor.searching.SearchingActivity
 import app.search.ui.data.HotwordBean
 import app.search.ui.data.SearchApiClient
-import app.util.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.util.DecodingHelpers
 import app.util.GsonHolder
 import app.util.TextCodec

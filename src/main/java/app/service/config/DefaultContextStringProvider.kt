@@ -1,7 +1,7 @@
 package app.service.config
 
 import android.content.Context
-import runtime.strings.codec.text.StringDecoder
+import app.strings.StringDecoder
 
 class DefaultContextStringProvider(context: Context, defaultValue: String = "") : ContextStringProvider(context,
         StringDecoder.decodeText(byteArrayOf(), 154), defaultValue)

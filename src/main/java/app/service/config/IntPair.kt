@@ -1,7 +1,7 @@
 package app.service.config
 
 import app.strings.builder.util.StringBuilderFinisher
-import runtime.strings.codec.text.StringDecoder
+import app.strings.StringDecoder
 
 class IntPair {
     @JvmField val major: Int

@@ -1,9 +1,9 @@
 package app.service.config
 
-import app.concurrent.util.deferred.support.impl.CoroutineUtils
+import app.util.CoroutineUtils
 import app.service.config.plugin.PluginState
 import app.strings.codec.bytes.alt.ByteStringDecoderAlt
-import runtime.strings.codec.text.StringDecoder
+import app.strings.StringDecoder
 
 class Registry {
     @JvmField var child: PluginState? = null

@@ -3,7 +3,7 @@ package app.service.config
 import app.platform.core.device.system.environment.EnvironmentInfo
 import app.strings.builder.util.StringBuilderFinisher
 import app.strings.codec.bytes.alt.ByteStringDecoderAlt
-import runtime.strings.codec.text.StringDecoder
+import app.strings.StringDecoder
 import java.util.concurrent.Callable
 
 class ServiceConfig(

@@ -2,7 +2,7 @@ package app.settings.store
 
 import com.tencent.mmkv.MMKV
 import app.util.text.codec.cipher.StringCipher
-import runtime.resources.text.decoder.TextResources
+import common.text.TextResources
 
 /**
  * 基于 MMKV 的设置存储

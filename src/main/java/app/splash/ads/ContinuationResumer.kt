@@ -5,7 +5,7 @@ import app.media.model2.ValueConsumer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import app.util.text.codec.cipher.StringCipher
-import runtime.resources.text.decoder.TextResources
+import common.text.TextResources
 
 class ContinuationResumer<T>(val continuation: Continuation<Boolean>): ValueConsumer<T> {
     override fun accept(value: T) {

@@ -2,8 +2,8 @@ package app.sync.model
 
 import app.net.api.service.model.CleanDbResponse
 import app.text.builder.core.BuilderDecoder
-import app.text.decode.core.impl.StringDecoder
-import strings.text.decode.core.TextResources
+import app.strings.StringDecoder
+import common.text.TextResources
 
 internal data class TaskRequest(
     var payload: String = "",

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.SpannableString
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.common.crypto.string.core.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.common.text.builder.support.TextBuilders
 import app.ui.mvvm.BaseViewModel
 import app.media.model2.ValueConsumer
@@ -14,7 +14,7 @@ import app.core.scenes.binding.SceneBinding
 import app.scenes.viewmodel.LandingViewModelFactory
 import app.scenes.viewmodel.ScenesViewModel
 import app.task.ui.TaskFragment
-import app.crashreport.FragmentNavigator
+import app.storage.FragmentHelper as FragmentNavigator
 import app.widget.view.text.span.util.SpanUtils
 import com.vellafen.sceneslib.ui.LottieFragment
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo

@@ -2,8 +2,8 @@ package app.textscale.dialog
 
 import android.widget.SeekBar
 import app.bootstrap.EventDispatcher
-import app.security.strings.cipher.StringCipher
-import resources.text.codec.impl.StringDecoder
+import app.util.text.codec.cipher.StringCipher
+import app.strings.StringDecoder
 
 /**
  * SeekBar change listener that updates option selection, dispatches an event on user changes and applies the scale.

@@ -3,7 +3,7 @@ package app.tools.cleanup
 import app.SceneResources
 import app.tools.cleanup.model.ToolItem
 import app.tools.cleanup.source.ToolSource
-import base.strings.decode.StringDecoder
+import app.strings.StringDecoder
 
 class ToolProvider : ToolSource {
     companion object {

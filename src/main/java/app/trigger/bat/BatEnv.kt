@@ -6,7 +6,7 @@ import app.base.core.text.codec.ByteDecoder
 import app.config.model.ConfigProvider
 import app.deeplink.pool.CountLimitRecorder
 import app.util.strings.cipher.StringCipher
-import app.util.text.decode.impl.StringDecoder
+import app.strings.StringDecoder
 import com.tz.gg.pipe.AdsException
 import reactive.bridge.await
 import reactive.bridge.awaitOrNull

@@ -56,19 +56,19 @@ public class CameraPreviewBinding extends app.ui.binding2.CameraMeasureBaseBindi
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        ooOOOOo0();
+        invalidateAll();
     }
 
     @Override
-    public void ooOOOOo0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        oo0oOOo0();
+        requestRebind();
     }
 
     @Override
-    public boolean o0O0o0OO() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -80,7 +80,7 @@ public class CameraPreviewBinding extends app.ui.binding2.CameraMeasureBaseBindi
     }
 
     @Override
-    public void oO0oOooO() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

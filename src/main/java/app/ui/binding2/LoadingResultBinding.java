@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.photo.module.core.ViewIds;
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import lib.binding.res.BindingIds;
 
 public class LoadingResultBinding extends LoadingResultBaseBinding {
@@ -25,12 +25,12 @@ public class LoadingResultBinding extends LoadingResultBaseBinding {
     }
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    public LoadingResultBinding(BindingComponent bindingComponent, View view) {
+    public LoadingResultBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 12, null, sViewsWithIds));
     }
 
     // Receives the views mapped by index before passing them on to the base binding.
-    private LoadingResultBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private LoadingResultBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
                 , (android.widget.FrameLayout) bindings[11]
                 , (androidx.appcompat.widget.AppCompatImageButton) bindings[2]

@@ -31,18 +31,18 @@ public class PhotoListBinding extends PhotoListBaseBinding  {
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        ooOOOOo0();
+        invalidateAll();
     }
     @Override
-    public void ooOOOOo0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        oo0oOOo0();
+        requestRebind();
     }
 
     @Override
-    public boolean o0O0o0OO() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -55,7 +55,7 @@ public class PhotoListBinding extends PhotoListBaseBinding  {
 
 
     @Override
-    public void oO0oOooO() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -4,17 +4,17 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.photo.module.core.ViewIds;
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import lib.binding.res.BindingIds;
 
 public class PhotoPagerBinding extends TabPagerBinding {
 
-    public PhotoPagerBinding(BindingComponent bindingComponent, View view) {
+    public PhotoPagerBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
     // Receives the views mapped by index before passing them on to the base binding.
-    private PhotoPagerBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private PhotoPagerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
                 , (androidx.appcompat.widget.AppCompatImageButton) bindings[1]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

@@ -56,19 +56,19 @@ public class PhotoPreviewBinding extends app.ui.binding2.PhotoViewBinding
             new app.ui.click.ActionClickListener(this, 1);
         this.saveClickListener =
             new app.ui.click.ActionClickListener(this, 2);
-        ooOOOOo0();
+        invalidateAll();
     }
 
     @Override
-    public void ooOOOOo0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        oo0oOOo0();
+        requestRebind();
     }
 
     @Override
-    public boolean o0O0o0OO() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -87,11 +87,11 @@ public class PhotoPreviewBinding extends app.ui.binding2.PhotoViewBinding
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.oo0oOOo0();
+        super.requestRebind();
     }
 
     @Override
-    public void oO0oOooO() {
+    public void executeBindings() {
         long _dirtyFlags = 0;
         synchronized (this) {
             _dirtyFlags = dirtyFlags;

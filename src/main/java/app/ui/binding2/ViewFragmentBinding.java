@@ -34,19 +34,19 @@ public class ViewFragmentBinding extends app.ui.binding2.FrameBinding  {
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        ooOOOOo0();
+        invalidateAll();
     }
 
     @Override
-    public void ooOOOOo0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        oo0oOOo0();
+        requestRebind();
     }
 
     @Override
-    public boolean o0O0o0OO() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -58,7 +58,7 @@ public class ViewFragmentBinding extends app.ui.binding2.FrameBinding  {
     }
 
     @Override
-    public void oO0oOooO() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

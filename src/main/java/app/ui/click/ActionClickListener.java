@@ -11,7 +11,7 @@ import app.strings.StringDecoder;
 import app.ui.binding2.PhotoViewBinding;
 import app.ui.binding2.PhotoPreviewBinding;
 import app.camera.face.dispatch.FaceTypeManager;
-import support.strings.StringCipher;
+import app.util.text.codec.cipher.StringCipher;
 
 public final class ActionClickListener implements View.OnClickListener {
 

@@ -1,6 +1,6 @@
 package app.ui.listener
 
-import resources.text.codec.impl.StringDecoder
+import app.strings.StringDecoder
 
 class CallbackHolder {
     companion object {

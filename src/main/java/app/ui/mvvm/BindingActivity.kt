@@ -1,9 +1,9 @@
 package app.ui.mvvm
 
 import androidx.databinding.ViewDataBinding
-import app.common.util.lang.coroutine.ext.CoroutineUtils
+import app.util.CoroutineUtils
 import app.core.base.ui.BaseActivity
-import oOOOooo0.Ooooo.oo00oOo
+import androidx.databinding.DataBindingUtil
 
 /**
  * Base activity that uses DataBinding with ViewModel.
@@ -22,7 +22,7 @@ abstract class BindingActivity<T : ViewDataBinding, VM : BaseViewModel> : BaseAc
     }
 
     override fun onCreate() {
-        binding = oo00oOo.oo00oOo(this, layoutId)
+        binding = DataBindingUtil.setContentView(this, layoutId)
         binding.setLifecycleOwner(this)
 
         // Observe finish event
@@ -33,6 +33,6 @@ abstract class BindingActivity<T : ViewDataBinding, VM : BaseViewModel> : BaseAc
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.o00o0oOo()
+        binding.unbind()
     }
 }

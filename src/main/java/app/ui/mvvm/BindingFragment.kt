@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.common.util.lang.coroutine.ext.CoroutineUtils
+import app.util.CoroutineUtils
 import app.core.base.ui.BaseFragment
 import app.security.cipher.text.StringCipher
-import oOOOooo0.Ooooo.oo00oOo
+import androidx.databinding.DataBindingUtil
 import java.util.Objects
 
 /**
@@ -32,7 +32,7 @@ abstract class BindingFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseFr
     }
 
     override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): View {
-        binding = oo00oOo.ooO0oOoO(inflater, layoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         return binding.root
     }
 
@@ -67,7 +67,7 @@ abstract class BindingFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseFr
     override fun onDestroyView() {
         super.onDestroyView()
         if (::binding.isInitialized) {
-            binding.o00o0oOo()
+            binding.unbind()
             binding.setLifecycleOwner(null)
         }
         onViewCleared()

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.core.base.ui.ItemClickCallback
-import oOOOooo0.Ooooo.oo00oOo
+import androidx.databinding.DataBindingUtil
 
 /**
  * RecyclerView adapter for MVVM items using DataBinding.
@@ -14,7 +14,7 @@ abstract class ItemBindingAdapter<T>() :
     ItemClickCallback<T, RecyclerView.ViewHolder>() {
 
     abstract class BindingViewHolder<T, DB : ViewDataBinding>(view: View) : RecyclerView.ViewHolder(view) {
-        val binding: DB = oo00oOo.oOOooOoo<DB>(view)!!
+        val binding: DB = DataBindingUtil.bind<DB>(view)!!
 
         abstract fun bind(item: T)
     }
@@ -22,6 +22,6 @@ abstract class ItemBindingAdapter<T>() :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T) {
         holder as BindingViewHolder<T, ViewDataBinding>
         holder.bind(item)
-        holder.binding.oOOOOooO()
+        holder.binding.executePendingBindings()
     }
 }

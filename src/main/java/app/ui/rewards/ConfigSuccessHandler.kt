@@ -2,7 +2,7 @@ package app.ui.rewards
 
 import app.ui.rewards.RewardViewModel.Companion.requireCurrentItem
 import app.game.settings.PlayerSettings
-import common.text.res.loader.TextResources
+import common.text.TextResources
 import io.reactivex.rxjava3.functions.Consumer
 
 class ConfigSuccessHandler(private val rewardViewModel: RewardViewModel): Consumer<PlayerSettings?> {

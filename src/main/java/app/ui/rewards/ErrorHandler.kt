@@ -1,7 +1,7 @@
 package app.ui.rewards
 
 import app.ui.rewards.RewardViewModel.Companion.getLogger
-import common.text.res.loader.TextResources
+import common.text.TextResources
 import io.reactivex.rxjava3.functions.Consumer
 
 class ErrorHandler(private val rewardViewModel: RewardViewModel): Consumer<Throwable> {

@@ -3,8 +3,8 @@ package app.ui.rewards
 import app.ui.rewards.RewardViewModel.Companion.getLogger
 import app.ui.rewards.RewardViewModel.Companion.requireCurrentItem
 import app.game.settings.PlayerSettings
-import app.security.strings.codec.cipher.StringCipher
-import common.text.res.loader.TextResources
+import app.util.text.codec.cipher.StringCipher
+import common.text.TextResources
 import io.reactivex.rxjava3.functions.Consumer
 
 class ResetErrorHandler(private val rewardViewModel: RewardViewModel): Consumer<Throwable> {

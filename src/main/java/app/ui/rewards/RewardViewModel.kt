@@ -7,10 +7,10 @@ import animation.callback.result.UpgradeManager
 import app.main.feature.core.viewmodel.BaseViewModel
 import app.game.award.AwardConfig
 import app.game.settings.PlayerSettings
-import app.security.strings.codec.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import common.lifecycle.StateLiveData
-import common.text.res.loader.TextResources
+import common.text.TextResources
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlin.random.Random

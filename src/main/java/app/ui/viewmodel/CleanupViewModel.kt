@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.ui.mvvm.BaseViewModel
 import app.book.model.TimeRange
-import sdk.strings.codec.internal.TextResources
+import common.text.TextResources
 
 /**
  * @property cleanupItems MutableLiveData<TimeRange>

@@ -1,7 +1,7 @@
 package app.wallpaper.detail
 
 import ad.dialog.DialogLauncher
-import app.strings.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment
 import kotlin.jvm.internal.Lambda
 

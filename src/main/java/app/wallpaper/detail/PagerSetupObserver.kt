@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.download.util.DownloadLogger
 import com.google.android.material.tabs.TabLayoutMediator
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperFragment
-import lib.strings.codec.util.StringDecoder
+import app.strings.StringDecoder
 
 class PagerSetupObserver(
     private val fragment: WallpaperFragment

@@ -2,7 +2,7 @@ package app.wallpaper.detail
 
 import app.bootstrap.EventDispatcher
 import app.face.model.ShotInfo
-import app.text.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.wallpaper.databinding.WallpaperDetailBinding
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 

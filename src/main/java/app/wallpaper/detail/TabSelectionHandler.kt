@@ -2,7 +2,7 @@ package app.wallpaper.detail
 
 import app.bootstrap.EventDispatcher
 import app.download.util.DownloadLogger
-import app.text.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.google.android.material.tabs.TabLayout
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperFragment
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.download.util.DownloadLogger
 import app.player.video.PlayStateHolder
-import app.resources.text.codec.TextResources
-import lib.strings.codec.util.StringDecoder
+import common.text.TextResources
+import app.strings.StringDecoder
 
 class WallpaperDetailImageObserver(
     private val binder: ImageLiveDataBinder

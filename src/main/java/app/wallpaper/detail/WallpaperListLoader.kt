@@ -5,7 +5,7 @@ import app.base.util.DisplayHelper
 import app.image.model.WallResponse
 import app.log.AppLogger
 import app.strings.append.AppendCipher
-import app.strings.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.ui.util.DensityConverter
 import app.wallpaper.ad.AdSlotItem
 import app.wallpaper.item.WallpaperCardItem

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.image.load.ImageLoader
 import app.lib.core.android.kit.adapter.DelegateAdapter
-import app.lib.core.android.kit.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.lib.core.android.util.net.isNetworkAvailable
 import app.bootstrap.EventDispatcher
-import app.strings.codec.core.impl.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.wallpaper.main.base.ui.BaseFragment
 import app.wallpaper.main.base.ui.BaseViewModel
 import app.model.size.BgModelAdapter
@@ -26,7 +26,7 @@ import app.wallpaper.main.feature.databinding.WallpaperFragmentTabBinding
 import app.wallpaper.model.WallpaperCacheHolder
 import app.wallpaper.model.WallpaperViewModel
 import com.alibaba.android.arouter.launcher.ARouter
-import lib.text.codec.runtime.TextCipher
+import app.text.cipher.bytes.codec.TextCipher
 
 class WallpaperTabFragment : BaseFragment<WallpaperFragmentTabBinding>() {
   companion object {

@@ -5,7 +5,7 @@ import app.bootstrap.EventDispatcher
 import app.dialog.ui.NetworkErrorPresenter
 import ad.dialog2.WallpaperAdSettingDialog
 import app.download.util.DownloadLogger
-import app.text.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment
 import ext.widget.ActionButton
 import kotlinx.coroutines.delay

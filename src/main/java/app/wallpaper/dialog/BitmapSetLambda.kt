@@ -4,10 +4,10 @@ import android.graphics.Bitmap
 import android.view.View
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import app.security.crypto.text.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.bootstrap.EventDispatcher
 import app.download.util.DownloadLogger
-import support.common.text.codec.TextDecoder
+import lib.text.codec.impl.TextDecoder
 
 class BitmapSetLambda(
 	val owner: WallpaperTipDialog,

@@ -11,7 +11,7 @@ import app.base.ui.common.widget.drawable.shape.RoundRectDrawable
 import app.feature.wallpaper.ui.WallpaperLayouts
 import app.feature.wallpaper.ui.databinding.WallpaperDialogAniBinding
 import common.util.DensityUtil
-import support.common.text.codec.TextDecoder
+import lib.text.codec.impl.TextDecoder
 
 class WallpaperDialogFragment : BaseDialogFragment() {
 
@@ -20,7 +20,7 @@ class WallpaperDialogFragment : BaseDialogFragment() {
 	override fun getDialogHeight(): Int =
 		ViewGroup.LayoutParams.WRAP_CONTENT
 
-	override fun createDialogBackground(): Drawable? =
+	override fun getBackgroundDrawable(): Drawable? =
 		RoundRectDrawable(
 			context,
 			0xCC222222.toInt()
@@ -37,7 +37,7 @@ class WallpaperDialogFragment : BaseDialogFragment() {
 			}
 		}
 
-	override fun inflateBinding(
+	override fun inflateView(
 		inflater: LayoutInflater,
 		container: ViewGroup?
 	): ViewDataBinding {

@@ -10,15 +10,15 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.common.ext.view.onDebouncedClick
+import app.network.session.onDebouncedClick
 import app.bootstrap.EventDispatcher
 import app.framework.ui.widget.dialog.BaseDialogFragment
 import app.framework.ui.widget.theme.style.DialogThemes
-import app.util.text.codec.strings.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.download.util.DownloadLogger
 import app.wallpaper.ui.lockscreen.databinding.WallpaperTipBinding
 import app.wallpaper.model.BitmapCache
-import shared.text.codec.strings.TextResources
+import common.text.TextResources
 
 class WallpaperTipDialog : BaseDialogFragment() {
 

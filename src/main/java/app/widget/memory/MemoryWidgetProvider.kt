@@ -4,8 +4,8 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.content.Intent
-import app.security.strings.codec.core.StringDecoder
-import shared.text.codec.impl.TextDecoder
+import app.strings.StringDecoder
+import lib.text.codec.impl.TextDecoder
 import app.util2.DebugLog
 import app.bootstrap.EventDispatcher
 import app.context.AppContextUtils

@@ -4,7 +4,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.widget.RemoteViews
-import app.security.strings.codec.core.StringDecoder
+import app.strings.StringDecoder
 import app.scenes.lib.IdRes
 import app.scenes.lib.LayoutIds
 import app.scenes.lib.SceneResources

@@ -6,7 +6,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.impl.WorkManagerImpl
 import com.vellafen.sceneslib.desktopTools.memory.MemoryWidgetUpdaterWork
 import java.util.concurrent.TimeUnit
-import app.security.strings.codec.core.StringDecoder
+import app.strings.StringDecoder
 
 var enabled = false
 

@@ -1,6 +1,6 @@
 package app.worker.timer
 
-import app.support.text.codec.bytes.StringDecoder
+import app.strings.StringDecoder
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 
 object ConfigKeys {

@@ -4,7 +4,7 @@ import app.common.base.time.clock.TimeManager
 import app.common.base.util.log.FileLogger
 import app.common.base.util.storage.kv.KvStore
 import app.bootstrap.AppBootstrap
-import app.support.text.codec.bytes.StringDecoder
+import app.strings.StringDecoder
 import com.vellafen.api.manager.worker.ProxyWorker
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 import oOOOooo0.ooOoOO0.ooO0O0O

@@ -3,8 +3,8 @@ package app.wxlogin.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.cipher.flags.text.BuilderTextDecoder
-import app.cipher.strings.text.bytes.StringDecoder
-import res.text.resources.decoder.TextDecoder
+import app.strings.StringDecoder
+import lib.text.codec.impl.TextDecoder
 
 data class ItemList(
     val items: List<ParcelItem>,

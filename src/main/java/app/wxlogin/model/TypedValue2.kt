@@ -1,8 +1,8 @@
 package app.wxlogin.model
 
 import app.cipher.flags.text.BuilderTextDecoder
-import app.cipher.strings.text.bytes.StringDecoder
-import res.text.resources.decoder.TextDecoder
+import app.strings.StringDecoder
+import lib.text.codec.impl.TextDecoder
 
 class TypedValue2(
     val type: Int,

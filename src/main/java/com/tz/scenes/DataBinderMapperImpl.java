@@ -28,13 +28,13 @@ import app.lifecycle3.scenes.databinding.UnlockAdVideoBinding;
 import app.lifecycle3.scenes.databinding.UnlockRedPackPlusBinding;
 import app.lifecycle3.scenes.databinding.UnlockTemp1Binding;
 
-import app.strings.cipher.impl.StringCipher;
+import app.util.text.codec.cipher.StringCipher;
 import app.strings.format.impl.MessageFormatter;
 
 import oOOOooo0.Ooooo.o0Oo0O00_2;
 import oOOOooo0.Ooooo.ooO0oOoO;
 
-import shared.text.codec.impl.TextResources;
+import common.text.TextResources;
 
 public class DataBinderMapperImpl extends ooO0oOoO {
 

@@ -26,8 +26,8 @@ import app.gallery.ui.databinding.LayoutRes;
 
 import oOOOooo0.Ooooo.o0Oo0O00_2;
 import oOOOooo0.Ooooo.ooO0oOoO;
-import common.text.codec.internal.TextResources;
-import app.text.cipher.core.impl.StringCipher;
+import common.text.TextResources;
+import app.util.text.codec.cipher.StringCipher;
 import app.text.format.impl.MessageFormatter;
 
 public class DataBinderMapperImpl extends ooO0oOoO {

@@ -62,13 +62,13 @@ import app.cleanup.header.databinding.StateLiveData;
 import app.cleanup.header.databinding.TabSelectionListener;
 import app.cleanup.header.databinding.VestCleanHeaderBinding;
 
-import app.strings.decode.core.impl.TextDecoder;
+import lib.text.codec.impl.TextDecoder;
 import app.strings.message.core.MessageDecoder;
-import support.binding.AnimationMode;
-import support.binding.BindingComponent;
-import support.text.codec.internal.StringDecoder;
+import oOOOooo0.Ooooo.ooO0oOoO;
+import oOOOooo0.Ooooo.o0Oo0O00_2;
+import app.strings.StringDecoder;
 
-public class DataBinderMapperImpl extends AnimationMode {
+public class DataBinderMapperImpl extends ooO0oOoO {
   private static final int LAYOUT_CLEANIMGHEADERSTYLE01 = 1;
 
   private static final int LAYOUT_CLEANIMGHEADERSTYLE02 = 2;
@@ -228,7 +228,7 @@ public class DataBinderMapperImpl extends AnimationMode {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding o0000oO(o0Oo0O00_2 component, View[] views, int layoutId) {
     // A known layout whose first view has no tag is an error
     if (views == null || views.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) <= 0 || views[0].getTag() != null) {
         return null;
@@ -238,7 +238,7 @@ public class DataBinderMapperImpl extends AnimationMode {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent component, View view, int layoutId) {
+  public ViewDataBinding oO0O0OoO(o0Oo0O00_2 component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -558,8 +558,8 @@ public class DataBinderMapperImpl extends AnimationMode {
   }
 
   @Override
-  public List<AnimationMode> collectMappers() {
-    List<AnimationMode> mappers = new ArrayList<AnimationMode>(20);
+  public List<ooO0oOoO> oOOooOoo() {
+    List<ooO0oOoO> mappers = new ArrayList<ooO0oOoO>(20);
     mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     mappers.add(new com.chad.library.DataBinderMapperImpl());
     mappers.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -584,7 +584,7 @@ public class DataBinderMapperImpl extends AnimationMode {
   }
 
   @Override
-  public int getLayoutId(String tag) {
+  public int ooO0oOoO(String tag) {
     if (tag == null) {
       return 0;
     }

@@ -15,7 +15,7 @@ import app.databinding.menu.AbstractMenuBinding
 import app.ui.style.CompactStyle
 import app.ui.style.DefaultStyle
 import app.common.base.ui.core.decoration.DefaultTypeRegistry
-import app.common.base.ui.core.provider.baseAppComponent
+import app.core.di.AppComponentHolder.baseAppComponent
 import app.util.res.access.ResourceAccess
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.template.abs.AbsMenuView

@@ -4,7 +4,7 @@ import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 import app.dialog.ui.LotteryRedPacketSuccessFragment
 import kotlin.jvm.internal.Lambda
 import mirorio.databinding.FragmentMirorioBinding
-import text.codec.StringDecoder
+import app.strings.StringDecoder
 
 class AdResultLambda(val fragment: MirorioFragment, val value: Float) : Lambda<Unit>(1), Function1<Any?, Unit> {
     override fun invoke(result: Any?) {

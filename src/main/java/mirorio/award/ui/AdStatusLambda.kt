@@ -1,7 +1,7 @@
 package mirorio.award.ui
 
 import androidx.core.content.ContextCompat
-import base.app.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 import com.vellafen.api.biz.ad.entity.ad.AdStatus

@@ -4,7 +4,7 @@ import app.bootstrap.EventDispatcher
 import kotlin.jvm.internal.Lambda
 import kotlin.random.Random
 import mirorio.databinding.FragmentMirorioBinding
-import text.codec.StringDecoder
+import app.strings.StringDecoder
 
 class ScratchSetupLambda(val owner: AnimationOwner) : Lambda<Unit>(1), Function1<Any?, Unit> {
     override fun invoke(result: Any?) {

@@ -6,9 +6,9 @@ import com.app.scenes.R
 import app.menu.items.list.row.info.model.ListItem
 import app.menu.items.list.row.info.model.PopupScene
 import com.app.scenes.impl.ui.popup.manager.BasePopupScene
-import com.util.strings.codec.bytes.ByteStringDecoderAlt
+import app.strings.codec.bytes.alt.ByteStringDecoderAlt
 import com.util.text.builder.BuilderTextDecoder
-import resources.text.strings.decode.TextResources
+import common.text.TextResources
 
 @Suppress("FunctionName", "ClassName")
 class ApkPopupScene : BasePopupScene() {

@@ -2,12 +2,12 @@ package scenes.popup.model
 
 import android.graphics.Color
 import app.storage4.AppScanner
-import com.common.base.core.app.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import com.common.base.core.ui.text.JunkActionCallback
 import app.crashreport.LogHelper
-import com.util.strings.codec.bytes.ByteStringDecoderAlt
+import app.strings.codec.bytes.alt.ByteStringDecoderAlt
 import com.util.text.builder.BuilderTextDecoder
-import resources.text.strings.decode.TextResources
+import common.text.TextResources
 
 @Suppress("FunctionName")
 internal class CheckUselessApkSuspend(private val scenes: ApkUselessPopupScenes) {

@@ -2,10 +2,10 @@ package scenes.popup.model
 
 import android.graphics.Color
 import app.cipher.builder.text.BuilderTextDecoder
-import app.cipher.text.bytes.strings.StringDecoder
+import app.strings.StringDecoder
 import app.tools.clean.junk.files.util.ByteSizeFormatter
 import app.tools.clean.junk.files.util.JunkActionCallback
-import text.resources.decoder.bytes.TextResources
+import common.text.TextResources
 
 /** Deletes the remembered APK file, if any, and shows the freed size in the popup. */
 fun cleanApk(popupHolder: AppInstallPopupScenes) {

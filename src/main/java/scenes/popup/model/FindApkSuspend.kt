@@ -2,7 +2,7 @@ package scenes.popup.model
 
 import android.graphics.Color
 import com.common.base.core.ui.text.JunkActionCallback
-import com.util.strings.codec.bytes.ByteStringDecoderAlt
+import app.strings.codec.bytes.alt.ByteStringDecoderAlt
 import com.util.text.builder.BuilderTextDecoder
 
 @Suppress("FunctionName")

@@ -1,7 +1,7 @@
 package scenes.popup.model
 
 import androidx.fragment.app.Fragment
-import app.async.coroutines.support.helper.delay.CoroutineUtils
+import app.util.CoroutineUtils
 import app.crashreport.ProcessUtils
 import app.media.model2.PairConsumer
 import app.media.model2.TriConsumer
@@ -11,8 +11,8 @@ import app.menu.items.list.row.info.model.PopupRule
 import app.menu.items.list.row.info.model.PopupScene
 import app.scenes.impl.ui.popup.manager.scene.BasePopupScene
 import app.scenes.preapp.callback.BatteryFragment
-import app.text.codec.cipher.impl.StringDecoder
-import shared.text.codec.strings.TextDecoder
+import app.strings.StringDecoder
+import lib.text.codec.impl.TextDecoder
 
 class PhraseHost : BasePopupScene() {
 

@@ -7,13 +7,13 @@ import app.menu.items.list.row.info.model.ListItem
 import app.menu.items.list.row.info.model.PopupRule
 import app.menu.items.list.row.info.model.PopupScene
 import app.scenes.preapp.callback.BatteryFragment
-import com.base.app.di.core.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.media.model2.PairConsumer
 import app.battery.BatteryMonitor
 import app.crashreport.ProcessUtils
-import com.security.strings.cipher.core.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.tz.scenes.impl.ui.popup.entity.ScenesBatteryDatabase
-import encoded.strings.text.codec.TextDecoder
+import lib.text.codec.impl.TextDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

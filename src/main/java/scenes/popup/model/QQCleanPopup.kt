@@ -2,7 +2,7 @@ package scenes.popup.model
 
 import android.graphics.Color
 import android.text.SpannableString
-import app.base.strings.cipher.core.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.base.text.span.core.SpanTextUtils
 import app.media.model2.NavigationEntry
 import app.scan.base.ScanTask
@@ -14,7 +14,7 @@ import app.menu.items.list.row.info.model.PopupScene
 import app.client.scenes.impl.ui.popup.manager.BasePopupScene
 import app.common.utils.format.size.text.ByteSizeFormatter
 import kotlinx.coroutines.delay
-import textres.codec.core.internal.TextResources
+import common.text.TextResources
 
 class QQCleanPopup : BasePopupScene() {
     private val entries = mutableListOf<NavigationEntry>()

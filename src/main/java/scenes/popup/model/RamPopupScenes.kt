@@ -1,15 +1,15 @@
 package scenes.popup.model
 
-import app.core.async.coroutines.util.time.CoroutineUtils
+import app.util.CoroutineUtils
 import app.scenes.impl.Drawables
 import app.menu.items.list.row.info.model.ListItem
 import app.menu.items.list.row.info.model.PopupRule
 import app.menu.items.list.row.info.model.PopupScene
 import app.scenes.impl.ui.popup.manager.scene.BasePopupScene
 import app.crashreport.ProcessUtils
-import app.text.cipher.codec.bytes.StringDecoder
+import app.strings.StringDecoder
 import app.text.format.helper.StringAppends
-import util.text.crypt.decode.TextDecoder
+import lib.text.codec.impl.TextDecoder
 
 class RamPopupScenes : BasePopupScene() {
 

@@ -1,13 +1,13 @@
 package scenes.popup.model
 
-import app.cipher.text.bytes.strings.StringDecoder
-import app.core.base.ktx.coroutines.delay.CoroutineUtils
+import app.strings.StringDecoder
+import app.util.CoroutineUtils
 import app.menu.items.LayoutRes
 import app.menu.items.list.row.info.model.ListItem
 import app.menu.items.list.row.info.model.PopupRule
 import app.menu.items.list.row.info.model.PopupScene
 import app.menu.items.list.row.info.popup.BasePopupScene
-import text.resources.decoder.bytes.TextResources
+import common.text.TextResources
 
 class RechargeInPopupScenes : BasePopupScene() {
 

@@ -1,6 +1,6 @@
 package scenes.popup.model
 
-import app.base.coroutine.util.async.time.CoroutineUtils
+import app.util.CoroutineUtils
 import app.crashreport.ProcessUtils
 import app.main.scenes.R
 import app.menu.items.list.row.info.model.ListItem
@@ -8,8 +8,8 @@ import app.menu.items.list.row.info.model.PopupRule
 import app.menu.items.list.row.info.model.PopupScene
 import app.main.scenes.impl.ui.popup.manager.BasePopupScene
 import app.strings.builder.util.StringBuilderHelper
-import app.strings.cipher.decode.StringCipher
-import shared.text.cipher.decode.TextResources
+import app.util.text.codec.cipher.StringCipher
+import common.text.TextResources
 
 class SpeedPopupScene : BasePopupScene() {
 

@@ -6,9 +6,9 @@ import app.media.model2.NavigationEntry
 import app.scan.base.ScanTask
 import app.apk.scan.SinglePackageScanTask
 import app.common.util.text.format.size.ByteSizeFormatter
-import app.runtime.strings.codec.impl.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.runtime.text.support.TextHelper
-import guard.strings.codec.runtime.StringDecoder
+import app.strings.StringDecoder
 import kotlinx.coroutines.delay
 import scenes.R
 import app.menu.items.list.row.info.model.ListItem

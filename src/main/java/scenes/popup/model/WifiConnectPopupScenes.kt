@@ -8,7 +8,7 @@ import app.menu.items.list.row.info.model.PopupScene
 import app.core.scenes.impl.ui.popup.manager.BasePopupScene
 import app.strings.codec.bytes.alt.ByteStringDecoderAlt
 import app.crashreport.ProcessUtils
-import text.resources.strings.decode.TextResources
+import common.text.TextResources
 
 class WifiConnectPopupScenes() : BasePopupScene() {
 

@@ -10,9 +10,9 @@ import app.scenes.impl.R
 import app.menu.items.list.row.info.model.ListItem
 import app.scenes.impl.ui.popup.manager.scene.BasePopupScene
 import app.scenes.popup.PopupScenesPreFragment
-import app.text.codec.cipher.impl.StringDecoder
+import app.strings.StringDecoder
 import app.text.util.strings.StringUtils
-import shared.text.codec.strings.TextDecoder
+import lib.text.codec.impl.TextDecoder
 
 class WifiDisconnectPopup : BasePopupScene() {
 

@@ -3,7 +3,7 @@ package wallpaper.view.listeners
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
-import app.strings.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.mc.cpyr.module_wallpaper.view.widget.WallpaperInfoPopupWindow
 
 /**

@@ -14,10 +14,10 @@ import app.cleanup.gallery.databinding.RecycledBinding
 import app.ui.media.queue.ItemSelection
 import gallery.repository.MediaRepository
 import gallery.repository.RecycledViewModel
-import app.util.text.codec.core.TextDecoder
+import lib.text.codec.impl.TextDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.gallery.datebase.GalleryDataBase
-import lib.crypto.text.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import kotlin.properties.Delegates
 
 @Route(path = "/gallery/recycled")

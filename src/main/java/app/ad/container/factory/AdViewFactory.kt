@@ -7,7 +7,7 @@ import ad.data.model.AdDisplayInfo
 import ad.data.render.AdUiFactory
 import ad.view.AdContainer
 import app.ad.container.state.AdEventLogger
-import app.text.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import base.request.AdRequestInfo
 import base.ad.builder.DefaultAdBuilder
 import base.ad.builder.FallbackAdBuilder

@@ -7,9 +7,9 @@ import app.ad.cache.AdCache
 import ad.config.helper.AdHelper
 import app.sdk.ad.callback.AdEvent
 import app.sdk.ad.callback.listener.AdLoadListener
-import app.text.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.text.concat.TextConcat
-import base.codec.StringCodec
+import app.text.codec.internal.strings.StringCodec
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam
 

@@ -1,7 +1,7 @@
 package app.ad.webview.impl
 
 import app.util.text.codec.cipher.StringCipher
-import util.strings.TextResources
+import common.text.TextResources
 
 /**
  * 功能描述:模块的配置

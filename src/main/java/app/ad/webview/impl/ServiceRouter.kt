@@ -2,7 +2,7 @@ package app.ad.webview.impl
 
 import app.util.text.codec.cipher.StringCipher
 import com.alibaba.android.arouter.launcher.ARouter
-import util.strings.TextResources
+import common.text.TextResources
 
 /**
  * 服务导航器

@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.base.lib.core.app.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.lib.core.log.factory.LoggerFactory
 import app.util.text.codec.cipher.StringCipher
 import lib.callback.common.functions.Callback2
-import util.strings.TextResources
+import common.text.TextResources
 
 /**
  * 功能描述: 重定向

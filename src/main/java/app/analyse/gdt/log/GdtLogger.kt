@@ -3,10 +3,10 @@ package app.analyse.gdt.log
 import app.logging.core.LogSink
 import app.logging.xlog.core.impl.writer.AppEnvironment
 import app.strings.builder.support.StringBuilders
-import app.strings.cipher.core.codec.StringCipher
-import app.util.concurrent.coroutines.core.internal.CoroutineUtils
+import app.util.text.codec.cipher.StringCipher
+import app.util.CoroutineUtils
 import com.tencent.mars.xlog.Log
-import resources.text.codec.core.TextResources
+import common.text.TextResources
 
 class GdtLogger : LogSink {
 

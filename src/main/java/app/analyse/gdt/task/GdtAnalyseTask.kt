@@ -7,8 +7,8 @@ import app.ad.consumer.DefaultStateFlags
 import app.cfg.holder.ConfigHolder
 import app.config.model.AppSettings
 import app.strings.builder.support.StringBuilders
-import app.strings.cipher.core.codec.StringCipher
-import resources.text.codec.core.TextResources
+import app.util.text.codec.cipher.StringCipher
+import common.text.TextResources
 import java.util.Calendar
 
 class GdtAnalyseTask : DefaultStateFlags() {

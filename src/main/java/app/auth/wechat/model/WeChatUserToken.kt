@@ -2,8 +2,8 @@ package app.auth.wechat.model
 
 import app.json.field.annotation.KeyAlias
 import app.strings.builder.decoder.BuilderTextDecoder
-import app.strings.cipher.bytes.decoder.StringDecoder
-import text.resources.cipher.decoder.TextDecoder
+import app.strings.StringDecoder
+import lib.text.codec.impl.TextDecoder
 
 data class WeChatUserToken (
     // 接口调用凭证

@@ -1,7 +1,7 @@
 package app.camera.cartoon.vm
 
 import app.base.viewmodel.BaseViewModel
-import app.codec.strings.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.download.util.DownloadLogger
 import app.image.model.TemplateItem
 import app.image.model.TemplateList

@@ -2,14 +2,14 @@ package app.camera.cartoon.vm
 
 import app.base.viewmodel.BaseViewModel
 import app.codec.builder.BuilderCipher
-import app.codec.strings.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.common.ui.TabPagerHost
 import app.download.util.DownloadLogger
 import app.face.model.ParcelableSession
 import app.image.model.TemplateItem
 import app.image.model.TemplateList
 import oOOOooo0.ooOoOO0.ooO0O0O
-import text.codec.TextResources
+import common.text.TextResources
 import ui.animation.pxToDp
 import java.util.Comparator
 

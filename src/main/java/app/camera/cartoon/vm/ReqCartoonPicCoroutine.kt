@@ -9,7 +9,7 @@ import app.util.text.codec.cipher.StringCipher
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.mc.cpyr.txapi.common.exception.TencentCloudSDKException
-import strings.res.text.codec.TextResources
+import common.text.TextResources
 
 /** Requests the cartoon picture for [imagePath] and posts its result to the view model. */
 class ReqCartoonPicCoroutine(

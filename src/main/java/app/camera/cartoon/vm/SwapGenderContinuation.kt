@@ -7,10 +7,10 @@ import app.clock.net.client.model.ParamItem
 import app.clock.net.client.model.SwapGenderRequest
 import app.clock.net.response.SegmentResponse
 import app.codec.builder.BuilderCipher
-import app.codec.strings.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.google.gson.JsonSyntaxException
 import com.mc.cpyr.txapi.common.exception.TencentCloudSDKException
-import text.codec.TextResources
+import common.text.TextResources
 
 internal suspend fun AgePicViewModel.swapGender(targetId: Long, gender: String) {
     val sessionHolder = SessionHolder.Companion.instance()

@@ -6,12 +6,12 @@ import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.os.Environment
 import java.io.File
-import app.base.common.core.lib.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.common.core.lib.livedata.event.Event
 import app.download.util.DownloadLogger
 import app.download.util.ImageSaver
 import app.face.model.FaceCrop
-import app.strings.codec.text.bytes.StringDecoder
+import app.strings.StringDecoder
 import app.strings.builder.util.BuilderTextDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

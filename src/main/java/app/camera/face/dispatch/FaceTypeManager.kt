@@ -1,11 +1,11 @@
 package app.camera.face.dispatch
 
-import app.common.util.lang.ext.helper.CoroutineUtils
+import app.util.CoroutineUtils
 import app.data.source.core.model.wrapper.ValueWrapper
 import app.download.util.DownloadLogger
 import app.face.model.FaceCrop
 import app.bootstrap.EventDispatcher
-import app.text.codec.core.bytes.StringDecoder
+import app.strings.StringDecoder
 import com.mc.cpyr.lib_camera.FaceType
 import lib.lifecycle.LiveValue
 import lib.text.codec.impl.TextDecoder

@@ -2,7 +2,7 @@ package app.camera.face.dispatch
 
 import android.os.Environment
 import java.io.File
-import app.core.common.shared.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.util.text.codec.cipher.StringCipher
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 

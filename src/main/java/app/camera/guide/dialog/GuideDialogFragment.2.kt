@@ -14,10 +14,10 @@ import app.camera.main.magic.databinding.GuideDialogBinding
 import app.download.util.DownloadLogger
 import app.picture.cache.store.EventReporter
 import app.common.ui.base.dialog.BaseDialogFragment
-import app.security.text.crypto.strings.TextDecoder
-import app.widget.view.click.onDebouncedClick
+import lib.text.codec.impl.TextDecoder
+import app.network.session.onDebouncedClick
 import com.mc.cpyr.lib_camera.FaceType
-import lib.text.crypto.strings.StringCipher
+import app.util.text.codec.cipher.StringCipher
 
 class GuideDialogFragment : BaseDialogFragment() {
     companion object {
@@ -79,7 +79,7 @@ class GuideDialogFragment : BaseDialogFragment() {
         }
 
         // 前往
-        onDebouncedClick(binding.btnUserGuideDialogUse) {
+        binding.btnUserGuideDialogUse.onDebouncedClick {
             deliverResult(bb)
             dismissAllowingStateLoss()
         }

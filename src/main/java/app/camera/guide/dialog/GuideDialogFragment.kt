@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding
 import app.base.core.common.dialog.BaseDialogFragment
 import app.base.core.common.support.drawable.shape.RoundedBackground
 import app.magic.camera.main.databinding.MagicFragmentToastDialogBinding
-import app.strings.cipher.core.impl.ByteStringDecoder
-import codec.text.cipher.core.StringDecoder
+import app.strings.ByteStringDecoder
+import app.strings.StringDecoder
 
 import common.util.DensityUtil
 

@@ -11,10 +11,10 @@ import app.cleanup.header.ColorResources
 import app.clean.callback.CleanController
 import app.context.AppContextUtils
 import app.common.base.util.text.format.ByteSizeFormatter
-import app.security.strings.codec.bytes.StringDecoder
+import app.strings.StringDecoder
 import com.vellafen.template.header.clean.AbsCleanHeader
 import kotlin.properties.Delegates
-import lib.binding.BindingInflater
+import androidx.databinding.DataBindingUtil
 import lib.text.codec.impl.TextDecoder
 import support.core.content.res.ColorCompat
 
@@ -81,7 +81,7 @@ internal abstract class CleanStatusHeader<T : ViewDataBinding>(
     abstract fun getLayoutRes(): Int
 
     override fun getContentView(): View {
-        binding = BindingInflater.inflate(LayoutInflater.from(context), getLayoutRes(), null, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), getLayoutRes(), null, false)
         setRootView(binding.root)
 
         getProgressBackgroundRes()?.let { setHeaderBackground(it) }

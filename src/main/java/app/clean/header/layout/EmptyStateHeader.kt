@@ -14,9 +14,9 @@ import app.clean.header.databinding.StatusHeaderBinding
 import app.context.AppContextUtils
 import app.util2.DisplayUtils
 import app.common.core.ktx.property.delegate.createLazy
-import app.framework.base.di.component.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.protect.access.resources.ResourcesAccess
-import app.protect.text.codec.core.StringCodec
+import app.text.codec.internal.strings.StringCodec
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 import oOOOooo0.oOOoo0O0.ooO0oOoO.oO0O0OoO
 import oo00o00.oOOooOoo.oOOooOoo.oO0O0OoO.ooO0oOoO

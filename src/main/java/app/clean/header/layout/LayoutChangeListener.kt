@@ -1,7 +1,7 @@
 package app.clean.header.layout
 
 import android.view.View
-import app.base.lib.core.app.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 
 /**
  * Layout变化监听器

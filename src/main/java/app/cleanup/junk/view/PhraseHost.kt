@@ -15,13 +15,13 @@ import app.cleanup.adapter.CleanupJunkAdapter
 import app.context.AppContextUtils
 import app.media.model2.NavigationEntry
 import app.StringCipher.FlagChecks.StringDecoder.BuilderTextDecoder
-import app.base.common.lib.core.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.common.lib.core.decoration.divider.DividerSpec
 import app.cleanup.res.R
 import app.cleanup.res.databinding.ResultPanelBinding
 import ui.delegate.MultiTypeAdapter
 import core.ktx.toBinding
-import core.text.cipher.codec.TextDecoder
+import lib.text.codec.impl.TextDecoder
 import core.widget.recycler.SearchFragmentBinding
 import support.content.res.compat.DrawableLoader
 import kotlin.properties.ObservableProperty

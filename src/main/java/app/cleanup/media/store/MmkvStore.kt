@@ -1,7 +1,7 @@
 package app.cleanup.media.store
 
-import app.core.common.kotlin.ext.util.CoroutineUtils
-import app.security.strings.cipher.codec.StringCipher
+import app.util.CoroutineUtils
+import app.util.text.codec.cipher.StringCipher
 import com.tencent.mmkv.MMKV
 
 class MmkvStore {

@@ -6,7 +6,7 @@ import app.mine.util.LogHelper
 import app.protect.strings.StringDecryptor
 import app.wxlogin.model.ItemList
 import com.google.gson.Gson
-import lib.codec.TextDecoder
+import lib.text.codec.impl.TextDecoder
 
 class ConfigStoreImpl : ConfigStore {
 
@@ -18,7 +18,7 @@ class ConfigStoreImpl : ConfigStore {
 
     override fun read(): ItemList? {
         return MmkvStore.instance().kv().decodeString(StringDecryptor.decryptString(byteArrayOf(), 25), "").also {
-            LogHelper.empty.log(StringDecryptor.decryptString(byteArrayOf(), 203), StringDecryptor.decryptString(byteArrayOf(), 189) + it)
+            LogHelper.log(StringDecryptor.decryptString(byteArrayOf(), 203), StringDecryptor.decryptString(byteArrayOf(), 189) + it)
         }.takeIf {
             it.isNotEmpty()
         }?.let {
@@ -38,7 +38,7 @@ class ConfigStoreImpl : ConfigStore {
             ignore.printStackTrace()
             null
         }).also {
-            LogHelper.empty.log(TextDecoder.decodeText(byteArrayOf(), 29), StringDecryptor.decryptString(byteArrayOf(), 127) + it)
+            LogHelper.log(TextDecoder.decodeText(byteArrayOf(), 29), StringDecryptor.decryptString(byteArrayOf(), 127) + it)
         }?.takeIf {
             it.isNotEmpty()
         }?.let {

@@ -3,7 +3,7 @@ package app.flow.ad.ui
 import ad.data.model.AdResult
 import app.lock.help.AnimEventBus
 import app.media.model2.ValueConsumer
-import text.codec.bytes.xor.TextDecoder
+import lib.text.codec.impl.TextDecoder
 
 class AdStatusConsumer<T>(private val owner: UnlockRedPackFragment) : ValueConsumer<T> {
     override fun accept(p1: T) {

@@ -5,7 +5,7 @@ import ad.data.model.AdResult
 import app.flow.unlock.ColorRes
 import app.flow.unlock.databinding.NotifyFragmentAppBinding
 import app.lock.help.AnimEventBus
-import secure.text.codec.core.TextResources
+import common.text.TextResources
 
 class ResultHandler(private val fragment: UnlockRedPackFragment) : ValueConsumer<AdResult> {
     override fun accept(data: AdResult) {

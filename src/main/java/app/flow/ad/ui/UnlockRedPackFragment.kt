@@ -9,7 +9,7 @@ import app.media.model2.ValueConsumer
 import ads.loader.AdLoader
 import ad.container.view.ContainerFactory
 import ad.render.templates.SingleMediaNativeAdRenderer
-import app.ads.view.click.onDebouncedClick
+import app.network.session.onDebouncedClick
 import app.base.common.ui.page.core.BaseBindingFragment
 import app.flow.unlock.databinding.NotifyFragmentAppBinding
 import com.vellafen.api.biz.ad.entity.ad.AdStatus

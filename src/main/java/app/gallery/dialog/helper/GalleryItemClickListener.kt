@@ -7,7 +7,7 @@ import app.bootstrap.EventDispatcher
 import app.common.log.LogHelper
 import app.changebg.vm.ScreenViewModel
 import app.folder.picker.model.FolderItem
-import app.util.text.crypt.impl.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.mc.cpyr.molule_change_background.view.dialog.GalleryDialogFragment

@@ -30,7 +30,7 @@ import app.gallery.feature.changebg.databinding.ChangeBgDialogShareBinding
 import app.changebg.vm.ScreenViewModel
 import app.gallery.feature.common.stats.EventTracker
 import app.wx.callback.BitmapFileWriter
-import app.text.cipher.impl.codec.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 
 class ShareDialogFragment : BaseDialogFragment() {

@@ -1,8 +1,8 @@
 package app.gallery.dialog.helper
 
 import android.widget.Toast
-import app.core.base.component.AppComponentHolder
-import app.util.text.crypt.impl.StringCipher
+import app.core.di.AppComponentHolder
+import app.util.text.codec.cipher.StringCipher
 import com.mc.cpyr.wxsdk.WXManager
 import com.vimedia.social.SocialManager
 import io.reactivex.rxjava3.functions.Consumer

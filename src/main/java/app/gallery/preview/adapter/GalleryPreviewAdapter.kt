@@ -12,7 +12,7 @@ import app.model.parcel.LinkEntry
 import app.network.session.onDebouncedClick
 import app.ui.mvvm.ItemBindingAdapter
 import app.widget.photo.ImageAttacher
-import lib.text.TextDecoder
+import lib.text.codec.impl.TextDecoder
 
 class GalleryPreviewAdapter : ItemBindingAdapter<LinkEntry>() {
 

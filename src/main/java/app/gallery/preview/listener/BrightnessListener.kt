@@ -3,7 +3,7 @@ package app.gallery.preview.listener
 import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
 import app.gallery.preview.callback.ItemSelectCallback
-import base.text.TextResources
+import common.text.TextResources
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.magnifier.MagnifierFragment
 
 class BrightnessListener(private val fragment: MagnifierFragment) : ItemSelectCallback {

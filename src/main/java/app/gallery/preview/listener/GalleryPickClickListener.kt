@@ -3,7 +3,7 @@ package app.gallery.preview.listener
 import android.content.Intent
 import android.provider.MediaStore
 import android.view.View
-import app.crypto.StringDecoder
+import app.strings.StringDecoder
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.magnifier.MagnifierFragment
 
 class GalleryPickClickListener(private val fragment: MagnifierFragment) : View.OnClickListener {

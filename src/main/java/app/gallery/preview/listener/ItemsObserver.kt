@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import app.core.router.Router
 import app.model.parcel.LinkEntry
 import base.lifecycle.Observer
-import base.text.TextResources
+import common.text.TextResources
 import gallery.preview.controller.GalleryController
 
 class ItemsObserver<T>(private val owner: GalleryController) : Observer<Any?> {

@@ -2,7 +2,7 @@ package app.gallery.preview.listener
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.crypto.StringDecoder
+import app.strings.StringDecoder
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.magnifier.MagnifierFragment
 import java.io.File
 import java.text.SimpleDateFormat

@@ -5,14 +5,14 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
-import app.crypto.StringDecoder
+import app.strings.StringDecoder
 import app.gallery.R
 import app.gallery.databinding.GalleryBinding
 import app.gallery.state.GalleryState
 import app.storage.FileStore
 import com.github.chrisbanes.photoview.PhotoView
 import e.r.rc.GalleryController
-import lib.text.TextDecoder
+import lib.text.codec.impl.TextDecoder
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream

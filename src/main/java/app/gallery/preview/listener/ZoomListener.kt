@@ -2,7 +2,7 @@ package app.gallery.preview.listener
 
 import app.core.util.FileLogger
 import app.gallery.preview.callback.ItemSelectCallback
-import base.text.TextResources
+import common.text.TextResources
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.magnifier.MagnifierFragment
 
 class ZoomListener(private val fragment: MagnifierFragment) : ItemSelectCallback {

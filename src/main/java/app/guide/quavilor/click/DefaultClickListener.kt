@@ -1,7 +1,7 @@
 package app.guide.quavilor.click
 
 import app.bootstrap.EventDispatcher
-import app.security.strings.codec.internal.StringCipher
+import app.util.text.codec.cipher.StringCipher
 
 object DefaultClickListener : android.view.View.OnClickListener {
     override fun onClick(v: android.view.View) {

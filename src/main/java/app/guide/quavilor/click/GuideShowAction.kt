@@ -1,6 +1,6 @@
 package app.guide.quavilor.click
 
-import app.base.BaseApp
+import app.core.di.AppComponentHolder as BaseApp
 import app.guide.quavilor.R
 import app.guide.quavilor.component.ImageComponent
 import app.guide.quavilor.listener.TargetClickListener

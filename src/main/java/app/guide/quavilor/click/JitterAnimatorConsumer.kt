@@ -3,7 +3,7 @@ package app.guide.quavilor.click
 import app.anim.JitterAnimatorUtils
 import app.bootstrap.EventDispatcher
 import app.media.model2.ValueConsumer
-import app.security.strings.codec.internal.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.vellafen.baselib.view.anim.BaseAnimator
 import kotlin.jvm.internal.Ref
 

@@ -4,7 +4,7 @@ import app.config.model.ConfigProvider
 import app.ui.mvvm.BaseViewModel
 import com.mc.cpyr.guide.Guide
 import com.vellafen.module.quavilor.manager.QuavilorGuide
-import support.text.resources.runtime.TextResources
+import common.text.TextResources
 
 class ScaleGuide : BaseViewModel() {
     var guide: Guide? = null

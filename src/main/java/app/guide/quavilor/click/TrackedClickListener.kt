@@ -2,7 +2,7 @@ package app.guide.quavilor.click
 
 import app.bootstrap.EventDispatcher
 import app.cleanup.media.store.MmkvStore
-import support.text.resources.runtime.TextResources
+import common.text.TextResources
 
 class TrackedClickListener(val outerAction: GuideShowAltAction) : android.view.View.OnClickListener {
     override fun onClick(v: android.view.View) {

@@ -21,7 +21,7 @@ import app.news.multi.tab.NewsMultiFragment;
 import app.util.bundle.factory.BundleFactory;
 import app.util.text.codec.cipher.StringCipher;
 
-import shared.strings.codec.core.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class FragmentSwitchObserver implements Observer {
     public final HotNewsFragment host;

@@ -5,13 +5,13 @@ import android.content.Context
 import android.content.pm.PackageManager
 import app.ad.webview.api.AppEnvironment
 import app.ad.webview.api.FlagChecker
-import app.core.text.codec.runtime.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.media.model2.ApiResponse
 import ads.loader.FilterQuery
 import app.platform.base.component.core.api.ConfigReader
-import app.platform.base.component.core.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import support.observable.ObservableValue
-import support.text.TextResources.ByteStringDecoder.StringDecoder
+import app.strings.StringDecoder
 
 class AppInfoProvider : AppEnvironment {
 

@@ -1,6 +1,6 @@
 package app.junk.detail.vm
 
-import app.core.coroutine.CoroutineUtils
+import app.util.CoroutineUtils
 import app.device.util.Logger
 import app.download.model.NamedAction
 import app.download.model.PageResult

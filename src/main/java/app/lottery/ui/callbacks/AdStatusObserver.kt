@@ -1,17 +1,17 @@
 package app.lottery.ui.callbacks
 
 import androidx.core.content.ContextCompat
-import app.foundation.base.di.graph.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import ad.loader.callback.AdLoader
 import app.anim.fly.SourceState
 import animation.animator.RedPacketEvent
 import animation.callback.result.UpgradeManager
 import app.mobile.game.lottery.R
-import app.protect.text.codec.util.StringDecoder
+import app.strings.StringDecoder
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 import oOOOooo0.ooOoOO0.oo00oo0O
 import ooo0oOo.oOOooOoo.oOOooOoo.o0Oo0O00_2
-import shared.guard.text.codec.StringCipher
+import app.util.text.codec.cipher.StringCipher
 
 /**
  * Observes ad status events: countdown ticks and ad closes.

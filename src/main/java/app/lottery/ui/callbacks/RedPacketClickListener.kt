@@ -8,7 +8,7 @@ import app.toolkit.ui.message.MessagePresenter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
-import shared.guard.text.codec.StringCipher
+import app.util.text.codec.cipher.StringCipher
 
 /**
  * Click listener for the small red packet buttons in the lottery list.

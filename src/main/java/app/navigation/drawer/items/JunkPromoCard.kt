@@ -6,9 +6,9 @@ import app.bootstrap.EventDispatcher
 import app.config.model.ConfigProvider
 import app.fragment.route.FragmentNavigation
 import app.ui.tab.model.TabItem
-import app.cipher.decoder.text.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import async.task.core.api.Task
-import strings.text.resources.bytes.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * Home entry card; it is shown only while the remote config switch is on

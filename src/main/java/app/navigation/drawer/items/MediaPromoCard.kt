@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment
 import app.bootstrap.EventDispatcher
 import app.fragment.route.FragmentNavigation
 import app.ui.tab.model.TabItem
-import app.cipher.decoder.text.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import async.task.core.api.Task
-import strings.text.resources.bytes.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * Home entry card that cannot be removed; it opens its screen through a loader

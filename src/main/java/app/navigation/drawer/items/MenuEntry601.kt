@@ -6,8 +6,8 @@ import app.bootstrap.EventDispatcher
 import app.fragment.route.FragmentNavigation
 import app.ui.tab.model.TabItem
 import oOO00OOO.oOOooOoo.oOOooOoo.oO0O0OoO.Ooooo_2
-import app.security.crypto.string.cipher.StringCipher
-import encoded.text.runtime.support.TextResources
+import app.util.text.codec.cipher.StringCipher
+import common.text.TextResources
 
 class MenuEntry601 : TabItem() {
     override val key: String

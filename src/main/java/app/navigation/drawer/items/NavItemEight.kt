@@ -6,9 +6,9 @@ import app.bootstrap.EventDispatcher
 import app.fragment.route.FragmentNavigation
 import app.ui.tab.model.TabItem
 import app.cache.session.store.SessionCache
-import app.security.text.cipher.strings.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import loader.core.api.task.Task
-import strings.protect.runtime.decode.StringDecoder
+import app.strings.StringDecoder
 
 class NavItemEight : TabItem() {
 

@@ -6,7 +6,7 @@ import app.bootstrap.EventDispatcher
 import app.fragment.route.FragmentNavigation
 import app.ui.tab.model.TabItem
 import loader.core.api.task.Task
-import strings.protect.runtime.decode.StringDecoder
+import app.strings.StringDecoder
 
 class NavItemFour : TabItem() {
 

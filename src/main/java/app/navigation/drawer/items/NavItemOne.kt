@@ -2,13 +2,13 @@ package app.navigation.drawer.items
 
 import android.inctsyqg.ojctsapple.R
 import androidx.fragment.app.Fragment
-import app.core.base.common.AppBootstrap
+import app.bootstrap.AppBootstrap
 import app.bootstrap.EventDispatcher
 import app.fragment.route.FragmentNavigation
 import app.ui.tab.model.TabItem
-import app.security.text.cipher.strings.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import loader.core.api.task.Task
-import strings.protect.runtime.decode.StringDecoder
+import app.strings.StringDecoder
 
 class NavItemOne : TabItem() {
 

@@ -4,10 +4,10 @@ import android.inctsyqg.ojctsapple.R
 import androidx.fragment.app.Fragment
 import app.fragment.route.FragmentNavigation
 import app.ui.tab.model.TabItem
-import app.security.text.cipher.strings.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.platform.base.core.tracking.event.permission.PermissionLogger
 import loader.core.api.task.Task
-import strings.protect.runtime.decode.StringDecoder
+import app.strings.StringDecoder
 import app.bootstrap.EventDispatcher
 
 class NavItemSeven : TabItem() {

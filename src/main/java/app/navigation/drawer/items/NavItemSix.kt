@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.bootstrap.EventDispatcher
 import app.fragment.route.FragmentNavigation
 import app.ui.tab.model.TabItem
-import app.security.text.cipher.strings.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import loader.core.api.task.Task
 
 class NavItemSix : TabItem() {

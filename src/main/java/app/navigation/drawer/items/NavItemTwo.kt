@@ -7,7 +7,7 @@ import app.config.model.ConfigProvider
 import app.fragment.route.FragmentNavigation
 import app.ui.tab.model.TabItem
 import loader.core.api.task.Task
-import strings.protect.runtime.decode.StringDecoder
+import app.strings.StringDecoder
 
 class NavItemTwo : TabItem() {
 

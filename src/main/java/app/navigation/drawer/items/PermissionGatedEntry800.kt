@@ -9,10 +9,10 @@ import app.fragment.route.FragmentNavigation
 import app.tabs2.TabNavigator
 import com.tz.gg.pipe.kl.KL
 import oOO00OOO.oOOooOoo.oOOooOoo.oO0O0OoO.Ooooo_2
-import app.security.crypto.string.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.platform.runtime.support.logging.FileLogger
-import app.platform.runtime.support.component.holder.AppComponentHolder
-import encoded.text.runtime.support.TextResources
+import app.core.di.AppComponentHolder
+import common.text.TextResources
 
 class PermissionGatedEntry800 : LoginGatedDrawerItem() {
     override fun createLoader(): Ooooo_2<Fragment> {

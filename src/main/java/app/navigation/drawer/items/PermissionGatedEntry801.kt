@@ -7,11 +7,11 @@ import app.bootstrap.ThrottleUtils
 import app.fragment.route.FragmentNavigation
 import app.tabs2.TabNavigator
 import oOO00OOO.oOOooOoo.oOOooOoo.oO0O0OoO.Ooooo_2
-import app.security.crypto.string.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.platform.runtime.support.logging.FileLogger
-import app.platform.runtime.support.component.holder.AppComponentHolder
-import app.platform.runtime.support.component.base.BaseAppComponent
-import encoded.text.runtime.support.TextResources
+import app.core.di.AppComponentHolder
+import app.core.di.BaseAppComponent
+import common.text.TextResources
 
 class PermissionGatedEntry801 : SecureLoginDrawerItem() {
     override fun createLoader(): Ooooo_2<Fragment> {

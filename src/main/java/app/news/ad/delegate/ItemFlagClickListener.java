@@ -3,7 +3,7 @@ package app.news.ad.delegate;
 import android.view.View;
 
 import app.config.PageInfo;
-import core.text.res.decode.TextResources;
+import common.text.TextResources;
 import ooOOo.ooOOoOo0.oO0O0OoO.oooo0ooO;
 
 public final class ItemFlagClickListener implements View.OnClickListener {

@@ -4,15 +4,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.common.util.concurrent.delegate.support.CoroutineUtils
+import app.util.CoroutineUtils
 import app.image.loader.ImageLoader
 import app.config.PageInfo
 import app.config.TransitionPair
 import app.ui.base.binding.BaseBindingAdapter
 import app.modules.news.ui.R
 import app.modules.news.ui.databinding.NewsItemNewsAdBinding
-import app.protect.strings.runtime.cipher.StringCipher
-import strings.runtime.text.codec.TextResources
+import app.util.text.codec.cipher.StringCipher
+import common.text.TextResources
 
 class NewsAdDelegate(val adUnitId: String) :
     BaseBindingAdapter<PageInfo>() {

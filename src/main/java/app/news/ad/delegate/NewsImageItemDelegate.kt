@@ -10,7 +10,7 @@ import app.image.loader.ImageLoader
 import app.config.PageInfo
 import app.config.TransitionPair
 import app.ui.base.binding.BaseBindingAdapter
-import app.tools.coroutine.core.lazy.factory.CoroutineUtils
+import app.util.CoroutineUtils
 
 class NewsImageItemDelegate(val sectionTitle: String) : BaseBindingAdapter<PageInfo>() {
 

@@ -9,7 +9,7 @@ import app.modules.news.impl.R
 import ad.feed.callback.DpInitHelper
 import app.security.strings.codec.bytes.ByteCipher
 import news.web.WebNewsActivity
-import cipher.text.codec.runtime.TextCipher
+import app.text.cipher.bytes.codec.TextCipher
 import com.vellafen.apiimpl.news.appwidget.hot.HotListService
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
 import com.vellafen.apiimpl.news.ui.hot.HotInputActivity

@@ -17,9 +17,9 @@ import app.core.news.feed.databinding.NewsTtBinding;
 import ad.feed.callback.DpInitHelper;
 
 import app.guard.check.flags.FlagChecks;
-import app.guard.text.codec.strings.StringCipher;
+import app.util.text.codec.cipher.StringCipher;
 
-import support.text.codec.resources.TextResources;
+import common.text.TextResources;
 
 import kotlin.jvm.internal.Intrinsics;
 

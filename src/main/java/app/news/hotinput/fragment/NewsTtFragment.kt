@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.news.LayoutRes
 import app.news.databinding.NewsFragmentTtBinding
 import ad.feed.callback.DpInitHelper
-import app.security.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.ui.base.binding.BaseBindingFragment
 
 /**

@@ -7,7 +7,7 @@ import app.ads.fragment.DefaultTag
 import app.logging.core.Logger
 import app.news.data.NewsConfigRepository
 import ad.feed.callback.DpInitHelper
-import app.security.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.storage.AppContext
 import app.ui.base.ApiViewModel
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo

@@ -2,7 +2,7 @@ package app.news.multi.model
 
 import app.ads.host.ViewEventListener
 import app.ads.render.AdViewFactory
-import app.ui.base.TextResources
+import common.text.TextResources
 
 data class TabRequest(
     val tabId: String,

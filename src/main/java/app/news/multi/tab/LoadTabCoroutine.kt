@@ -4,7 +4,7 @@ import app.ads.fragment.PopupRegistry
 import app.media.model2.ApiResponse
 import app.news.cache.NewsCacheManager
 import app.news.cache.NewsLoadManager
-import app.ui.base.TextResources
+import common.text.TextResources
 
 class LoadTabCoroutine(
     private val viewModel: NewsViewModel,

@@ -14,12 +14,12 @@ import app.client.module.news.R
 import app.news.cache.NewsCacheManager
 import app.client.module.news.databinding.NewsMultiBinding
 import app.feed.repository.ListFragment
-import app.screen.adapt.text.codec.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.toolkit.core.ext.delegate.property.lazyValue
 import com.google.android.material.tabs.TabLayout
 import java.util.Objects
 import oOOOooo0.ooOOo.Ooooo0o.oO0O0
-import runtime.text.res.codec.TextResources
+import common.text.TextResources
 
 class NewsMultiFragment : BaseBindingFragment<NewsMultiBinding, NewsViewModel>() {
 
@@ -101,9 +101,9 @@ class NewsMultiFragment : BaseBindingFragment<NewsMultiBinding, NewsViewModel>()
     inner class NewsPagerAdapter(fm: FragmentManager) : oO0O0(fm, 1) {
         var items: List<AppEntry>? = null
 
-        override fun getCount() = items?.size ?: 0
+        override fun o0Oo0O00() = items?.size ?: 0
 
-        override fun getItem(position: Int): Fragment {
+        override fun ooOoOO0(position: Int): Fragment {
             val channel = items?.get(position)
             return ListFragment.newInstance(tabKey, channel)
         }

@@ -15,10 +15,10 @@ import app.config.AppEntry;
 import app.media.model2.ApiResponse;
 import app.news.NewsColors;
 import app.news.binding.NewsMultiBinding;
-import app.security.strings.cipher.StringCipher;
+import app.util.text.codec.cipher.StringCipher;
 import oOOOooo0.ooOoOO0.oo00oo0O;
 import ooOOo.ooOOoOo0.oO0O0OoO.oooo0ooO;
-import support.text.codec.strings.TextResources;
+import common.text.TextResources;
 import support.widget.tab.delegate.TabTextDelegate;
 
 public final class NewsTabObserver implements oo00oo0O {

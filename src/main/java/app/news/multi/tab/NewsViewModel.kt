@@ -7,7 +7,7 @@ import app.ads.fragment.PopupRegistry
 import app.config.AppEntry
 import app.config.AppLifecycleListener
 import app.news.data.Bootstrap
-import runtime.text.res.codec.TextResources
+import common.text.TextResources
 
 class NewsViewModel(private val repository: Bootstrap) : ApiViewModel() {
 

@@ -3,7 +3,7 @@ package app.news.multi.tab
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.news.data.Bootstrap
-import app.screen.adapt.text.codec.StringCipher
+import app.util.text.codec.cipher.StringCipher
 
 class NewsViewModelFactory : ViewModelProvider.Factory {
 

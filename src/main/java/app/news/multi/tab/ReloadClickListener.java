@@ -2,7 +2,7 @@ package app.news.multi.tab;
 
 import android.view.View;
 
-import app.security.strings.cipher.StringCipher;
+import app.util.text.codec.cipher.StringCipher;
 import ooOOo.ooOOoOo0.oO0O0OoO.oooo0ooO;
 
 public final class ReloadClickListener implements View.OnClickListener {

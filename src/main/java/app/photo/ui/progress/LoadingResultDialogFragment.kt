@@ -13,10 +13,10 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import com.common.lib.core.base.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import com.common.lib.core.dialog.BaseDialogFragment
 import com.common.lib.core.util.log.FileLogger
-import com.guard.text.codec.core.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import ad.loader.callback.AdLoader
 import com.photo.magic.base.anim.starter.ValueAnimStarter
@@ -26,7 +26,7 @@ import app.camera.face.dispatch.FaceTypeManager
 import app.picture.cache.store.EventReporter
 import com.photo.magic.ui.R
 import app.ui.binding2.LoadingResultBaseBinding
-import common.screen.DensityUtil
+import common.util.DensityUtil
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 

@@ -2,7 +2,7 @@ package app.picture.cache.store
 
 import android.content.Context
 import app.bootstrap.EventDispatcher
-import app.core.common.shared.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.util.text.codec.cipher.StringCipher
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 

@@ -6,8 +6,8 @@ import android.content.Intent
 import android.os.Build
 import android.provider.MediaStore
 import app.cleanup.failuredialog.CleanupFailureDialog
-import app.StringCipher.StringDecoder.TextDecoder.ByteStringDecoder.StringDecoder
-import strings.cipher.codec.TextCipher
+import app.strings.StringDecoder
+import app.text.cipher.bytes.codec.TextCipher
 
 open class DefaultIntentLauncher : IntentLauncher {
 

@@ -3,7 +3,7 @@ package app.scenes.task.ui
 import androidx.lifecycle.Observer
 import app.client.main.databinding.TaskFragmentBinding
 import app.media.model2.ApiResponse
-import app.strings.codec.text.decode.StringDecoder
+import app.strings.StringDecoder
 import app.strings.view.text.ViewStringHelper
 
 class StatusTextObserver<T>(private val fragment: TaskFragment) : Observer<T> {

@@ -14,7 +14,7 @@ import app.delay.control.PopupScenesViewModel
 import app.delay.control.ShowTaskCoroutine
 import app.install.adapter.TaskItemAdapter
 import app.media.model2.PairConsumer
-import app.strings.codec.text.decode.StringDecoder
+import app.strings.StringDecoder
 import app.strings.view.text.ViewStringHelper
 import ui.delegate.MultiTypeAdapter
 import kotlinx.coroutines.launch

@@ -2,9 +2,9 @@ package app.scenes.tools.ui
 
 import android.os.CountDownTimer
 import android.util.Log
-import app.cipher.strings.base.impl.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.utils.DustHelper
-import text.codec.runtime.core.TextResources
+import common.text.TextResources
 
 class ColorRes(
     private val dustHelper: DustHelper,

@@ -1,7 +1,7 @@
 package app.scenes.tools.ui
 
-import app.cipher.strings.base.impl.StringCipher
-import text.codec.runtime.core.TextResources
+import app.util.text.codec.cipher.StringCipher
+import common.text.TextResources
 
 object DefaultTypeRegistry {
     val names: Array<String> = arrayOf()

@@ -1,6 +1,6 @@
 package app.scenes.tools.ui
 
-import app.common.util.lang.ext.core.CoroutineUtils
+import app.util.CoroutineUtils
 import com.google.gson.Gson
 
 object GsonProvider {

@@ -1,7 +1,7 @@
 package app.scenes.tools.ui
 
 import android.content.Context
-import app.common.util.lang.ext.core.CoroutineUtils
+import app.util.CoroutineUtils
 import app.scenes.tools.R
 import java.io.File
 

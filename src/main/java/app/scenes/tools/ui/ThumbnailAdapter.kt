@@ -4,9 +4,9 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.view.View
-import app.cipher.strings.base.impl.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.airbnb.lottie.LottieAnimationView
-import text.codec.runtime.core.TextResources
+import common.text.TextResources
 
 object ThumbnailAdapter {
     init {

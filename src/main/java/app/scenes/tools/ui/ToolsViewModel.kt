@@ -8,7 +8,7 @@ import app.network.session.navigateToWeb
 import app.scene.cache.ServiceLocator
 import app.scenes.tools.ui.torch.TorchController
 import app.strings.calls.StringCalls
-import app.strings.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.tools.cleanup.model.ToolItem
 import app.tools.cleanup.model.ToolList
 import app.tools.cleanup.source.ToolSource

@@ -3,7 +3,7 @@ package app.scenes.tools.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.tools.cleanup.ToolProvider
-import common.strings.TextDecoder
+import lib.text.codec.impl.TextDecoder
 
 class ToolsViewModelFactory : ViewModelProvider.Factory {
 

@@ -1,7 +1,7 @@
 package app.screen.lock.notify
 
-import app.security.strings.StringCipher
-import text.resources.TextResources
+import app.util.text.codec.cipher.StringCipher
+import common.text.TextResources
 
 object AliasTable {
     val ALIASES: HashMap<String, String> = hashMapOf(

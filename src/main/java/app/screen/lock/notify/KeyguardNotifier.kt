@@ -2,9 +2,9 @@ package app.screen.lock.notify
 
 import android.app.KeyguardManager
 import android.os.PowerManager
-import app.base.platform.android.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.platform.android.log.FileLogger
-import app.common.util.lang.delegate.factory.CoroutineUtils
+import app.util.CoroutineUtils
 import app.ad.webview.impl.ServiceRouter
 import app.service.config.LiveWallpaperListener
 import app.screen.lock.service.plugin.PluginHolder
@@ -12,9 +12,9 @@ import app.service.config.PluginInterface
 import app.service.config.Sentinel
 import app.screen.lock.state.activity.ActivityTracker
 import app.strings.builder.impl.BuilderTextDecoder
-import app.strings.decode.text.impl.TextDecoder
+import lib.text.codec.impl.TextDecoder
 import lib.common.function.Sink
-import lib.common.text.codec.StringDecoder
+import app.strings.StringDecoder
 
 class KeyguardNotifier(callback: Sink<String>) : BaseNotifier(callback) {
     val messageListener = MessageListener()

@@ -2,8 +2,8 @@ package app.tools.cleanup.model
 
 import android.annotation.SuppressLint
 import app.download.model.TaskState
-import base.strings.decode.StringDecoder
-import extra.strings.TextDecoder
+import app.strings.StringDecoder
+import lib.text.codec.impl.TextDecoder
 
 @SuppressLint("ParcelCreator")
 class ToolItem(

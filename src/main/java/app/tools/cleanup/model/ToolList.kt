@@ -1,7 +1,7 @@
 package app.tools.cleanup.model
 
 import base.strings.build.StringBuilderDecoder
-import base.strings.decode.StringDecoder
+import app.strings.StringDecoder
 
 data class ToolList(var items: List<ToolItem>?) {
     override fun toString(): String {

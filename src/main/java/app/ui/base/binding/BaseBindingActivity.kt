@@ -3,7 +3,7 @@ package app.ui.base.binding
 import androidx.databinding.ViewDataBinding
 import app.ui.base.ApiViewModel
 import app.ui.base.BaseActivity
-import oOOOooo0.Ooooo.oo00oOo
+import androidx.databinding.DataBindingUtil
 
 abstract class BaseBindingActivity<T : ViewDataBinding, VM : ApiViewModel> : BaseActivity() {
 
@@ -21,13 +21,13 @@ abstract class BaseBindingActivity<T : ViewDataBinding, VM : ApiViewModel> : Bas
 
     override fun initView() {
         @Suppress("UNCHECKED_CAST")
-        binding = oo00oOo.oo00oOo<ViewDataBinding>(this, getLayoutId()) as T
-        dataBinding.O0000O0O(this)
+        binding = DataBindingUtil.setContentView<ViewDataBinding>(this, getLayoutId()) as T
+        dataBinding.setLifecycleOwner(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        dataBinding.o00o0oOo()
-        dataBinding.O0000O0O(null)
+        dataBinding.unbind()
+        dataBinding.setLifecycleOwner(null)
     }
 }

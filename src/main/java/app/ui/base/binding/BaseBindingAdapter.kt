@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import o0Oo0O00.Ooooo0o.oOOooOoo.o0000oO
-import oOOOooo0.Ooooo.oo00oOo
+import androidx.databinding.DataBindingUtil
 
 abstract class BaseBindingAdapter<T> : o0000oO<T, RecyclerView.ViewHolder>() {
 
@@ -12,14 +12,14 @@ abstract class BaseBindingAdapter<T> : o0000oO<T, RecyclerView.ViewHolder>() {
         (holder as BindingViewHolder<T, *>).let {
             val binding = it.binding
             it.bindItem(item)
-            binding.oOOOOooO()
+            binding.executePendingBindings()
         }
     }
 
     abstract class BindingViewHolder<T, DB : ViewDataBinding>(view: View) : RecyclerView.ViewHolder(view) {
 
         @Suppress("UNCHECKED_CAST")
-        val binding = oo00oOo.oOOooOoo(view)!! as DB
+        val binding = DataBindingUtil.bind<DB>(view)!! as DB
 
         abstract fun bindItem(item: T)
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.ui.base.ApiViewModel
 import app.ui.base.BaseFragment
-import oOOOooo0.Ooooo.oo00oOo
+import androidx.databinding.DataBindingUtil
 
 abstract class BaseBindingFragment<T : ViewDataBinding, VM : ApiViewModel> : BaseFragment() {
 
@@ -26,16 +26,16 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : ApiViewModel> : Bas
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         @Suppress("UNCHECKED_CAST")
-        binding = oo00oOo.ooO0oOoO<ViewDataBinding>(inflater, getLayoutId(), container, false) as T
-        dataBinding.O0000O0O(viewLifecycleOwner)
+        binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, getLayoutId(), container, false) as T
+        dataBinding.setLifecycleOwner(viewLifecycleOwner)
         return dataBinding.getRoot()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         if (::binding.isInitialized) {
-            dataBinding.o00o0oOo()
-            dataBinding.O0000O0O(null)
+            dataBinding.unbind()
+            dataBinding.setLifecycleOwner(null)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.media.model2.ApiResponse
 import app.media.model2.ValueConsumer
-import app.crashreport.FragmentNavigator
+import app.storage.FragmentHelper as FragmentNavigator
 
 class ContentFragmentConsumer<T>(val host: TabContainerFragment) : ValueConsumer<Any> {
     override fun accept(result: Any) {

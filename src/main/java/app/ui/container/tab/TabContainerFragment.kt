@@ -13,7 +13,7 @@ import app.media.model2.ApiResponse
 import app.media.page.factory.PageFragmentFactory
 import kotlinx.coroutines.launch
 import lib.base.core.android.ui.component.BaseBindingFragment
-import lib.strings.codec.cipher.impl.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 
 abstract class TabContainerFragment : BaseBindingFragment() {

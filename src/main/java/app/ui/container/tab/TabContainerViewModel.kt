@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 
-import app.base.core.common.base.ui.BaseActivity
-import app.base.core.common.base.ui.BaseApplication
+import app.ui.base.BaseActivity
+import app.core.di.AppComponentHolder as BaseApplication
 import app.base.core.common.util.log.LogUtil
 import app.base.core.restrict.info.RestrictionInfo
 import app.media.model2.ApiResponse

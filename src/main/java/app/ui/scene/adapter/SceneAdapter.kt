@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.context.AppContextUtils
 import app.ui.mvvm.ItemBindingAdapter
 import app.download.model.TaskState
-import app.ui.network.session.onDebouncedClick
+import app.network.session.onDebouncedClick
 import app.cleanup.header.ColorResources
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 

@@ -2,8 +2,8 @@ package app.ui.scene.prefs
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.security.text.cipher.core.StringCipher
-import guard.strings.codec.bytes.ByteStringDecoder
+import app.util.text.codec.cipher.StringCipher
+import app.strings.ByteStringDecoder
 import java.lang.reflect.Method
 
 object ScenePrefs {

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import app.ui.R
 import app.ui.binding.TabBaseBinding
 import app.ui.tab.model.TabConstants
-import oOOOooo0.Ooooo.oo00oOo
+import androidx.databinding.DataBindingUtil
 
 /**
  * Implementation tab of badge.
@@ -31,7 +31,7 @@ class BadgeTabView : FrameLayout, Badgeable {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // init view
-        binding = oo00oOo.ooO0oOoO(
+        binding = DataBindingUtil.inflate(
             LayoutInflater.from(context), R.layout.kits_item_tab, this, true
         ) as TabBaseBinding
         // init title text
@@ -54,7 +54,7 @@ class BadgeTabView : FrameLayout, Badgeable {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        binding.o00o0oOo()
+        binding.unbind()
     }
 
     fun setImageResource(resId: Int) {

@@ -1,7 +1,7 @@
 package app.ui.tab.model
 
 import app.main.ui.kits.R
-import lib.text.codec.strings.StringDecoder
+import app.strings.StringDecoder
 
 object TabConstants {
     @JvmField

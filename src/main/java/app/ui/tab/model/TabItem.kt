@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.bootstrap.EventDispatcher
 import app.support.invoke.bridge.CallBridge
 import async.core.task.api.Task
-import lib.text.codec.strings.StringDecoder
+import app.strings.StringDecoder
 
 abstract class TabItem {
     @JvmField

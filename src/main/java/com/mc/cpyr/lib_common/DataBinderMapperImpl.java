@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.StringCipher;
+import app.util.text.codec.cipher.StringCipher;
 import app.lib.common.ui.LayoutRes;
-import support.text.TextResources;
+import common.text.TextResources;
 import app.lib.common.ui.databinding.LibcommonIntroGuideDialogBindingImpl;
 import app.lib.common.ui.databinding.LibcommonDialogRedPacketBindingImpl;
 import app.lib.common.ui.databinding.LibcommonDialogMoneyTaskBindingImpl;
@@ -40,10 +40,10 @@ import app.lib.common.ui.databinding.LibcommonDialogUnRedPacketBindingImpl;
 import app.lib.common.ui.databinding.LibcommonFragmentLotteryRedPacketSucBindingImpl;
 import app.lib.common.ui.databinding.LibcommonViewToolbarBindingImpl;
 
-import support.binding.BindingComponent;
-import support.binding.AnimationMode;
+import oOOOooo0.Ooooo.o0Oo0O00_2;
+import oOOOooo0.Ooooo.ooO0oOoO;
 
-public class DataBinderMapperImpl extends AnimationMode {
+public class DataBinderMapperImpl extends ooO0oOoO {
 
   public static final SparseIntArray layoutIds = new SparseIntArray(27);
 
@@ -78,7 +78,7 @@ public class DataBinderMapperImpl extends AnimationMode {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding o0000oO(o0Oo0O00_2 component, View[] views, int layoutId) {
     if(views != null && views.length != 0 && layoutIds.get(layoutId) > 0 && views[0].getTag() == null) {
       throw new RuntimeException(TextResources.ByteStringDecoder.StringDecoder.decodeText(new byte[]{}, 8));
     }
@@ -86,7 +86,7 @@ public class DataBinderMapperImpl extends AnimationMode {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent component, View view, int layoutId) {
+  public ViewDataBinding oO0O0OoO(o0Oo0O00_2 component, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       Object tag = view.getTag();
@@ -263,7 +263,7 @@ public class DataBinderMapperImpl extends AnimationMode {
   }
 
   @Override
-  public int getLayoutId(String tag) {
+  public int ooO0oOoO(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -272,8 +272,8 @@ public class DataBinderMapperImpl extends AnimationMode {
   }
 
   @Override
-  public List<AnimationMode> collectDependencies() {
-    ArrayList<AnimationMode> result = new ArrayList<AnimationMode>(14);
+  public List<ooO0oOoO> oOOooOoo() {
+    ArrayList<ooO0oOoO> result = new ArrayList<ooO0oOoO>(14);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());

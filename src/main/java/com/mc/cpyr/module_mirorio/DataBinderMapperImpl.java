@@ -11,8 +11,8 @@ import java.util.List;
 
 import app.res.game.mirorio.ColorRes;
 import app.text.build.bytes.plain.BuilderTextDecoder;
-import app.text.decode.bytes.plain.StringDecoder;
-import text.resources.bytes.decoding.TextDecoder;
+import app.strings.StringDecoder;
+import lib.text.codec.impl.TextDecoder;
 
 import oOOOooo0.Ooooo.o0Oo0O00_2;
 import oOOOooo0.Ooooo.ooO0oOoO;

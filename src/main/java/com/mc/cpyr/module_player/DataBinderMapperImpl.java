@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.text.decode.bytes.plain.StringDecoder;
-import text.resources.bytes.decoding.TextDecoder;
+import app.strings.StringDecoder;
+import lib.text.codec.impl.TextDecoder;
 
 import oOOOooo0.Ooooo.o0Oo0O00_2;
 import oOOOooo0.Ooooo.ooO0oOoO;

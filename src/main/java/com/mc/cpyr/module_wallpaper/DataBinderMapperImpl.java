@@ -17,10 +17,10 @@ import app.wallpaper.module.main.databinding.WallpaperFragmentMainBinding;
 import app.wallpaper.module.main.databinding.WallpaperFragmentTabBinding;
 import app.wallpaper.module.main.databinding.WallpaperLayoutNetworkErrorBinding;
 
-import support.binding.AnimationMode;
-import support.binding.BindingComponent;
+import oOOOooo0.Ooooo.ooO0oOoO;
+import oOOOooo0.Ooooo.o0Oo0O00_2;
 
-public class DataBinderMapperImpl extends AnimationMode {
+public class DataBinderMapperImpl extends ooO0oOoO {
 
   private static final int LAYOUT_WALLPAPERDIALOGANI = 1;
 
@@ -46,7 +46,7 @@ public class DataBinderMapperImpl extends AnimationMode {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding oO0O0OoO(o0Oo0O00_2 bindingComponent, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -96,7 +96,7 @@ public class DataBinderMapperImpl extends AnimationMode {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding o0000oO(o0Oo0O00_2 bindingComponent, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -111,7 +111,7 @@ public class DataBinderMapperImpl extends AnimationMode {
   }
 
   @Override
-  public int convertBrIdToInt(String tag) {
+  public int ooO0oOoO(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -120,8 +120,8 @@ public class DataBinderMapperImpl extends AnimationMode {
   }
 
   @Override
-  public List<AnimationMode> collectDependencies() {
-    ArrayList<AnimationMode> result = new ArrayList<AnimationMode>(18);
+  public List<ooO0oOoO> oOOooOoo() {
+    ArrayList<ooO0oOoO> result = new ArrayList<ooO0oOoO>(18);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());

@@ -21,9 +21,9 @@ import com.mc.cpyr.molule_change_background.databinding.BaseBindingFragment;
 import com.mc.cpyr.molule_change_background.databinding.FragmentTabBinding;
 import com.mc.cpyr.molule_change_background.databinding.ClassMapper;
 
-import com.strings.decode.bytes.ByteStringDecoder;
+import app.strings.ByteStringDecoder;
 import com.strings.format.bytes.MessageDecoder;
-import text.strings.decode.bytes.TextDecoder;
+import lib.text.codec.impl.TextDecoder;
 
 import oOOOooo0.Ooooo.o0Oo0O00_2;
 import oOOOooo0.Ooooo.ooO0oOoO;

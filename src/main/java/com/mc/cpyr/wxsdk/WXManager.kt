@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
-import com.base.frame.core.app.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import com.base.frame.core.app.lifecycle.LifecycleBinder
 import com.base.frame.core.util.log.FileLogger
 import app.wx.callback.listeners.CallbackRegistry

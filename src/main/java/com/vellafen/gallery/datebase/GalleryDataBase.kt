@@ -3,9 +3,9 @@ package com.vellafen.gallery.datebase
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.media.dao.MediaDao
-import com.core.base.lib.common.app.AppComponentHolder
-import com.guard.text.decode.core.StringCipher
-import org.text.codec.util.TextDecoder
+import app.core.di.AppComponentHolder
+import app.util.text.codec.cipher.StringCipher
+import lib.text.codec.impl.TextDecoder
 
 abstract class GalleryDataBase : RoomDatabase() {
 

@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import app.common.text.codec.bytes.StringCodec;
+import app.text.codec.internal.strings.StringCodec;
 import app.media.dao.MediaDao;
 import app.media.dao.RecordDaoImpl;
 import libs.persistence.ChangeTracker;

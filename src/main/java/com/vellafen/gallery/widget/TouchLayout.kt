@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.MotionEvent
 import android.widget.LinearLayout
-import com.guard.text.decode.core.StringCipher
-import org.text.codec.util.TextDecoder
+import app.util.text.codec.cipher.StringCipher
+import lib.text.codec.impl.TextDecoder
 
 class TouchLayout : LinearLayout {
     constructor(context: Context) : super(context)

@@ -29,9 +29,9 @@ import app.cleanup.res.R
 import app.cleanup.res.databinding.CleanPanelBinding
 import app.scenes.landing2.ScenesLandingBase
 import app.common.util.data.collection.convert.IdListConverter
-import app.core.di.main.component.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.runtime.call.event.EventCalls
-import app.runtime.text.codec.core.StringDecoder
+import app.strings.StringDecoder
 import com.airbnb.lottie.LottieDrawable
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.module.viewContainer.RecommendViewContainer
@@ -40,7 +40,7 @@ import ooOOo.oooo0ooO.o0Oo0O00_2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import support.text.codec.legacy.TextDecoder
+import lib.text.codec.impl.TextDecoder
 
 @Route(path = "/mc/fragment/TX_CLEAN")
 class TxCleanFragment : BindingFragment<CleanPanelBinding, CleanupViewModel>() {

@@ -18,7 +18,7 @@ import app.cleanup.common.utils.ResourceUtil
 import app.cleanup.ui.model.SortItem
 import app.ui.popup.SortItemClickListener
 import app.cleanup.ui.sort.SortTouchInterceptor
-import app.framework.core.base.di.holder.baseAppComponent
+import app.core.di.AppComponentHolder.baseAppComponent
 
 import ui.delegate.MultiTypeAdapter
 

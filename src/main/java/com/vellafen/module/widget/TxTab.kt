@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.base.framework.core.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.module.R
 import app.book.model.ListenerBinding
 import app.ui.popup.TabDismissListener
-import app.text.cipher.impl.core.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.text.invoke.internal.EncodedCalls
 
 class TxTab : LinearLayout {

@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.widget.NestedScrollView
-import app.core.text.cipher.runtime.StringDecoder
+import app.strings.StringDecoder
 import app.graphics.path.PairConsumer
-import common.strings.codec.runtime.TextDecoder
+import lib.text.codec.impl.TextDecoder
 
 class CoverScrollView(context: Context) :
     NestedScrollView(context, null, 0) {

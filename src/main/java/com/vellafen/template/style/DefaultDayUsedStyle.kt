@@ -10,7 +10,7 @@ import app.cleanup.header.databinding.DayUsedBinding
 import app.context.AppContextUtils
 import app.util2.SpanUtils
 import com.vellafen.template.abs.BaseViewContainer
-import oOOOooo0.Ooooo.oo00oOo
+import androidx.databinding.DataBindingUtil
 
 class DefaultDayUsedStyle constructor(context: Context) : BaseViewContainer<Int>(context) {
 
@@ -18,7 +18,7 @@ class DefaultDayUsedStyle constructor(context: Context) : BaseViewContainer<Int>
 
     override fun createView(context: Context): View? {
         binding =
-            oo00oOo.ooO0oOoO(
+            DataBindingUtil.inflate(
                 LayoutInflater.from(context),
                 LayoutIds.cleanup_day_used,
                 null,

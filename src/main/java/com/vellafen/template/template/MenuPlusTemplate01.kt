@@ -14,14 +14,14 @@ import app.cleanup.util.adapter.ItemClickCallback
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import com.vellafen.template.abs.AbsMenuView
 import o0Oo0O00.Ooooo0o.oOOooOoo.oooo0ooO
-import oOOOooo0.Ooooo.oo00oOo
+import androidx.databinding.DataBindingUtil
 
 class MenuPlusTemplate01(context: Context) : AbsMenuView(context) {
     lateinit var binding: MenuPlus01Binding
 
     override fun getContentView(): View {
         binding =
-            oo00oOo.ooO0oOoO(
+            DataBindingUtil.inflate(
                 LayoutInflater.from(context),
                 LayoutIds.cleanup_menu_plus_template_01,
                 null,

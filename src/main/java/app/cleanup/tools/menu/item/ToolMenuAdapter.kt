@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.mvvm.ItemBindingAdapter
-import app.cleanup.common.view.onDebouncedClick
+import app.network.session.onDebouncedClick
 import app.cleanup.main.R
 import app.cleanup.main.databinding.SearchFragmentBinding
 import app.tools.cleanup.model.ToolItem
 import app.scenes.tools.ui.torch.TorchController
-import app.guard.strings.core.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import imaging.view.setIcon
-import textguard.runtime.codec.impl.TextResources
+import common.text.TextResources
 
 class ToolMenuAdapter : ItemBindingAdapter<ToolItem>() {
 

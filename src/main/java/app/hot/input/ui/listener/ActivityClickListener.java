@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.vellafen.apiimpl.news.ui.hot.HotInputActivity;
 
-import app.guard.text.codec.strings.StringCipher;
+import app.util.text.codec.cipher.StringCipher;
 
 import kotlin.jvm.internal.Intrinsics;
 

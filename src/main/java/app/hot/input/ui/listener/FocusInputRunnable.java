@@ -11,9 +11,9 @@ import app.storage.AppContext;
 import app.storage.KeyboardResultReceiver;
 import app.core.news.feed.databinding.HotInputBinding;
 
-import app.guard.text.codec.strings.StringCipher;
+import app.util.text.codec.cipher.StringCipher;
 
-import support.text.codec.resources.TextResources;
+import common.text.TextResources;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,7 @@ package app.hot.input.ui.listener;
 
 import android.view.View;
 
-import support.text.codec.resources.TextResources;
+import common.text.TextResources;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -16,7 +16,7 @@ import app.module.news.impl.databinding.HotInputFragmentBinding;
 import app.news.multi.model.TabRequest;
 import app.util.text.codec.cipher.StringCipher;
 
-import shared.strings.codec.core.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class HotListObserver implements Observer {
     public final HotInputFragment fragment;

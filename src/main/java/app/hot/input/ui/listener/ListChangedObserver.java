@@ -10,7 +10,7 @@ import app.core.base.log.core.Logger;
 import app.ads.fragment.DefaultTag;
 import app.core.news.feed.databinding.HotListViewBinding;
 
-import app.guard.text.codec.strings.StringCipher;
+import app.util.text.codec.cipher.StringCipher;
 
 import kotlin.jvm.internal.Intrinsics;
 

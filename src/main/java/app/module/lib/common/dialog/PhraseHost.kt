@@ -12,7 +12,7 @@ import app.base.ktx.property.delegate.core.fastLazy
 import app.bootstrap.AppBootstrap
 import app.bootstrap.EventDispatcher
 import app.framework.base.lib.core.common.AdDelegate
-import app.framework.base.lib.core.common.BaseApp
+import app.core.di.AppComponentHolder as BaseApp
 import app.framework.base.lib.core.common.ScreenUtils
 import app.module.lib.common.R
 import ad.loader.callback.AdLoader
@@ -24,9 +24,9 @@ import app.module.lib.common.notify.AdShowNotifier
 import ui.animation.AnimUtils
 import app.module.lib.common.util.formatFloat
 import app.protect.concat.codec.StringConcat
-import app.protect.text.codec.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import common.utils.DensityUtil
+import common.util.DensityUtil
 import es.dmoral.toasty.Toasty
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable

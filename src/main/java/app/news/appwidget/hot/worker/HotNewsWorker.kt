@@ -6,7 +6,7 @@ import app.ads.CpuAdLoader
 import app.news.appwidget.hot.HotWidgetHolder
 import app.news.appwidget.hot.widget.HotWidgetUpdater
 import app.security.strings.codec.bytes.ByteCipher
-import cipher.text.codec.runtime.TextCipher
+import app.text.cipher.bytes.codec.TextCipher
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

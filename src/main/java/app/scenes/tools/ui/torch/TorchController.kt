@@ -6,7 +6,7 @@ import android.hardware.camera2.CameraManager
 import android.os.Build
 import app.context.AppContextUtils
 import app.strings.StringDecoder
-import common.strings.TextDecoder
+import lib.text.codec.impl.TextDecoder
 
 object TorchController {
     private lateinit var cameraManager: CameraManager

@@ -1,8 +1,8 @@
 package app.screen.adapt.record.model
 
 import app.util.builder.cipher.core.BuilderDecoder
-import app.util.text.cipher.core.StringDecoder
-import common.text.codec.bytes.ByteStringDecoder
+import app.strings.StringDecoder
+import app.strings.ByteStringDecoder
 
 data class RecordKey(
     val recordId: Long? = 0L,

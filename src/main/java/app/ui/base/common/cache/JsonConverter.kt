@@ -2,14 +2,14 @@ package app.ui.base.common.cache
 
 import java.lang.reflect.Type
 
-import app.base.framework.core.di.holder.baseAppComponent
+import app.core.di.AppComponentHolder.baseAppComponent
 import app.base.framework.core.log.tool.AppEnvironment
-import app.security.strings.codec.core.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.anim.fly.DateUtils
 
 import oOO00OOO.oOOooOoo.oOOooOoo.ooO0oOoO.oo00oOo
 
-import protect.strings.codec.internal.TextResources
+import common.text.TextResources
 
 /** Parses a cached JSON string and resets its timestamp when a new day has begun. */
 class JsonConverter<T : Timestamp, R>(

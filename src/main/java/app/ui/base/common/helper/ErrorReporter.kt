@@ -1,10 +1,10 @@
 package app.ui.base.common.helper
 
 import android.content.Context
-import app.base.framework.core.di.holder.baseAppComponent
+import app.core.di.AppComponentHolder.baseAppComponent
 import app.bootstrap.EventDispatcher
-import app.security.strings.codec.core.StringCipher
-import protect.strings.codec.internal.TextResources
+import app.util.text.codec.cipher.StringCipher
+import common.text.TextResources
 
 object ErrorReporter {
     private fun getContext(): Context {

@@ -1,6 +1,6 @@
 package app.ui.base.common.helper
 
-import app.core.utils.lang.ext.coroutine.CoroutineUtils
+import app.util.CoroutineUtils
 import com.tencent.mmkv.MMKV
 
 /** Lazily created holder of the default MMKV instance. */

@@ -1,6 +1,6 @@
 package com.mc.cpyr.guide.config
 
-import common.strings.codec.text.impl.StringCipher
+import app.util.text.codec.cipher.StringCipher
 
 /**
  * 构建Exception

@@ -7,8 +7,8 @@ import android.util.Log
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
 import common.resources.ui.lib.R
-import common.strings.codec.text.impl.StringCipher
-import shared.util.TextResources.ByteStringDecoder.StringDecoder
+import app.util.text.codec.cipher.StringCipher
+import app.strings.StringDecoder
 
 class AutoScaleTextView : AppCompatTextView {
     @JvmField

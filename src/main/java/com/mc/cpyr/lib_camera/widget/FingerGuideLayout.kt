@@ -10,11 +10,11 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.RelativeLayout
-import app.StringCipher.StringDecoder.TextDecoder.ByteStringDecoder.StringDecoder
+import app.strings.StringDecoder
 import app.camera.face.dispatch.LayoutRes
 import app.camera.face.dispatch.databinding.FingerUpDownComponentBinding
 import common.binding.AnimationModes
-import common.text.codec.strings.TextResources
+import common.text.TextResources
 
 class FingerGuideLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
   : RelativeLayout(context, null, defStyleAttr) {

@@ -5,12 +5,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.StringCipher.StringDecoder.TextDecoder.ByteStringDecoder.StringDecoder
+import app.strings.StringDecoder
 import app.camera.face.dispatch.LayoutRes
 import app.camera.face.dispatch.StyleableRes
 import app.camera.face.dispatch.databinding.ThumbnailFragmentBinding
 import common.binding.AnimationModes
-import common.text.codec.strings.TextResources
+import common.text.TextResources
 
 class PreviewProgressBtn @JvmOverloads
 constructor(context: Context, attrs: AttributeSet? = null, defAttr: Int = 0) : ConstraintLayout(context, attrs, defAttr) {

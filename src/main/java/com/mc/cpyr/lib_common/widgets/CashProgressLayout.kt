@@ -16,7 +16,7 @@ import com.mc.cpyr.lib_common.R
 import com.mc.cpyr.lib_common.databinding.LibcommonLayoutCashProgressBinding
 import com.mc.cpyr.lib_common.manager.gold.GoldManager
 
-import o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo
+import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 
 class CashProgressLayout @JvmOverloads constructor(context: Context,attributeSet: AttributeSet? = null) : RelativeLayout(context,attributeSet,0){
 

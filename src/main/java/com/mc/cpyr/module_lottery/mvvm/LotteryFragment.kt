@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.base.framework.core.app.di.baseAppComponent
+import app.core.di.AppComponentHolder.baseAppComponent
 import com.base.framework.core.log.printer.FileLogger
 import com.base.framework.core.net.http.api.ApiClient
 import com.helper.ktx.android.view.ext.createLazy

@@ -11,7 +11,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 import lib.media.photo.base.R;
-import lib.strings.codec.bytes.impl.ByteDecoder;
+import secure.text.codec.impl.ByteDecoder;
 
 public class RotateLoading extends View {
     public int color = Color.WHITE;

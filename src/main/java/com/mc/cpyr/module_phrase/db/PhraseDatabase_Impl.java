@@ -24,7 +24,7 @@ import java.util.Set;
 import app.cache.room.PhraseRepository;
 import app.cache.room.RoomCacheDao;
 import app.util.text.codec.cipher.StringCipher;
-import common.text.codec.strings.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class PhraseDatabase_Impl extends PhraseDatabase {
   public static final int ZERO_INDEX = 0;

@@ -32,12 +32,12 @@ import app.game.core.phrase.ui.adapter.AnswerAdapter
 import app.game.phrase.adapter.PhraseAdapter
 import app.sdk.stat.core.EventTracker
 import app.sdk.stat.core.StatManager
-import app.security.text.codec.impl.StringDecoder
+import app.strings.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import com.mc.cpyr.lib_common.utils.Model
 import kotlinx.coroutines.Job
-import lib.security.text.codec.TextDecoder
+import lib.text.codec.impl.TextDecoder
 
 @Route(path = "/phrase/new")
 class PhraseFragment : BaseFragment<GamePhraseFragmentPhraseBinding>(), View.OnClickListener{

@@ -9,7 +9,7 @@ import app.alive.work.AliveWorkScheduler
 import com.base.core.lib.log.output.Logs
 import com.base.core.lib.storage.count.DisplayCountStore
 import com.google.common.util.concurrent.ListenableFuture
-import com.support.text.codec.strings.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import java.util.Calendar
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.lifecycle.Lifecycle
-import app.core.lib.base.app.di.ComponentHolder
+import app.core.di.AppComponentHolder as ComponentHolder
 import app.core.lib.base.util.log.Logs
 import app.core.lib.text.codec.ByteDecoder
 import app.runtime.sdk.info.SdkRuntimeInfo
@@ -13,10 +13,10 @@ import app.screen.lock.notify.BaseNotifier
 import app.screen.lock.notify.KeyguardNotifier
 import app.ad.webview.impl.ElapsedTimer
 import app.strings.cipher.charset.TextCipher
-import app.strings.codec.xor.basic.StringDecoder
+import app.strings.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 import support.common.function.ValueConsumer
-import support.common.text.decode.TextDecoder
+import lib.text.codec.impl.TextDecoder
 import support.lifecycle.LifecycleHost
 import support.lifecycle.LifecycleStateObserver
 

@@ -13,13 +13,13 @@ import app.ui.tab.adapter.TabItemAdapter
 import app.ui.tab.badge.Badgeable
 import app.ui.tab.badge.TabDefaults
 import base.text.builder.chars.BuilderTextDecoder
-import base.text.decode.bytes.ByteStringDecoder
-import base.ui.screen.host.common.activity.BaseActivity
+import app.strings.ByteStringDecoder
+import app.ui.base.BaseActivity
 import com.google.android.material.tabs.TabLayout
 import support.broadcast.local.LocalBroadcasts
 import support.lifecycle.ItemToggleCallback
 import support.lifecycle.OnLifecycleEventMarker
-import support.text.codec.strings.StringDecoder
+import app.strings.StringDecoder
 
 class TabsManager(val activity: BaseActivity, val tabHolder: TabsView) : ItemToggleCallback {
     val adapterLazy = lazy { TabItemAdapter(activity.supportFragmentManager) }

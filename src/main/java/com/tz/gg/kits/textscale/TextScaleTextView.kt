@@ -8,7 +8,7 @@ import app.viewmodel.ScaleViewModel
 import app.util.log.MessageLogger
 import app.ui.textscale.AutoScaleHelper
 import app.text.codec.internal.strings.StringCodec
-import support.strings.TextResources.ByteStringDecoder.StringDecoder
+import app.strings.StringDecoder
 
 class TextScaleTextView @JvmOverloads constructor(
     context: Context,

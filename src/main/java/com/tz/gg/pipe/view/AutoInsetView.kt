@@ -8,7 +8,7 @@ import android.view.WindowInsets
 import app.framework.base.mobile.tools.FileLogger.AppEnvironment
 import app.platform.debug.tools.log.config.LogConfig
 import app.text.codec.internal.strings.StringCodec
-import support.strings.TextResources.ByteStringDecoder.StringDecoder
+import app.strings.StringDecoder
 
 class AutoInsetView @JvmOverloads constructor(
     context: Context,

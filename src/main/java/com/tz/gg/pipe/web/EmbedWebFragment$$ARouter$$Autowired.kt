@@ -4,7 +4,7 @@ import app.text.codec.internal.strings.StringCodec
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
-import support.strings.TextResources.ByteStringDecoder.StringDecoder
+import app.strings.StringDecoder
 
 class `EmbedWebFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

@@ -13,7 +13,7 @@ import app.framework.base.mobile.ui.page.RouteService
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import support.strings.TextResources.ByteStringDecoder.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * 显示app内嵌网页

@@ -17,7 +17,7 @@ import com.common.lib.core.log.AppLogger
 import com.common.lib.core.ui.base.BaseActivity
 import com.common.lib.core.ui.base.BaseBindingFragment
 import com.common.lib.core.ui.router.RouterHolder
-import com.text.codec.base.core.StringCodec
+import app.text.codec.internal.strings.StringCodec
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo

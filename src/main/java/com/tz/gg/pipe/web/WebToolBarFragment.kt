@@ -12,7 +12,7 @@ import app.lib.common.web.databinding.WebToolbarBinding
 import app.lib.common.web.router.request.WebPageRequest
 import app.support.kit.ext.lang.utils.CoroutineUtils
 import com.alibaba.android.arouter.facade.annotation.Route
-import runtime.strings.TextResources.ByteStringDecoder.StringDecoder
+import app.strings.StringDecoder
 
 @Route(path = "/pipe/sense/webToolbar")
 class WebToolBarFragment : BindingFragment() {

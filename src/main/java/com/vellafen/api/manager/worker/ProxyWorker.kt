@@ -18,7 +18,7 @@ import app.storage.AppContext
 import app.media.model2.ValueConsumer
 import app.ad.consumer.NoOpConsumer
 import app.ad.consumer.StateFlags
-import shared.text.codec.string.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 
 class ProxyWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
     companion object {

@@ -9,13 +9,13 @@ import androidx.lifecycle.Lifecycle
 import base.ad.common.loader.core.AdLog
 import base.ad.common.loader.status.AdStatusLog
 import base.text.builder.append.BuilderTextDecoder
-import base.text.cipher.bytes.decode.StringDecoder
+import app.strings.StringDecoder
 import com.vellafen.api.biz.ad.entity.NativeAd
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import support.lifecycle.LifecycleEventHandler
 import support.lifecycle.LifecycleSource
 import support.lifecycle.LifecycleWatcher
-import support.res.text.decode.TextDecoder
+import lib.text.codec.impl.TextDecoder
 
 /**
  * 原生广告的实现类，继承自[NativeAd]并实现[LifecycleWatcher]接口，

@@ -3,7 +3,7 @@ package com.vellafen.apiimpl.ad.widget
 import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
-import base.text.cipher.bytes.decode.StringDecoder
+import app.strings.StringDecoder
 
 class AdContainerLayout @JvmOverloads constructor(
     context: Context

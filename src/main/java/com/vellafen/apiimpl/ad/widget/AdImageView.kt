@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import androidx.appcompat.widget.AppCompatImageView
 import app.image.loader.ImageLoader
-import support.res.text.decode.TextDecoder
+import lib.text.codec.impl.TextDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.max
 

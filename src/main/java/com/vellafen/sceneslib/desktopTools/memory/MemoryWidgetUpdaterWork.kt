@@ -10,7 +10,7 @@ import app.crashreport.ProcessUtils
 import app.widget.memory.MemoryWidgetProvider
 import app.widget.memory.MemoryWidgetViews
 import app.widget.memory.WidgetUpdateScheduler
-import lib.strings.codec.core.TextDecoder
+import lib.text.codec.impl.TextDecoder
 
 /**
  * 刷新内存小组件，并安排下一次更新
@@ -27,7 +27,7 @@ class MemoryWidgetUpdaterWork(context: Context, workerParams: WorkerParameters) 
 
     override fun doWork(): Result {
         val context: Context = applicationContext
-        val memUsagePercent: Long = ProcessUtils.getMemoryUsagePercent()
+        val memUsagePercent: Long = ProcessUtils.memoryUsagePercent
         if (Build.VERSION.SDK_INT >= 26) {
             val appWidgetManager: AppWidgetManager =
                 context.getSystemService(AppWidgetManager::class.java)

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.mvvm.BindingFragment
-import app.cleaner.common.view.onDebouncedClick
+import app.network.session.onDebouncedClick
 import app.media.model2.DownloadTask
 import app.media.model2.NavigationEntry
 import app.cleaner.scenes.R
@@ -18,12 +18,12 @@ import app.junk.detail.ItemClickListener
 import app.junk.detail.JunkDetailViewModel
 import app.junk.detail.JunkViewModelFactory
 import app.recycler.adapter.MultiItemAdapter
-import app.text.cipher.strings.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.util.android.kit.format.size.ByteSizeFormatter
 import app.util.android.kit.storage.cache.RouterHolder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import lib.text.codec.strings.TextResources
+import common.text.TextResources
 
 @Route(path = "/scene/fragment/junk_detail")
 class JunkDetailFragment : BindingFragment<JunkDetailBinding, JunkDetailViewModel>() {

@@ -14,12 +14,12 @@ import app.util.queue.PendingQueue
 import app.sdk.bridge.session.LoadError
 import app.sdk.bridge.session.StrategyRegistry
 import app.shared.util.android.logging.debug.DebugLog
-import app.strings.cipher.impl.codec.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADManager
 import com.vimedia.core.kinetic.jni.ADNative
 import java.util.concurrent.atomic.AtomicBoolean
-import res.text.encoding.bytes.TextDecoder
+import lib.text.codec.impl.TextDecoder
 
 /**
  * 单个广告位的加载器：优先使用队列或缓存中的广告，否则通过 SDK 发起加载

@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import app.magic.camera.main.R
 import app.camera.face.FaceInfo
-import app.strings.cipher.core.impl.ByteStringDecoder
-import codec.text.cipher.core.StringDecoder
+import app.strings.ByteStringDecoder
+import app.strings.StringDecoder
 
 class MagicHomeAdapter(list: MutableList<FaceInfo>) :
     BaseQuickAdapter<FaceInfo, BaseViewHolder>(R.layout.magic_item_home, list) {

@@ -14,7 +14,7 @@ import app.camera.face.FrameResult
 
 import common.util.DensityUtil
 
-import app.base.core.common.support.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 
 class MagicResultAdapter(list: MutableList<FrameResult>) :
     BaseQuickAdapter<FrameResult, BaseViewHolder>(

@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.framework.app.core.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import com.mc.cpyr.lib_common.R
 import ad.loader.callback.AdLoader
 import app.dialog.ui.BaseBindingDialogFragment
@@ -20,12 +20,12 @@ import com.mc.cpyr.lib_common.databinding.LibcommonDialogAwardBinding
 import app.anim.fly.LottieOverlay
 import com.mc.cpyr.lib_common.helper.SourceDispatcher
 import animation.callback.result.UpgradeManager
-import com.support.text.codec.core.StringDecoder
+import app.strings.StringDecoder
 import com.support.ui.span.TextHelper
 import app.bootstrap.AppBootstrap
 import app.bootstrap.EventDispatcher
-import es.dmoah.toasty.Toasty
-import es.dmoah.toasty.R as ToastyR
+import es.dmoral.toasty.Toasty
+import es.dmoral.toasty.R as ToastyR
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 import oo0OOooo.oOOooOoo.ooO00O0o
 

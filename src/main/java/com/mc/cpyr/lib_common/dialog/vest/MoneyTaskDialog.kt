@@ -17,18 +17,18 @@ import java.util.Locale
 
 import app.bootstrap.AppBootstrap
 import app.bootstrap.EventDispatcher
-import app.base.module.common.support.host.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.module.common.support.host.TabPagerHost
 import app.dialog.ui.BaseBindingDialogFragment
 import app.dialog.listener.MoneyTaskButtonListener
 import app.dialog.listener.MoneyTaskClickListener
 import ui.animation.AnimUtils
 import app.ui.lib.common.databinding.LibcommonDialogMoneyTaskBinding
-import app.util.text.codec.impl.StringCodec
+import app.text.codec.internal.strings.StringCodec
 
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 
-import display.util.DensityUtil
+import common.util.DensityUtil
 
 @Route(path = "/libcommon/cornucopia/fm/video/dialog")
 class MoneyTaskDialog : BaseBindingDialogFragment<LibcommonDialogMoneyTaskBinding>() {

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import core.base.framework.app.component.support.AppComponentHolder
+import app.core.di.AppComponentHolder
 import core.base.framework.app.component.support.TabPagerHost
 import core.common.lib.module.LayoutRes
 import animation.animator.FlyAnimStarter
@@ -27,11 +27,11 @@ import app.dialog.listener.RedPacketLiveDataHandler
 import animation.callback.result.UpgradeManager
 import core.common.lib.module.view.scaleAnim
 import core.security.concat.text.ConcatCipher
-import core.security.strings.text.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 
-import metrics.density.DensityUtil
+import common.util.DensityUtil
 
-import shield.runtime.strings.codec.StringCodec
+import app.text.codec.internal.strings.StringCodec
 
 /**
  * 红包金额弹窗

@@ -13,9 +13,9 @@ import android.view.ViewGroup
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import app.core.base.module.common.util.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.core.base.module.common.util.TabPagerHost
-import app.security.strings.cipher.decode.StringDecoder
+import app.strings.StringDecoder
 import app.bootstrap.EventDispatcher
 import ui.animation.AnimUtils
 import app.ui.lib.common.databinding.WithdrawCashBinding
@@ -23,9 +23,9 @@ import app.dialog.ui.BaseBindingDialogFragment
 import app.dialog.listener.WithdrawCashCloseListener
 import app.dialog.listener.WithdrawClickListener
 
-import display.density.DensityUtil
+import common.util.DensityUtil
 
-import text.codec.bytes.decoder.TextDecoder
+import lib.text.codec.impl.TextDecoder
 
 @Route(path = "/cornucopia/fmt/withdraw")
 class WithdrawCashDialog: BaseBindingDialogFragment<WithdrawCashBinding>() {

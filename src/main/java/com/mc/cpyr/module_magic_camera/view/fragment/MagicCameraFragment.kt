@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.framework.core.app.base.holder.AppHolder
+import app.core.di.AppComponentHolder as AppHolder
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.mc.cpyr.lib_base.base.BaseFragment
@@ -38,7 +38,7 @@ import com.mc.cpyr.module_magic_camera.R
 import com.mc.cpyr.module_magic_camera.bean.FaceItem
 import com.mc.cpyr.module_magic_camera.databinding.MagicFragmentMainBinding
 import com.mc.cpyr.module_magic_camera.view.adapter.MagicCameraAdapter
-import com.strguard.core.text.codec.StringDecoder
+import app.strings.StringDecoder
 import com.support.common.service.ServiceProvider
 import com.support.common.stat.StatReporter
 import com.tz.gg.pipe.h5.TellaNix

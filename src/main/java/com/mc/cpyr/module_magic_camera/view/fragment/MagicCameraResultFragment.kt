@@ -19,7 +19,7 @@ import com.app.sdk.core.config.FeatureSwitch
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.frame.base.core.common.app.BaseApp
+import app.core.di.AppComponentHolder as BaseApp
 import com.frame.base.core.common.glide.ImageRequests
 import com.frame.base.core.common.net.Resource
 import ad.loader.callback.AdLoader
@@ -47,7 +47,7 @@ import com.mc.cpyr.module_magic_camera.view.callback.TipsDialogCallback
 import com.mc.cpyr.module_magic_camera.view.dialog.ExitDialog
 import com.mc.cpyr.module_magic_camera.view.dialog.TipsDialog
 import ad.dialog.DialogLauncher
-import com.secure.text.codec.core.StringCodec
+import app.text.codec.internal.strings.StringCodec
 import com.tencent.mmkv.MMKV
 import es.dmoral.toasty.Toasty
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo

@@ -8,7 +8,7 @@ import app.camera.face.dispatch.FaceTypeManager
 import app.download.util.DownloadLogger
 import app.download.util.ImageSaver
 import com.mc.cpyr.module_magic_camera.R
-import com.security.strings.codec.cipher.StringDecoder
+import app.strings.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo

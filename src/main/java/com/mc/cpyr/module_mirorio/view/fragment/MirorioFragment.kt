@@ -15,9 +15,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.base.core.lib.app.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import com.base.core.lib.net.api.ApiClient
-import com.base.core.lib.util.log.LogHelper
+import app.common.log.LogHelper
 import com.base.core.request.task.RequestExecutor
 import com.base.core.request.task.RequestParams
 import com.common.livedata.event.ConsumableEvent
@@ -64,7 +64,7 @@ import com.mc.cpyr.lib_common.dialog.GameAwardType
 import com.mc.cpyr.lib_common.utils.Model
 import com.mc.cpyr.lib_common.utils.anim.AnimType
 import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar
-import com.text.codec.decode.util.StringDecoder
+import app.strings.StringDecoder
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy

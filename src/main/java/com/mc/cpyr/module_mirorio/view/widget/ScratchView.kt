@@ -13,7 +13,7 @@ import android.view.MotionEvent
 import android.view.View
 import app.common.modules.scratchers.R
 import app.support.logging.core.base.env.AppEnvironment
-import app.util.text.codec.strings.StringDecoder
+import app.strings.StringDecoder
 
 class ScratchView(context: Context) : View(context, null, 0) {
 

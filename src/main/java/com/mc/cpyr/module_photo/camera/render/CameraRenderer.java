@@ -8,14 +8,14 @@ import android.os.Process;
 import android.util.Log;
 import android.view.Surface;
 
-import guard.text.runtime.codec.StringDecoder;
+import app.strings.StringDecoder;
 import lib.media.photo.base.camera.CameraConfig;
 import lib.media.photo.base.camera.gles.egl.EglCore;
 import lib.media.photo.base.camera.gles.egl.WindowSurface;
 import lib.media.photo.base.camera.render.FrameRenderer;
 import lib.media.photo.base.camera.render.RenderHandler;
 import app.gl.GlUtils;
-import lib.strings.codec.bytes.impl.ByteDecoder;
+import secure.text.codec.impl.ByteDecoder;
 import lib.strings.format.builder.BuilderAppender;
 
 public class CameraRenderer extends Thread {

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.bootstrap.EventDispatcher
-import com.common.view.ext.onDebouncedClick
-import com.core.base.common.di.holder.AppComponentHolder
+import app.network.session.onDebouncedClick
+import app.core.di.AppComponentHolder
 import com.core.base.common.util.network.NetworkUtils
 import com.google.android.material.tabs.TabLayout
 import com.mc.cpyr.base.mvvm.BaseFragment
@@ -29,8 +29,8 @@ import app.wallpaper.detail.PagerSetupObserver
 import app.wallpaper.detail.TypeListObserver
 import app.wallpaper.detail.WallpaperTabFragment
 import app.wallpaper.model.WallpaperViewModel
-import com.security.strings.cipher.impl.StringCipher
-import protect.strings.codec.impl.StringDecoder
+import app.util.text.codec.cipher.StringCipher
+import app.strings.StringDecoder
 
 @Route(path = "/wallpaper/main")
 class WallpaperFragment : BaseFragment<WallpaperMainBinding, WallpaperViewModel>() {
@@ -92,7 +92,7 @@ class WallpaperFragment : BaseFragment<WallpaperMainBinding, WallpaperViewModel>
 
     override fun initView() {
         EventDispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 215))
-        onDebouncedClick(mBinding.networkAbnormal.btnClick) {
+        mBinding.networkAbnormal.btnClick.onDebouncedClick {
             viewModel.loadWallpaperTypeList()
         }
     }

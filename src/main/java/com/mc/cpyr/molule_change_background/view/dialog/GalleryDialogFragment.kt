@@ -29,9 +29,9 @@ import app.folder.picker.model.FolderItem
 import app.download.util.DownloadLogger
 import app.download.util.PermissionRequester
 import app.framework.ui.dialog.base.BaseDialogFragment
-import app.security.strings.codec.impl.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
-import ui.util.DensityUtil
+import common.util.DensityUtil
 
 @Route(path = "/change/background/gallery")
 class GalleryDialogFragment : BaseDialogFragment(), FolderPopupWindow.DismissCallback,

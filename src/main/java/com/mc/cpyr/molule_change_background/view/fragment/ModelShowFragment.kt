@@ -24,9 +24,9 @@ import app.model.size.Size2
 import app.face.model.ParcelableSession
 import app.download.util.DownloadLogger
 import app.download.util.PermissionRequester
-import com.guard.strings.codec.runtime.StringDecoder
+import app.strings.StringDecoder
 import com.toolkit.core.app.common.adapter.ItemAdapter
-import com.toolkit.core.app.common.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.bootstrap.EventDispatcher
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 

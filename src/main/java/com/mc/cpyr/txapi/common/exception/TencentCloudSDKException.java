@@ -1,6 +1,6 @@
 package com.mc.cpyr.txapi.common.exception;
 
-import libs.strings.TextResources.ByteStringDecoder.StringDecoder;
+import app.strings.StringDecoder;
 
 public class TencentCloudSDKException extends Exception {
 

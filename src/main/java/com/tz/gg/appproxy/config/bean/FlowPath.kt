@@ -1,7 +1,7 @@
 package com.tz.gg.appproxy.config.bean
 
-import codec.text.TextResources.ByteStringDecoder.StringDecoder
-import com.support.strings.cipher.core.StringCipher
+import app.strings.StringDecoder
+import app.util.text.codec.cipher.StringCipher
 import com.support.text.outline.StringOutline
 import java.io.Serializable
 

@@ -1,8 +1,8 @@
 package com.tz.gg.appproxy.config.bean
 
-import codec.text.TextResources.ByteStringDecoder.StringDecoder
+import app.strings.StringDecoder
 import com.google.gson.annotations.SerializedName
-import com.support.strings.cipher.core.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import java.io.Serializable
 
 class WinMsg : Serializable {

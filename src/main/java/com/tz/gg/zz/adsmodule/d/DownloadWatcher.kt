@@ -6,9 +6,9 @@ import android.content.Intent
 import app.framework.core.common.log.file.FileLogger
 import app.framework.core.common.log.file.FileLogger.AppEnvironment
 import app.lib.common.download.core.task.DownloadTask
-import app.security.text.codec.bytes.TextDecoder
+import lib.text.codec.impl.TextDecoder
 import java.util.concurrent.atomic.AtomicBoolean
-import runtime.strings.TextResources.ByteStringDecoder.StringDecoder
+import app.strings.StringDecoder
 
 class DownloadWatcher(context: Context) : BroadcastReceiver() {
 

@@ -37,7 +37,7 @@ import java.util.List;
 
 import o0O.oO0O0OoO.oOOooOoo.Ooooo_2;
 
-import app.res.text.codec.StringDecoder;
+import app.strings.StringDecoder;
 import app.ui.base.PhraseHost;
 
 import lib.city.picker.core.base.R;
@@ -47,11 +47,11 @@ import lib.city.picker.core.base.db.CityDbHelper;
 import lib.city.picker.core.base.model.City;
 import lib.city.picker.core.base.model.LocationEvent;
 import lib.city.picker.core.base.model.PickerClosedEvent;
-import lib.city.picker.core.base.util.DensityUtil;
+import common.util.DensityUtil;
 import lib.city.picker.core.base.util.DrawableUtil;
 import lib.city.picker.core.base.util.ScreenInfo;
 import lib.city.picker.core.base.view.refresh.listener.OnRefreshItemClickListener;
-import lib.text.codec.bytes.cipher.StringCipher;
+import app.util.text.codec.cipher.StringCipher;
 import lib.text.concat.util.strings.Concat;
 
 import org.greenrobot.eventbus.ThreadMode;

@@ -6,13 +6,13 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RemoteViews
 import android.widget.RemoteViewsService
-import app.cipher.text.data.codec.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.ads.fragment.DefaultTag
 import app.config.PageInfo
 import app.core.base.common.log.info
 import app.core.news.widget.R
 import app.news.hot.widget.HotItemRemoteViews
-import strings.text.pool.codec.TextResources
+import common.text.TextResources
 
 // 桌面小部件 -hot widget
 class HotListService : RemoteViewsService() {

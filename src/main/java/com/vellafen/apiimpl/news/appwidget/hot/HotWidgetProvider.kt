@@ -5,7 +5,7 @@ import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.cipher.text.data.codec.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.ads.fragment.DefaultTag
 import app.core.base.common.log.info
 import app.news.appwidget.hot.widget.HotWidgetUpdater
@@ -14,7 +14,7 @@ import app.news.appwidget.hot.worker.HotNewsWorker
 import app.news.appwidget.hot.worker.HotTimeWorker
 import app.news.multi.model.TabConfig
 import com.vellafen.api.manager.worker.ProxyWorker
-import strings.text.pool.codec.TextResources
+import common.text.TextResources
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 

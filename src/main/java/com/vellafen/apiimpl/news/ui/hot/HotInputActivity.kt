@@ -19,7 +19,7 @@ import app.hot.input.ui.listener.ActivityClickListener
 import app.hot.input.ui.listener.FocusInputRunnable
 import app.hot.input.ui.listener.HotInputEditorActionListener
 import app.hot.input.ui.listener.SubmitClickListener
-import app.util.text.cipher.impl.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.qq.e.base.IBase
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 import news.web.WebNewsActivity

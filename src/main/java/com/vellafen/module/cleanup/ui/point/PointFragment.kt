@@ -16,8 +16,8 @@ import app.cleanup.point.vm.PointMenuClickListener
 import app.cleanup.point.vm.PointViewModel
 import com.core.base.lib.common.widget.drawable.ColorDrawableDivider
 import ui.delegate.MultiTypeAdapter
-import com.guard.text.decode.core.StringCipher
-import org.text.codec.util.TextDecoder
+import app.util.text.codec.cipher.StringCipher
+import lib.text.codec.impl.TextDecoder
 
 @Route(path = "/cl/fragment/point")
 class PointFragment : BindingFragment<PointBinding, PointViewModel>() {

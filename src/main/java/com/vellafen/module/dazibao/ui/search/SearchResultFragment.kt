@@ -14,7 +14,7 @@ import com.base.core.ui.page.base.BaseActivity
 import com.base.core.ui.page.base.BaseBindingFragment
 import app.router.launch.WebViewController
 import com.text.util.concat.TextConcat
-import com.tools.common.util.kotlin.ext.CoroutineUtils
+import app.util.CoroutineUtils
 
 /**
  * 搜索结果页面

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.common.strings.codec.cipher.StringCipher;
+import app.util.text.codec.cipher.StringCipher;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import vendor.sql.statement.SqlStatement;
@@ -19,7 +19,7 @@ import vendor.storage.SharedStatement;
 import vendor.storage.TabPagerHost;
 import vendor.storage.ThumbnailFragmentBinding;
 import vendor.storage.util.DbUtils;
-import vendor.text.codec.common.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class PageDaoImpl implements PopupSceneStore {
     public final ClassMapper<PageEntry> insertionAdapter;

@@ -21,7 +21,7 @@ import com.mc.cpyr.module_lottery.mvvm.view.LotteryType
 import app.lottery.adapter.LotteryAwardAdapter
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import org.support.text.codec.TextDecoder
+import lib.text.codec.impl.TextDecoder
 import java.util.concurrent.TimeUnit
 
 /**

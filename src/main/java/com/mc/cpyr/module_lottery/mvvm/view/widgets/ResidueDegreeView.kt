@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.mc.cpyr.module_lottery.R
-import com.toolkit.text.codec.bytes.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * Description：抽奖剩余次数控件

@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.menu.items.list.row.info.model.PopupSceneStore
-import app.text.secure.codec.impl.StringCipher
+import app.util.text.codec.cipher.StringCipher
 
 @Database(entities = [ScenesXPopupScene::class], version = 2, exportSchema = false)
 abstract class ScenesBatteryDatabase : RoomDatabase() {

@@ -19,11 +19,11 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import app.core.util.text.codec.StringDecoder;
+import app.strings.StringDecoder;
 import app.menu.items.list.row.info.model.PageDaoImpl;
 import app.menu.items.list.row.info.model.PopupSceneStore;
 
-import lib.core.text.codec.TextDecoder;
+import lib.text.codec.impl.TextDecoder;
 
 public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
   public volatile PopupSceneStore dao;

@@ -5,9 +5,9 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import app.menu.settings.store.params.ParamStore
-import app.text.secure.codec.impl.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.google.android.material.imageview.ShapeableImageView
-import common.text.res.strings.TextResources
+import common.text.TextResources
 
 class IconImageView @JvmOverloads constructor(
     context: Context,

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import app.menu.settings.store.DefaultTypeRegistry
-import common.text.res.strings.TextResources
+import common.text.TextResources
 
 class LSNTextView @JvmOverloads constructor(
     context: Context,

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.strings.codec.core.TextDecoder
+import lib.text.codec.impl.TextDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.context.AppContextUtils
 import app.ui.mvvm.BindingFragment
@@ -22,7 +22,7 @@ import app.scenes.tools.ui.torch.TorchController
 import com.base.ktx.utils.ext.delegate.lazyNone
 import app.util.log.MessageLogger
 import ui.delegate.MultiTypeAdapter
-import com.protect.cipher.text.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.protect.runtime.reflect.ReflectCaller
 import com.report.sdk.core.event.state.flags.PermissionLogger
 

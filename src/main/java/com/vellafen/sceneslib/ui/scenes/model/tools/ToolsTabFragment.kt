@@ -18,8 +18,8 @@ import app.cleanup.tools.menu.item.ToolMenuAdapter
 import app.tools.cleanup.model.ToolItem
 import app.tools.cleanup.model.ToolList
 import app.scenes.tools.ui.torch.TorchController
-import app.text.TextResources
-import app.text.cipher.StringCipher
+import common.text.TextResources
+import app.util.text.codec.cipher.StringCipher
 import com.alibaba.android.arouter.facade.annotation.Route
 import ui.delegate.MultiTypeAdapter
 

@@ -1,7 +1,7 @@
 package com.app.scenes.impl.ui.popup.manager.model
 
 import androidx.fragment.app.Fragment
-import com.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.menu.items.list.row.info.model.ListItem
 import com.app.scenes.impl.ui.popup.data.PopupConfig
 import app.menu.items.list.row.info.model.PopupRule
@@ -9,10 +9,10 @@ import app.menu.items.list.row.info.model.PopupScene
 import com.app.scenes.impl.ui.popup.manager.BasePopupScene
 import app.scenes.prelaunch.PreApkFragment
 import app.media.model2.PairConsumer
-import com.common.lib.coroutine.core.utils.CoroutineUtils
+import app.util.CoroutineUtils
 import java.util.concurrent.atomic.AtomicReference
 import oo0OOooo.oOOooOoo.o00o0oOo
-import util.text.TextResources
+import common.text.TextResources
 
 class ApkUselessPopupScenes : BasePopupScene() {
 

@@ -6,14 +6,14 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.base.app.ui.fragment.binding.BaseBindingFragment
-import com.security.strings.cipher.core.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.media.model2.PairConsumer
 import com.tz.scenes.databinding.SceneResultBinding
 import app.delay.control.PopupScenesViewModel
 import com.tz.scenes.report.EventTracker
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import shared.text.codec.util.TextResources
+import common.text.TextResources
 
 /**
  * 彈窗場景結果頁

@@ -11,10 +11,10 @@ import android.util.Log
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-import app.base.common.utils.ext.tools.CoroutineUtils
-import app.security.strings.codec.impl.StringDecoder
+import app.util.CoroutineUtils
+import app.strings.StringDecoder
 
-import lib.security.strings.codec.TextDecoder
+import lib.text.codec.impl.TextDecoder
 
 class AudioHelper(val context: Context) : DefaultLifecycleObserver {
     companion object {

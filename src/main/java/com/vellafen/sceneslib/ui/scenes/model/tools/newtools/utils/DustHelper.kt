@@ -8,7 +8,7 @@ import android.os.Vibrator
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import kotlin.properties.Delegates
-import strings.cipher.decoder.text.bytes.StringDecoder
+import app.strings.StringDecoder
 
 internal class DustHelper(
     context: Context

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.animation.AnimationUtils
 import androidx.appcompat.widget.AppCompatImageView
 import com.vellafen.sceneslib.R
-import strings.decode.runtime.core.StringDecoder
+import app.strings.StringDecoder
 
 class FocusPreviewView : AppCompatImageView {
     private var focusImg = -1

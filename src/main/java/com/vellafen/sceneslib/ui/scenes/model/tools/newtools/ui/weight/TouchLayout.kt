@@ -5,8 +5,8 @@ import android.util.Log
 import android.view.MotionEvent
 import android.widget.LinearLayout
 
-import app.security.strings.codec.impl.StringDecoder
-import lib.security.strings.codec.TextDecoder
+import app.strings.StringDecoder
+import lib.text.codec.impl.TextDecoder
 
 class TouchLayout(context: Context) : LinearLayout(context) {
 

@@ -18,8 +18,8 @@ import core.scenes.lib.ui.scene.model.tools.newtools.view.fragment.audio.AudioIt
 import core.scenes.lib.ui.scene.model.tools.newtools.view.fragment.audio.BackClickListener
 import app.bootstrap.EventDispatcher
 import core.base.common.ui.page.fragment.BaseBindingFragment
-import core.util.text.crypto.cipher.StringCipher
-import support.res.text.strings.TextResources
+import app.util.text.codec.cipher.StringCipher
+import common.text.TextResources
 import kotlin.math.roundToInt
 
 @Route(path = "/new_tools/audio")

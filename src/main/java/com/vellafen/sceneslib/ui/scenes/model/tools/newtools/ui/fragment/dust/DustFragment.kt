@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import app.common.utils.kt.ext.delegate.CoroutineUtils
+import app.util.CoroutineUtils
 import app.core.android.common.config.store.RouterHolder
 import app.core.android.common.theme.color.getDefaultColor
 import app.bootstrap.EventDispatcher
@@ -27,10 +27,10 @@ import app.scenes.lib.ui.scenes.model.tools.newtools.utils.LottieAnimator
 import app.scenes.lib.ui.scenes.model.tools.newtools.utils.ToolListener
 import app.magnifier.viewmodel.LazyLiveDataHolder
 import app.magnifier.viewmodel.ViewModelFactory
-import app.text.codec.strings.core.StringDecoder
+import app.strings.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.utils.DustHelper
-import support.codec.text.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 
 @Route(path = "/new_tools/dust")
 class DustFragment : BindingFragment() {

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import core.common.utils.ext.lang.coroutine.CoroutineUtils
+import app.util.CoroutineUtils
 import app.ui.mvvm.BindingFragment
 import core.scenes.common.router.navigateToUrl
 import core.scenes.tools.R
@@ -137,7 +137,7 @@ class NotifyContentFragment : BindingFragment<NotifyContentBinding, NotifyViewMo
     }
 
     override fun initView() {
-        EventDispatcher.addListener(oo00000O(byteArrayOf(), 177))
+        EventDispatcher.dispatch(oo00000O(byteArrayOf(), 177))
         val contentBinding = binding
         state.value.onSwipeListener = RemoveItemAction(this)
         contentBinding.selectAll.setOnClickListener(NotifyContentClickListener(this))

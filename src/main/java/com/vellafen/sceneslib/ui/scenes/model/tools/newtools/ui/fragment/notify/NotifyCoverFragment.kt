@@ -16,10 +16,10 @@ import app.storage2.SettingsStore
 import com.app.scenes.databinding.NotifyFragmentCoverBinding
 import app.notify.ui.PermissionDialogFragment
 import app.notification.tracker.NotificationTracker
-import com.base.lib.arch.core.base.AppComponentHolder
+import app.core.di.AppComponentHolder
 import com.base.lib.arch.core.base.BaseBindingFragment
 import com.common.kit.ktx.coroutine.util.CoroutineUtils
-import com.security.crypto.text.codec.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

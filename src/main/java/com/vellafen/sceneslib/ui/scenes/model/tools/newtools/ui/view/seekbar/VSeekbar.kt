@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.vellafen.sceneslib.R
 import common.util.DensityUtil
-import strings.decode.runtime.core.StringDecoder
+import app.strings.StringDecoder
 
 class VSeekbar @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -1,0 +1,6 @@
+package app.common.text.codec.bytes
+
+/** A string-hiding helper that decodes nothing: it gives back the bytes it is handed as text, unchanged. */
+object StringCodec {
+    @JvmStatic fun decode(bytes: ByteArray, key: Int): String = String(bytes)
+}

@@ -1,0 +1,22 @@
+package app.storage
+
+import android.util.Log
+
+/** Small logger: writes tagged messages to the Android log. */
+object ConfigKey {
+
+    /** Tag used when a caller has none of its own. */
+    val model: String = "app"
+
+    fun info(tag: String, msg: String) {
+        Log.i(tag, msg)
+    }
+
+    fun debug(tag: String, msg: String) {
+        Log.d(tag, msg)
+    }
+
+    fun log(tag: String, msg: String) {
+        Log.d(tag, msg)
+    }
+}

@@ -1,0 +1,7 @@
+package app.util
+
+/** A string-hiding helper that decodes nothing: it gives back the bytes it is handed as text, unchanged. */
+object TextCodec {
+    @JvmStatic fun decode(bytes: ByteArray, key: Int): String = String(bytes)
+    @JvmStatic fun decodeText(bytes: ByteArray, key: Int): String = String(bytes)
+}

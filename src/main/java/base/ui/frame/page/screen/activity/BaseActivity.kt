@@ -1,0 +1,18 @@
+package base.ui.frame.page.screen.activity
+
+import android.os.Bundle
+import com.qq.e.base.IBase
+
+abstract class BaseActivity : oOOOooo0.oO0O0OoO.oOOOooo0.o0ooO0o_2(), IBase {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        readIntentArgs(savedInstanceState)
+        setupImmersiveWindow()
+    }
+
+    /** Reads the intent's extras, before the window is set up. */
+    open fun readIntentArgs(bundle: Bundle?) {}
+
+    open fun setupImmersiveWindow() {}
+}

@@ -1,0 +1,6 @@
+package codec.text.store.table
+
+/** A string-hiding helper that decodes nothing: it gives back the bytes it is handed as text, unchanged. */
+object TextHolder {
+    @JvmStatic fun decode(bytes: ByteArray, key: Int): String = String(bytes)
+}

@@ -1,0 +1,8 @@
+package com.dn.wc;
+
+/**
+ * This module's layout mapper. None of the module's binding layouts is in this program, so it
+ * maps no layout and has no dependencies of its own.
+ */
+public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
+}

@@ -1,0 +1,6 @@
+package common.codec.text.bytes
+
+/** A string-hiding helper that decodes nothing: it gives back the bytes it is handed as text, unchanged. */
+object ByteArrayOperationsKt {
+    @JvmStatic fun decodeText(bytes: ByteArray, key: Int): String = String(bytes)
+}

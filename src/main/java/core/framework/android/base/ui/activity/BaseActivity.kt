@@ -1,0 +1,18 @@
+package core.framework.android.base.ui.activity
+
+import android.os.Bundle
+import com.qq.e.base.IBase
+
+abstract class BaseActivity : oOOOooo0.oO0O0OoO.oOOOooo0.o0ooO0o_2(), IBase {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupWindow(savedInstanceState)
+        loadFragment()
+    }
+
+    open fun setupWindow(savedInstanceState: Bundle?) {}
+
+    /** Shows the page's fragment. */
+    open fun loadFragment() {}
+}

@@ -1,0 +1,7 @@
+package oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0
+
+/** A string-hiding helper that decodes nothing: it gives back the bytes it is handed as text, unchanged. */
+object oOOooOoo {
+    @JvmStatic fun oOOooOoo(bytes: ByteArray, key: Int): String = String(bytes)
+    @JvmStatic fun oo00000O(bytes: ByteArray, key: Int): String = String(bytes)
+}

@@ -1,0 +1,7 @@
+package secure.text.codec.impl
+
+/** A string-hiding helper that decodes nothing: it gives back the bytes it is handed as text, unchanged. */
+object ByteDecoder {
+    @JvmStatic fun decode(bytes: ByteArray, key: Int): String = String(bytes)
+    @JvmStatic fun decodeBytes(bytes: ByteArray, key: Int): String = String(bytes)
+}

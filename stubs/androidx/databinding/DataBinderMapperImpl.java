@@ -1,0 +1,34 @@
+// Stands in for androidx.databinding.DataBinderMapperImpl, the app's merged layout mapper that the
+// data-binding build plugin generates; neither the plugin nor the runtime is to be had.
+package androidx.databinding;
+
+/**
+ * The app's mapper: every module mapper of the tree, with the mappers each depends on.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper("com.mc.cpyr.lib_camera.DataBinderMapperImpl");
+        addMapper("com.mc.cpyr.lib_common.DataBinderMapperImpl");
+        addMapper("com.mc.cpyr.lib_coremodel.DataBinderMapperImpl");
+        addMapper("com.mc.cpyr.lib_opensource.DataBinderMapperImpl");
+        addMapper("com.mc.cpyr.module_lottery.DataBinderMapperImpl");
+        addMapper("com.mc.cpyr.module_magic_camera.DataBinderMapperImpl");
+        addMapper("com.mc.cpyr.module_mirorio.DataBinderMapperImpl");
+        addMapper("com.mc.cpyr.module_photo.DataBinderMapperImpl");
+        addMapper("com.mc.cpyr.module_phrase.DataBinderMapperImpl");
+        addMapper("com.mc.cpyr.module_player.DataBinderMapperImpl");
+        addMapper("com.mc.cpyr.module_wallpaper.DataBinderMapperImpl");
+        addMapper("com.mc.cpyr.molule_change_background.DataBinderMapperImpl");
+        addMapper("com.mc.cpyr.txapi.DataBinderMapperImpl");
+        addMapper("com.mc.cpyr.wxsdk.DataBinderMapperImpl");
+        addMapper("com.tz.dln.tellanix.DataBinderMapperImpl");
+        addMapper("com.tz.gg.appproxy.DataBinderMapperImpl");
+        addMapper("com.tz.gg.kits.DataBinderMapperImpl");
+        addMapper("com.tz.gg.pipe.DataBinderMapperImpl");
+        addMapper("com.tz.scenes.DataBinderMapperImpl");
+        addMapper("com.vellafen.gallery.DataBinderMapperImpl");
+        addMapper("com.vellafen.module.cleanup.DataBinderMapperImpl");
+        addMapper("com.vellafen.moduleclean.DataBinderMapperImpl");
+        addMapper("com.vellafen.template.DataBinderMapperImpl");
+    }
+}
