@@ -20,7 +20,7 @@ import ad.settings.AdSlotConfig
 import app.ad.open.R
 import app.ad.open.databinding.AdDialogBinding
 import app.crashreport.LogHelper
-import app.base.ui.dialog.fragment.BaseDialogFragment
+import app.base.ui.common.dialog.BaseDialogFragment
 import app.base.ui.dialog.fragment.widget.ThemedDialog
 import app.strings.StringDecoder
 import app.strings.helper.core.BuilderTextDecoder
@@ -36,13 +36,13 @@ class AdLoadDialog : BaseDialogFragment() {
 
     private lateinit var args: AdDialogArgs
 
-    override fun getDialogStyle() = -1
+    override fun getStyle() = -1
 
     override fun getRequestCode() = -1
 
-    override fun getDialogGravity() = Gravity.TOP or Gravity.CENTER_HORIZONTAL
+    override fun getGravity() = Gravity.TOP or Gravity.CENTER_HORIZONTAL
 
-    override fun onCreateBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
         binding = AdDialogBinding.inflate(inflater, parent, false)
 
         // The progress view is only shown when the caller asked for it
@@ -55,7 +55,7 @@ class AdLoadDialog : BaseDialogFragment() {
         return binding
     }
 
-    override fun createBackground(): Drawable = resources.getDrawable(
+    override fun getBackgroundDrawable(): Drawable = resources.getDrawable(
         android.R.color.transparent, null
     )!!
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -121,7 +121,7 @@ class AdLoadDialog : BaseDialogFragment() {
         super.onDestroyView()
     }
 
-    override fun onDialogCancelled() {
+    override fun onDismissed() {
         // Nothing to do here; the result is reported from onDismiss
     }
 

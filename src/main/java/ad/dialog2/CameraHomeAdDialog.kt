@@ -15,14 +15,14 @@ import androidx.databinding.ViewDataBinding
 import app.camera.face.dispatch.LayoutRes
 import app.camera.face.dispatch.binding.CameraHomeAdDialogBinding2
 import app.crashreport.LogHelper
-import app.dialog.base.BaseDialogFragment
+import app.base.ui.common.dialog.BaseDialogFragment
 import app.picture.cache.store.EventReporter
 import app.strings.StringDecoder
 
 class CameraHomeAdDialog : BaseDialogFragment() {
     lateinit var mBinding: CameraHomeAdDialogBinding2
 
-    override fun createBackground(): Drawable {
+    override fun getBackgroundDrawable(): Drawable {
         return ColorDrawable(Color.TRANSPARENT)
     }
 
@@ -49,12 +49,12 @@ class CameraHomeAdDialog : BaseDialogFragment() {
         }
         this.mBinding.ivClose.setOnClickListener { v ->
             EventReporter.reportSave()
-            this.sendResult(DialogInterface.BUTTON_NEGATIVE)
+            this.finishWithResult(DialogInterface.BUTTON_NEGATIVE)
             this.dismissAllowingStateLoss()
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
         val binding: CameraHomeAdDialogBinding2 =
             DataBindingUtil.inflate(inflater, LayoutRes.camera_home_ad_dialog, parent, false)
         mBinding = binding
@@ -65,5 +65,5 @@ class CameraHomeAdDialog : BaseDialogFragment() {
         super.onDestroyView()
     }
 
-    override fun onDetachCallbacks() {}
+    override fun releaseBinding() {}
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.bootstrap.EventDispatcher
-import app.base.ui.fragment.dialog.BaseDialogFragment
+import app.base.ui.common.dialog.BaseDialogFragment
 import app.strings.StringDecoder
 import app.wallpaper.feature.ad.databinding.ChangeBgTipsDialogBinding
 import lib.text.codec.impl.TextDecoder
@@ -31,24 +31,24 @@ class ChangeBgTipsDialog : BaseDialogFragment() {
 
         binding.positiveButton.setOnClickListener {
             EventDispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 179))
-            dispatchResult(DialogInterface.BUTTON_POSITIVE)
+            finishWithResult(DialogInterface.BUTTON_POSITIVE)
             dismissAllowingStateLoss()
         }
         binding.neutralButton.setOnClickListener {
             EventDispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 200))
-            dispatchResult(DialogInterface.BUTTON_NEUTRAL)
+            finishWithResult(DialogInterface.BUTTON_NEUTRAL)
             dismissAllowingStateLoss()
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return ChangeBgTipsDialogBinding.inflate(inflater, container, false).let {
             binding = it
             it
         }
     }
 
-    override fun onDismissCleanup() {
+    override fun onDismissed() {
     }
 
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.camera.face.dispatch.LayoutRes
 import app.camera.face.dispatch.binding.MagicDialogTipsBinding2
-import app.dialog.base.BaseDialogFragment
+import app.base.ui.common.dialog.BaseDialogFragment
 import app.strings.bundle.BundleFactory
 import app.util.text.codec.cipher.StringCipher
 import app.strings.StringDecoder
@@ -52,17 +52,17 @@ class MagicTipsDialog : BaseDialogFragment() {
         this.mBinding.message.text = this.message
 
         this.mBinding.positive.setOnClickListener { v: View? ->
-            this.sendResult(Activity.RESULT_OK)
+            this.finishWithResult(Activity.RESULT_OK)
             this.dismissAllowingStateLoss()
         }
 
         this.mBinding.negative.setOnClickListener { v: View? ->
-            this.sendResult(DialogInterface.BUTTON_NEUTRAL)
+            this.finishWithResult(DialogInterface.BUTTON_NEUTRAL)
             this.dismissAllowingStateLoss()
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
         mBinding = DataBindingUtil.inflate(inflater, LayoutRes.magic_dialog_tips, parent, false)
         return mBinding
     }
@@ -71,7 +71,7 @@ class MagicTipsDialog : BaseDialogFragment() {
         super.onDestroyView()
     }
 
-    override fun onDetachCallbacks() {
+    override fun releaseBinding() {
 
     }
 }

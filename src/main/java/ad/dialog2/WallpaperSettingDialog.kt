@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.ui.fragment.dialog.BaseDialogFragment
+import app.base.ui.common.dialog.BaseDialogFragment
 import app.network.session.onDebouncedClick
 import app.wallpaper.feature.ad.databinding.WallpaperSettingWithBtnDialogBinding
 import app.widget.loading.indicator.sprite.style.LoadingDrawable
@@ -23,20 +23,20 @@ class WallpaperSettingDialog : BaseDialogFragment() {
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.setOnKeyListener(BackKeyListener2())
         binding.progressBar.indeterminateDrawable = LoadingDrawable()
-        binding.negativeButton.onDebouncedClick { dispatchResult(-2);dismissAllowingStateLoss() }
+        binding.negativeButton.onDebouncedClick { finishWithResult(-2);dismissAllowingStateLoss() }
         binding.positiveButton.onDebouncedClick {
-            dispatchResult(-1);dismissAllowingStateLoss()
+            finishWithResult(-1);dismissAllowingStateLoss()
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return WallpaperSettingWithBtnDialogBinding.inflate(inflater, container, false).let {
             binding = it
             it
         }
     }
 
-    override fun onDismissCleanup() {
+    override fun onDismissed() {
     }
 
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.ads.api.AdView
 import app.ads.host.ViewHost
-import support.host.AdRequestInfo
+import sdk.ad.AdRequestInfo
 import common.text.TextResources
 
 /**

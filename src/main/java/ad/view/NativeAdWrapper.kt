@@ -31,7 +31,7 @@ import java.lang.ref.SoftReference
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.random.Random
-import support.owner.AdRequestInfo
+import sdk.ad.AdRequestInfo
 
 class NativeAdWrapper(
     private val adSpace: ParamEntry,

@@ -15,7 +15,7 @@ import app.ad.sdk.loader.log.info
 import app.util.CoroutineUtils
 import app.util.text.codec.cipher.StringCipher
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import shared.request.AdRequestInfo
+import sdk.ad.AdRequestInfo
 import common.text.TextResources
 
 /**

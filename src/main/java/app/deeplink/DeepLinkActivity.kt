@@ -1,7 +1,7 @@
 package app.deeplink
 
 import app.cache.store.PrefixStore
-import app.core.base.common.log.FileLogger
+import app.logging.FileLogger
 import app.base.BaseActivity
 import app.core.base.common.ui.router.RouterHolder
 import app.router.launcher.Router

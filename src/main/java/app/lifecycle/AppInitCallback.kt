@@ -12,7 +12,7 @@ import app.core.base.bootstrap.events.hub.EventHub
 import app.util.flag.check.impl.FlagChecks
 import app.strings.StringDecoder
 import com.dn.vi.app.base.app.callback.IAppCallback
-import support.lifecycle.Observer
+import androidx.lifecycle.Observer
 import common.text.TextResources
 
 class AppInitCallback : IAppCallback {

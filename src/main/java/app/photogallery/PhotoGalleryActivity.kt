@@ -14,7 +14,7 @@ import app.camera.face.dispatch.FaceTypeManager
 import com.example.app.photo.R
 import app.photo.ui.adapter.PhotoPagerAdapter
 import com.example.app.photo.databinding.PhotoActivityGalleryBinding
-import com.framework.base.common.log.file.FileLogger
+import app.logging.FileLogger
 import com.framework.base.common.ui.activity.BaseActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator

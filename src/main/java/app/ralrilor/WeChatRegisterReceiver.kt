@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import core.framework.android.base.util.FileLogger.AppEnvironment
+import app.logging.FileLogger.AppEnvironment
 import core.framework.android.base.util.ThumbnailAdapter.AppPrefs
 import app.strings.StringDecoder
 import lib.text.codec.impl.TextDecoder

@@ -30,7 +30,7 @@ class ScaleViewModel private constructor() {
      */
     val scaleLiveData: LiveData<Float> by CoroutineUtils.createLazy {
         val mediator = oOOoOo0O_2<Float>()
-        val mapper = oOOOooo0.o0000oO.oOOooOoo.o0000oO.oOOooOoo<Int, Float> {
+        val mapper = androidx.arch.core.util.Function<Int, Float> {
             when (it) {
                 1 -> 1.0f
                 2 -> 1.2f

@@ -11,7 +11,7 @@ import app.bootstrap.EventDispatcher
 import app.util.crypt.ByteTextDecoder
 import app.core.CoreActivity
 import app.tellanix.R
-import app.log.FileLogger
+import app.logging.FileLogger
 import app.media.model2.ValueConsumer
 import app.strings.StringAppender
 import app.util.text.codec.cipher.StringCipher
@@ -170,7 +170,7 @@ class WebDrawActivity : BaseActivity() {
             activity?.finish()
         }
         
-        fun getLogger() = FileLogger.getLogger(StringCipher.decode(byteArrayOf(), 160))
+        fun getLogger() = FileLogger.currentLoader(StringCipher.decode(byteArrayOf(), 160))
         
         /**
          * 清除视图的Runnable任务类

@@ -44,7 +44,7 @@ class PreviewActivity : BindingActivity<PreviewBinding, RecycledViewModel>() {
 
     var items = mutableListOf<MediaItem>()
 
-    override fun getLayoutId(): Int = R.layout.cleanupx_activity_preview
+    override val layoutId: Int get() = R.layout.cleanupx_activity_preview
 
     override fun createViewModel(): RecycledViewModel = ViewModelProvider(
         this, RecycledViewModel.RecycledViewModelFactory(

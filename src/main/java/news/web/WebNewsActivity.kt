@@ -50,8 +50,8 @@ class WebNewsActivity : BaseBindingActivity<NewsActivityBinding, AdWebViewModel>
     @JvmField
     var sourceType: Int = 0
 
-    override val layoutId: Int
-        get() = R.layout.news_activity_nd
+    override fun getLayoutId(): Int
+        = R.layout.news_activity_nd
 
     override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(this).get(AdWebViewModel::class.java)
@@ -59,7 +59,7 @@ class WebNewsActivity : BaseBindingActivity<NewsActivityBinding, AdWebViewModel>
     override fun onBackPressed() { goBackOrFinish() }
 
     override fun onDestroy() {
-        binding.webView.let { wv ->
+        dataBinding.webView.let { wv ->
             (wv.parent as? ViewGroup)?.removeView(wv)
             wv.destroy()
         }
@@ -70,16 +70,16 @@ class WebNewsActivity : BaseBindingActivity<NewsActivityBinding, AdWebViewModel>
 
     override fun onPause() {
         super.onPause()
-        binding.webView.onPause()
+        dataBinding.webView.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.webView.onResume()
+        dataBinding.webView.onResume()
     }
 
     fun goBackOrFinish() {
-        binding.webView.run {
+        dataBinding.webView.run {
             if (canGoBack()) goBack() else finish()
         }
     }
@@ -103,10 +103,10 @@ class WebNewsActivity : BaseBindingActivity<NewsActivityBinding, AdWebViewModel>
                         or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
             }
         }
-        binding.errorLayout.reloadButton.visibility = View.GONE
-        binding.refreshButton.setOnClickListener(RefreshClickListener(this))
-        binding.closeButton.setOnClickListener(CloseClickListener(this))
-        binding.errorLayout.reloadButton.setOnClickListener(ReloadClickListener(this))
+        dataBinding.errorLayout.reloadButton.visibility = View.GONE
+        dataBinding.refreshButton.setOnClickListener(RefreshClickListener(this))
+        dataBinding.closeButton.setOnClickListener(CloseClickListener(this))
+        dataBinding.errorLayout.reloadButton.setOnClickListener(ReloadClickListener(this))
     }
 
     override fun initObserver() {
@@ -134,13 +134,13 @@ class WebNewsActivity : BaseBindingActivity<NewsActivityBinding, AdWebViewModel>
             return
         }
 
-        binding.titleText.text = url
+        dataBinding.titleText.text = url
         // sourceType 2: reset the hot widget and refresh it
         if (sourceType == 2) {
             HotWidgetProvider.setContent("")
             HotWidgetUpdater.update()
         }
-        val webView = binding.webView
+        val webView = dataBinding.webView
         val settings = webView.settings
         settings.javaScriptEnabled = true
         settings.useWideViewPort = true
@@ -156,8 +156,8 @@ class WebNewsActivity : BaseBindingActivity<NewsActivityBinding, AdWebViewModel>
         webView.webViewClient = AdWebViewClient(viewModel)
         webView.webChromeClient = ProgressChromeClient(viewModel)
         webView.setDownloadListener(DownloadStartListener)
-        viewModel.loadUrl(binding.webView, title)
-        val container = binding.container
+        viewModel.loadUrl(dataBinding.webView, title)
+        val container = dataBinding.container
         AdLoader.getInstance().loadAd(
                 StringCodec.decode(byteArrayOf(), 84), ContainerFactory.create(container), this,
                 DefaultTag(), 360, 0, NoopConsumer

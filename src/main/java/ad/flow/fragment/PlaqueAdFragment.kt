@@ -10,7 +10,7 @@ import ad.settings.AdStatusObserver
 import app.network.session.onDebouncedClick
 import app.base.common.codec.bytes.ByteDecoder
 import app.base.common.ui.page.component.BaseActivity
-import app.base.common.ui.page.component.BaseBindingFragment
+import app.base.ui.fragment.binding.core.BaseBindingFragment
 import app.base.common.ui.page.component.TabPagerHost
 import app.base.common.ui.page.store.RouterHolder
 import ad.lifecycle.ActivityLifecycleTracker
@@ -57,7 +57,7 @@ class PlaqueAdFragment : BaseBindingFragment<PlaqueAdBinding>() {
     var flowPath: FlowPath? = null
     var skipAd = false
     
-    override fun createBinding(inflater: LayoutInflater, group: ViewGroup): PlaqueAdBinding {
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): PlaqueAdBinding {
         return PlaqueAdBinding.inflate(inflater, group, false)
     }
     
@@ -162,6 +162,6 @@ class PlaqueAdFragment : BaseBindingFragment<PlaqueAdBinding>() {
         super.onDestroyView()
     }
     
-    override fun releaseResources() {
+    override fun onViewCleared() {
     }
 }

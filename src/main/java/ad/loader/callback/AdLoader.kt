@@ -13,7 +13,7 @@ import app.bootstrap.AppBootstrap
 import app.bootstrap.EventDispatcher
 import base.config.fallback.FallbackAdBuilder
 import base.host.dialog.DialogHost
-import base.request.AdRequestInfo
+import sdk.ad.AdRequestInfo
 import common.text.TextResources
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 

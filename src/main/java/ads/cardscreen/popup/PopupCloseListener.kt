@@ -3,7 +3,7 @@ package ads.cardscreen.popup
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.cardscreen.core.R
-import app.platform.lock.ui.log.FileLogger
+import app.logging.FileLogger
 import lib.text.codec.impl.TextDecoder
 import com.tz.scenes.impl.ui.lock.v.popup.EasyPopup
 import app.strings.StringDecoder

@@ -13,7 +13,7 @@ import app.media.model2.ValueConsumer
 import androidx.recyclerview.widget.RecyclerView
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import sdk.view.fallback.FallbackAdBuilder
-import sdk.request.AdRequestInfo
+import sdk.ad.AdRequestInfo
 import ui.delegate.DelegateAdapter
 
 /**

@@ -2,7 +2,7 @@ package app.anim.fly
 
 import androidx.lifecycle.Observer
 import animation.animator.RedPacketEvent
-import app.base.core.common.log.FileLogger
+import app.logging.FileLogger
 import common.text.TextResources
 
 /**

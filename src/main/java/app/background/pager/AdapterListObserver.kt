@@ -1,6 +1,6 @@
 package app.background.pager
 
-import support.lifecycle.Observer
+import oOOOooo0.ooOoOO0.oo00oo0O as Observer
 
 internal class AdapterListObserver<T>(private val owner: ChangeBgFragment) :
     Observer<MutableList<RoomBgEntity>> {

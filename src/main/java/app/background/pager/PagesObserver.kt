@@ -3,7 +3,7 @@ package app.background.pager
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.mc.cpyr.molule_change_background.view.fragment.BgMainFragment
-import support.lifecycle.Observer
+import oOOOooo0.ooOoOO0.oo00oo0O as Observer
 import app.strings.StringDecoder
 
 internal class PagesObserver<T>(private val fragment: BgMainFragment) : Observer<List<String>> {

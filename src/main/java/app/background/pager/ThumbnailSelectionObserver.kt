@@ -2,7 +2,7 @@ package app.background.pager
 
 import com.mc.cpyr.molule_change_background.view.fragment.ThumbnailFragment
 import app.image.model.TemplateList
-import support.lifecycle.Observer
+import oOOOooo0.ooOoOO0.oo00oo0O as Observer
 
 internal class ThumbnailSelectionObserver<T>(
     private val fragment: ThumbnailFragment,

@@ -11,7 +11,7 @@ import app.image.loader.load.resource.drawable.DrawableTransitions
 import app.imaging.glide.module.api.request.FadeTransitionFactory
 import app.photo.editor.changebg.R
 import app.folder.picker.model.FolderItem
-import lib.callback.AdRequestInfo
+import sdk.ad.AdRequestInfo
 import lib.ad.fallback.FallbackAdBuilder
 import app.strings.StringDecoder
 

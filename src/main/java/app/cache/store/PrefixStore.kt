@@ -1,6 +1,6 @@
 package app.cache.store
 
-import app.base.core.framework.log.FileLogger.AppEnvironment
+import app.logging.FileLogger.AppEnvironment
 import app.text.codec.internal.strings.StringCodec
 import app.util.CoroutineUtils
 import java.util.HashMap

@@ -43,7 +43,7 @@ class FileCleanTabFragment : BindingFragment<FragmentDocumentCleanBinding, SortV
             .get(SortViewModel::class.java)
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         val fragments = ArrayList<Fragment>().apply {
             add(CleanViewHolder.createFragment(tabManager.getIds(), true))
             add(CleanViewHolder.createFragment(tabManager.getSizes(), false))
@@ -87,11 +87,11 @@ class FileCleanTabFragment : BindingFragment<FragmentDocumentCleanBinding, SortV
         }
     }
 
-    override fun observeData() {
+    override fun initData() {
         SelectionManager.getInstance().selectedLiveData.observe(this, SelectionObserver(this))
     }
 
-    override fun getLayoutId(): Int = R.layout.cleanup_fragment_document_clean
+    override val layoutId: Int get() = R.layout.cleanup_fragment_document_clean
 
     override fun onDestroyView() {
         super.onDestroyView()

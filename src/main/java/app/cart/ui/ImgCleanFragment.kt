@@ -17,7 +17,7 @@ import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 /**
  * 图片清理
  */
-class ImgCleanFragment : BindingFragment() {
+class ImgCleanFragment : BindingFragment<androidx.databinding.ViewDataBinding, BaseViewModel>() {
     var presenter: TabFactory? = null
     var cleanModel: RemoveQueue? = null
     var pendingTask: Runnable? = null
@@ -26,7 +26,7 @@ class ImgCleanFragment : BindingFragment() {
     }
 
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.cleanup_fragment_img_clean
     }
 
@@ -45,7 +45,7 @@ class ImgCleanFragment : BindingFragment() {
         (binding as NotifyFragmentAppBinding).tvClean.setOnClickListener(`ImgCleanFragment$registerListener$2`(this))
     }
 
-    override fun observeData() {
+    override fun initData() {
         presenter = TabFactory()
         SelectionManager.instance().selectedLiveData.oo00oOo(this, CleanStateObserver(this))
     }

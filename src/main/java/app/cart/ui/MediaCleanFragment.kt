@@ -20,7 +20,7 @@ import app.ui.viewmodel.SortViewModel
 import o0Oo0O00.Ooooo0o.oOOooOoo.oooo0ooO
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 
-class MediaCleanFragment : BindingFragment() {
+class MediaCleanFragment : BindingFragment<androidx.databinding.ViewDataBinding, BaseViewModel>() {
 
     companion object {
         init {
@@ -133,7 +133,7 @@ class MediaCleanFragment : BindingFragment() {
         }
     }
 
-    override fun readArguments() {
+    override fun initData() {
         ids = arguments?.getIntegerArrayList(StringCipher.decrypt(byteArrayOf(), 31))
             ?: throw NullPointerException(oOOooOoo.oo00000O(byteArrayOf(), 204))
         showHeaders = arguments?.getBoolean(StringCipher.decrypt(byteArrayOf(), 207)) ?: true

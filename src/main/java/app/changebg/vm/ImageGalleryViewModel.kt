@@ -6,7 +6,7 @@ import android.provider.MediaStore
 import androidx.lifecycle.MutableLiveData
 import app.StringCipher.FlagChecks.StringDecoder.BuilderTextDecoder
 import app.core.di.AppComponentHolder
-import app.common.lib.core.log.FileLogger
+import app.logging.FileLogger
 import app.main.feature.base.viewmodel.BaseViewModel
 import app.folder.picker.model.FolderInfo
 import app.folder.picker.model.FolderItem

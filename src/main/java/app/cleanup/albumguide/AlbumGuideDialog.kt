@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.common.ui.dialog.base.BaseDialogFragment
+import app.base.ui.common.dialog.BaseDialogFragment
 import app.common.ui.dialog.core.drawable.shape.BackgroundDrawable
 import app.common.ui.dialog.core.style.DialogStyles
 import app.storage3.SettingsStore
@@ -64,7 +64,7 @@ class AlbumGuideDialog : BaseDialogFragment() {
         }
     }
 
-    override fun createBinding(
+    override fun inflateView(
         inflater: LayoutInflater,
         parent: ViewGroup?
     ): ViewDataBinding {
@@ -136,7 +136,7 @@ class AlbumGuideDialog : BaseDialogFragment() {
 
     }
 
-    override fun initData() {
+    override fun onPrepare() {
     }
 
     fun playGuideAnimation() {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.cleanup.gallery.databinding.CleanupxDialogVideoBinding
-import app.common.ui.widget.dialog.BaseDialogFragment
+import app.base.ui.common.dialog.BaseDialogFragment
 import app.common.ui.widget.pager.host.TabPagerHost
 
 /**
@@ -26,10 +26,10 @@ class VideoDialogFragment(
         return TabPagerHost.themeRes()
     }
 
-    override fun initData() {
+    override fun onPrepare() {
     }
 
-    override fun createBinding(
+    override fun inflateView(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.text.format.DateFormat
-import app.base.core.framework.log.FileLogger.AppEnvironment
+import app.logging.FileLogger.AppEnvironment
 import app.base.core.framework.view.anim.component.AnimationBase
 import app.ad.webview.impl.ActionCallback
 import app.text.codec.internal.strings.StringCodec

@@ -13,8 +13,8 @@ import app.task.ui.TaskFragment
 import app.util.text.codec.cipher.StringCipher
 import com.vellafen.sceneslib.ui.LottieFragment
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
-import oOOOooo0.ooOoOO0.Observer
-import oOOOooo0.ooOoOO0.ViewModelProvider
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 
 class CoolDownFragment : LottieFragment<CoolDownBinding, ScenesViewModel>() {
 

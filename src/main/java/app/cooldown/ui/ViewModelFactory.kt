@@ -1,8 +1,8 @@
 package app.cooldown.ui
 
 import app.util.text.codec.cipher.StringCipher
-import oOOOooo0.ooOoOO0.ViewModel
-import oOOOooo0.ooOoOO0.ViewModelProvider
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 class ViewModelFactory: ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

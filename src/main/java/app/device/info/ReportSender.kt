@@ -1,13 +1,13 @@
 package app.device.info
 
 import app.ad.webview.impl.JsCallback
-import app.base.lib.core.util.log.FileLogger
+import app.logging.FileLogger
 import app.strings.builder.core.StringAppender
 import app.strings.StringDecoder
 import app.strings.ByteStringDecoder
 
 class ReportSender : JsCallback {
-    val config: FileLogger.AppEnvironment
+    val config: FileLogger.Loader
         get() {
             return FileLogger.currentLoader(ByteStringDecoder.getResource(byteArrayOf(), 195))
         }

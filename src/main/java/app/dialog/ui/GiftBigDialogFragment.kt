@@ -25,7 +25,7 @@ class GiftBigDialogFragment : BaseBindingDialogFragment<GiftBigDialogBinding>() 
 
         EventReporter.reportEvent(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 83))
 
-        binding.lottieOverlay.setTag(oOOOooo0.ooOoOO0.o0OoooO0.oOOooOoo.view_tree_lifecycle_owner, this)
+        binding.lottieOverlay.setTag(androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner, this)
         goldNum = arguments?.getFloat(
             o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 164), 0F) ?: 0F
 

@@ -4,7 +4,7 @@ import android.app.Application
 import android.graphics.Typeface
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import com.base.framework.common.dialog.BaseDialogFragment
+import app.base.ui.common.dialog.BaseDialogFragment
 import app.core.di.AppComponentHolder
 import com.base.framework.common.core.support.DialogPresenter
 import com.base.framework.common.log.file.FileLogger
@@ -15,7 +15,7 @@ import network.work.NetworkUpdateScheduler
 import ui.toast.library.NetworkToast
 import ui.toast.library.R as ToastR
 import support.content.res.compat.DrawableResources
-import support.request.AdRequestInfo
+import sdk.ad.AdRequestInfo
 import support.fragment.manager.FragmentManager
 
 class NetworkErrorPresenter(var dialogFragment: AdRequestInfo){

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.lib.core.data.local.log.PermissionLogger
-import app.base.lib.core.dialog.BaseDialogFragment
+import app.base.ui.common.dialog.BaseDialogFragment
 import app.base.lib.core.ui.list.BaseViewHolder
 import app.base.lib.core.ui.list.ThumbnailAdapter
 import app.core.di.AppComponentHolder
@@ -108,7 +108,7 @@ class PermissionDialogFragment : BaseDialogFragment() {
         super.onDestroyView()
     }
 
-    override fun createBinding(inflater: LayoutInflater, root: ViewGroup?): ViewDataBinding =
+    override fun inflateView(inflater: LayoutInflater, root: ViewGroup?): ViewDataBinding =
         FragmentWelcomeBinding.inflate(inflater, root, false)
             .also {
                 binding = it
@@ -136,7 +136,7 @@ class PermissionDialogFragment : BaseDialogFragment() {
                 }
             }
 
-    override fun onViewBindingCleared() {
+    override fun releaseBinding() {
     }
 
     class PermissionAdapter(context: Context, list: List<ConfirmOption>?) :

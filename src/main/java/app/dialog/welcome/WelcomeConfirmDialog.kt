@@ -11,7 +11,7 @@ import app.R
 import app.bootstrap.EventDispatcher
 import app.bootstrap.startup.AppInitializer
 import app.settings.store.PrefsStore
-import app.common.core.base.dialog.BaseDialogFragment
+import app.base.ui.common.dialog.BaseDialogFragment
 import app.common.core.base.util.screen.TabPagerHost
 import app.data.settings.AppSettings
 import app.databinding.WelcomeConfirmBinding
@@ -43,7 +43,7 @@ class WelcomeConfirmDialog : BaseDialogFragment() {
         isCancelable = false
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = WelcomeConfirmBinding.inflate(inflater, container, false)
         binding.confirmButton.setOnClickListener {
             EventDispatcher.broadcastEvent(StringDecoder.decode(byteArrayOf(), 241),

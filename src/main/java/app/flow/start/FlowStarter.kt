@@ -2,7 +2,7 @@ package app.flow.start
 
 import androidx.fragment.app.Fragment
 import app.config.remote.RemoteConfig2.AdSlot
-import app.events.AppEvent
+import app.events.Reloadable as AppEvent
 import app.flow.FlowLock
 import app.flow.fragment.FlowFragments.FlowRequest
 import app.flow.fragment.FragmentFactory

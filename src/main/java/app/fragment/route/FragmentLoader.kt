@@ -7,7 +7,7 @@ import app.config.remote.AdSettings
 import app.config.remote.AdSettingsPrinter
 import app.config.remote.TabConfig
 import app.core.di.AppComponentHolder
-import base.log.FileLogger
+import app.logging.FileLogger
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.thrid.ttnews.ToutiaoNews
 import io.reactivex.rxjava3.core.Single

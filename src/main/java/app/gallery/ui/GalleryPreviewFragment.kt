@@ -18,13 +18,13 @@ import app.util.crypt.ByteTextDecoder
 import common.text.TextResources
 import oOOOooo0.oO0OoO0o.o0Oo0O00.oOO00OOO_2
 
-class GalleryPreviewFragment : BindingFragment<PreviewClickListenerBinding>() {
+class GalleryPreviewFragment : BindingFragment<PreviewClickListenerBinding, BaseViewModel>() {
 
   private lateinit var imagePath: String
 
-  override fun getLayoutId(): Int = R.layout.cleanupx_fragment_recycled
+  override val layoutId: Int get() = R.layout.cleanupx_fragment_recycled
 
-  override fun createViewModel(): BaseViewModel? = activityViewModels<RecycledViewModel>().value
+  override fun createViewModel(): BaseViewModel = activityViewModels<RecycledViewModel>().value
 
   private val previewAdapter = ItemBindingAdapter()
   private val items: ArrayList<MediaItem> = arrayListOf()
@@ -68,7 +68,7 @@ class GalleryPreviewFragment : BindingFragment<PreviewClickListenerBinding>() {
 
   private var checked = false
 
-  override fun bindData() {
+  override fun initData() {
     arguments?.let {
       imagePath = it.getString(TextResources.ByteStringDecoder.StringDecoder.decodeText(byteArrayOf(), 123), "")
       var title = ""

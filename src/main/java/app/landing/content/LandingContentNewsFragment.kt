@@ -14,17 +14,17 @@ import app.ui.mvvm.BindingFragment
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 import java.util.HashMap
 
-class LandingContentNewsFragment : BindingFragment() {
+class LandingContentNewsFragment : BindingFragment<androidx.databinding.ViewDataBinding, BaseViewModel>() {
 
     override fun onPrepare() {
 
     }
 
-    override fun onBindViews() {
+    override fun setupViews() {
         PageFragment.instance.createPage(0, StringCipher.decode(byteArrayOf(), 63)
         )?.also { fragment ->
             FragmentHelper.instance.showFragment(childFragmentManager, fragment, R.id.landing_content_news, oOOooOoo.oo00000O(byteArrayOf(), 94))
-            val entrance = (viewModel() as ScenesViewModel).scene.sceneInfo
+            val entrance = (viewModel as ScenesViewModel).scene.sceneInfo
             val map = HashMap<String, String>()
             map[oOOooOoo.oo00000O(byteArrayOf(), 221)] = oOOooOoo.oo00000O(byteArrayOf(), 250)
             map[StringCipher.decode(byteArrayOf(), 50)] = entrance.code
@@ -59,7 +59,7 @@ class LandingContentNewsFragment : BindingFragment() {
         return viewModel as ScenesViewModel
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.scenes_fragment_landing_content_news
     }
 

@@ -11,18 +11,18 @@ import app.ui.mvvm.BindingFragment
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 import java.util.HashMap
 
-class NewsItemClickListener(val fragment: BindingFragment) : ItemClickCallback.BucketListener {
+class NewsItemClickListener(val fragment: BindingFragment<*, *>) : ItemClickCallback.BucketListener {
 
     override fun onItemClick(v: View, position: Int, item: Any?) {
         val landing = item as ScenesLandingBase
-        val sceneName = (fragment.viewModel() as ScenesViewModel).sceneConfig.name
+        val sceneName = (fragment.viewModel as ScenesViewModel).sceneConfig.name
         val params = Outlines.newEventParams(byteArrayOf(), 5, sceneName)
         params.put(oOOooOoo.oo00000O(byteArrayOf(), 158), sceneName)
 
         Outlines.dispatchEncoded(byteArrayOf(), 223, EventDispatcher, params)
 
 
-        val scene = (fragment.viewModel() as ScenesViewModel).scene
+        val scene = (fragment.viewModel as ScenesViewModel).scene
         val entrance = scene.sceneInfo
         val parameters = HashMap<String, String>()
 

@@ -33,13 +33,13 @@ class OneKeyCleanFragment : BindingFragment<ContentBinding, ScenesViewModel>() {
     }
 
 
-    override fun getLayoutId(): Int = LayoutIds.scenes_fragment_landing_content_one_key_clean
+    override val layoutId: Int get() = LayoutIds.scenes_fragment_landing_content_one_key_clean
 
     override fun createViewModel(): ScenesViewModel {
         return ViewModelProvider(requireActivity(), LandingViewModelFactory()).get(ScenesViewModel::class.java)
     }
 
-    override fun onDataLoaded() {
+    override fun initData() {
 
     }
 
@@ -140,7 +140,7 @@ class OneKeyCleanFragment : BindingFragment<ContentBinding, ScenesViewModel>() {
         getBinding().lottieConsole.o0ooO0o()
     }
 
-    override fun bindContent() {
+    override fun setupViews() {
 
         setupCleanView()
 

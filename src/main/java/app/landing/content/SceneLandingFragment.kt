@@ -10,9 +10,9 @@ import app.scenes.viewmodel.LandingViewModelFactory
 import app.scenes.viewmodel.ScenesViewModel
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
-class SceneLandingFragment : BindingFragment() {
+class SceneLandingFragment : BindingFragment<androidx.databinding.ViewDataBinding, BaseViewModel>() {
 
-    override fun bindContent() {
+    override fun setupViews() {
         val sceneId = (viewModel as ScenesViewModel).scene.sceneIds()?.get(0)
         val name = sceneId?.let { (viewModel as ScenesViewModel).scene.nameFor(it) }
         (binding as SceneLandingBinding).title.text = name

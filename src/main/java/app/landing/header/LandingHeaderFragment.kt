@@ -21,13 +21,13 @@ class LandingHeaderFragment : BindingFragment<ScenesFragmentLandingHeaderDefault
 
     }
 
-    override fun onBindViews() {
+    override fun setupViews() {
         binding.titleTv.text = viewModel.sceneConfig.title
         binding.contentTv.text = viewModel.sceneConfig.content
     }
 
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return LayoutIds.scenes_fragment_landing_header_default
     }
 

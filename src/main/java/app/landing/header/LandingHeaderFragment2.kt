@@ -9,11 +9,11 @@ import app.scenes.viewmodel.ScenesViewModel
 import app.ui.mvvm.BaseViewModel
 import app.ui.mvvm.BindingFragment
 
-class LandingHeaderFragment2 : BindingFragment() {
+class LandingHeaderFragment2 : BindingFragment<androidx.databinding.ViewDataBinding, BaseViewModel>() {
 
-    override fun onBindViews() {
-        (binding() as HeaderBinding).titleView.text = (viewModel() as ScenesViewModel).sceneConfig.label
-        (binding() as HeaderBinding).summaryView.text = (viewModel() as ScenesViewModel).sceneConfig.summary
+    override fun setupViews() {
+        (binding as HeaderBinding).titleView.text = (viewModel as ScenesViewModel).sceneConfig.label
+        (binding as HeaderBinding).summaryView.text = (viewModel as ScenesViewModel).sceneConfig.summary
     }
 
     override fun onPrepare() {
@@ -46,7 +46,7 @@ class LandingHeaderFragment2 : BindingFragment() {
         return viewModel as ScenesViewModel
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.scenes_fragment_landing_header_clean
     }
 

@@ -26,7 +26,7 @@ class OneKeyCleanFragment : BindingFragment<ScenesFragmentLandingHeaderOneKeyCle
 
     }
 
-    override fun onBindViews() {
+    override fun setupViews() {
     }
 
     override fun onViewCleared() {
@@ -40,7 +40,7 @@ class OneKeyCleanFragment : BindingFragment<ScenesFragmentLandingHeaderOneKeyCle
         return ViewModelProvider(requireActivity(), LandingViewModelFactory()).get(ScenesViewModel::class.java)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return LayoutIds.scenes_fragment_landing_header_one_key_clean
     }
 }

@@ -22,7 +22,7 @@ import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 import common.text.TextResources
 
-class ReportHeaderFragment : BindingFragment() {
+class ReportHeaderFragment : BindingFragment<androidx.databinding.ViewDataBinding, BaseViewModel>() {
 
     val durationFormatter: DurationFormatter by lazy {
         ViewModelProvider(this)[DurationFormatter::class.java]
@@ -34,7 +34,7 @@ class ReportHeaderFragment : BindingFragment() {
 
     private var guideAnimationView: View? = null
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return LayoutIds.scenes_fragment_landing_header_report
     }
 
@@ -69,7 +69,7 @@ class ReportHeaderFragment : BindingFragment() {
         })
     }
 
-    override fun onBindViews() {
+    override fun setupViews() {
         // Dispatch text message
         EventDispatcher.dispatchMessage(StringCipher.decrypt(byteArrayOf(), 132))
         // Binding title

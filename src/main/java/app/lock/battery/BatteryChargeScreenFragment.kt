@@ -18,7 +18,7 @@ import com.common.anim.res.bus.AnimEventConsumer
 import com.common.anim.res.bus.AnimEventMapper
 import com.common.anim.res.bus.AnimEventSourceMapper
 import com.common.anim.res.bus.AnimEventTransformer
-import com.common.ui.base.fragment.binding.BaseBindingFragment
+import app.base.ui.fragment.binding.core.BaseBindingFragment
 import com.effects.anim.AnimationHolder
 import com.tz.scenes.impl.ui.lock.v.popup.EasyPopup
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -32,11 +32,11 @@ class BatteryChargeScreenFragment: BaseBindingFragment<BatteryChargeScreenBindin
         ViewModelProvider(requireActivity()).get(DateTimeTicker::class.java)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): BatteryChargeScreenBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BatteryChargeScreenBinding {
         return BatteryChargeScreenBinding.inflate(inflater, container, false)
     }
 
-    override fun onFragmentResumed() {
+    override fun onVisible() {
 
     }
 
@@ -116,7 +116,7 @@ class BatteryChargeScreenFragment: BaseBindingFragment<BatteryChargeScreenBindin
             )
     }
 
-    override fun onFragmentDetached() {
+    override fun onViewCleared() {
 
     }
 

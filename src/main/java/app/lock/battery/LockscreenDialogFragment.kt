@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ads.fragment.PageFragment
 import app.core.di.AppComponentHolder
-import app.core.framework.base.android.ui.BaseBindingFragment
+import app.base.ui.fragment.binding.core.BaseBindingFragment
 import app.lock.battery.R
 import app.lock.battery.analytics.ScreenTracker
 import app.lock.battery.databinding.LscLayoutDialogLockscreenContainerBinding
@@ -65,7 +65,7 @@ class LockscreenDialogFragment : BaseBindingFragment<LscLayoutDialogLockscreenCo
         }
     }
 
-    override fun logScreenEvent() {
+    override fun initData() {
         ScreenTracker.trackScreen(TextResources.decode(byteArrayOf(), 1))
     }
 

@@ -35,7 +35,7 @@ import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
  *   - 4 → [FileCleanTabFragment]（[ChildFragment.DOCUMENT]）
  */
 @Route(path = "/mc/activity/mediaClean")
-class MediaCleanActivity : BindingActivity<ActivityMediaCleanBinding>() {
+class MediaCleanActivity : BindingActivity<ActivityMediaCleanBinding, BaseViewModel>() {
 
     /** 当前展示的子 Fragment（图片/视频/文档） */
     var currentFragment: Fragment? = null
@@ -49,7 +49,7 @@ class MediaCleanActivity : BindingActivity<ActivityMediaCleanBinding>() {
     }
 
     /** 获取布局 ID */
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.cleanup_activity_media_clean
     }
 

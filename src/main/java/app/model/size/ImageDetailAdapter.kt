@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import ad.loader.callback.AdLoader
 import ad.waterfall.binding.CameraAdStyle2Holder
-import support.request.AdRequestInfo
+import sdk.ad.AdRequestInfo
 import ui.delegate.AdapterDelegate
 
 class ImageDetailAdapter(private val loader: AdRequestInfo, private var imagePath: String) :

@@ -14,7 +14,7 @@ import app.util.text.codec.cipher.StringCipher
 import base.text.util.TextHelpers
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 
-class NetworkCheckFragment2 : BindingFragment() {
+class NetworkCheckFragment2 : BindingFragment<androidx.databinding.ViewDataBinding, BaseViewModel>() {
     companion object {
         const val DEFAULT_INDEX = 0
     }
@@ -28,7 +28,7 @@ class NetworkCheckFragment2 : BindingFragment() {
 
     override fun onPrepare() {}
 
-    override fun onRetry() {}
+    override fun initData() {}
 
     override fun setupViews() {
         with(binding as LandingHeaderBinding) {

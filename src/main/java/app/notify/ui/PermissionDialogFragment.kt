@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.core.di.AppComponentHolder
 import app.base.core.util.ResourceIds
-import app.base.dialog.BaseDialogFragment
+import app.base.ui.common.dialog.BaseDialogFragment
 import app.notify.R
 import app.notify.databinding.NotifyDialogPermissionBinding
 import app.util.text.codec.cipher.StringCipher
@@ -23,7 +23,7 @@ class PermissionDialogFragment : BaseDialogFragment() {
     }
 
     lateinit var binding: NotifyDialogPermissionBinding
-    override fun createDataBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
         binding = NotifyDialogPermissionBinding.inflate(inflater, parent, false)
         binding.messageText.text = TextPrefix.builderFor(byteArrayOf(), 192, binding.messageText)
             .append(AppComponentHolder.baseAppComponent.application().getString(R.string.app_name))
@@ -42,5 +42,5 @@ class PermissionDialogFragment : BaseDialogFragment() {
         super.onDestroyView()
     }
 
-    override fun onSetupComplete() {}
+    override fun onPrepare() {}
 }

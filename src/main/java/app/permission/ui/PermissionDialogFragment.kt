@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import app.permission.databinding.ScenesPermissionDialogBinding
 import app.core.di.AppComponentHolder
 import base.framework.common.core.widget.drawable.DialogBackgroundDrawable
-import base.framework.common.dialog.BaseDialogFragment
+import app.base.ui.common.dialog.BaseDialogFragment
 import guard.runtime.display.HiddenCalls
 import guard.text.codec.alt.AltDecoder
 import secure.text.codec.primary.PrimaryDecoder
@@ -18,13 +18,13 @@ class PermissionDialogFragment : BaseDialogFragment() {
     
     var message: String = ""
     
-    override fun getContentWidth(): Int {
+    override fun getDialogWidth(): Int {
         val resources: Resources = AppComponentHolder.baseAppComponent.context().resources
         // 311dp 转换为像素
         return (HiddenCalls.displayMetrics(byteArrayOf(), 225, resources).density * 311.0f + 0.5f).toInt()
     }
     
-    override fun getContentHeight(): Int {
+    override fun getDialogHeight(): Int {
         val resources: Resources = AppComponentHolder.baseAppComponent.context().resources
         // 361dp 转换为像素
         return (HiddenCalls.displayMetrics(byteArrayOf(), 225, resources).density * 361.0f + 0.5f).toInt()
@@ -34,7 +34,7 @@ class PermissionDialogFragment : BaseDialogFragment() {
         return DialogBackgroundDrawable(context, 0)
     }
     
-    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding? {
+    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
         binding = ScenesPermissionDialogBinding.inflate(inflater, parent, false)
         val tittle = arguments?.getString(PrimaryDecoder.decode(byteArrayOf(), 94)) // 94
         if (tittle != null) {
@@ -65,7 +65,7 @@ class PermissionDialogFragment : BaseDialogFragment() {
             PrimaryDecoder.decode(byteArrayOf(), 88)
         }
     }
-    override fun initData() {
+    override fun onPrepare() {
     }
 
 }

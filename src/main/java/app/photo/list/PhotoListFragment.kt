@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.launch
-import app.base.lib.common.util.FileLogger
+import app.logging.FileLogger
 import app.core.di.AppComponentHolder
-import app.base.lib.common.ui.core.BaseBindingFragment
+import app.base.common.ui.page.core.BaseBindingFragment
 import app.bootstrap.EventDispatcher
 import app.camera.face.dispatch.FaceTypeManager
 import app.photo.R
@@ -39,12 +39,12 @@ class PhotoListFragment : BaseBindingFragment() {
 
     }
 
-    override fun setupList() {
+    override fun initView() {
         val viewModel = getViewModel()
         viewModel.viewModelScope.launch { viewModel.prefetchImages() }
 
         val adapter = PhotoListAdapter()
-        (getBinding() as PhotoListBaseBinding).recyclerView.adapter = adapter
+        (binding as PhotoListBaseBinding).recyclerView.adapter = adapter
 
         getViewModel().images.observe(viewLifecycleOwner, PhotoListObserver(adapter))
         adapter.o0Oo0O00_4 = o0Oo0O00.ooo0oOo.oOOooOoo.oOOooOoo.oOOooOoo.o0000oO.oO0O0OoO {
@@ -83,7 +83,7 @@ class PhotoListFragment : BaseBindingFragment() {
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
         val binding: PhotoListBaseBinding = DataBindingUtil.inflate<PhotoListBaseBinding>(
             inflater,
             R.layout.photo_fragment_photo,

@@ -10,7 +10,7 @@ import app.camera.face.photo.R
 import app.photo.ui.adapter.PhotoItem
 import app.photo.ui.adapter.PhotoListAdapter
 import app.camera.face.photo.databinding.PhotoFragmentModelPictureBinding
-import app.common.lib.base.log.FileLogger
+import app.logging.FileLogger
 import app.common.lib.base.ui.fragment.BaseFragment
 import app.util.text.codec.cipher.StringCipher
 import com.alibaba.android.arouter.launcher.ARouter

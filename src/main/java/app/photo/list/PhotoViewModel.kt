@@ -5,7 +5,7 @@ import android.database.ContentObserver
 import android.database.Cursor
 import android.net.Uri
 import android.provider.MediaStore
-import app.base.common.lib.log.FileLogger
+import app.logging.FileLogger
 import app.base.common.lib.mvvm.viewmodel.core.BaseViewModel
 import app.download.util.DownloadLogger
 import app.photo.ui.adapter.PhotoItem

@@ -24,7 +24,7 @@ abstract class LazyLoadFragment<T : ViewDataBinding> : BaseBindingFragment<T>() 
         return binding
     }
 
-    override fun onRetry() {
+    override fun onViewCleared() {
 
     }
 
@@ -70,6 +70,6 @@ abstract class LazyLoadFragment<T : ViewDataBinding> : BaseBindingFragment<T>() 
     override fun onDestroyView() {
         super.onDestroyView()
         isViewCreated = false
-        onRetry()
+        onViewCleared()
     }
 }

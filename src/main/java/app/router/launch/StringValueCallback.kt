@@ -1,7 +1,7 @@
 package app.router.launch
 
 import android.webkit.ValueCallback
-import app.core.base.common.util.log.FileLogger
+import app.logging.FileLogger
 import common.text.TextResources
 
 class StringValueCallback<T>(

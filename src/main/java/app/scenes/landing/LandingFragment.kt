@@ -13,7 +13,7 @@ import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import oOOOooo0.ooOoOO0.ooO00O0o
 
-class LandingFragment : BindingFragment() {
+class LandingFragment : BindingFragment<androidx.databinding.ViewDataBinding, BaseViewModel>() {
     val landingStyle: ScenesLandingStyle = ScenesManager.run {
         val styleArrays = mutableListOf<ScenesLandingStyle>()
         if (getLandingConfig().isSpeedEnabled()) {
@@ -46,18 +46,18 @@ class LandingFragment : BindingFragment() {
             model = if (anyFactory is ooO00O0o.o0000oO) {
                 anyFactory.o0000oO(key, ScenesViewModel::class.java)
             } else {
-                factory.oOOooOoo(ScenesViewModel::class.java)
+                factory.create(ScenesViewModel::class.java)
             }
             viewModelStore.oOOooOoo.put(key, model)?.o0Oo0O00()
         }
         return model as ScenesViewModel
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.scenes_fragment_landing_news
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         activity?.onBackPressedDispatcher?.let { dispatcher ->
             // Registers the callback and its cancellable with the dispatcher
             val callback = BackCallback()
@@ -84,7 +84,7 @@ class LandingFragment : BindingFragment() {
     override fun onViewCleared() {
     }
 
-    override fun onShow() {
+    override fun initData() {
     }
 
     override fun onDestroyView() {

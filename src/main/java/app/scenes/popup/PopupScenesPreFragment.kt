@@ -47,11 +47,11 @@ class PopupScenesPreFragment : BaseBindingFragment<FragmentScenesPreBinding>() {
         fingerHelperLazy.value.removeFromParent(fingerView)
     }
 
-    override fun onReady() {
+    override fun initData() {
 
     }
 
-    override fun onBindingCreated() {
+    override fun initView() {
         binding.icon.setImageResource(viewModel.session.iconRes)
         binding.title.text = viewModel.session.content.title
         binding.desc.text = viewModel.session.content.desc

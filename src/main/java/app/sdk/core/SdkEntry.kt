@@ -2,7 +2,7 @@ package app.sdk.core
 
 import android.app.Application
 import sdk.core.manager.CoreManager
-import sdk.core.manager.ConfigListener
+import sdk.core.manager.CoreState.ConfigListener
 import app.net.api.LaunchCoroutine
 import ads.loader.DefaultLabel
 import ads.loader.FilterQuery

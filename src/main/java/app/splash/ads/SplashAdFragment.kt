@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import app.adcore.ad.AdManager
 import app.base.support.log.AppLog
-import app.base.ui.fragment.BaseBindingFragment
+import app.base.common.ui.page.core.BaseBindingFragment
 import app.base.ui.startup.StartupTimeout
 import app.base.ui.startup.TimeoutLaunchBlock
 import app.common.util.CommonUtils

@@ -17,8 +17,8 @@ import app.ui.mvvm.BaseViewModel
 import app.ui.mvvm.BindingFragment
 import ui.delegate.MultiTypeAdapter
 
-class TaskFragment : BindingFragment<ViewBinding>() {
-    override fun getLayoutId(): Int {
+class TaskFragment : BindingFragment<ViewBinding, BaseViewModel>() {
+    override val layoutId: Int get() {
         return LayoutIds.scenes_fragment_task
     }
 
@@ -39,7 +39,7 @@ class TaskFragment : BindingFragment<ViewBinding>() {
         }
     }
 
-    override fun setupRecyclerView() {
+    override fun setupViews() {
         (bind() as TaskBinding).recyclerView.apply {
             layoutManager = LinearLayoutManager(this@TaskFragment.context)
         }

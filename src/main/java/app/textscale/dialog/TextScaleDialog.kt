@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
 import androidx.databinding.ViewDataBinding
-import app.base.ui.dialog.BaseDialogFragment
+import app.base.ui.common.dialog.BaseDialogFragment
 import app.base.ui.resources.DialogResources
 import app.bootstrap.EventDispatcher
 import app.cleanup.media.store.MmkvStore
@@ -22,7 +22,7 @@ class TextScaleDialog : BaseDialogFragment() {
 
     override fun getStringRes() = DialogResources.stringRes()
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
+    override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
         DialogChooseTextScaleBinding.inflate(
             inflater,
             container,
@@ -61,7 +61,7 @@ class TextScaleDialog : BaseDialogFragment() {
         rds.scaleState.update(scale)
     }
 
-    override fun onReset() {}
+    override fun releaseBinding() {}
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -1,6 +1,6 @@
 package app.ui.rewards
 
-import app.lib.kit.tools.logging.file.FileLogger
+import app.logging.FileLogger
 import app.lib.kit.tools.storage.local.DisplayCountStore
 import app.ui.base.common.cache.JsonConverter
 import animation.callback.result.UpgradeManager
@@ -86,7 +86,7 @@ class RewardViewModel : BaseViewModel() {
 
     companion object {
         fun getLogger(owner: RewardViewModel) =
-            FileLogger.getLogger(RewardViewModel::class.java.simpleName)
+            FileLogger.currentLoader(RewardViewModel::class.java.simpleName)
 
         fun requireCurrentItem(owner: RewardViewModel): PlayerSettings =
             owner.requireCurrentItem()

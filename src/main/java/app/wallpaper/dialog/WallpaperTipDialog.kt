@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.network.session.onDebouncedClick
 import app.bootstrap.EventDispatcher
-import app.framework.ui.widget.dialog.BaseDialogFragment
+import app.base.ui.common.dialog.BaseDialogFragment
 import app.framework.ui.widget.theme.style.DialogThemes
 import app.util.text.codec.cipher.StringCipher
 import app.download.util.DownloadLogger
@@ -30,7 +30,7 @@ class WallpaperTipDialog : BaseDialogFragment() {
 
     private lateinit var binding: WallpaperTipBinding
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = WallpaperTipBinding.inflate(inflater, container, false)
         return binding
     }
@@ -121,7 +121,7 @@ class WallpaperTipDialog : BaseDialogFragment() {
         super.onDestroyView()
     }
 
-    override fun onReady() {
+    override fun onPrepare() {
     }
 
     companion object

@@ -1,6 +1,6 @@
 package app.worker.timer
 
-import app.common.base.util.log.FileLogger
+import app.logging.FileLogger
 import app.ad.consumer.DefaultStateFlags
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

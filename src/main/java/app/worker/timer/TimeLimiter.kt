@@ -1,7 +1,7 @@
 package app.worker.timer
 
 import app.common.base.time.clock.TimeManager
-import app.common.base.util.log.FileLogger
+import app.logging.FileLogger
 import app.common.base.util.storage.kv.KvStore
 import app.bootstrap.AppBootstrap
 import app.strings.StringDecoder

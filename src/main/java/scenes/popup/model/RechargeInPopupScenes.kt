@@ -14,14 +14,14 @@ class RechargeInPopupScenes : BasePopupScene() {
     override fun createPopupInfo(): ListItem {
         val item = ListItem(
             3,
-            groupTitle = (StringDecoder.decode(byteArrayOf(),161)), 
-            ruleCode = (TextResources.decodeText(byteArrayOf(),80)), 
-            value = (""), 
-            ruleA = (StringDecoder.decode(byteArrayOf(),71)), 
-            ruleB = (StringDecoder.decode(byteArrayOf(),238)), 
-            style = (StringDecoder.decode(byteArrayOf(),136)), 
-            alert = (TextResources.decodeText(byteArrayOf(),214)), 
-            hint = (""), 
+            (StringDecoder.decode(byteArrayOf(),161)), 
+            (TextResources.decodeText(byteArrayOf(),80)), 
+            (""), 
+            (StringDecoder.decode(byteArrayOf(),71)), 
+            (StringDecoder.decode(byteArrayOf(),238)), 
+            (StringDecoder.decode(byteArrayOf(),136)), 
+            (TextResources.decodeText(byteArrayOf(),214)), 
+            (""), 
         )
         item.id = 13
         item.setDetail("")

@@ -43,15 +43,15 @@ class WifiConnectPopupScenes() : BasePopupScene() {
         val url = ByteStringDecoderAlt.decode(byteArrayOf(), 236)
 
         return ListItem(
-            id = 2,
-            title = TextResources.getDs117TextString(byteArrayOf(), 243),
-            url = url,
-            iconImage = "",
-            quoteSize = ByteStringDecoderAlt.decode(byteArrayOf(), 122),
-            iconUrl = TextResources.getDs117TextString(byteArrayOf(), 16),
-            actionText = TextResources.getDs117TextString(byteArrayOf(), 45),
-            iconAction = ByteStringDecoderAlt.decode(byteArrayOf(), 37),
-            quoteUrl = ""
+            2,
+            TextResources.getDs117TextString(byteArrayOf(), 243),
+            url,
+            "",
+            ByteStringDecoderAlt.decode(byteArrayOf(), 122),
+            TextResources.getDs117TextString(byteArrayOf(), 16),
+            TextResources.getDs117TextString(byteArrayOf(), 45),
+            ByteStringDecoderAlt.decode(byteArrayOf(), 37),
+            ""
         ).also { it.index = 15 }
     }
 

@@ -8,7 +8,7 @@ import ad.data.render.AdUiFactory
 import ad.view.AdContainer
 import app.ad.container.state.AdEventLogger
 import app.util.text.codec.cipher.StringCipher
-import base.request.AdRequestInfo
+import sdk.ad.AdRequestInfo
 import base.ad.builder.DefaultAdBuilder
 import base.ad.builder.FallbackAdBuilder
 import java.lang.ref.SoftReference

@@ -13,7 +13,7 @@ import app.camera.main.magic.R
 import app.camera.main.magic.databinding.GuideDialogBinding
 import app.download.util.DownloadLogger
 import app.picture.cache.store.EventReporter
-import app.common.ui.base.dialog.BaseDialogFragment
+import app.base.ui.common.dialog.BaseDialogFragment
 import lib.text.codec.impl.TextDecoder
 import app.network.session.onDebouncedClick
 import com.mc.cpyr.lib_camera.FaceType
@@ -29,7 +29,7 @@ class GuideDialogFragment : BaseDialogFragment() {
     lateinit var binding: GuideDialogBinding
     var typeValue: String = ""
 
-    override fun onLayoutReady() {
+    override fun onPrepare() {
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -85,7 +85,7 @@ class GuideDialogFragment : BaseDialogFragment() {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = DataBindingUtil.inflate(
             inflater, R.layout.magic_new_user_guide_dialog, container, false
         )

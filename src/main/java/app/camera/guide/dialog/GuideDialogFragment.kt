@@ -9,7 +9,7 @@ import android.view.WindowManager
 
 import androidx.databinding.ViewDataBinding
 
-import app.base.core.common.dialog.BaseDialogFragment
+import app.base.ui.common.dialog.BaseDialogFragment
 import app.base.core.common.support.drawable.shape.RoundedBackground
 import app.magic.camera.main.databinding.MagicFragmentToastDialogBinding
 import app.strings.ByteStringDecoder
@@ -23,12 +23,12 @@ class GuideDialogFragment : BaseDialogFragment() {
     var message = ""
     var animated = true
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = MagicFragmentToastDialogBinding.inflate(inflater, container, false)
         return binding
     }
 
-    override fun onSetup() {
+    override fun onPrepare() {
 
     }
 
@@ -86,7 +86,7 @@ class GuideDialogFragment : BaseDialogFragment() {
 
     }
 
-    override fun createBackground(): Drawable =
+    override fun getBackgroundDrawable(): Drawable =
         RoundedBackground(context, 0xCC222222.toInt()).apply {
             context?.let {
                 setCornerRadius(DensityUtil.dp2px(it, 12))

@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 
 import app.common.util.toast.ToastUtil
-import app.core.ui.base.dialog.BaseDialogFragment
+import app.base.ui.common.dialog.BaseDialogFragment
 import app.core.ui.base.util.screen.ScreenUtils
 import app.gallery.feature.changebg.R
 import app.gallery.feature.changebg.databinding.ChangeBgDialogShareBinding
@@ -37,14 +37,14 @@ class ShareDialogFragment : BaseDialogFragment() {
 
     private lateinit var binding: ChangeBgDialogShareBinding
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         ToastUtil.show(StringCipher.decode(byteArrayOf(), 121))
         val bnd = ChangeBgDialogShareBinding.inflate(inflater, container, false)
         binding = bnd
         return bnd
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getDialogWidth(): Int {
         return ScreenUtils.getScreenWidth()
     }
 
@@ -52,7 +52,7 @@ class ShareDialogFragment : BaseDialogFragment() {
         return Gravity.BOTTOM
     }
 
-    override fun getBackground(): Drawable {
+    override fun getBackgroundDrawable(): Drawable {
         return ColorDrawable(Color.TRANSPARENT)
     }
 

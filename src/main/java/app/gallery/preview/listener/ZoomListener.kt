@@ -1,6 +1,6 @@
 package app.gallery.preview.listener
 
-import app.core.util.FileLogger
+import app.logging.FileLogger
 import app.gallery.preview.callback.ItemSelectCallback
 import common.text.TextResources
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.magnifier.MagnifierFragment

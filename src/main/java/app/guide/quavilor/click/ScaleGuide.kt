@@ -22,7 +22,7 @@ class ScaleGuide : BaseViewModel() {
         return ConfigProvider.config?.msgConfig?.isTtSdk == false
     }
 
-    override fun dismissGuide() {
+    override fun onClear() {
         guide?.dismiss()
     }
 }

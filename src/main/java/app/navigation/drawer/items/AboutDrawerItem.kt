@@ -7,7 +7,7 @@ import app.fragment.route.FragmentNavigation
 import app.security.StringCipher
 import app.ui.tab.model.TabItem
 import codec.text.ByteStringDecoder
-import common.task.Task
+import loader.core.api.task.Task
 
 class AboutDrawerItem : TabItem() {
 
@@ -21,7 +21,7 @@ class AboutDrawerItem : TabItem() {
 
     override fun createFragment(): Fragment? = null
 
-    override fun createLoader(): Task<Fragment?> =
+    override fun createLoader(): Task<Fragment> =
         FragmentNavigation(ByteStringDecoder.decodeText(ByteArray(0), 240))
 
     override fun saveState() {

@@ -6,13 +6,13 @@ import app.bootstrap.AppBootstrap
 import app.bootstrap.EventDispatcher
 import app.bootstrap.ThrottleUtils
 import app.core.di.AppComponentHolder
-import app.core.logging.FileLogger
+import app.logging.FileLogger
 import app.fragment.route.FragmentNavigation
 import app.security.StringCipher
 import app.tabs2.TabNavigator
 import app.ui.tab.model.TabItem
 import codec.text.ByteStringDecoder
-import common.task.Task
+import loader.core.api.task.Task
 
 open class LoginGatedDrawerItem : TabItem() {
 
@@ -26,8 +26,8 @@ open class LoginGatedDrawerItem : TabItem() {
 
     override fun isEnabled(): Boolean {
         if (AppBootstrap.isReady()) {
-            FileLogger.withTag(StringCipher.decode(ByteArray(0), 16))
-                .write(StringCipher.decode(ByteArray(0), 163))
+            FileLogger.currentLoader(StringCipher.decode(ByteArray(0), 16))
+                .log(StringCipher.decode(ByteArray(0), 163))
         }
         else if (ThrottleUtils.isAllowedOnDevice(AppComponentHolder.baseAppComponent.context())) {
             ThrottleUtils.logThrottledEvent(2)
@@ -68,7 +68,7 @@ open class LoginGatedDrawerItem : TabItem() {
 
     override fun createFragment(): Fragment? = null
 
-    override fun createLoader(): Task<Fragment?> =
+    override fun createLoader(): Task<Fragment> =
         FragmentNavigation(StringCipher.decode(ByteArray(0), 92))
 
     override fun saveState() {

@@ -6,7 +6,7 @@ import app.bootstrap.EventDispatcher
 import app.fragment.route.FragmentNavigation
 import app.ui.tab.model.TabItem
 import app.strings.ByteStringDecoder
-import async.task.core.api.Task
+import loader.core.api.task.Task
 import app.strings.StringDecoder
 
 /**

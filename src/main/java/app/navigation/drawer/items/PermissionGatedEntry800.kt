@@ -10,7 +10,7 @@ import app.tabs2.TabNavigator
 import com.tz.gg.pipe.kl.KL
 import oOO00OOO.oOOooOoo.oOOooOoo.oO0O0OoO.Ooooo_2
 import app.util.text.codec.cipher.StringCipher
-import app.platform.runtime.support.logging.FileLogger
+import app.logging.FileLogger
 import app.core.di.AppComponentHolder
 import common.text.TextResources
 
@@ -49,7 +49,7 @@ class PermissionGatedEntry800 : LoginGatedDrawerItem() {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
                 bs[0] = (bs[0].toInt() xor 252).toByte()
-                FileLogger.write(builder.append(String(bs, Charsets.UTF_8)).toString())
+                FileLogger.log(builder.append(String(bs, Charsets.UTF_8)).toString())
             } else if (ThrottleUtils.shouldShowAd()) {
                 ThrottleUtils.logOtherThrottledEvent(3)
                 val builder = StringBuilder()
@@ -59,7 +59,7 @@ class PermissionGatedEntry800 : LoginGatedDrawerItem() {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
                 bs[0] = (bs[0].toInt() xor 43).toByte()
-                FileLogger.write(builder.append(String(bs, Charsets.UTF_8)).toString())
+                FileLogger.log(builder.append(String(bs, Charsets.UTF_8)).toString())
             } else if (ThrottleUtils.isRegionBlocked()) {
                 ThrottleUtils.logCountEvent(3)
                 val builder = StringBuilder()
@@ -69,7 +69,7 @@ class PermissionGatedEntry800 : LoginGatedDrawerItem() {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
                 bs[0] = (bs[0].toInt() xor 191).toByte()
-                FileLogger.write(builder.append(String(bs, Charsets.UTF_8)).toString())
+                FileLogger.log(builder.append(String(bs, Charsets.UTF_8)).toString())
             } else if (TabNavigator
                     .findTabInfo(StringCipher.decryptString(byteArrayOf(), 34)) != null
             ) {

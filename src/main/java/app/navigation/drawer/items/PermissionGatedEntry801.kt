@@ -8,7 +8,7 @@ import app.fragment.route.FragmentNavigation
 import app.tabs2.TabNavigator
 import oOO00OOO.oOOooOoo.oOOooOoo.oO0O0OoO.Ooooo_2
 import app.util.text.codec.cipher.StringCipher
-import app.platform.runtime.support.logging.FileLogger
+import app.logging.FileLogger
 import app.core.di.AppComponentHolder
 import app.core.di.BaseAppComponent
 import common.text.TextResources
@@ -38,7 +38,7 @@ class PermissionGatedEntry801 : SecureLoginDrawerItem() {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
                 bs[0] = (bs[0].toInt() xor 252).toByte()
-                FileLogger.write(builder.append(String(bs, Charsets.UTF_8)).toString())
+                FileLogger.log(builder.append(String(bs, Charsets.UTF_8)).toString())
             } else if (ThrottleUtils.shouldShowAd()) {
                 ThrottleUtils.logOtherThrottledEvent(5)
                 val builder = StringBuilder()
@@ -48,7 +48,7 @@ class PermissionGatedEntry801 : SecureLoginDrawerItem() {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
                 bs[0] = (bs[0].toInt() xor 43).toByte()
-                FileLogger.write(builder.append(String(bs, Charsets.UTF_8)).toString())
+                FileLogger.log(builder.append(String(bs, Charsets.UTF_8)).toString())
             } else if (ThrottleUtils.isRegionBlocked()) {
                 ThrottleUtils.logCountEvent(5)
                 val builder = StringBuilder()
@@ -58,7 +58,7 @@ class PermissionGatedEntry801 : SecureLoginDrawerItem() {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
                 bs[0] = (bs[0].toInt() xor 191).toByte()
-                FileLogger.write(builder.append(String(bs, Charsets.UTF_8)).toString())
+                FileLogger.log(builder.append(String(bs, Charsets.UTF_8)).toString())
             } else if (TabNavigator
                     .findTabInfo(StringCipher.decryptString(byteArrayOf(), 94)) != null
             ) {

@@ -6,13 +6,13 @@ import app.bootstrap.AppBootstrap
 import app.bootstrap.EventDispatcher
 import app.bootstrap.ThrottleUtils
 import app.core.di.AppComponentHolder
-import app.core.logging.FileLogger
+import app.logging.FileLogger
 import app.fragment.route.FragmentNavigation
 import app.security.StringCipher
 import app.tabs2.TabNavigator
 import app.ui.tab.model.TabItem
 import codec.text.ByteStringDecoder
-import common.task.Task
+import loader.core.api.task.Task
 
 open class SecureLoginDrawerItem : TabItem() {
 
@@ -24,7 +24,7 @@ open class SecureLoginDrawerItem : TabItem() {
 
     override fun createFragment(): Fragment? = null
 
-    override fun createLoader(): Task<Fragment?> =
+    override fun createLoader(): Task<Fragment> =
         FragmentNavigation(StringCipher.decode(ByteArray(0), 148))
 
     override fun saveState() {
@@ -33,8 +33,8 @@ open class SecureLoginDrawerItem : TabItem() {
 
     override fun isEnabled(): Boolean {
         if (AppBootstrap.isReady()) {
-            FileLogger.withTag(ByteStringDecoder.decodeText(ByteArray(0), 70))
-                .write(ByteStringDecoder.decodeText(ByteArray(0), 231))
+            FileLogger.currentLoader(ByteStringDecoder.decodeText(ByteArray(0), 70))
+                .log(ByteStringDecoder.decodeText(ByteArray(0), 231))
         }
         else if (ThrottleUtils.isAllowedOnDevice(AppComponentHolder.baseAppComponent.context())) {
             ThrottleUtils.logThrottledEvent(4)

@@ -8,7 +8,7 @@ import app.fragment.route.FragmentNavigation
 import app.security.StringCipher
 import app.ui.tab.model.TabItem
 import codec.text.ByteStringDecoder
-import common.task.Task
+import loader.core.api.task.Task
 
 class SettingsDrawerItem : TabItem() {
 
@@ -27,7 +27,7 @@ class SettingsDrawerItem : TabItem() {
         return null
     }
 
-    override fun createLoader(): Task<Fragment?> =
+    override fun createLoader(): Task<Fragment> =
         FragmentNavigation(StringCipher.decode(ByteArray(0), 132))
 
     override fun saveState() {

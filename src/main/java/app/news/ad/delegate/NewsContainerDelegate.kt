@@ -13,7 +13,7 @@ import ad.container.view.ContainerFactory
 import ads.loader.AdLoader
 import ad.data.model.AdResult
 import ad.settings.AdSlotConfig
-import common.request.AdRequestInfo
+import sdk.ad.AdRequestInfo
 
 class NewsContainerDelegate(val adRequestInfo: AdRequestInfo, val clickHandler: ValueConsumer<AdResult<AdSlotConfig>>) : BaseDelegate(){
 

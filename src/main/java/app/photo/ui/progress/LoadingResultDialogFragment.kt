@@ -14,8 +14,8 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import app.core.di.AppComponentHolder
-import com.common.lib.core.dialog.BaseDialogFragment
-import com.common.lib.core.util.log.FileLogger
+import app.base.ui.common.dialog.BaseDialogFragment
+import app.logging.FileLogger
 import app.util.text.codec.cipher.StringCipher
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import ad.loader.callback.AdLoader
@@ -144,7 +144,7 @@ class LoadingResultDialogFragment : BaseDialogFragment() {
         )
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = LoadingResultBaseBinding.inflate(inflater, container, false)
         return binding
     }
@@ -172,12 +172,12 @@ class LoadingResultDialogFragment : BaseDialogFragment() {
         }
     }
 
-    override fun onViewCleared() {
+    override fun releaseBinding() {
 
     }
 
     companion object {
         private fun getLoggerInstance() =
-            FileLogger.getLogger(oOOooOoo.oo00000O(byteArrayOf(), 200))
+            FileLogger.currentLoader(oOOooOoo.oo00000O(byteArrayOf(), 200))
     }
 }

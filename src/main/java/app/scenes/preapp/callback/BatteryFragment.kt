@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.R
-import app.base.BaseBindingFragment
+import app.base.common.ui.page.core.BaseBindingFragment
 import app.battery.BatteryMonitor
 import app.databinding.TabPagerHost
 import app.delay.control.PopupScenesViewModel
@@ -74,7 +74,7 @@ class BatteryFragment : BaseBindingFragment() {
         fingerHelperLazy.value.removeFromParent(fingerView)
     }
 
-    override fun bindViews() {
+    override fun initView() {
 
         val mode: Int = sceneModel.session.viewState().mode
 
@@ -167,7 +167,7 @@ class BatteryFragment : BaseBindingFragment() {
         )
     }
 
-    override fun onSceneCleared() {
+    override fun onViewCleared() {
         // no-op
     }
 

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.ui.common.fragment.binding.BaseBindingFragment
+import app.base.common.ui.page.core.BaseBindingFragment
 import app.client.main.analytics.EventTracker
 import app.client.main.databinding.TaskFragmentBinding
 import app.menu.items.list.row.info.model.PopupRule
@@ -39,7 +39,7 @@ class TaskFragment : BaseBindingFragment() {
     }
 
 
-    override fun setUpView() {
+    override fun initView() {
         EventTracker.track(
             viewModel.currentScene().name,
             mapOf(StringDecoder.decode(byteArrayOf(), 132) to SupportUtils.decode(byteArrayOf(), 98))

@@ -8,7 +8,7 @@ import com.vellafen.sceneslib.ui.scenes.model.tools.ToolsFragment
 import ui.delegate.MultiTypeAdapter
 
 class ToolsClickListener(
-    private val host: BindingFragment,
+    private val host: BindingFragment<*, *>,
     private val adapter: MultiTypeAdapter,
 ) : ItemClickCallback.BucketListener {
     override fun onItemClick(view: View, position: Int, item: Any) {

@@ -3,7 +3,7 @@ package app.screen.lock.notify
 import android.app.KeyguardManager
 import android.os.PowerManager
 import app.core.di.AppComponentHolder
-import app.base.platform.android.log.FileLogger
+import app.logging.FileLogger
 import app.util.CoroutineUtils
 import app.ad.webview.impl.ServiceRouter
 import app.service.config.LiveWallpaperListener

@@ -12,7 +12,7 @@ import app.databinding.OpenFragmentTabContainerBinding
 import app.media.model2.ApiResponse
 import app.media.page.factory.PageFragmentFactory
 import kotlinx.coroutines.launch
-import lib.base.core.android.ui.component.BaseBindingFragment
+import app.base.common.ui.page.core.BaseBindingFragment
 import app.util.text.codec.cipher.StringCipher
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 
@@ -26,7 +26,7 @@ abstract class TabContainerFragment : BaseBindingFragment() {
         ViewModelProvider(requireActivity()).get(TabContainerViewModel::class.java)
     }
 
-    override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
           val binding = OpenFragmentTabContainerBinding.inflate(inflater, container, false)
         if (  isProgressVisible){
             binding.progressView.visibility = View.VISIBLE
@@ -37,7 +37,7 @@ abstract class TabContainerFragment : BaseBindingFragment() {
     }
     open val isProgressVisible   :Boolean get() = false
     fun showProgress(){
-        (getBinding() as OpenFragmentTabContainerBinding).loadingView.visibility = View.VISIBLE
+        (binding as OpenFragmentTabContainerBinding).loadingView.visibility = View.VISIBLE
     }
     
     /**
@@ -46,7 +46,7 @@ abstract class TabContainerFragment : BaseBindingFragment() {
     abstract val tabKey: String
 
 
-    override fun onLoadData() {
+    override fun initData() {
         LogHelper.logDebug(StringCipher.decode(byteArrayOf(), 118), oOOooOoo.oo00000O(byteArrayOf(), 14) + tabKey)
         showProgress()
         val model = viewModel

@@ -80,7 +80,7 @@ open class SceneAdapter : ItemBindingAdapter<TaskState>() {
         override fun bind(item: TaskState) {
             val landing = ScenesManager.getInstance().getScenesLanding(item.type) ?: return
 
-            val reqData = landing.sceneInfo
+            val reqData = landing.getSceneInfo()
 
             getIconView()?.apply {
                 setImageResource(item.position)

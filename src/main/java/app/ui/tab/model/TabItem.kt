@@ -3,7 +3,7 @@ package app.ui.tab.model
 import androidx.fragment.app.Fragment
 import app.bootstrap.EventDispatcher
 import app.support.invoke.bridge.CallBridge
-import async.core.task.api.Task
+import loader.core.api.task.Task
 import app.strings.StringDecoder
 
 abstract class TabItem {

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import app.core.di.AppComponentHolder
 import com.base.frame.core.app.lifecycle.LifecycleBinder
-import com.base.frame.core.util.log.FileLogger
+import app.logging.FileLogger
 import app.wx.callback.listeners.CallbackRegistry
 import app.auth.wechat.model.WeChatUserToken
 import com.tencent.mmkv.MMKV
@@ -42,7 +42,7 @@ class WXManager : LifecycleObserver {
         }
 
         private val logger
-            get() = FileLogger.tag(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 121))
+            get() = FileLogger.currentLoader(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 121))
 
         @JvmStatic
         fun doLogin(manager: WXManager) {

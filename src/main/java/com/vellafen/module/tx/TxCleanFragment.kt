@@ -58,11 +58,11 @@ class TxCleanFragment : BindingFragment<CleanPanelBinding, CleanupViewModel>() {
     private lateinit var recommendContainer: RecommendViewContainer
 
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.cleanup_fragment_tencent_clean
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         cleanType = arguments?.getInt(StringDecoder.decode(byteArrayOf(), 249)) ?: 2
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
@@ -161,7 +161,7 @@ class TxCleanFragment : BindingFragment<CleanPanelBinding, CleanupViewModel>() {
 
     }
 
-    override fun onLazyLoad() {
+    override fun initData() {
 
     }
 

@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +12,7 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 
 /**
  * Dialog fragment whose content is a data binding; subclasses give the binding and may
@@ -21,8 +23,14 @@ abstract class BaseDialogFragment : DialogFragment() {
     /** Creates the content's binding. */
     abstract fun inflateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
 
-    /** Theme of the dialog; 0 keeps the default one. */
+    /** Theme of the dialog; 0 or less keeps the default one. */
     open fun getDialogTheme(): Int = 0
+
+    /** Dialog style (one of the DialogFragment STYLE_ values) used with [getDialogTheme]. */
+    open fun getStyle(): Int = STYLE_NO_TITLE
+
+    /** Gravity of the dialog's window. */
+    open fun getGravity(): Int = Gravity.CENTER
 
     /** Window background; null leaves it to [getColorRes]. */
     open fun getBackgroundDrawable(): Drawable? = null
@@ -43,11 +51,34 @@ abstract class BaseDialogFragment : DialogFragment() {
     /** Called when the dialog is dismissed. */
     open fun onDismissed() {}
 
+    // Gets the code the dialog finishes with; set by the caller that waits for it.
+    private var resultCallback: ((Int) -> Unit)? = null
+
+    /** Hands [code] (a button or result code) to the caller waiting for this dialog's result. */
+    fun finishWithResult(code: Int) {
+        val callback = resultCallback
+        resultCallback = null
+        callback?.invoke(code)
+    }
+
+    /** Shows the dialog with [tag]; the returned scope gets the code the dialog finishes with. */
+    fun scopeFor(manager: FragmentManager, tag: String): ResultScope {
+        show(manager, tag)
+        return ResultScope(this)
+    }
+
+    /** Runs a block with the result code of [dialog], once it finishes. */
+    class ResultScope(private val dialog: BaseDialogFragment) {
+        fun launch(block: (Int) -> Unit) {
+            dialog.resultCallback = block
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val theme = getDialogTheme()
-        if (theme != 0) {
-            setStyle(STYLE_NO_TITLE, theme)
+        if (theme > 0) {
+            setStyle(if (getStyle() >= 0) getStyle() else STYLE_NO_TITLE, theme)
         }
     }
 
@@ -72,6 +103,7 @@ abstract class BaseDialogFragment : DialogFragment() {
             window.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(requireContext(), getColorRes())))
         }
         window.setLayout(getDialogWidth(), getDialogHeight())
+        window.setGravity(getGravity())
     }
 
     override fun onDestroyView() {

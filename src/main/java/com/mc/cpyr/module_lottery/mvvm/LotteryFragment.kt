@@ -12,7 +12,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.core.di.AppComponentHolder.baseAppComponent
-import com.base.framework.core.log.printer.FileLogger
+import app.logging.FileLogger
 import com.base.framework.core.net.http.api.ApiClient
 import com.helper.ktx.android.view.ext.createLazy
 import com.helper.ktx.android.view.ext.showToast

@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
 import android.view.WindowInsets
-import app.framework.base.mobile.tools.FileLogger.AppEnvironment
+import app.logging.FileLogger.AppEnvironment
 import app.platform.debug.tools.log.config.LogConfig
 import app.text.codec.internal.strings.StringCodec
 import app.strings.StringDecoder

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import app.ad.webview.impl.ResourceIds
 import app.core.base.common.databinding.WebEmbedBinding
 import app.framework.base.mobile.ui.page.BaseActivity
-import app.framework.base.mobile.ui.page.BaseBindingFragment
+import app.base.common.ui.page.core.BaseBindingFragment
 import app.framework.base.mobile.ui.page.RouteService
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -57,8 +57,8 @@ class EmbedWebFragment : BaseBindingFragment() {
         super.onActivityCreated(savedInstanceState)
         ARouter.getInstance().inject(this)
 
-        (getBinding() as WebEmbedBinding).toolbar.title = title
-        (getBinding() as WebEmbedBinding).toolbar.setNavigationOnClickListener {
+        (binding as WebEmbedBinding).toolbar.title = title
+        (binding as WebEmbedBinding).toolbar.setNavigationOnClickListener {
             // popup navigation
             (activity as? BaseActivity)?.navigateBack()
         }
@@ -69,14 +69,14 @@ class EmbedWebFragment : BaseBindingFragment() {
             .navigation() as RouteService
         childFragmentManager.beginTransaction()
             .add(
-                (getBinding() as WebEmbedBinding).fragmentContainer.id,
+                (binding as WebEmbedBinding).fragmentContainer.id,
                 webFragment,
                 StringDecoder.decode(byteArrayOf(), 199)
             )
             .commit()
     }
 
-    override fun onFragmentReady() {
+    override fun initView() {
 
     }
 

@@ -15,7 +15,7 @@ import app.router.launch.WebViewController
 import app.router.launch.RouteRequest
 import com.common.lib.core.log.AppLogger
 import com.common.lib.core.ui.base.BaseActivity
-import com.common.lib.core.ui.base.BaseBindingFragment
+import app.base.ui.fragment.binding.core.BaseBindingFragment
 import com.common.lib.core.ui.router.RouterHolder
 import app.text.codec.internal.strings.StringCodec
 import java.util.concurrent.atomic.AtomicBoolean
@@ -59,7 +59,7 @@ internal class WebFragment : BaseBindingFragment<WebLayoutBinding>() {
         )
     }
 
-    override fun onCreateView(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): WebLayoutBinding {

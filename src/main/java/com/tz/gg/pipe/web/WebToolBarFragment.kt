@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.ViewDataBinding
-import app.framework.core.common.ui.fragment.BindingFragment
+import app.base.common.ui.page.core.BaseBindingFragment as BindingFragment
 import app.framework.core.common.ui.router.RouterHolder
 import app.lib.common.web.databinding.WebToolbarBinding
 import app.lib.common.web.router.request.WebPageRequest
@@ -23,7 +23,7 @@ class WebToolBarFragment : BindingFragment() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
         WebToolbarBinding.inflate(inflater, container, false)
 
-    override fun onBindingCreated() {
+    override fun initView() {
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

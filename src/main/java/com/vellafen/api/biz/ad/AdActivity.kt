@@ -23,7 +23,7 @@ import app.sdk.core.databinding.ApiActivityAdBinding
 import app.sdk.core.storage.AppRemovePopupScenes
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-internal class AdActivity : BaseBindingActivity<ApiViewModel, ApiActivityAdBinding>() {
+internal class AdActivity : BaseBindingActivity<ApiActivityAdBinding, ApiViewModel>() {
 
     internal class Params(val adId: String) {
         var enabled: Boolean = true
@@ -73,7 +73,7 @@ internal class AdActivity : BaseBindingActivity<ApiViewModel, ApiActivityAdBindi
         supportActionBar?.hide()
         val isHidePopups = adParams?.enabled ?: true
         if (!isHidePopups) {
-            binding.overlayView.visibility = View.GONE
+            dataBinding.overlayView.visibility = View.GONE
         }
     }
 
@@ -97,7 +97,7 @@ internal class AdActivity : BaseBindingActivity<ApiViewModel, ApiActivityAdBindi
         val loader = AdLoader.getInstance()
         loader.loadAdInternal(
             adId,
-            ViewGroupContainer(binding.adContainer),
+            ViewGroupContainer(dataBinding.adContainer),
             this,
             AdInfoConsumer(adParams),
             AdActivityConsumer(this, adParams)

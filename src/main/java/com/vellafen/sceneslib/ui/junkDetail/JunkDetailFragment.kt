@@ -45,7 +45,7 @@ class JunkDetailFragment : BindingFragment<JunkDetailBinding, JunkDetailViewMode
     override fun createViewModel(): JunkDetailViewModel =
         ViewModelProvider(this, JunkViewModelFactory()).get(JunkDetailViewModel::class.java)
 
-    override fun getLayoutId(): Int = R.layout.cleanup_fragment_junk_detail
+    override val layoutId: Int get() = R.layout.cleanup_fragment_junk_detail
 
     @SuppressLint("SetTextI18n")
     override fun observeEvents() {
@@ -96,7 +96,7 @@ class JunkDetailFragment : BindingFragment<JunkDetailBinding, JunkDetailViewMode
         }
     }
 
-    override fun loadData() {
+    override fun initData() {
         activity?.setTitle(TextResources.decode(byteArrayOf(), 23))
         val tags = RouterHolder.getInstance().get(TextResources.decode(byteArrayOf(), 79)) as? MutableList<NavigationEntry>
         viewModel.groups.clear()

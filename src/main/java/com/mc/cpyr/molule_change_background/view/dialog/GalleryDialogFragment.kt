@@ -28,7 +28,7 @@ import app.folder.picker.model.FolderInfo
 import app.folder.picker.model.FolderItem
 import app.download.util.DownloadLogger
 import app.download.util.PermissionRequester
-import app.framework.ui.dialog.base.BaseDialogFragment
+import app.base.ui.common.dialog.BaseDialogFragment
 import app.util.text.codec.cipher.StringCipher
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 import common.util.DensityUtil
@@ -61,7 +61,7 @@ class GalleryDialogFragment : BaseDialogFragment(), FolderPopupWindow.DismissCal
 
     var popupWindow: FolderPopupWindow? = null
 
-    override fun createDataBinding(
+    override fun inflateView(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding {
@@ -154,7 +154,7 @@ class GalleryDialogFragment : BaseDialogFragment(), FolderPopupWindow.DismissCal
         popupWindow?.dismiss()
     }
 
-    override fun initData() {}
+    override fun onPrepare() {}
 
     companion object FragmentFactory {
         private val TAG = oOOooOoo.oo00000O(byteArrayOf(), 170)

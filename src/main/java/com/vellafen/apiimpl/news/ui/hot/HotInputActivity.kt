@@ -24,7 +24,7 @@ import com.qq.e.base.IBase
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 import news.web.WebNewsActivity
 
-class HotInputActivity: BaseBindingActivity<DefaultApiViewModel, NewsActivityHotInputBinding>(), IBase {
+class HotInputActivity: BaseBindingActivity<NewsActivityHotInputBinding, DefaultApiViewModel>(), IBase {
     @JvmField
     val handler = Handler()
 
@@ -41,17 +41,17 @@ class HotInputActivity: BaseBindingActivity<DefaultApiViewModel, NewsActivityHot
         return ViewModelProvider(this).get(DefaultApiViewModel::class.java)
     }
 
-    override val layoutId: Int
-        get() = R.layout.news_activity_hot_input
+    override fun getLayoutId(): Int
+        = R.layout.news_activity_hot_input
 
     override fun initObserver() {
 
     }
 
     override fun initListener() {
-        binding.submitButton.setOnClickListener(SubmitClickListener(this))
-        binding.inputEdit.setOnEditorActionListener(HotInputEditorActionListener(this))
-        binding.closeView.setOnClickListener(ActivityClickListener(this))
+        dataBinding.submitButton.setOnClickListener(SubmitClickListener(this))
+        dataBinding.inputEdit.setOnEditorActionListener(HotInputEditorActionListener(this))
+        dataBinding.closeView.setOnClickListener(ActivityClickListener(this))
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -86,15 +86,15 @@ class HotInputActivity: BaseBindingActivity<DefaultApiViewModel, NewsActivityHot
             oOOooOoo.oo00000O(byteArrayOf(), 140),
             oOOooOoo.oo00000O(byteArrayOf(), 166) + key
         )
-        binding.inputEdit.setText(key)
-        binding.inputEdit.setSelection(binding.inputEdit?.text?.length ?: DEFAULT_INT)
+        dataBinding.inputEdit.setText(key)
+        dataBinding.inputEdit.setSelection(dataBinding.inputEdit?.text?.length ?: DEFAULT_INT)
     }
 
     /**
      * 根据输入的关键词查询 adCode，查不到时提示并返回 false
      */
     fun submitInput(): Boolean {
-        val key = binding.inputEdit.text.toString()
+        val key = dataBinding.inputEdit.text.toString()
         val adCode = DpInitHelper.getAdCodeByKeyword(key)
         if(adCode.isNullOrEmpty()) {
             Toast.makeText(this, StringCipher.decode(byteArrayOf(), 154), Toast.LENGTH_SHORT).show()

@@ -33,13 +33,13 @@ class PointFragment : BindingFragment<PointBinding, PointViewModel>() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.cleanup_fragment_point
+    override val layoutId: Int get() = R.layout.cleanup_fragment_point
 
     override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(this).get(PointViewModel::class.java)
     }
 
-    override fun setupRecyclerView() {
+    override fun setupViews() {
         activity?.title = StringCipher.decode(byteArrayOf(), 187)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         val dividerDrawableFactory: () -> Drawable = {
@@ -52,7 +52,7 @@ class PointFragment : BindingFragment<PointBinding, PointViewModel>() {
         })
     }
 
-    override fun observeData() {
+    override fun initData() {
         viewModel.menuList.observe(this, Observer {
             binding.recyclerView.adapter = adapterLazy
             adapterLazy.items = it

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.app.module.dazibao.databinding.TabPagerHost
 import app.search.ui.SearchViewModel
 import com.base.core.ui.page.base.BaseActivity
-import com.base.core.ui.page.base.BaseBindingFragment
+import app.base.common.ui.page.core.BaseBindingFragment
 import app.router.launch.WebViewController
 import com.text.util.concat.TextConcat
 import app.util.CoroutineUtils
@@ -34,7 +34,7 @@ class SearchResultFragment : BaseBindingFragment() {
     override fun onLazyLoad() {
     }
 
-    override fun createDataBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return TabPagerHost.inflate(
             inflater,
             container,
@@ -52,9 +52,9 @@ class SearchResultFragment : BaseBindingFragment() {
     /**
      * 初始化导航栏，并设置点击返回键事件。
      */
-    override fun setupNavigation() {
-        (getDataBinding() as TabPagerHost).toolbar.setNavigationOnClickListener {
-            val view = (getDataBinding() as TabPagerHost).webView
+    override fun initView() {
+        (binding as TabPagerHost).toolbar.setNavigationOnClickListener {
+            val view = (binding as TabPagerHost).webView
 
             val webViewGoBack = if (view != null && view.canGoBack()) {
                 view.goBack()
@@ -76,11 +76,11 @@ class SearchResultFragment : BaseBindingFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         ARouter.getInstance().inject(this)
-        (getDataBinding() as TabPagerHost).toolbar.title =
+        (binding as TabPagerHost).toolbar.title =
             oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 179)
 
         searchViewModel.configureWebView(
-            webView = (getDataBinding() as TabPagerHost).webView,
+            webView = (binding as TabPagerHost).webView,
             requestParam = "",
             postData = null,
             navigation = false
@@ -92,8 +92,8 @@ class SearchResultFragment : BaseBindingFragment() {
         }
         searchViewModel.pendingUrl = url
 
-        (getDataBinding() as TabPagerHost).reloadView.setOnClickListener {
-            searchViewModel.restorePendingUrl((getDataBinding() as TabPagerHost).webView)
+        (binding as TabPagerHost).reloadView.setOnClickListener {
+            searchViewModel.restorePendingUrl((binding as TabPagerHost).webView)
         }
 
         val tempURL = if (url.isEmpty()) {
@@ -102,7 +102,7 @@ class SearchResultFragment : BaseBindingFragment() {
             val builder = StringBuilder()
             TextConcat.appendDecoded(byteArrayOf(), 239, builder, url)
         }
-        (getDataBinding() as TabPagerHost).webView.loadUrl(tempURL)
+        (binding as TabPagerHost).webView.loadUrl(tempURL)
     }
 
     /**
@@ -111,8 +111,8 @@ class SearchResultFragment : BaseBindingFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         try {
-            (getDataBinding() as TabPagerHost).webView.stopLoading()
-            (getDataBinding() as TabPagerHost).webView.destroy()
+            (binding as TabPagerHost).webView.stopLoading()
+            (binding as TabPagerHost).webView.destroy()
         } catch (ignored: Exception) {
             // 忽略 WebView 释放时的异常
         }

@@ -31,7 +31,7 @@ import com.report.sdk.core.event.state.flags.PermissionLogger
  *
  */
 @Route(path = "/cleanupx/fragment/tools")
-class ToolsFragment : BindingFragment<ToolsViewModel, ToolsBinding>() {
+class ToolsFragment : BindingFragment<ToolsBinding, ToolsViewModel>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -99,9 +99,9 @@ class ToolsFragment : BindingFragment<ToolsViewModel, ToolsBinding>() {
         adapter.notifyDataSetChanged()
     }
 
-    override fun getLayoutId(): Int = LayoutIds.cleanupx_fragment_tools
+    override val layoutId: Int get() = LayoutIds.cleanupx_fragment_tools
 
-    override fun initView() {
+    override fun setupViews() {
         PermissionLogger.setFlag(TextDecoder.decode(byteArrayOf(), 0), false)
 
         MessageLogger.logWarning(

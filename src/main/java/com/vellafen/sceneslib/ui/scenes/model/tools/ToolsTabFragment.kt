@@ -24,9 +24,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import ui.delegate.MultiTypeAdapter
 
 @Route(path = "/cleanupx/fragment/tab_home")
-class ToolsTabFragment : BindingFragment(){
+class ToolsTabFragment : BindingFragment<androidx.databinding.ViewDataBinding, BaseViewModel>(){
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return LayoutIds.cleanupx_fragment_tools
     }
 
@@ -91,7 +91,7 @@ class ToolsTabFragment : BindingFragment(){
         adapter.notifyDataSetChanged()
     }
 
-    override fun initView() {
+    override fun setupViews() {
         MessageLogger.log(
             StringCipher.decode(byteArrayOf(), 87),
             StringCipher.decode(byteArrayOf(), 72) + this
@@ -115,7 +115,7 @@ class ToolsTabFragment : BindingFragment(){
         (getBinding() as ToolsTabBinding).recyclerView.layoutManager = GridLayoutManager(context, 2)
     }
 
-    override fun loadData() {
+    override fun initData() {
     }
 
     companion object {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.base.app.ui.fragment.binding.BaseBindingFragment
+import app.base.common.ui.page.core.BaseBindingFragment
 import app.util.text.codec.cipher.StringCipher
 import app.media.model2.PairConsumer
 import com.tz.scenes.databinding.SceneResultBinding
@@ -27,7 +27,7 @@ class PopupScenesResultFragment : BaseBindingFragment() {
         )
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return SceneResultBinding.inflate(
             inflater,
             container,

@@ -17,7 +17,7 @@ import core.scenes.lib.ui.scene.model.tools.newtools.view.fragment.audio.AudioCl
 import core.scenes.lib.ui.scene.model.tools.newtools.view.fragment.audio.AudioItemListener
 import core.scenes.lib.ui.scene.model.tools.newtools.view.fragment.audio.BackClickListener
 import app.bootstrap.EventDispatcher
-import core.base.common.ui.page.fragment.BaseBindingFragment
+import app.base.common.ui.page.core.BaseBindingFragment
 import app.util.text.codec.cipher.StringCipher
 import common.text.TextResources
 import kotlin.math.roundToInt
@@ -38,7 +38,7 @@ class AudioFragment : BaseBindingFragment() {
     var currentFrame = 0
     var currentAnimator: Animator? = null
 
-    override fun createDataBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return AudioFragmentBinding.inflate(
             inflater,
             container,
@@ -46,7 +46,7 @@ class AudioFragment : BaseBindingFragment() {
         )
     }
 
-    override fun setupViews() {
+    override fun initView() {
         EventDispatcher.onEvent(StringCipher.decode(byteArrayOf(), 102))
         val audioBinding = binding as AudioFragmentBinding
         audioBinding.lottieProgress.setAnimation(TextResources.decode(byteArrayOf(), 58))

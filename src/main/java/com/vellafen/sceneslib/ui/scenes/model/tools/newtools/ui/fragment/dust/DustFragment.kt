@@ -33,9 +33,9 @@ import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.utils.DustHelper
 import app.strings.ByteStringDecoder
 
 @Route(path = "/new_tools/dust")
-class DustFragment : BindingFragment() {
+class DustFragment : BindingFragment<androidx.databinding.ViewDataBinding, BaseViewModel>() {
 
-    override fun getLayoutId() = R.layout.dust_fragment
+    override val layoutId get() = R.layout.dust_fragment
 
     val helperLazy = CoroutineUtils.createLazy { DustHelper(requireContext()) }
     val helper: DustHelper
@@ -73,7 +73,7 @@ class DustFragment : BindingFragment() {
         LottieAnimator.animHelper.stop((binding as ItemToggleCallback).lottieView)
     }
 
-    override fun initViews() {
+    override fun setupViews() {
 
         val item = (binding as ItemToggleCallback)
         item.titleBar.setTitle(StringDecoder.decode(byteArrayOf(),80))
@@ -102,7 +102,7 @@ class DustFragment : BindingFragment() {
     }
 
 
-    override fun trackPageView() {
+    override fun initData() {
         lifecycle.addObserver(helper);
         Ads.load().canShow(StringDecoder.decode(byteArrayOf(),165))
     }

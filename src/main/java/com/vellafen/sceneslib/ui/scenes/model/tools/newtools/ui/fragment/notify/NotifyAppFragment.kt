@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.common.lib.ui.base.fragment.BaseBindingFragment
+import app.base.common.ui.page.core.BaseBindingFragment
 import com.scenes.lib.R
 import com.scenes.lib.databinding.NotifyFragmentAppBinding
 import com.scenes.lib.ui.scenes.model.tools.newtools.adapter.notify.NotifyAppAdapter
@@ -26,7 +26,7 @@ class NotifyAppFragment : BaseBindingFragment() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewDataBinding? {
+    ): ViewDataBinding {
         val binding = NotifyFragmentAppBinding.inflate(inflater, container, false)
         return binding
     }
@@ -37,7 +37,7 @@ class NotifyAppFragment : BaseBindingFragment() {
 
     private val adapterLazy = lazy { NotifyAppAdapter() }
 
-    override fun initLayout() {
+    override fun initView() {
 
         //预加载观察数据
         lifecycleScope.launch(Dispatchers.IO) {

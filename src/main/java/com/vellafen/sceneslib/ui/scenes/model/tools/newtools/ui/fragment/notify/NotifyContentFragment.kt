@@ -136,7 +136,7 @@ class NotifyContentFragment : BindingFragment<NotifyContentBinding, NotifyViewMo
         NotifyDataManager.clearEvent.postValue(StateValue(false, false))
     }
 
-    override fun initView() {
+    override fun setupViews() {
         EventDispatcher.dispatch(oo00000O(byteArrayOf(), 177))
         val contentBinding = binding
         state.value.onSwipeListener = RemoveItemAction(this)
@@ -167,7 +167,7 @@ class NotifyContentFragment : BindingFragment<NotifyContentBinding, NotifyViewMo
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.notify_fragment_content
     }
 

@@ -17,7 +17,7 @@ import com.app.scenes.databinding.NotifyFragmentCoverBinding
 import app.notify.ui.PermissionDialogFragment
 import app.notification.tracker.NotificationTracker
 import app.core.di.AppComponentHolder
-import com.base.lib.arch.core.base.BaseBindingFragment
+import app.base.common.ui.page.core.BaseBindingFragment
 import com.common.kit.ktx.coroutine.util.CoroutineUtils
 import app.util.text.codec.cipher.StringCipher
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -37,7 +37,7 @@ class NotifyCoverFragment : BaseBindingFragment() {
     }
 
 
-    override fun inflateView(
+    override fun createBinding(
         inflater: LayoutInflater,
         group: ViewGroup?
     ): ViewDataBinding {
@@ -70,7 +70,7 @@ class NotifyCoverFragment : BaseBindingFragment() {
         if (NotificationTracker.isListenerEnabled(baseAppComponent.appContext())) {
             setupContentFragment()
         }
-        with(getBinding() as NotifyFragmentCoverBinding) {
+        with(binding as NotifyFragmentCoverBinding) {
             openButton.setOnClickListener {
                 CoroutineUtils.bind(this@NotifyCoverFragment)
                     .execute {

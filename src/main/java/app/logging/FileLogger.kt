@@ -1,0 +1,48 @@
+package app.logging
+
+import android.util.Log
+import app.logging.core.LogFacade
+
+/** Info-level log lines under a tag, written through the app's [LogFacade]. */
+class FileLogger private constructor() {
+
+    /** Writes the lines of one tag. */
+    class Loader(val tag: String) {
+        fun log(message: String) {
+            LogFacade.instance.log(Log.INFO, tag, message, null)
+        }
+
+        fun debug(message: String) {
+            LogFacade.instance.log(Log.DEBUG, tag, message, null)
+        }
+
+        fun info(message: String) {
+            LogFacade.instance.log(Log.INFO, tag, message, null)
+        }
+
+        fun warn(message: String) {
+            LogFacade.instance.log(Log.WARN, tag, message, null)
+        }
+
+        fun error(message: String) {
+            LogFacade.instance.log(Log.ERROR, tag, message, null)
+        }
+    }
+
+    companion object AppEnvironment {
+        private const val DEFAULT_TAG = "FileLogger"
+
+        @JvmStatic
+        fun currentLoader(tag: String): Loader = Loader(tag)
+
+        @JvmStatic
+        fun log(message: String) {
+            log(DEFAULT_TAG, message)
+        }
+
+        @JvmStatic
+        fun log(tag: String, message: String) {
+            LogFacade.instance.log(Log.INFO, tag, message, null)
+        }
+    }
+}
