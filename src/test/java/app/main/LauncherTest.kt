@@ -10,6 +10,7 @@ import com.google.android.material.tabs.TabLayout
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import sdk.core.manager.CoreManager
 
 /**
  * The start: the launcher intent of the manifest, through the real Application, shows the main
@@ -36,6 +38,8 @@ class LauncherTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().visible().get()
         assertNotNull(activity.findViewById<ViewPager>(R.id.view_pager))
         assertNotNull(activity.findViewById<TabLayout>(R.id.tab_layout))
+        // the SDK hub that the Application starts follows the resumed screen
+        assertSame(activity, CoreManager.currentActivity)
 
         val root = activity.window.decorView
         println(tree(root, ""))
