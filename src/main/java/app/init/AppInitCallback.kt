@@ -2,13 +2,13 @@ package app.init
 
 import android.app.Application
 import android.content.Context
-import app.lifecycle3.ActivityTracker
+import app.screen.adapt.ActivityTracker
 import com.dn.vi.app.base.app.callback.IAppCallback
 
 class AppInitCallback : IAppCallback {
 
     override fun onCreate(application: Application) {
-        application.registerActivityLifecycleCallbacks(ActivityTracker())
+        application.registerActivityLifecycleCallbacks(ActivityTracker.trackerLazy.value.ActivityLifecycleListener())
     }
 
     override fun onTerminate(application: Application) {

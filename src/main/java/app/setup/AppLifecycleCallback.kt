@@ -18,7 +18,7 @@ class AppLifecycleCallback : IAppCallback {
     override fun onCreate(application: Application) {
         val prefix = ByteStringDecoderAlt.decode(byteArrayOf(), 0x5c)
         val value = TextDecoder.decodeText(byteArrayOf(), 0xda)
-        PrefixStore.instance.putValue(prefix, value)
+        PrefixStore.getInstance().putValue(prefix, value)
     }
     override fun onLowMemory(application: Application) {}
     override fun isMultiProcess() = false

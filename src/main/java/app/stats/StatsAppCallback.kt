@@ -16,10 +16,10 @@ class StatsAppCallback : IAppCallback {
 
     override fun onCreate(application: Application) {
         // Seed the store with its key/value pairs
-        PrefixStore.getInstance().put(TextResources.platform(byteArrayOf(), 51), TextResources.platform(byteArrayOf(), 165))
-            .put(TextResources.platform(byteArrayOf(), 106), StringDecoder.secure(byteArrayOf(), 176))
-            .put(StringDecoder.secure(byteArrayOf(), 143), TextResources.platform(byteArrayOf(), 151))
-            .put(StringDecoder.secure(byteArrayOf(), 164), StringDecoder.secure(byteArrayOf(), 121))
+        PrefixStore.getInstance().putValue(TextResources.platform(byteArrayOf(), 51), TextResources.platform(byteArrayOf(), 165))
+            .putValue(TextResources.platform(byteArrayOf(), 106), StringDecoder.secure(byteArrayOf(), 176))
+            .putValue(StringDecoder.secure(byteArrayOf(), 143), TextResources.platform(byteArrayOf(), 151))
+            .putValue(StringDecoder.secure(byteArrayOf(), 164), StringDecoder.secure(byteArrayOf(), 121))
     }
 
     override fun onLowMemory(application: Application) {

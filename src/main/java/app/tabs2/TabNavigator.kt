@@ -29,12 +29,12 @@ object TabNavigator {
         val intent = Intent(StringDecoder.decode(byteArrayOf(), 63))
         intent.putExtra(StringDecoder.decode(byteArrayOf(), 13), position)
         intent.putExtra(oOOooOoo.oo00000O(byteArrayOf(), 244), fromUser) //若是用户操作
-        LocalBroadcastManager.getInstance(context).oO0O0OoO(intent)
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
     }
 
     fun getTabAtType(tabLayout: TabLayout, tabItems: List<TabItem>, type: Int): TabLayout.Tab? {
         val i =
-            tabItems.indexOfFirst { item: TabItem -> item.type == type }
+            tabItems.indexOfFirst { item: TabItem -> item.getType() == type }
         if (i < 0) {
             MessageLogger.logWarning(StringDecoder.decode(byteArrayOf(), 15), oOOooOoo.oo00000O(byteArrayOf(), 119) + type)
             return null

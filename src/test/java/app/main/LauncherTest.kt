@@ -6,6 +6,7 @@ import android.inctsyqg.ojctsapple.R
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
+import app.screen.adapt.ActivityTracker
 import com.google.android.material.tabs.TabLayout
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -40,6 +41,8 @@ class LauncherTest {
         assertNotNull(activity.findViewById<TabLayout>(R.id.tab_layout))
         // the SDK hub that the Application starts follows the resumed screen
         assertSame(activity, CoreManager.currentActivity)
+        // and so does the activity tracker that the start-up callbacks register
+        assertTrue(activity in ActivityTracker.trackerLazy.value.createdActivities)
 
         val root = activity.window.decorView
         println(tree(root, ""))

@@ -12,8 +12,8 @@ import app.bootstrap.EventDispatcher
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.photo.editor.base.mvvm.BaseFragment
-import com.photo.editor.base.mvvm.BaseViewModel
+import app.base.ui.BaseFragment
+import app.base.viewmodel.BaseViewModel
 import com.photo.editor.changebg.databinding.ChangeBgFragmentTabBinding
 import ad.waterfall.adapter.AdWaterfallAdapter
 import app.face.model.ParcelableSession
@@ -36,35 +36,35 @@ class ChangeBgFragment : BaseFragment<ChangeBgFragmentTabBinding, BaseViewModel>
     private var sourceTag: String? = ""
     private val noData = ArrayList<ParcelableSession>()
 
-    override fun getTabViewModel(): BaseViewModel {
+    override fun provideViewModel(): BaseViewModel {
         return getViewModel()
     }
 
-    override fun createBindingView(inflater: LayoutInflater, container: ViewGroup?): ChangeBgFragmentTabBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ChangeBgFragmentTabBinding {
         return ChangeBgFragmentTabBinding.inflate(inflater, container, false)
     }
 
     override fun initData() {
     }
 
-    override fun initObservers() {
+    override fun releaseResources() {
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
+    override fun initView() {
         let { sourceTag = arguments?.getString(StringCipher.decrypt(byteArrayOf(), 18)) }
         val tag = sourceTag!!
         DownloadLogger.getInstance().log(StringCipher.decrypt(byteArrayOf(), 21) + tag)
         activityViewModel.selectedItem.observe(this, ThumbnailAdapter(this, tag))
         getViewModel().changeBgResults.observe(this, BaseBindingFragment(this))
         adapter = AdWaterfallAdapter(noData)
-        dataBinding.recyclerView.apply {
+        binding.recyclerView.apply {
             adapter = this@ChangeBgFragment.adapter
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             itemAnimator = null
             if (itemDecorationCount == 0) addItemDecoration(StaggeredSpacingDecoration(10))
         }
         // Pause image loading while the list scrolls and resume it once scrolling stops
-        dataBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {

@@ -49,7 +49,7 @@ internal class PrefixStore {
     }
 
     companion object SingletonHolder {
-        private val instance: PrefixStore by CoroutineUtils.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED) { PrefixStore() }
+        @get:JvmName("instanceValue") private val instance: PrefixStore by CoroutineUtils.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED) { PrefixStore() }
 
         fun getInstance() = instance
     }

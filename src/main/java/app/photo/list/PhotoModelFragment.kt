@@ -11,7 +11,7 @@ import app.photo.ui.adapter.PhotoItem
 import app.photo.ui.adapter.PhotoListAdapter
 import app.camera.face.photo.databinding.PhotoFragmentModelPictureBinding
 import app.logging.FileLogger
-import app.common.lib.base.ui.fragment.BaseFragment
+import app.base.common.ui.page.core.BaseBindingFragment as BaseFragment
 import app.util.text.codec.cipher.StringCipher
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -26,12 +26,12 @@ class PhotoModelFragment : BaseFragment() {
 
     val viewModel by lazy { ViewModelProvider(this).get(ImageStore::class.java) }
 
-    override fun getBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
         val binding = PhotoFragmentModelPictureBinding.inflate(inflater, group, false)
         return binding
     }
 
-    override fun setupViews() {
+    override fun initView() {
         val providerDir = context?.externalMediaDirs?.firstOrNull()
         var file = if (context != null && providerDir != null) {
             File(providerDir, resources.getString(R.string.app_name)).apply { mkdir() }
@@ -74,7 +74,7 @@ class PhotoModelFragment : BaseFragment() {
         }
     }
 
-    override fun onReady() {
+    override fun initData() {
     }
 
     override fun onDestroyView() {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application.ActivityLifecycleCallbacks
 import android.os.Bundle
 import app.util.CoroutineUtils
-import app.screen.adapt.logging.core.info
+import app.storage.ConfigKey.info
 import app.storage.ConfigKey
 import app.strings.StringDecoder
 import oOOOooo0.ooOoOO0.ooO0O0O

@@ -1,6 +1,6 @@
 package app.util.log
 
-import core.util.filelogger.AppEnvironment
+import app.logging.FileLogger.AppEnvironment
 
 object MessageLogger {
 

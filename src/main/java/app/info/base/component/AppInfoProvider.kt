@@ -10,14 +10,14 @@ import app.media.model2.ApiResponse
 import ads.loader.FilterQuery
 import app.platform.base.component.core.api.ConfigReader
 import app.core.di.AppComponentHolder
-import support.observable.ObservableValue
+import oOOOooo0.ooOoOO0.ooO0O0O as ObservableValue
 import app.strings.StringDecoder
 
 class AppInfoProvider : AppEnvironment {
 
 
     override fun init(context: Context) {
-        FilterQuery.HOLDER.getInstance().entries.postValue(ApiResponse(1, StringCipher.decode(byteArrayOf(), 43)))
+        FilterQuery.instance.entries.postValue(ApiResponse(1, StringCipher.decode(byteArrayOf(), 43)))
     }
 
     override fun getAppId(): String {
@@ -42,7 +42,7 @@ class AppInfoProvider : AppEnvironment {
         return try {
             val packageManager = context.packageManager
             val packageInfo = packageManager.getPackageInfo(packageName, 0)
-            packageInfo.applicationInfo.loadLabel(context.packageManager).toString()
+            packageInfo.applicationInfo!!.loadLabel(context.packageManager).toString()
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             ""
@@ -56,7 +56,7 @@ class AppInfoProvider : AppEnvironment {
         try {
             val packageManager = context.packageManager
             val packageInfo = packageManager.getPackageInfo(packageName, 0)
-            versionName = packageInfo.versionName
+            versionName = packageInfo.versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
@@ -97,7 +97,7 @@ class AppInfoProvider : AppEnvironment {
 
     private val agreementState = ObservableValue(false)
 
-    override fun getUrlOpener(): FlagChecker {
+    override fun getFlagChecker(): FlagChecker {
         return disabledFlags
     }
 
@@ -117,27 +117,27 @@ class AppInfoProvider : AppEnvironment {
         return ""
     }
 
-    override fun getToken(): String {
+    override fun getThisToken(): String {
         return ""
     }
 
-    override fun getUserId(): String {
+    override fun getUid(): String {
         return getLsn()
     }
 
-    override fun getRetryCount(): Int {
+    override val retryCount: Int get() {
         return 4
     }
 
-    override fun getScreenWidth(): Int {
+    override val screenWidth: Int get() {
         return 1
     }
 
-    override fun getScreenHeight(): Int {
+    override val screenHeight: Int get() {
         return 2
     }
 
-    override fun getOrientation(): Int {
+    override val orientation: Int get() {
         return 3
     }
 

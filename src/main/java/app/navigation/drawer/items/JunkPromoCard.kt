@@ -23,7 +23,7 @@ class JunkPromoCard : TabItem() {
     override fun getPosition(): Int = R.drawable.uu
 
     override fun isEnabled(): Boolean {
-        return ConfigProvider.getConfig()?.getAdConfig()?.isSwitchOn() == true
+        return ConfigProvider.config?.adConfig?.isSwitchOn() == true
     }
 
     override fun createFragment(): Fragment? = null

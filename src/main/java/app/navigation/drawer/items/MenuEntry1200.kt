@@ -10,8 +10,8 @@ import app.util.text.codec.cipher.StringCipher
 import common.text.TextResources
 
 class MenuEntry1200 : TabItem() {
-    override val key: String
-        get() = TextResources.decodeText(byteArrayOf(), 152)
+    override fun getKey(): String
+        = TextResources.decodeText(byteArrayOf(), 152)
     override fun createFragment(): Fragment? {
         return null
     }
@@ -24,8 +24,8 @@ class MenuEntry1200 : TabItem() {
         EventDispatcher.dispatch(StringCipher.decryptString(byteArrayOf(), 171))
     }
 
-    override val type: Int
-        get() = 1200
-    override val position: Int
-        get() = R.drawable.ic_menu_entry_1200
+    override fun getType(): Int
+        = 1200
+    override fun getPosition(): Int
+        = R.drawable.ic_menu_entry_1200
 }

@@ -10,8 +10,8 @@ import app.util.text.codec.cipher.StringCipher
 import common.text.TextResources
 
 class MenuEntry202 : TabItem() {
-    override val key: String
-        get() = TextResources.decodeText(byteArrayOf(), 147)
+    override fun getKey(): String
+        = TextResources.decodeText(byteArrayOf(), 147)
     override fun createFragment(): Fragment? {
         return null
     }
@@ -24,8 +24,8 @@ class MenuEntry202 : TabItem() {
         EventDispatcher.dispatch(StringCipher.decryptString(byteArrayOf(), 96))
     }
 
-    override val type: Int
-        get() = 202
-    override val position: Int
-        get() = R.drawable.ic_menu_entry_202
+    override fun getType(): Int
+        = 202
+    override fun getPosition(): Int
+        = R.drawable.ic_menu_entry_202
 }

@@ -10,8 +10,8 @@ import app.util.text.codec.cipher.StringCipher
 import common.text.TextResources
 
 class MenuEntry400 : TabItem() {
-    override val key: String
-        get() = TextResources.decodeText(byteArrayOf(), 100)
+    override fun getKey(): String
+        = TextResources.decodeText(byteArrayOf(), 100)
     override fun createFragment(): Fragment? {
         return null
     }
@@ -24,8 +24,8 @@ class MenuEntry400 : TabItem() {
         EventDispatcher.dispatch(StringCipher.decryptString(byteArrayOf(), 189))
     }
 
-    override val type: Int
-        get() = 400
-    override val position: Int
-        get() = R.drawable.ic_menu_entry_400
+    override fun getType(): Int
+        = 400
+    override fun getPosition(): Int
+        = R.drawable.ic_menu_entry_400
 }

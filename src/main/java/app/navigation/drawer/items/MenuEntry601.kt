@@ -10,8 +10,8 @@ import app.util.text.codec.cipher.StringCipher
 import common.text.TextResources
 
 class MenuEntry601 : TabItem() {
-    override val key: String
-        get() = StringCipher.decryptString(byteArrayOf(), 200)
+    override fun getKey(): String
+        = StringCipher.decryptString(byteArrayOf(), 200)
     override fun createFragment(): Fragment? {
         return null
     }
@@ -24,8 +24,8 @@ class MenuEntry601 : TabItem() {
         EventDispatcher.dispatch(StringCipher.decryptString(byteArrayOf(), 115))
     }
 
-    override val type: Int
-        get() = 601
-    override val position: Int
-        get() = R.drawable.ic_menu_entry_601
+    override fun getType(): Int
+        = 601
+    override fun getPosition(): Int
+        = R.drawable.ic_menu_entry_601
 }

@@ -10,8 +10,8 @@ import app.util.text.codec.cipher.StringCipher
 import common.text.TextResources
 
 class MenuEntry701 : TabItem() {
-    override val key: String
-        get() = StringCipher.decryptString(byteArrayOf(), 135)
+    override fun getKey(): String
+        = StringCipher.decryptString(byteArrayOf(), 135)
     override fun createFragment(): Fragment? {
         return null
     }
@@ -24,8 +24,8 @@ class MenuEntry701 : TabItem() {
         EventDispatcher.dispatch(TextResources.decodeText(byteArrayOf(), 137))
     }
 
-    override val type: Int
-        get() = 701
-    override val position: Int
-        get() = R.drawable.ic_menu_entry_701
+    override fun getType(): Int
+        = 701
+    override fun getPosition(): Int
+        = R.drawable.ic_menu_entry_701
 }

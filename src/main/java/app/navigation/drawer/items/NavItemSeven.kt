@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.fragment.route.FragmentNavigation
 import app.ui.tab.model.TabItem
 import app.util.text.codec.cipher.StringCipher
-import app.platform.base.core.tracking.event.permission.PermissionLogger
+import app.core.permission.PermissionLogger
 import loader.core.api.task.Task
 import app.strings.StringDecoder
 import app.bootstrap.EventDispatcher

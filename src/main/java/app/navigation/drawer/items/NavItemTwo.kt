@@ -36,7 +36,7 @@ class NavItemTwo : TabItem() {
     }
 
     override fun isEnabled(): Boolean {
-        return ConfigProvider.getConfig()?.getAdConfig()?.hasCcyCode() ?: false
+        return ConfigProvider.config?.adConfig?.hasCcyCode() ?: false
     }
 
 }

@@ -16,17 +16,17 @@ import common.text.TextResources
 
 class PermissionGatedEntry800 : LoginGatedDrawerItem() {
     override fun createLoader(): Ooooo_2<Fragment> {
-        val klService = ServiceRouter.getService(TextResources.decodeText(byteArrayOf(), 177)) as KL?
+        val klService = ServiceRouter.findService<KL>(TextResources.decodeText(byteArrayOf(), 177)) as KL?
         if (klService != null) {
 
-            klService.oooooOOO(true)
+            klService.isEnabled = true
 
         }
         return FragmentNavigation(StringCipher.decryptString(byteArrayOf(), 214))
     }
 
-    override val position: Int
-        get() = R.drawable.ic_menu_entry_800
+    override fun getPosition(): Int
+        = R.drawable.ic_menu_entry_800
 
     override fun isRemovable(): Boolean {
         return true
@@ -79,6 +79,6 @@ class PermissionGatedEntry800 : LoginGatedDrawerItem() {
         return false
     }
 
-    override val type: Int
-        get() = 800
+    override fun getType(): Int
+        = 800
 }

@@ -18,8 +18,8 @@ class PermissionGatedEntry801 : SecureLoginDrawerItem() {
         return FragmentNavigation(StringCipher.decryptString(byteArrayOf(), 95))
     }
 
-    override val position: Int
-        get() = R.drawable.ic_menu_entry_801
+    override fun getPosition(): Int
+        = R.drawable.ic_menu_entry_801
 
     override fun isEnabled(): Boolean {
         if (AppBootstrap.isReady()) {
@@ -68,6 +68,6 @@ class PermissionGatedEntry801 : SecureLoginDrawerItem() {
         return false
     }
 
-    override val type: Int
-        get() = 801
+    override fun getType(): Int
+        = 801
 }

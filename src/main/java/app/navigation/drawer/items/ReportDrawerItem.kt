@@ -4,9 +4,9 @@ import android.inctsyqg.ojctsapple.R
 import androidx.fragment.app.Fragment
 import app.core.permission.PermissionLogger
 import app.fragment.route.FragmentNavigation
-import app.security.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.ui.tab.model.TabItem
-import codec.text.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import loader.core.api.task.Task
 
 class ReportDrawerItem : TabItem() {

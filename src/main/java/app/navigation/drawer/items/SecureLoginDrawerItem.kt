@@ -8,10 +8,10 @@ import app.bootstrap.ThrottleUtils
 import app.core.di.AppComponentHolder
 import app.logging.FileLogger
 import app.fragment.route.FragmentNavigation
-import app.security.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.tabs2.TabNavigator
 import app.ui.tab.model.TabItem
-import codec.text.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import loader.core.api.task.Task
 
 open class SecureLoginDrawerItem : TabItem() {

@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment
 import app.bootstrap.EventDispatcher
 import app.download.store.KvStore
 import app.fragment.route.FragmentNavigation
-import app.security.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.ui.tab.model.TabItem
-import codec.text.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import loader.core.api.task.Task
 
 class SettingsDrawerItem : TabItem() {
@@ -21,7 +21,7 @@ class SettingsDrawerItem : TabItem() {
     override fun isRemovable(): Boolean = false
 
     override fun createFragment(): Fragment? {
-        KvStore.instance
+        KvStore.storeHolder.value
             .kv
             .encode(ByteStringDecoder.decodeText(ByteArray(0), 38), 2)
         return null

@@ -1,6 +1,7 @@
 package app.ui.tab.adapter
 
 import android.os.Parcelable
+import androidx.fragment.app.Fragment
 import app.ui.tab.model.TabItem
 import oOOOooo0.ooOOo.Ooooo0o.o00OooO
 import oOOOooo0.ooOOo.Ooooo0o.oO00Ooo0_2
@@ -12,6 +13,10 @@ class TabItemAdapter(fm: oO00Ooo0_2) : o00OooO(fm, 1) {
 
     override fun o0Oo0O00(): Int {
         return items.size
+    }
+
+    override fun ooOoOO0(position: Int): Fragment {
+        return items[position].fragment!!
     }
 
     fun update(items: List<TabItem>?) {

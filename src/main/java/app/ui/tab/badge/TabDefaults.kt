@@ -1,7 +1,7 @@
 package app.ui.tab.badge
 
 class TabDefaults {
-    val sizeLazy: Lazy<BadgeViewFactory> =
+    val sizeLazy: Lazy<BadgeViewFactory<Any?, Any?, Any?, Any?>> =
         lazy { BadgeViewFactory.DEFAULT }
 
     companion object {

@@ -21,11 +21,11 @@ abstract class TabItem {
         CallBridge.dispatch(byteArrayOf(), 164, dispatcher, data)
     }
 
-    open val isEnabled: Boolean
-        get() = true
+    open fun isEnabled(): Boolean
+        = true
 
-    open val isRemovable: Boolean
-        get() = true
+    open fun isRemovable(): Boolean
+        = true
 
     abstract fun getType(): Int
 
@@ -33,7 +33,7 @@ abstract class TabItem {
 
     abstract fun createLoader(): Task<Fragment>
 
-    abstract fun createFragment(): Fragment
+    abstract fun createFragment(): Fragment?
 
     abstract fun getPosition(): Int
 

@@ -19,13 +19,13 @@ import startup.init.BaseInitializer
 class AdInitializer : BaseInitializer() {
 
     override fun init() {
-        AppContext.application.registerActivityLifecycleCallbacks(ActivityWatcher.instance)
+        AppContext.app.registerActivityLifecycleCallbacks(ActivityWatcher.instance)
 
         // 注册广告加载代理
         AdLoader.valued.delegate = AdProvider()
 
-        if (CoreManager.isInit) {
-            val toggle = if (ForegroundState.instance.enabled) 1 else 0
+        if (CoreManager.initialized) {
+            val toggle = if (ForegroundState.getInstance().enabled) 1 else 0
             ADNative.setDebug(toggle)
             Utils.setDB(toggle)
         }

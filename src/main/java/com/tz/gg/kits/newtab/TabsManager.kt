@@ -101,7 +101,7 @@ class TabsManager(val activity: BaseActivity, val tabHolder: TabsView) : ItemTog
 
     fun updateTabs() {
         MessageLogger.logInfo(StringDecoder.decode(byteArrayOf(), 209), ByteStringDecoder.decode(byteArrayOf(), 194))
-        var tabs = tabHolder.tabs
+        var tabs = tabHolder.getTabs()
         if (tabs.isNullOrEmpty()) {
             MessageLogger.logError(StringDecoder.decode(byteArrayOf(), 139), StringDecoder.decode(byteArrayOf(), 182))
             return
@@ -110,7 +110,7 @@ class TabsManager(val activity: BaseActivity, val tabHolder: TabsView) : ItemTog
         //Load each tab page
         MessageLogger.logInfo(ByteStringDecoder.decode(byteArrayOf(), 92), ByteStringDecoder.decode(byteArrayOf(), 144))
         tabs.forEach {
-            if (!it.isEnabled) {
+            if (!it.isEnabled()) {
                 MessageLogger.logInfo(StringDecoder.decode(byteArrayOf(), 100), ByteStringDecoder.decode(byteArrayOf(), 211) + it.title + StringDecoder.decode(byteArrayOf(), 133))
                 return@forEach
             }
@@ -121,7 +121,7 @@ class TabsManager(val activity: BaseActivity, val tabHolder: TabsView) : ItemTog
             try {
                 fragment = it.createFragment()
                 if (fragment == null) {
-                    fragment = it.createLoader()?.get()
+                    fragment = it.createLoader()?.blockingFirst()
                 }
             } catch (e: Throwable) {
                 fragment = null
@@ -131,7 +131,7 @@ class TabsManager(val activity: BaseActivity, val tabHolder: TabsView) : ItemTog
         }
         MessageLogger.logInfo(StringDecoder.decode(byteArrayOf(), 97), ByteStringDecoder.decode(byteArrayOf(), 180))
         tabs = tabs.toMutableList()
-        tabs.removeAll { !it.isEnabled || it.fragment == null }
+        tabs.removeAll { !it.isEnabled() || it.fragment == null }
         MessageLogger.logInfo(ByteStringDecoder.decode(byteArrayOf(), 114), StringDecoder.decode(byteArrayOf(), 7) + tabs.size)
         if (tabHolder.getViewPager()!!.adapter == null) {
             tabHolder.getViewPager()!!.adapter = adapter
@@ -143,13 +143,13 @@ class TabsManager(val activity: BaseActivity, val tabHolder: TabsView) : ItemTog
             val tab = tabHolder.getTabLayout()!!.getTabAt(position)
             if (tab != null) {
                 val item = adapter.items[position]
-                val view = TabDefaults.instance.sizeLazy.value.invoke(activity, tab, item)
+                val view = TabDefaults.instance.sizeLazy.value.apply(activity, tab, item)
                 val tag = ByteStringDecoder.decode(byteArrayOf(), 230)
                 val builder = StringBuilder()
                 BuilderTextDecoder.appendDecoded(byteArrayOf(), 196, builder, position)
                 MessageLogger.logInfo(tag, builder.append(StringDecoder.decode(byteArrayOf(), 75)).append(item.title).toString())
                 tab.text = item.title
-                tab.customView = view
+                tab.customView = view as android.view.View
             }
         }
 

@@ -16,8 +16,8 @@ import app.network.session.onDebouncedClick
 import app.core.di.AppComponentHolder
 import com.core.base.common.util.network.NetworkUtils
 import com.google.android.material.tabs.TabLayout
-import com.mc.cpyr.base.mvvm.BaseFragment
-import com.mc.cpyr.base.mvvm.BaseViewModel
+import app.base.ui.BaseFragment
+import app.base.viewmodel.BaseViewModel
 import com.mc.cpyr.base.mvvm.EmptyState
 import com.mc.cpyr.base.mvvm.ErrorState
 import com.mc.cpyr.base.mvvm.LoadingState
@@ -45,8 +45,8 @@ class WallpaperFragment : BaseFragment<WallpaperMainBinding, WallpaperViewModel>
     }
 
     private fun hideLoadingState() {
-        mBinding.loadingSpinner.visibility = View.GONE
-        mBinding.loadingText.visibility = View.GONE
+        binding.loadingSpinner.visibility = View.GONE
+        binding.loadingText.visibility = View.GONE
     }
 
     private fun updateTabStyle(tab: TabLayout.Tab?, selected: Boolean) {
@@ -92,7 +92,7 @@ class WallpaperFragment : BaseFragment<WallpaperMainBinding, WallpaperViewModel>
 
     override fun initView() {
         EventDispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 215))
-        mBinding.networkAbnormal.btnClick.onDebouncedClick {
+        binding.networkAbnormal.btnClick.onDebouncedClick {
             viewModel.loadWallpaperTypeList()
         }
     }
@@ -117,8 +117,8 @@ class WallpaperFragment : BaseFragment<WallpaperMainBinding, WallpaperViewModel>
                     is LoadingState -> {
                         DownloadLogger.instance.log(StringCipher.decrypt(byteArrayOf(), 121))
                         // 显示加载视图
-                        mBinding.loadingSpinner.visibility = View.VISIBLE
-                        mBinding.loadingText.visibility = View.VISIBLE
+                        binding.loadingSpinner.visibility = View.VISIBLE
+                        binding.loadingText.visibility = View.VISIBLE
                     }
 
                     is ErrorState -> {
@@ -138,9 +138,9 @@ class WallpaperFragment : BaseFragment<WallpaperMainBinding, WallpaperViewModel>
         if (!(isAdded && NetworkUtils.isNetworkAvailable(requireContext()))
         ) {
             hideLoadingState()
-            mBinding.llNetworkAbnormal.visibility = View.VISIBLE
-            mBinding.tabScrollView.visibility = View.GONE
-            mBinding.viewPager.visibility = View.GONE
+            binding.llNetworkAbnormal.visibility = View.VISIBLE
+            binding.tabScrollView.visibility = View.GONE
+            binding.viewPager.visibility = View.GONE
             itemList.clear()
             Toast.makeText(
                 AppComponentHolder.baseAppComponent.application(),
@@ -148,9 +148,9 @@ class WallpaperFragment : BaseFragment<WallpaperMainBinding, WallpaperViewModel>
                 Toast.LENGTH_SHORT
             ).show()
         } else {
-            mBinding.llNetworkAbnormal.visibility = View.GONE
-            mBinding.tabScrollView.visibility = View.VISIBLE
-            mBinding.viewPager.visibility = View.VISIBLE
+            binding.llNetworkAbnormal.visibility = View.GONE
+            binding.tabScrollView.visibility = View.VISIBLE
+            binding.viewPager.visibility = View.VISIBLE
         }
         DownloadLogger.instance.log(StringDecoder.decode(byteArrayOf(), 79))
     }
@@ -159,7 +159,7 @@ class WallpaperFragment : BaseFragment<WallpaperMainBinding, WallpaperViewModel>
         super.onDestroyView()
     }
 
-    override fun onPageReset() {
+    override fun releaseResources() {
 
     }
 }

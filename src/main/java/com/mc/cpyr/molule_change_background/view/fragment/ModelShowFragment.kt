@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.foundation.common.base.ext.dpToPx
-import com.foundation.common.base.mvvm.BaseFragment
+import app.base.ui.BaseFragment
 import com.foundation.common.changebg.databinding.ModelShowBinding
 import app.changebg.vm.GalleryViewModelBase
 import app.model.size.BgBigImageAdapter
@@ -47,7 +47,7 @@ class ModelShowFragment : BaseFragment<ModelShowBinding, GalleryViewModelBase>()
         )[GalleryViewModelBase::class.java]
     }
     // 在基类中提供ViewModel的引用
-    override fun getViewModel(): GalleryViewModelBase {
+    override fun provideViewModel(): GalleryViewModelBase {
         return lazyViewModel
     }
 

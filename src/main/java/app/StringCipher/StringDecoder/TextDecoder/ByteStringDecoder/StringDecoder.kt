@@ -1,7 +1,0 @@
-package app.StringCipher.StringDecoder.TextDecoder.ByteStringDecoder
-
-/** A string-hiding helper that decodes nothing: it gives back the bytes it is handed as text, unchanged. */
-object StringDecoder {
-    @JvmStatic fun ByteStringDecoderAlt(bytes: ByteArray, key: Int): String = String(bytes)
-    @JvmStatic fun decode(bytes: ByteArray, key: Int): String = String(bytes)
-}

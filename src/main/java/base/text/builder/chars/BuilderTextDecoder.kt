@@ -1,0 +1,11 @@
+package base.text.builder.chars
+
+/**
+ * A string-hiding helper that decodes nothing: it appends the bytes it is handed as text, unchanged,
+ * then the value.
+ */
+object BuilderTextDecoder {
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Int): StringBuilder =
+        builder.append(String(bytes)).append(value)
+}

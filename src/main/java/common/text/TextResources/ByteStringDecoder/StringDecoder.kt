@@ -1,6 +1,0 @@
-package common.text.TextResources.ByteStringDecoder
-
-/** A string-hiding helper that decodes nothing: it gives back the bytes it is handed as text, unchanged. */
-object StringDecoder {
-    @JvmStatic fun decodeText(bytes: ByteArray, key: Int): String = String(bytes)
-}
