@@ -23,7 +23,7 @@ import app.crashreport.LogHelper
 import app.base.ui.common.dialog.BaseDialogFragment
 import app.base.ui.dialog.fragment.widget.ThemedDialog
 import app.strings.StringDecoder
-import app.strings.helper.core.BuilderTextDecoder
+import app.cipher.flags.text.BuilderTextDecoder
 import common.text.TextResources
 
 /**

@@ -8,7 +8,7 @@ import android.os.BatteryManager
 import android.os.Build
 import app.ad.webview.impl.ActionCallback
 import app.ad.webview.impl.listener.ListenerSet
-import app.core.base.codec.bytes.ByteDecoder
+import secure.text.codec.impl.ByteDecoder
 import app.core.di.AppComponentHolder
 import app.core.base.common.log.file.AppEnvironment
 import app.strings.StringDecoder

@@ -17,7 +17,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 
-import app.util.builder.codec.BuilderTextDecoder;
+import app.cipher.flags.text.BuilderTextDecoder;
 import app.strings.StringDecoder;
 import lib.text.codec.impl.TextDecoder;
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import app.util.CoroutineUtils
 import app.core.di.AppComponentHolder
 import app.lock.help.AnimEventBus
-import app.lottie.decode.StringDecoder
+import app.strings.StringDecoder
 import app.screen.lock.notify.SessionState
 import app.service.config.Registry
 import app.service.config.state.StateListener

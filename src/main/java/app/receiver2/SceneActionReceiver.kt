@@ -11,7 +11,7 @@ import app.device.util.Logger
 import app.device.util.StatusBarCollapser
 import app.router.launch.core.api.PageRouter
 import app.bootstrap.EventDispatcher
-import app.strings.builder.util.BuilderTextDecoder
+import app.cipher.flags.text.BuilderTextDecoder
 import app.strings.StringDecoder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import common.text.TextResources

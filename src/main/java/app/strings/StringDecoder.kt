@@ -10,4 +10,16 @@ object StringDecoder {
     @JvmStatic fun getResource(bytes: ByteArray, key: Int): String = String(bytes)
     @JvmStatic fun getString(bytes: ByteArray, key: Int): String = String(bytes)
     @JvmStatic fun secure(bytes: ByteArray, key: Int): String = String(bytes)
+    /** Decodes nothing in place: the bytes are left unchanged. */
+    @JvmStatic fun decodeInPlace(bytes: ByteArray, key: Int): ByteArray = bytes
+    /** The text of the bytes this call holds; they are not in this tree (like every byte array here), so it is empty. */
+    @JvmStatic fun decodedString(): String = String(ByteArray(0))
+    /** The text of the bytes this call holds; they are not in this tree (like every byte array here), so it is empty. */
+    @JvmStatic fun decodeXorString2(): String = String(ByteArray(0))
+    /** The text of the bytes this call holds; they are not in this tree (like every byte array here), so it is empty. */
+    @JvmStatic fun decodeXorString3(): String = String(ByteArray(0))
+    /** The text of the bytes this call holds; they are not in this tree (like every byte array here), so it is empty. */
+    @JvmStatic fun decodeXorString7(): String = String(ByteArray(0))
+    /** The text of the bytes this call holds; they are not in this tree (like every byte array here), so it is empty. */
+    @JvmStatic fun decodeXorString10(): String = String(ByteArray(0))
 }

@@ -10,7 +10,7 @@ import app.ad.core.platform.logging.Logger
 import ad.settings.AdSlotConfig
 import app.media.model2.ApiResponse
 import app.media.model2.ValueConsumer
-import app.cipher.append.codec.BuilderTextDecoder
+import app.cipher.flags.text.BuilderTextDecoder
 import app.util.text.codec.cipher.StringCipher
 import app.util.CoroutineUtils
 import com.baidu.mobads.sdk.api.IBasicCPUData

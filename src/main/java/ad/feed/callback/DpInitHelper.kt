@@ -12,7 +12,7 @@ import com.sdk.content.feed.core.parser.TokenParser
 import com.sdk.content.feed.core.state.SdkStatus
 import com.sdk.content.feed.core.util.NoObfuscation
 import app.util.text.codec.cipher.StringCipher
-import com.support.format.text.BuilderCipher
+import app.common.text.crypto.impl.BuilderCipher
 import oOOOooo0.ooOoOO0.ooO0O0O
 import common.text.TextResources
 import java.lang.reflect.InvocationTargetException

@@ -8,7 +8,7 @@ import ads.loader.AdLoader
 import ad.container.view.ViewGroupContainer
 import ad.settings.AdStatusObserver
 import app.network.session.onDebouncedClick
-import app.base.common.codec.bytes.ByteDecoder
+import secure.text.codec.impl.ByteDecoder
 import app.base.common.ui.page.component.BaseActivity
 import app.base.ui.fragment.binding.core.BaseBindingFragment
 import app.base.common.ui.page.component.TabPagerHost

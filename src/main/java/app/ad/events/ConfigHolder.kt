@@ -2,7 +2,7 @@ package app.ad.events
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-import app.text.ByteStringDecoderAlt
+import app.strings.StringDecoder.ByteStringDecoderAlt
 
 class ConfigHolder private constructor() {
 

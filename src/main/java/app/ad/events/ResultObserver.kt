@@ -8,7 +8,7 @@ import app.config.model.AppConfig
 import app.crashreport.LogHelper
 import app.font.FontSizeManager
 import app.network.model.ApiResponse
-import app.text.ByteStringDecoderAlt
+import app.strings.StringDecoder.ByteStringDecoderAlt
 import app.strings.StringDecoder
 import oOOOooo0.ooOoOO0.oo00oo0O
 

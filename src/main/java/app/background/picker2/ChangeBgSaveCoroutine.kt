@@ -10,7 +10,7 @@ import app.core.di.AppComponentHolder
 import ad.loader.callback.AdLoader
 import app.download.util.ImageSaver
 import com.photo.background.ui.SimpleAdLoadCallback
-import com.util.text.codec.impl.StringDecoder.decode
+import app.strings.StringDecoder.decode
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 
 suspend fun changeBgSave(activity: BackgroundEditActivity) {

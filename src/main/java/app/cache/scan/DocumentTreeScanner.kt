@@ -10,7 +10,7 @@ import app.media.model2.NavigationEntry
 import app.media.model2.StringPair
 import app.scan.base.ScanTask
 import app.storage.FileUtils2
-import app.text.builder.BuilderTextDecoder
+import app.cipher.flags.text.BuilderTextDecoder
 import app.util.text.codec.cipher.StringCipher
 import core.functions.Callback2
 import lib.document.DocFile

@@ -10,7 +10,7 @@ import app.core.di.AppComponentHolder
 import app.download.util.DownloadLogger
 import app.download.util.ImageSaver
 import app.face.model.FaceCrop
-import app.strings.builder.BuilderDecoder
+import com.stringcrypt.builder.codec.BuilderDecoder
 import app.strings.StringDecoder
 import lib.text.codec.impl.TextDecoder
 import com.mc.cpyr.lib_camera.FaceType

@@ -4,7 +4,7 @@ import android.content.ContentUris
 import android.database.ContentObserver
 import android.provider.MediaStore
 import androidx.lifecycle.MutableLiveData
-import app.StringCipher.FlagChecks.StringDecoder.BuilderTextDecoder
+import app.cipher.flags.text.BuilderTextDecoder
 import app.core.di.AppComponentHolder
 import app.logging.FileLogger
 import app.main.feature.base.viewmodel.BaseViewModel

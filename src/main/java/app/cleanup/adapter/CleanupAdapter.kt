@@ -13,7 +13,7 @@ import app.databinding.ItemViews
 import app.selection.SelectionManager
 import app.ui.mvvm.ItemBindingAdapter
 import common.format.ByteSizeFormatter
-import common.strings.StringCipher
+import app.util.text.codec.cipher.StringCipher
 
 class CleanupAdapter(
     var onSelect: (url: String) -> Unit,

@@ -1,7 +1,7 @@
 package app.config.model
 
 import strings.cipher.XorDecoder
-import text.resources.ByteStringDecoder
+import app.strings.ByteStringDecoder
 
 object AppInit {
     init {

@@ -1,6 +1,6 @@
 package app.config.model
 
-import app.strings.cipher.StringCipher.decodeString
+import app.util.text.codec.cipher.StringCipher.decodeString
 
 object AppSettings {
     fun getFloat(defaultValue: Float = 1f): Float {

@@ -1,7 +1,7 @@
 package app.config.model
 
-import app.strings.cipher.StringCipher.decodeString
-import codec.text.TextCodec.decodeText
+import app.util.text.codec.cipher.StringCipher.decodeString
+import app.util.TextCodec.decodeText
 
 object ConfigDefaults {
     // Strings decoded when the class loads; the values are not kept.

@@ -1,6 +1,6 @@
 package app.config.model
 
-import codec.text.TextCodec.decodeText
+import app.util.TextCodec.decodeText
 
 object Defaults {
     // Strings decoded when the class loads; the values are not kept.

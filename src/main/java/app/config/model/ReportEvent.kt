@@ -1,8 +1,8 @@
 package app.config.model
 
 import app.strings.builder.StringTail.appendDecoded
-import app.strings.cipher.StringCipher.decodeString
-import codec.text.TextCodec.decodeText
+import app.util.text.codec.cipher.StringCipher.decodeString
+import app.util.TextCodec.decodeText
 import com.google.gson.annotations.SerializedName
 
 class ReportEvent {

@@ -2,7 +2,7 @@ package app.config.remote
 
 import app.serialization.json.annotation.KeyAlias
 import app.support.config.value.delegate.cache.CachedConfigValue
-import app.text.builder.codec.BuilderTextDecoder
+import app.cipher.flags.text.BuilderTextDecoder
 import app.strings.codec.bytes.alt.ByteStringDecoderAlt
 import java.util.concurrent.Callable
 import app.strings.StringDecoder

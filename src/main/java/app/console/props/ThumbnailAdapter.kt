@@ -2,7 +2,7 @@ package app.console.props
 
 import app.common.ext.postResult
 import app.network.api.AppConfigManager
-import app.strings.cipher.StringCipher.decodeString
+import app.util.text.codec.cipher.StringCipher.decodeString
 
 class ThumbnailAdapter(private val viewModel: ConsoleFlagViewModel) {
 

@@ -1,6 +1,6 @@
 package app.console.props
 
-import app.text.build.core.impl.BuilderDecoder
+import com.stringcrypt.builder.codec.BuilderDecoder
 import app.strings.StringDecoder
 import io.reactivex.rxjava3.functions.Function
 

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.screen.adapt.record.model.RecordDetails;
 import app.strings.codec.bytes.alt.ByteStringDecoderAlt;
-import app.text.cipher.decode.StringCipher;
+import app.util.text.codec.cipher.StringCipher;
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo;
 import oOOOooo0.ooO0O0O.o0Ooo00O_2;
 import oOOOooo0.ooO0O0O.oO0O0.o0000oO;

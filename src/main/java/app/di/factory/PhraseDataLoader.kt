@@ -5,10 +5,10 @@ import app.phrase.model.util.FieldValue
 import app.phrase.model.util.PageState
 import app.phrase.model.util.Token
 import kotlin.random.Random
-import app.StringCipher.FlagChecks.StringDecoder.BuilderTextDecoder.appendDecodedFirst
-import app.StringCipher.FlagChecks.StringDecoder.BuilderTextDecoder.appendDecodedSecond
+import app.cipher.flags.text.BuilderTextDecoder.appendDecodedFirst
+import app.cipher.flags.text.BuilderTextDecoder.appendDecodedSecond
 import app.StringCipher.StringDecoder.TextDecoder.ByteStringDecoder.StringDecoder.ByteStringDecoderAlt.decode
-import lib.text.TextResources.decodeText
+import common.text.TextResources.decodeText
 
 class PhraseDataLoader(private val repository: SharedServices) {
 

@@ -1,6 +1,6 @@
 package app.download.model
 
-import app.stringcipher.flagchecks.stringdecoder.BuilderTextDecoder
+import app.cipher.flags.text.BuilderTextDecoder
 import lib.text.codec.impl.TextDecoder
 import app.strings.StringDecoder
 

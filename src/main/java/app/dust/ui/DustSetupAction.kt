@@ -4,7 +4,7 @@ import android.view.View
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.dust.DustFragment
 import app.databinding.DustViewHolder
 import app.scenes.viewmodel.AnimationBase
-import app.common.crypto.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.common.view.ViewHelper
 import common.text.TextResources
 

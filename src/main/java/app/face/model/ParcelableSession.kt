@@ -2,7 +2,7 @@ package app.face.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.util.builder.codec.BuilderDecoder
+import com.stringcrypt.builder.codec.BuilderDecoder
 import app.strings.StringDecoder
 import lib.text.codec.impl.TextDecoder
 

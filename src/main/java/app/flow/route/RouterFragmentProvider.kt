@@ -11,9 +11,9 @@ import app.popup.config.PopupConfig
 import com.app.feature.popup.dialog.content.provider.FragmentProvider
 import app.flow.fragment.FlowRequest
 import app.lock.help.AnimEventBus
-import com.crypt.bytes.codec.ByteCipher
+import app.security.strings.codec.bytes.ByteCipher
 import app.util.text.codec.cipher.StringCipher
-import com.lib.common.text.codec.StringDecoder
+import app.strings.StringDecoder
 import com.lib.common.ui.tab.host.TabPagerHost
 import common.text.TextResources
 

@@ -18,7 +18,7 @@ import app.model.parcel.LinkEntry
 import gallery.repository.MediaRepository
 import app.ui.media.queue.Task
 import app.gallery.core.util.FileUtils
-import app.text.builder.codec.BuilderCipher
+import app.common.text.crypto.impl.BuilderCipher
 import app.util.text.codec.cipher.StringCipher
 import com.vellafen.gallery.bean.GalleryConstants
 import com.vellafen.gallery.datebase.GalleryDataBase

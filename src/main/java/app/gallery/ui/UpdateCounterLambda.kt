@@ -1,7 +1,7 @@
 package app.gallery.ui
 
 import app.base.utils.format.file.size.ByteSizeFormatter
-import app.cipher.builder.text.BuilderTextDecoder
+import app.cipher.flags.text.BuilderTextDecoder
 import gallery.preview.PreviewActivity
 
 class UpdateCounterLambda(private val activity: PreviewActivity) {

@@ -1,7 +1,7 @@
 package app.game.settings
 
 import app.ui.base.common.cache.Timestamp
-import app.text.builder.core.BuilderTextDecoder
+import app.cipher.flags.text.BuilderTextDecoder
 import lib.text.codec.impl.TextDecoder
 
 class PlayerSettings(

@@ -6,10 +6,10 @@ import app.clock.net.connection.Connection
 import asynckit.core.internal.config.CallAdapterConfig
 import callkit.adapter.core.factory.CallAdapterFactoryProvider
 import com.netkit.http.client.factory.okhttp.HttpClientFactory
-import com.stringcrypt.text.codec.core.StringDecoder.decode
+import app.strings.StringDecoder.decode
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import shared.stringcrypt.text.codec.TextDecoder.decodeText
+import lib.text.codec.impl.TextDecoder.decodeText
 
 class ApiClient {
     val api by lazy { createApi() }

@@ -2,8 +2,8 @@ package app.image.model
 
 import com.google.gson.annotations.SerializedName
 import com.stringcrypt.builder.codec.BuilderDecoder.buildDecoded
-import com.stringcrypt.text.codec.core.StringDecoder.decode
-import shared.stringcrypt.text.codec.TextDecoder.decodeText
+import app.strings.StringDecoder.decode
+import lib.text.codec.impl.TextDecoder.decodeText
 
 class TemplateItem {
     @SerializedName("imgSort")

@@ -2,7 +2,7 @@ package app.image.model
 
 import com.google.gson.annotations.SerializedName
 import com.stringcrypt.builder.codec.BuilderDecoder.buildDecodedShort
-import shared.stringcrypt.text.codec.TextDecoder.decodeText
+import lib.text.codec.impl.TextDecoder.decodeText
 
 class TemplateList {
     @SerializedName("imgArr")

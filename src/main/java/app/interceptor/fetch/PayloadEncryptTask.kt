@@ -4,7 +4,7 @@ import android.os.Build
 import android.util.Base64
 import app.bootstrap.AppBootstrap
 import app.bootstrap.core.env.config.model.AppKeyConfig
-import app.crypto.cipher.spec.core.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.strings.StringDecoder
 import common.text.TextResources
 import java.security.AlgorithmParameters

@@ -8,7 +8,7 @@ import app.strings.StringDecoder
 import kotlinx.coroutines.withContext
 import oOO00OOO.oOOooOoo.oOOooOoo.ooO0oOoO.o0Oo0O00_2
 import oo0OOooo.oOOooOoo.o00o0oOo
-import strings.TextResources
+import common.text.TextResources
 
 /** Core filter logic. */
 suspend fun JunkCleaner.filterJunk(

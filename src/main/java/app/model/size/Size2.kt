@@ -3,7 +3,7 @@ package app.model.size
 import android.os.Parcel
 import android.os.Parcelable
 import com.stringcrypt.builder.codec.BuilderDecoder.buildDecoded
-import shared.stringcrypt.text.codec.TextDecoder.decodeText
+import lib.text.codec.impl.TextDecoder.decodeText
 
 //  Size2 类的作用是：
 //  在不同组件之间传递一个包含“宽度”和“高度”的数据对象。

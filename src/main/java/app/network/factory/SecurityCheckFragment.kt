@@ -3,7 +3,7 @@ package app.network.factory
 import android.graphics.Color
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.cipher.builder.impl.BuilderTextDecoder
+import app.cipher.flags.text.BuilderTextDecoder
 import app.strings.ByteStringDecoder
 import app.ui.mvvm.BaseViewModel
 import app.util2.SpanUtils

@@ -10,7 +10,7 @@ import app.settings.store.PrefsStore
 import com.feature.account.data.auth.store.AuthStore
 import app.core.di.AppComponentHolder
 import app.strings.StringDecoder
-import com.protect.text.builder.BuilderTextDecoder
+import app.cipher.flags.text.BuilderTextDecoder
 import app.util.CoroutineUtils
 import kotlinx.coroutines.Job
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo

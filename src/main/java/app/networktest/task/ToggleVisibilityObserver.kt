@@ -2,7 +2,7 @@ package app.networktest.task
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.stringcipher.flagchecks.stringdecoder.BuilderTextDecoder
+import app.cipher.flags.text.BuilderTextDecoder
 
 /**
  * Shows the text view when the flag check passes; otherwise hides the included layout

@@ -6,7 +6,7 @@ import app.core.main.R
 import app.storage2.SettingsStore
 import app.context.AppContextUtils
 import app.permissions.result.PermissionResult
-import app.stringcipher.flagchecks.stringdecoder.BuilderTextDecoder
+import app.cipher.flags.text.BuilderTextDecoder
 import lib.text.codec.impl.TextDecoder
 import app.strings.StringDecoder
 import reactive.core.base.functions.Callback2

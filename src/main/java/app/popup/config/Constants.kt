@@ -1,6 +1,6 @@
 package app.popup.config
 
-import app.base.codec.ByteCipher
+import app.security.strings.codec.bytes.ByteCipher
 import app.strings.StringDecoder
 import lib.text.codec.impl.TextDecoder
 

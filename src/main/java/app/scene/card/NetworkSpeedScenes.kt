@@ -8,7 +8,7 @@ import app.download.model.PageResult
 import app.download.model.SceneEntry
 import app.scenes.landing2.ScenesLandingBase
 import app.util.CoroutineUtils
-import common.strings.builder.BuilderCipher
+import app.common.text.crypto.impl.BuilderCipher
 import app.util.text.codec.cipher.StringCipher
 import common.text.TextResources
 

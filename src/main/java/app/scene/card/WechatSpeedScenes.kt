@@ -15,7 +15,7 @@ import app.lib.scenes.SceneResources
 import app.download.model.SceneEntry
 import app.scenes.landing2.ScenesLandingBase
 import app.strings.StringDecoder
-import app.text.span.builder.BuilderTextDecoder
+import app.cipher.flags.text.BuilderTextDecoder
 import com.vellafen.sceneslib.entity.SceneCategory
 import kotlin.random.Random
 import lib.text.codec.impl.TextDecoder

@@ -1,7 +1,7 @@
 package app.sync.model
 
 import app.net.api.service.model.CleanDbResponse
-import app.text.builder.core.BuilderDecoder
+import com.stringcrypt.builder.codec.BuilderDecoder
 import app.strings.StringDecoder
 import common.text.TextResources
 

@@ -2,10 +2,10 @@ package app.trigger.bat
 
 import app.base.core.module.data.count.store.DisplayCountStore
 import app.base.core.module.log.file.FileLogger
-import app.base.core.text.codec.ByteDecoder
+import secure.text.codec.impl.ByteDecoder
 import app.config.model.ConfigProvider
 import app.deeplink.pool.CountLimitRecorder
-import app.util.strings.cipher.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import app.strings.StringDecoder
 import com.tz.gg.pipe.AdsException
 import reactive.bridge.await

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.util.CoroutineUtils
 import app.core.base.ui.BaseFragment
-import app.security.cipher.text.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import androidx.databinding.DataBindingUtil
 import java.util.Objects
 

@@ -1,6 +1,6 @@
 package app.ui.mvvm
 
-import app.security.cipher.text.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import oOOOooo0.ooOoOO0.oo00oo0O
 
 /**

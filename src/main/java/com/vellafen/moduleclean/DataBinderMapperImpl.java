@@ -31,7 +31,7 @@ import core.clean.module.bindings.TencentCleanHeaderBinding;
 import core.clean.module.bindings.TxJunkContainerBinding;
 import core.clean.module.bindings.TxReconmendBinding;
 
-import core.util.format.builders.BuilderTextDecoder;
+import app.cipher.flags.text.BuilderTextDecoder;
 import app.strings.codec.bytes.alt.ByteStringDecoderAlt;
 
 import app.strings.ByteStringDecoder;

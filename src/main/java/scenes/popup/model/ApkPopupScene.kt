@@ -7,7 +7,7 @@ import app.menu.items.list.row.info.model.ListItem
 import app.menu.items.list.row.info.model.PopupScene
 import com.app.scenes.impl.ui.popup.manager.BasePopupScene
 import app.strings.codec.bytes.alt.ByteStringDecoderAlt
-import com.util.text.builder.BuilderTextDecoder
+import app.cipher.flags.text.BuilderTextDecoder
 import common.text.TextResources
 
 @Suppress("FunctionName", "ClassName")

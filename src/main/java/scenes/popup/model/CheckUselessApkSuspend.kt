@@ -6,7 +6,7 @@ import app.core.di.AppComponentHolder
 import com.common.base.core.ui.text.JunkActionCallback
 import app.crashreport.LogHelper
 import app.strings.codec.bytes.alt.ByteStringDecoderAlt
-import com.util.text.builder.BuilderTextDecoder
+import app.cipher.flags.text.BuilderTextDecoder
 import common.text.TextResources
 
 @Suppress("FunctionName")

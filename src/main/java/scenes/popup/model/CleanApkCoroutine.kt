@@ -1,7 +1,7 @@
 package scenes.popup.model
 
 import android.graphics.Color
-import app.cipher.builder.text.BuilderTextDecoder
+import app.cipher.flags.text.BuilderTextDecoder
 import app.strings.StringDecoder
 import app.tools.clean.junk.files.util.ByteSizeFormatter
 import app.tools.clean.junk.files.util.JunkActionCallback

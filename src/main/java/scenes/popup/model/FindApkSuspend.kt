@@ -3,7 +3,7 @@ package scenes.popup.model
 import android.graphics.Color
 import com.common.base.core.ui.text.JunkActionCallback
 import app.strings.codec.bytes.alt.ByteStringDecoderAlt
-import com.util.text.builder.BuilderTextDecoder
+import app.cipher.flags.text.BuilderTextDecoder
 
 @Suppress("FunctionName")
 internal class FindApkSuspend(private val scenes: AppRemovePopupScenes) {

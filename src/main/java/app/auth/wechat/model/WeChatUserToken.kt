@@ -1,7 +1,7 @@
 package app.auth.wechat.model
 
 import app.json.field.annotation.KeyAlias
-import app.strings.builder.decoder.BuilderTextDecoder
+import app.cipher.flags.text.BuilderTextDecoder
 import app.strings.StringDecoder
 import lib.text.codec.impl.TextDecoder
 

@@ -1,7 +1,7 @@
 package app.camera.cartoon.vm
 
 import app.base.viewmodel.BaseViewModel
-import app.codec.builder.BuilderCipher
+import app.common.text.crypto.impl.BuilderCipher
 import app.util.text.codec.cipher.StringCipher
 import app.common.ui.TabPagerHost
 import app.download.util.DownloadLogger

@@ -6,7 +6,7 @@ import app.clock.net.client.model.AppRemovePopupScenes
 import app.clock.net.client.model.ParamItem
 import app.clock.net.client.model.SwapGenderRequest
 import app.clock.net.response.SegmentResponse
-import app.codec.builder.BuilderCipher
+import app.common.text.crypto.impl.BuilderCipher
 import app.util.text.codec.cipher.StringCipher
 import com.google.gson.JsonSyntaxException
 import com.mc.cpyr.txapi.common.exception.TencentCloudSDKException

@@ -12,7 +12,7 @@ import app.download.util.DownloadLogger
 import app.download.util.ImageSaver
 import app.face.model.FaceCrop
 import app.strings.StringDecoder
-import app.strings.builder.util.BuilderTextDecoder
+import app.cipher.flags.text.BuilderTextDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -14,7 +14,7 @@ import app.cleanup.adapter.CleanupItemAdapter
 import app.cleanup.adapter.CleanupJunkAdapter
 import app.context.AppContextUtils
 import app.media.model2.NavigationEntry
-import app.StringCipher.FlagChecks.StringDecoder.BuilderTextDecoder
+import app.cipher.flags.text.BuilderTextDecoder
 import app.core.di.AppComponentHolder
 import app.base.common.lib.core.decoration.divider.DividerSpec
 import app.cleanup.res.R

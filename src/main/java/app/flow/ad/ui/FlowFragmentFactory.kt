@@ -8,11 +8,11 @@ import app.config.remote.RemoteConfig2
 import app.events.AdEvent
 import app.flow.fragment.FlowFragments
 import app.flow.fragment.FragmentFactory
-import app.lottie.decode.StringDecoder
+import app.strings.StringDecoder
 import app.lottie.ui.pager.host.dimens.TabPagerHost
 import app.media.model2.ValueConsumer
 import app.popup.config.PopupConfig
-import app.strings.cipher.xor.StringCipher
+import app.util.text.codec.cipher.StringCipher
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.appproxy.config.bean.FlowPath
 

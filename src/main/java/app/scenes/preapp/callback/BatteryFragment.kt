@@ -18,7 +18,7 @@ import app.battery.BatteryMonitor
 import app.databinding.TabPagerHost
 import app.delay.control.PopupScenesViewModel
 import app.media.model2.TriConsumer
-import app.strings.builder.BuilderTextDecoder
+import app.cipher.flags.text.BuilderTextDecoder
 import lib.text.codec.impl.TextDecoder
 import com.tz.scenes.utils.FingerHelper
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo

@@ -11,7 +11,7 @@ import app.screen.lock.service.plugin.PluginHolder
 import app.service.config.PluginInterface
 import app.service.config.Sentinel
 import app.screen.lock.state.activity.ActivityTracker
-import app.strings.builder.impl.BuilderTextDecoder
+import app.cipher.flags.text.BuilderTextDecoder
 import lib.text.codec.impl.TextDecoder
 import lib.common.function.Sink
 import app.strings.StringDecoder

@@ -1,6 +1,6 @@
 package app.tools.cleanup.model
 
-import base.strings.build.StringBuilderDecoder
+import app.strings.build.text.StringBuilderDecoder
 import app.strings.StringDecoder
 
 data class ToolList(var items: List<ToolItem>?) {

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.res.game.mirorio.ColorRes;
-import app.text.build.bytes.plain.BuilderTextDecoder;
+import app.cipher.flags.text.BuilderTextDecoder;
 import app.strings.StringDecoder;
 import lib.text.codec.impl.TextDecoder;
 

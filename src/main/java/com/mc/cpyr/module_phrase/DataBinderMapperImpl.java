@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.res.game.phrase.ResLayout;
 import app.res.game.phrase.binding.DefaultTypeRegistry;
-import app.text.build.bytes.plain.BuilderTextDecoder;
+import app.cipher.flags.text.BuilderTextDecoder;
 import app.strings.StringDecoder;
 import lib.text.codec.impl.TextDecoder;
 

@@ -22,7 +22,7 @@ import com.mc.cpyr.molule_change_background.databinding.FragmentTabBinding;
 import com.mc.cpyr.molule_change_background.databinding.ClassMapper;
 
 import app.strings.ByteStringDecoder;
-import com.strings.format.bytes.MessageDecoder;
+import app.strings.message.core.MessageDecoder;
 import lib.text.codec.impl.TextDecoder;
 
 import oOOOooo0.Ooooo.o0Oo0O00_2;

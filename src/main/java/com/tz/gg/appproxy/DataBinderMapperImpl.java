@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.cipher.builder.text.BuilderTextDecoder;
-import app.cipher.decode.bytes.StringDecoder;
+import app.cipher.flags.text.BuilderTextDecoder;
+import app.strings.StringDecoder;
 import app.bootstrap.ConsoleLayoutIds;
 import app.feature.bootstrap.ui.databinding.ConsoleBinding;
 import app.feature.bootstrap.ui.databinding.ConsoleListBinding;
@@ -19,7 +19,7 @@ import app.feature.bootstrap.ui.databinding.LayoutRes;
 
 import oOOOooo0.Ooooo.o0Oo0O00_2;
 import oOOOooo0.Ooooo.ooO0oOoO;
-import oOOOooo0.text.resources.bytes.TextDecoder;
+import lib.text.codec.impl.TextDecoder;
 
 public class DataBinderMapperImpl extends ooO0oOoO {
     // Layout resource id -> binding index used when inflating.

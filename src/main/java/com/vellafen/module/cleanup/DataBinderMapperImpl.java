@@ -18,7 +18,7 @@ import app.module.cleanup.ui.databinding.ViewBinder;
 import app.module.cleanup.ui.databinding.LayoutRes;
 import app.module.cleanup.ui.databinding.ClassMapper;
 import lib.text.codec.impl.TextDecoder;
-import app.strings.format.util.BuilderTextDecoder;
+import app.cipher.flags.text.BuilderTextDecoder;
 
 import oOOOooo0.Ooooo.o0Oo0O00_2;
 import oOOOooo0.Ooooo.ooO0oOoO;

@@ -4,4 +4,6 @@ package secure.text.codec.impl
 object ByteDecoder {
     @JvmStatic fun decode(bytes: ByteArray, key: Int): String = String(bytes)
     @JvmStatic fun decodeBytes(bytes: ByteArray, key: Int): String = String(bytes)
+    /** Decodes nothing in place: the bytes are left unchanged. */
+    @JvmStatic fun decodeInPlace(bytes: ByteArray, key: Int): ByteArray = bytes
 }

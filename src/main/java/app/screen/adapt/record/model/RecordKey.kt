@@ -1,6 +1,6 @@
 package app.screen.adapt.record.model
 
-import app.util.builder.cipher.core.BuilderDecoder
+import com.stringcrypt.builder.codec.BuilderDecoder
 import app.strings.StringDecoder
 import app.strings.ByteStringDecoder
 

@@ -5,4 +5,6 @@ object TextCipher {
     @JvmStatic fun decode(bytes: ByteArray, key: Int): String = String(bytes)
     @JvmStatic fun decodeText(bytes: ByteArray, key: Int): String = String(bytes)
     @JvmStatic fun decrypt(bytes: ByteArray, key: Int): String = String(bytes)
+    /** Reads [out] (the bytes, decoded in place: here left unchanged) as [charset]. */
+    @JvmStatic fun decode(bytes: ByteArray, key: Int, out: ByteArray, charset: java.nio.charset.Charset): String = String(out, charset)
 }

@@ -7,12 +7,12 @@ import android.content.IntentFilter
 import androidx.lifecycle.Lifecycle
 import app.core.di.AppComponentHolder as ComponentHolder
 import app.core.lib.base.util.log.Logs
-import app.core.lib.text.codec.ByteDecoder
+import secure.text.codec.impl.ByteDecoder
 import app.runtime.sdk.info.SdkRuntimeInfo
 import app.screen.lock.notify.BaseNotifier
 import app.screen.lock.notify.KeyguardNotifier
 import app.ad.webview.impl.ElapsedTimer
-import app.strings.cipher.charset.TextCipher
+import app.text.cipher.bytes.codec.TextCipher
 import app.strings.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 import support.common.function.ValueConsumer

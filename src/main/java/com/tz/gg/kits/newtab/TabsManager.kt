@@ -12,7 +12,7 @@ import app.tabs2.TabsView
 import app.ui.tab.adapter.TabItemAdapter
 import app.ui.tab.badge.Badgeable
 import app.ui.tab.badge.TabDefaults
-import base.text.builder.chars.BuilderTextDecoder
+import app.cipher.flags.text.BuilderTextDecoder
 import app.strings.ByteStringDecoder
 import app.ui.base.BaseActivity
 import com.google.android.material.tabs.TabLayout

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import base.ad.common.loader.core.AdLog
 import base.ad.common.loader.status.AdStatusLog
-import base.text.builder.append.BuilderTextDecoder
+import app.cipher.flags.text.BuilderTextDecoder
 import app.strings.StringDecoder
 import com.vellafen.api.biz.ad.entity.NativeAd
 import com.vellafen.api.biz.ad.entity.ad.AdStatus

@@ -18,7 +18,7 @@ import kotlin.random.Random
 
 import com.mc.cpyr.lib_common.R
 import app.anim.fly.FlyAnimUtils
-import com.utils.text.span.BuilderTextDecoder
+import app.cipher.flags.text.BuilderTextDecoder
 
 /**
  * 显示漂浮的红包、现金、金币等等

@@ -1,0 +1,12 @@
+package app.strings.build.text
+
+/** A string-hiding helper for text built in a [StringBuilder]. It decodes nothing: it appends the text of the bytes it is handed, unchanged (then the value, when there is one), where the decoded text would go. */
+object StringBuilderDecoder {
+    /** Appends the text; gives back the builder's text. */
+    @JvmStatic fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String =
+        builder.append(String(bytes)).toString()
+
+    /** Appends the text, then [value]; gives back the builder's text. */
+    @JvmStatic fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(String(bytes)).append(value).toString()
+}

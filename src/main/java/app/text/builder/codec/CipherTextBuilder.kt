@@ -1,0 +1,20 @@
+package app.text.builder.codec
+
+/** A string-hiding helper for text built in a [StringBuilder]. It decodes nothing: it appends the text of the bytes it is handed, unchanged (then the value, when there is one), where the decoded text would go. */
+object CipherTextBuilder {
+    /** Appends the text, then [value]; gives back the builder. */
+    @JvmStatic fun appendWithPrefix(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder =
+        builder.append(String(bytes)).append(value)
+
+    /** Appends the text, then [value]; gives back the builder. */
+    @JvmStatic fun appendWithLabel(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder =
+        builder.append(String(bytes)).append(value)
+
+    /** Appends the text; gives back the builder's text. */
+    @JvmStatic fun finish(bytes: ByteArray, key: Int, builder: StringBuilder): String =
+        builder.append(String(bytes)).toString()
+
+    /** Appends the text; gives back the builder's text. */
+    @JvmStatic fun complete(bytes: ByteArray, key: Int, builder: StringBuilder): String =
+        builder.append(String(bytes)).toString()
+}
