@@ -47,18 +47,18 @@ class CoolDownFragment : LottieFragment<CoolDownBinding, ScenesViewModel>() {
             Color.parseColor(StringCipher.decrypt(byteArrayOf(), 200))
         )
         binding.descriptionBlock.descriptionText.text = string
-        sceneViewModel.adLoadResult.observe(this, AdLoadObserver(this))
+        baseViewModel.adLoadResult.observe(this, AdLoadObserver(this))
         binding.toolbarLayout.backgroundView.setBackgroundResource(android.R.color.transparent)
         binding.toolbarLayout.toolbar.apply {
-            setTitle(sceneViewModel.sceneConfig.title)
+            setTitle(baseViewModel.sceneConfig.title)
             setNavigationIcon(null)
         }
     }
 
 
-    override fun showScene(next: ValueConsumer<Any?>) {
+    override fun showScene(next: ValueConsumer<Boolean>) {
         binding.countText.visibility = View.GONE
-        sceneViewModel.playSceneAnimation(binding.animationView, next)
+        baseViewModel.playSceneAnimation(binding.animationView, next)
     }
 
     companion object {
@@ -67,23 +67,23 @@ class CoolDownFragment : LottieFragment<CoolDownBinding, ScenesViewModel>() {
         }
     }
 
-    override fun showTask(onTaskEnd : ValueConsumer<Any?>) {
+    override fun showTask(onTaskEnd : ValueConsumer<Boolean>) {
         binding.countText.visibility = View.VISIBLE
         viewModel.getTaskData()
         FragmentNavigator.showFragment(childFragmentManager, TaskFragment(), R.id.task_layout, "")
-        sceneViewModel.playIntroAnimation(binding.animationView, onTaskEnd)
+        baseViewModel.playIntroAnimation(binding.animationView, onTaskEnd)
 
     }
 
-    override fun showLoop(next: ValueConsumer<Any?>) {
-        sceneViewModel.loopAnimation(binding.animationView, next)
+    override fun showLoop(next: ValueConsumer<Boolean>) {
+        baseViewModel.loopAnimation(binding.animationView, next)
 
-        sceneViewModel.runTask(viewModel.getTaskData())
+        baseViewModel.runTask(viewModel.getTaskData())
         { total, index ,isLoop ->
             // Last task reached: finish on the end of the animation
             if(index >= total - 1)
             {
-                sceneViewModel.bindAnimationEnd(binding.animationView,next)
+                baseViewModel.bindAnimationEnd(binding.animationView,next)
             }
         }
     }

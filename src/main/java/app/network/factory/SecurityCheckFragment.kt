@@ -39,8 +39,8 @@ class SecurityCheckFragment : LottieFragment<ScenesFragmentSecurityCheckBinding,
         return ViewModelProvider(requireActivity(), LandingViewModelFactory()).get(ScenesViewModel::class.java)
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun observeEvents() {
+        super.observeEvents()
 
         viewModel.progress.observe(viewLifecycleOwner, Observer<Float> {
             val formattedText = String.format(
@@ -69,7 +69,7 @@ class SecurityCheckFragment : LottieFragment<ScenesFragmentSecurityCheckBinding,
         loadingCallback?.accept(show)
     }
 
-    override fun startAnimation(callback: ValueConsumer<*>) {
+    override fun showScene(callback: ValueConsumer<Boolean>) {
         val retryCount: Int = viewModel.retryCount.value ?: 0
         val sceneConfig = (baseViewModel as ScenesViewModel).sceneConfig
         val builder = StringBuilder()
@@ -80,7 +80,7 @@ class SecurityCheckFragment : LottieFragment<ScenesFragmentSecurityCheckBinding,
         )
     }
 
-    override fun showTaskFragment(callback: ValueConsumer<*>) {
+    override fun showTask(callback: ValueConsumer<Boolean>) {
         viewModel.getTaskData()
         FragmentNavigator.showFragment(
             childFragmentManager,
@@ -107,7 +107,7 @@ class SecurityCheckFragment : LottieFragment<ScenesFragmentSecurityCheckBinding,
         binding.layoutToolbar.toolbar.setNavigationIcon(null)
     }
 
-    override fun bindAnimation(callback: ValueConsumer<*>) {
+    override fun showLoop(callback: ValueConsumer<Boolean>) {
         (baseViewModel as ScenesViewModel).loopAnimation(
             binding.lottieView, callback
         )
@@ -132,7 +132,7 @@ class SecurityCheckFragment : LottieFragment<ScenesFragmentSecurityCheckBinding,
         super.onDestroyView()
     }
 
-    override fun initListener() {}
+    override fun onPrepare() {}
 
     companion object {
         init {

@@ -28,7 +28,7 @@ import common.text.TextResources
  * Scene page that runs the network test steps and shows their progress
  * on a Lottie animation.
  */
-class NetworkTestFragment : LottieFragment() {
+class NetworkTestFragment : LottieFragment<app.modules.scenes.databinding.ScenesFragmentNetworkTestBinding, BaseViewModel>() {
 
     private val viewModelLazy = lazy {
         ViewModelProvider(this, NetworkTestViewModelFactory()).get(NetworkTestViewModel::class.java)
@@ -42,9 +42,9 @@ class NetworkTestFragment : LottieFragment() {
         get() = viewModelLazy.value
 
     private val sceneViewModel: ScenesViewModel
-        get() = getViewModel() as ScenesViewModel
+        get() = baseViewModel as ScenesViewModel
 
-    override fun initViews() {
+    override fun setupViews() {
         val title = SpanUtils.getHighlightString(
             TextResources.decode(byteArrayOf(), 154), arrayOf(),
             Color.parseColor(StringCipher.decode(byteArrayOf(), 165))
@@ -112,7 +112,7 @@ class NetworkTestFragment : LottieFragment() {
         }
     }
 
-    override fun updateSummary(isSuccess: Boolean) {
+    override fun setLoading(isSuccess: Boolean) {
         val fileEvent = networkViewModel.progressEvent.value
         val size = fileEvent?.value as Long? ?: 0L
         val fileName = ByteSizeFormatter.formatBytes(size)
@@ -137,10 +137,10 @@ class NetworkTestFragment : LottieFragment() {
         onResult?.accept(isSuccess)
     }
 
-    override fun setOnResult(listener: ValueConsumer<Boolean>) =
+    override fun showScene(listener: ValueConsumer<Boolean>) =
         listener.accept(true)
 
-    override fun showNetworkTest(listener: ValueConsumer<Boolean>) {
+    override fun showLoop(listener: ValueConsumer<Boolean>) {
         binding.animationView.apply {
             ooO0oOoO()
             setMinAndMaxFrame(0, 69)
@@ -207,16 +207,16 @@ class NetworkTestFragment : LottieFragment() {
         }
     }
 
-    override fun playAnimation(listener: ValueConsumer<Boolean>) {
+    override fun showTask(listener: ValueConsumer<Boolean>) {
         sceneViewModel.playIntroAnimation(binding.animationView, listener)
     }
 
-    override fun onEmptyAction() {
+    override fun onPrepare() {
 
     }
 
-    override fun releaseResources() {
-        super.releaseResources()
+    override fun onViewCleared() {
+        super.onViewCleared()
 
         SceneManagerHolder.getInstance().reset()
     }

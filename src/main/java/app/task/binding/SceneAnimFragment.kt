@@ -19,7 +19,7 @@ import app.widget.view.text.span.util.SpanUtils
 import com.vellafen.sceneslib.ui.LottieFragment
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 
-class SceneAnimFragment : LottieFragment() {
+class SceneAnimFragment : LottieFragment<SceneBinding, BaseViewModel>() {
 
     companion object {
         init {
@@ -35,24 +35,24 @@ class SceneAnimFragment : LottieFragment() {
             .get(ScenesViewModel::class.java)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return LayoutIds.scenes_fragment_scenes_anim
     }
 
-    override fun onLoadingChanged(loading: Boolean) {
+    override fun setLoading(loading: Boolean) {
         loadingListener?.accept(loading)
     }
 
-    override fun showScene(consumerEnd: ValueConsumer<Any>) {
+    override fun showScene(consumerEnd: ValueConsumer<Boolean>) {
         val titleView = (binding as SceneBinding).titleView
         titleView.text = TextBuilders.sceneTitle(byteArrayOf(), 219, titleView)
-            .append((viewModel as ScenesViewModel).sceneConfig.title)
+            .append((baseViewModel as ScenesViewModel).sceneConfig.title)
             .append(StringCipher.decode(byteArrayOf(), 44)).toString()
-        (viewModel as ScenesViewModel).playSceneAnimation((binding as SceneBinding).animationView, consumerEnd)
+        (baseViewModel as ScenesViewModel).playSceneAnimation((binding as SceneBinding).animationView, consumerEnd)
     }
 
-    override fun showContent(onPlayEnd: ValueConsumer<Any>) {
-        if ((viewModel as ScenesViewModel).scene.sceneConfig != null) {
+    override fun showTask(onPlayEnd: ValueConsumer<Boolean>) {
+        if ((baseViewModel as ScenesViewModel).scene.sceneConfig != null) {
             (binding as SceneBinding).titleView.visibility = View.GONE
             (binding as SceneBinding).contentView.visibility = View.VISIBLE
             FragmentNavigator.showFragment(childFragmentManager, TaskFragment(), IdRes.task_layout, "")
@@ -61,10 +61,10 @@ class SceneAnimFragment : LottieFragment() {
             (binding as SceneBinding).contentView.visibility = View.GONE
             val titleView = (binding as SceneBinding).titleView
             titleView.text = TextBuilders.contentTitle(byteArrayOf(), 52, titleView)
-                .append((viewModel as ScenesViewModel).sceneConfig.title)
+                .append((baseViewModel as ScenesViewModel).sceneConfig.title)
                 .append('\u4e2d').toString()
         }
-        (viewModel as ScenesViewModel).playIntroAnimation((binding as SceneBinding).animationView, onPlayEnd)
+        (baseViewModel as ScenesViewModel).playIntroAnimation((binding as SceneBinding).animationView, onPlayEnd)
     }
 
 
@@ -75,18 +75,18 @@ class SceneAnimFragment : LottieFragment() {
             Color.parseColor(oOOooOoo.oo00000O(byteArrayOf(), 218))
         )
         (binding as SceneBinding).subtitleHolder.subtitleText.text = spannable
-        (viewModel as ScenesViewModel).adLoadResult.observe(viewLifecycleOwner, LoadingObserver(this))
+        (baseViewModel as ScenesViewModel).adLoadResult.observe(viewLifecycleOwner, LoadingObserver(this))
         (binding as SceneBinding).header.headerView.setBackgroundResource(android.R.color.transparent)
-        (binding as SceneBinding).header.toolbar.title = (viewModel as ScenesViewModel).sceneConfig.title
+        (binding as SceneBinding).header.toolbar.title = (baseViewModel as ScenesViewModel).sceneConfig.title
         (binding as SceneBinding).header.toolbar.navigationIcon = null
     }
 
-    override fun bindPlayer(bindEnd: ValueConsumer<Any>) {
-        (viewModel as ScenesViewModel).loopAnimation((binding as SceneBinding).animationView, bindEnd)
-        (viewModel as ScenesViewModel).runTask((viewModel as ScenesViewModel).scene.sceneConfig) { total, current, _ ->
+    override fun showLoop(bindEnd: ValueConsumer<Boolean>) {
+        (baseViewModel as ScenesViewModel).loopAnimation((binding as SceneBinding).animationView, bindEnd)
+        (baseViewModel as ScenesViewModel).runTask((baseViewModel as ScenesViewModel).scene.sceneConfig) { total, current, _ ->
             // Plays the end animation once the last step is reached.
             if (current >= total - 1) {
-                (viewModel as ScenesViewModel).bindAnimationEnd((binding as SceneBinding).animationView, bindEnd)
+                (baseViewModel as ScenesViewModel).bindAnimationEnd((binding as SceneBinding).animationView, bindEnd)
             }
         }
     }
@@ -95,7 +95,7 @@ class SceneAnimFragment : LottieFragment() {
         super.initData()
     }
 
-    override fun initObserver() {
+    override fun onPrepare() {
 
     }
 

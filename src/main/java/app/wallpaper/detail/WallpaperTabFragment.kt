@@ -14,8 +14,8 @@ import app.core.di.AppComponentHolder
 import app.lib.core.android.util.net.isNetworkAvailable
 import app.bootstrap.EventDispatcher
 import app.util.text.codec.cipher.StringCipher
-import app.wallpaper.main.base.ui.BaseFragment
-import app.wallpaper.main.base.ui.BaseViewModel
+import app.base.ui.fragment.binding.core.BaseBindingFragment as BaseFragment
+import app.base.viewmodel.BaseViewModel
 import app.model.size.BgModelAdapter
 import app.model.size.Size2
 import app.model.size.WallpaperShowAdapter
@@ -35,7 +35,7 @@ class WallpaperTabFragment : BaseFragment<WallpaperFragmentTabBinding>() {
     }
   }
 
-  override fun onPageShown() {
+  override fun onVisible() {
 
   }
 
@@ -49,9 +49,9 @@ class WallpaperTabFragment : BaseFragment<WallpaperFragmentTabBinding>() {
     ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(WallpaperViewModel::class.java)
   }
 
-  override fun getViewModel(): BaseViewModel = tabViewModel
+  fun getViewModel(): BaseViewModel = tabViewModel
 
-  override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding =
+  override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): WallpaperFragmentTabBinding =
     WallpaperFragmentTabBinding.inflate(inflater, group, false)
 
 

@@ -2,7 +2,7 @@ package app.camera.cartoon.vm
 
 import com.google.gson.JsonSyntaxException
 import com.mc.cpyr.txapi.common.exception.TencentCloudSDKException
-import app.camera.face.base.viewmodel.BaseViewModel
+import app.base.viewmodel.BaseViewModel
 import app.clock.net.SessionHolder
 import app.camera.face.net.api.ResponseType
 import app.camera.face.net.common.SegmentResponse

@@ -19,7 +19,7 @@ import com.helper.ktx.android.view.ext.showToast
 import com.jakewharton.rxbinding4.view.clicks
 import com.mc.cpyr.lib_common.R as CommonR
 import com.mc.cpyr.lib_common.ad.AdManager
-import com.mc.cpyr.lib_common.base.BaseFragment
+import app.base.ui.fragment.binding.core.BaseBindingFragment as BaseFragment
 import com.mc.cpyr.lib_common.base.MessageEvent
 import com.mc.cpyr.lib_common.data.account.balance.BalanceManager
 import app.dialog.ui.LotteryRedPacketFragment
@@ -75,7 +75,7 @@ class LotteryFragment() : BaseFragment<GameLotteryFragmentDialBinding>() {
         inflater, container, false
     )
 
-    override fun bindViewModel() {
+    override fun initView() {
         Task.log(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 13))
         this.binding.setViewModel(this.viewModel)
     }
@@ -97,7 +97,7 @@ class LotteryFragment() : BaseFragment<GameLotteryFragmentDialBinding>() {
         SourceState.setModel(Model.LOTTERY)
     }
 
-    override fun observeData() {
+    override fun initData() {
         viewModel.run {
             view.log(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 195))
             addDisposable(
@@ -395,7 +395,7 @@ class LotteryFragment() : BaseFragment<GameLotteryFragmentDialBinding>() {
         NetworkErrorPresenter(this)
     }
 
-    override val viewModel: SchedulePresenter by createLazy {
+    val viewModel: SchedulePresenter by createLazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())[SchedulePresenter::class.java]
     }
 }

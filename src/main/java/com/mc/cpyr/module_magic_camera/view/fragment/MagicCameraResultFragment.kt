@@ -24,8 +24,8 @@ import com.frame.base.core.common.glide.ImageRequests
 import com.frame.base.core.common.net.Resource
 import ad.loader.callback.AdLoader
 import com.mc.cpyr.common.anim.ScaleAnimator
-import com.mc.cpyr.common.base.BaseFragment
-import com.mc.cpyr.common.base.BaseViewModel
+import app.base.ui.BaseFragment
+import app.base.viewmodel.BaseViewModel
 import com.mc.cpyr.common.dialog.DialogHelper
 import com.mc.cpyr.face.FaceSession
 import app.face.model.FaceCrop
@@ -59,7 +59,7 @@ import oo0OOooo.oOOooOoo.o00o0oOo
  * Displays image processing results and style selection list
  */
 @Route(path = "/magic/camera/result")
-class MagicCameraResultFragment : BaseFragment<MagicFragmentResultBinding>() {
+class MagicCameraResultFragment : BaseFragment<MagicFragmentResultBinding, BaseViewModel>() {
 
     // Current face crop result
     var faceCrop: FaceCrop? = null
@@ -81,7 +81,7 @@ class MagicCameraResultFragment : BaseFragment<MagicFragmentResultBinding>() {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(AgePicViewModel::class.java)
     }
 
-    override fun getPresenter(): BaseViewModel = viewModel
+    override fun provideViewModel(): BaseViewModel = viewModel
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -91,7 +91,7 @@ class MagicCameraResultFragment : BaseFragment<MagicFragmentResultBinding>() {
         return binding
     }
 
-    override fun onError(message: String) {
+    override fun showMessage(message: String) {
         binding.layoutContent.groupMask.visibility = View.GONE
         val helper = dialogHelper
         val title = getString(R.string.loading_check_face_tips_title)
@@ -104,7 +104,7 @@ class MagicCameraResultFragment : BaseFragment<MagicFragmentResultBinding>() {
         }
     }
 
-    override fun onViewReady() {
+    override fun initView() {
         EventTracker.onEvent(oOOooOoo.oo00000O(byteArrayOf(), 92))
         FaceSession.track(StringCodec.decode(byteArrayOf(), 156))
         ARouter.getInstance().inject(this)
@@ -341,7 +341,7 @@ class MagicCameraResultFragment : BaseFragment<MagicFragmentResultBinding>() {
         super.onDestroyView()
     }
 
-    override fun onExit() {
+    override fun releaseResources() {
     }
 
     private class SaveClickListener(private val fragment: MagicCameraResultFragment) : View.OnClickListener {

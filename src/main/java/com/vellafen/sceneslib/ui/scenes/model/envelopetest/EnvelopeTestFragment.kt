@@ -26,7 +26,7 @@ import app.scenes.viewmodel.ScenesViewModel
 import app.bootstrap.EventDispatcher
 
 @Route(path = "/redPack/fragment/envelope_test")
-class EnvelopeTestFragment : LottieFragment<ScenesViewModel, EnvelopeTestBinding>() {
+class EnvelopeTestFragment : LottieFragment<EnvelopeTestBinding, ScenesViewModel>() {
 
     private var finishCallback: ValueConsumer<Boolean>? = null
 
@@ -45,7 +45,7 @@ class EnvelopeTestFragment : LottieFragment<ScenesViewModel, EnvelopeTestBinding
     }
     private var helper: DelayHostAdapter? = null
 
-    override fun getLayoutId(): Int = R.layout.scenes_fragment_envelope_test
+    override val layoutId: Int get() = R.layout.scenes_fragment_envelope_test
 
     override fun createViewModel(): ScenesViewModel {
         return ViewModelProvider(requireActivity(), LandingViewModelFactory())
@@ -66,7 +66,7 @@ class EnvelopeTestFragment : LottieFragment<ScenesViewModel, EnvelopeTestBinding
         }
 
         envelopeViewModel.sceneItems.observe(viewLifecycleOwner) {
-            val scene = viewModel.currentScene
+            val scene = baseViewModel.currentScene
             if (scene is EnvelopeTestScene) {
                 scene.cards = it
             }
@@ -129,7 +129,7 @@ class EnvelopeTestFragment : LottieFragment<ScenesViewModel, EnvelopeTestBinding
         return animation
     }
 
-    override fun prepareAnimation(callback: ValueConsumer<Boolean>) {
+    override fun showScene(callback: ValueConsumer<Boolean>) {
         val animation = createRotateAnimation()
         animation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) = Unit
@@ -143,7 +143,7 @@ class EnvelopeTestFragment : LottieFragment<ScenesViewModel, EnvelopeTestBinding
         callback.accept(true)
     }
 
-    override fun initView() {
+    override fun setupViews() {
         binding.apply {
             headerTop.tvTitle.setTextColor(
                 Color.parseColor(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 57))
@@ -157,7 +157,7 @@ class EnvelopeTestFragment : LottieFragment<ScenesViewModel, EnvelopeTestBinding
                 arrayOf(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 53)),
                 Color.parseColor(o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 179))
             )
-            viewModel.adLoadResult.observe(
+            baseViewModel.adLoadResult.observe(
                 this@EnvelopeTestFragment,
                 EnvelopeVisibilityObserver(this@EnvelopeTestFragment)
             )
@@ -165,7 +165,7 @@ class EnvelopeTestFragment : LottieFragment<ScenesViewModel, EnvelopeTestBinding
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             navBar.navBarDivider.setBackgroundResource(android.R.color.transparent)
             navBar.toolbar.apply {
-                title = viewModel.scene.title
+                title = baseViewModel.scene.title
                 navigationIcon = null
             }
         }
@@ -174,20 +174,20 @@ class EnvelopeTestFragment : LottieFragment<ScenesViewModel, EnvelopeTestBinding
     private val envelopeAdapter: MultiTypeAdapter
         get() = adapterLazy.value
 
-    override fun onStateChanged(state: Boolean) {
+    override fun setLoading(state: Boolean) {
     }
 
-    override fun endTask(callback: ValueConsumer<Boolean>) {
+    override fun showLoop(callback: ValueConsumer<Boolean>) {
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    override fun onReset() {
+    override fun onPrepare() {
     }
 
-    override fun startTask(callback: ValueConsumer<Boolean>) {
+    override fun showTask(callback: ValueConsumer<Boolean>) {
         val items = mutableListOf(
             RankedItem(
                 R.drawable.scenes_ic_envelope_wx,
