@@ -1,15 +1,7 @@
 package com.common.lib.core.ui.base
 
-import com.qq.e.base.IBase
+abstract class BaseActivity : app.base.common.ui.page.component.BaseActivity() {
 
-abstract class BaseActivity : oOOOooo0.oO0O0OoO.oOOOooo0.o0ooO0o_2(), IBase {
-
-    /** Goes back one page: pops the fragment back stack, or finishes when it is empty. */
-    open fun finishD() {
-        if (supportFragmentManager.backStackEntryCount > 0) {
-            supportFragmentManager.popBackStack()
-        } else {
-            finish()
-        }
-    }
+    /** Goes back one page, as [closePage] does. */
+    open fun finishD() = closePage()
 }
