@@ -30,5 +30,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.vellafen.module.cleanup.DataBinderMapperImpl");
         addMapper("com.vellafen.moduleclean.DataBinderMapperImpl");
         addMapper("com.vellafen.template.DataBinderMapperImpl");
+        addMapper("app.cleanup.header.databinding.HomeMenuBinderMapper");
     }
 }

@@ -31,14 +31,14 @@ import common.text.TextResources
  */
 class AdLoadDialog : BaseDialogFragment() {
 
-    private lateinit var binding: AdDialogBinding
-    private var callback: ValueConsumer<AdResult<AdSlotConfig>>? = null
+    lateinit var binding: AdDialogBinding
+    var callback: ValueConsumer<AdResult<AdSlotConfig>>? = null
 
     private lateinit var args: AdDialogArgs
 
     override fun getStyle() = -1
 
-    override fun getRequestCode() = -1
+    override fun getDialogTheme() = -1
 
     override fun getGravity() = Gravity.TOP or Gravity.CENTER_HORIZONTAL
 
@@ -86,16 +86,16 @@ class AdLoadDialog : BaseDialogFragment() {
             needsShow = false
         } else if (!autoLoad) {
             // Without auto loading, a cached ad must already be available
-            val hasAd = AdLoader.getInstance().hasAd(placementId)
+            val hasAd = AdLoader.instance.hasAvailable(placementId)
             if (!hasAd) {
                 LogHelper.logDebug(StringDecoder.decode(byteArrayOf(), 180), StringDecoder.decode(byteArrayOf(), 219))
-                AdLoader.getInstance().canShow(placementId)
+                AdLoader.instance.canShow(placementId)
                 needsShow = false
             }
         }
 
         if (needsShow) {
-            AdLoader.getInstance().loadAd(
+            AdLoader.instance.loadAdInternal(
                 placementId,
                 ViewGroupContainer(binding.adContainer),
                 this,
@@ -112,7 +112,7 @@ class AdLoadDialog : BaseDialogFragment() {
     override fun getTheme(): Int = R.style.OpenThemeDialog_Full
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return ThemedDialog(context, theme).apply {
+        return ThemedDialog(requireContext(), theme).apply {
             window?.setDimAmount(0f)
         }
     }
@@ -153,6 +153,9 @@ class AdLoadDialog : BaseDialogFragment() {
         var retryable: Boolean = false
     }
 
+    /** The arguments the dialog was built with. */
+    fun requireArgs(): AdDialogArgs = args
+
     companion object {
         init {
             StringDecoder.decode(byteArrayOf(), 19)
@@ -166,8 +169,8 @@ class AdLoadDialog : BaseDialogFragment() {
         }
     }
 
-    class AdResultConsumer(private val callback: ValueConsumer<AdStatus>) : ValueConsumer<AdResult<*>> {
-        override fun accept(result: AdResult<*>) {
+    class AdResultConsumer(private val callback: ValueConsumer<AdStatus>) : ValueConsumer<AdResult<AdSlotConfig>> {
+        override fun accept(result: AdResult<AdSlotConfig>) {
             callback.accept(result.status)
         }
     }

@@ -2,7 +2,7 @@ package ad.dialog
 
 import android.content.Context
 import app.media.model2.ValueConsumer
-import app.core.ad.data.model.manager.AdManager
+import ads.loader.AdLoader as AdManager
 import ad.data.model.AdResult
 import ad.settings.AdSlotConfig
 import app.kots.KotsHost
@@ -39,13 +39,13 @@ object AdLoader {
      * @param callback 结果回调
      * @return 是否启动了广告页面
      */
-    fun openAd(
+    internal fun openAd(
         context: Context,
         params: AdActivity.Params,
         dismissOnShow: Boolean,
         callback: ValueConsumer<AdResult<AdSlotConfig>>
     ): Boolean {
-        if (dismissOnShow || AdManager.getInstance().hasAd(params.adId)) {
+        if (dismissOnShow || AdManager.instance.hasAvailable(params.adId)) {
             AdActivity.startActivity(context, params, OpenCallback(context, callback))
             return true
         }
@@ -63,7 +63,7 @@ object AdLoader {
      * @param callback 结果状态回调
      * @return 是否启动了广告页面
      */
-    fun openAdWithCallback(
+    internal fun openAdWithCallback(
         context: Context,
         params: AdActivity.Params,
         dismissOnShow: Boolean,
@@ -78,7 +78,7 @@ object AdLoader {
      * @return 是否启用
      */
     fun isAdEnabled(adId: String): Boolean {
-        return AdManager.getInstance().hasAd(adId)
+        return AdManager.instance.hasAvailable(adId)
     }
 
     /**

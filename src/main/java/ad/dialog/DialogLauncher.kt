@@ -12,13 +12,13 @@ object DialogLauncher {
         placementId: String,
         fragmentManager: FragmentManager,
         cancelable: Boolean = true,
-        callback: ValueConsumer<Any>
+        callback: ValueConsumer<AdStatus>
     ) {
         if (AppBootstrap.shouldSkipAd()) {
             callback.accept(AdStatus.CLOSE)
         } else {
             val args = AdLoadDialog.AdDialogArgs(placementId, cancelable, false, cancelable)
-            AdLoadDialog.newInstance(
+            AdLoadDialog.build(
                 args, AdLoadDialog.AdResultConsumer(callback)
             ).show(
                 fragmentManager,

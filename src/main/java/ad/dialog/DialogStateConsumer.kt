@@ -7,10 +7,11 @@ import app.media.model2.ValueConsumer
 import app.crashreport.LogHelper
 import app.util.text.codec.cipher.StringCipher
 import app.kots.KotsHost
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-class DialogStateConsumer<T>(val host: AdLoadDialog) : ValueConsumer<Any> {
+class DialogStateConsumer(val host: AdLoadDialog) : ValueConsumer<AdResult<AdSlotConfig>> {
 
-    override fun accept(result: Any) {
+    override fun accept(result: AdResult<AdSlotConfig>) {
         val aResult = result as AdResult<AdSlotConfig>
 
         val tag = StringCipher.decode(byteArrayOf(), 80)
@@ -36,19 +37,19 @@ class DialogStateConsumer<T>(val host: AdLoadDialog) : ValueConsumer<Any> {
             }
             host.callback?.accept(aResult)
 
-            when (result.state) {
-                AdResult.State.CLOSING -> {
+            when (aResult.status) {
+                AdStatus.CLICK -> {
                     if (this is KotsHost) {
                         (this as KotsHost).onBackPressedEnabled = false
                     }
                 }
 
-                AdResult.State.FINISHED, AdResult.State.ERROR -> {
+                AdStatus.CLOSE, AdStatus.ERROR -> {
                     host.callback = null
                     host.dismissAllowingStateLoss()
                 }
 
-                AdResult.State.BLANK -> {
+                AdStatus.SHOW_SUCCESS -> {
                     with(host.binding.adContainer) { visibility = View.GONE }
                     host.requireArgs().retryable = true
                     with(host.binding.closeButton) {

@@ -14,9 +14,9 @@ internal class DismissClickListener(private val owner: AdLoadDialog) :
 
     override fun onClick(v: View) {
         LogHelper.logDebug(StringCipher.decode(byteArrayOf(), 69), TextResources.decode(byteArrayOf(), 89))
-        val args = AdLoadDialog.requireArgs(owner)
-        if (args.dismissOnClick) {
-            owner.setResultCode(-2)
+        val args = owner.requireArgs()
+        if (args.retryable) {
+            owner.finishWithResult(-2)
             owner.dismissAllowingStateLoss()
         }
     }

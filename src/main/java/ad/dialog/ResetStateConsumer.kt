@@ -4,8 +4,8 @@ import ad.settings.AdSlotConfig
 import app.media.model2.ValueConsumer
 import ad.render.templates.LottieNativeAdRenderer
 
-class ResetStateConsumer<T>(val host: AdLoadDialog) : ValueConsumer<Any> {
-    override fun accept(result: Any) {
+class ResetStateConsumer(val host: AdLoadDialog) : ValueConsumer<AdSlotConfig> {
+    override fun accept(result: AdSlotConfig) {
         val config = result as AdSlotConfig
         config.fallbackNetwork = LottieNativeAdRenderer()
         // Resolve the dialog arguments

@@ -9,7 +9,7 @@ import ad.dialog2.binding.ChangeBgErrorDialogBinding
 import app.base.ui.common.dialog.BaseDialogFragment
 
 class ChangeBgErrorDialog : BaseDialogFragment() {
-    companion object
+    companion object {}
     lateinit var binding: ChangeBgErrorDialogBinding
 
     override fun inflateView(

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.camera.face.dispatch.LayoutRes
+import android.inctsyqg.ojctsapple.R.layout as LayoutRes
 import app.camera.face.dispatch.binding.MagicDialogTipsBinding2
 import app.base.ui.common.dialog.BaseDialogFragment
 import app.strings.bundle.BundleFactory

@@ -21,6 +21,9 @@ class AdSlotConfig(
     var timeoutMillis = 0
     var state = 0
 
+    var viewWidth = 0
+    var viewHeight = 0
+
     var params: HashMap<String, String>? = null
 
     fun setParams(key: String, value: String) {

@@ -19,7 +19,7 @@ import common.text.TextResources
 class AdContainer : AdView {
     var host: ViewHost? = null
 
-    override fun getActivity(): Activity? = host?.getActivity() ?: getParent()?.context.let { ctx ->
+    override fun getActivity(): Activity? = host?.activity ?: getParent()?.context.let { ctx ->
         when (ctx) {
             is Activity -> ctx
             is android.content.ContextWrapper -> ctx.baseContext as? Activity
@@ -38,7 +38,7 @@ class AdContainer : AdView {
             }
     }
 
-    val context: Context? get() = host?.getActivity() ?: host?.getParent()?.context
+    val context: Context? get() = host?.activity ?: host?.getParent()?.context
 
     val fragmentHost: AdRequestInfo? get() {
         val context = this.context ?: return null

@@ -1,7 +1,7 @@
 package ad.view
 
 import app.util.CoroutineUtils
-import app.core.logging.api.ext.Logger
+import app.logging.core.Logger
 import ads.loader.DefaultLabel
 import app.sdk.ad.error.AdError
 import com.vimedia.ad.common.ADDefine.ADResult

@@ -6,12 +6,12 @@ import app.net.client.ValueHolder
 import app.media.model2.ValueConsumer
 import ad.container.view.ActivityContainer
 import ad.container.view.ViewGroupContainer
-import app.ad.sdk.loader.core.host.AdHandle
+import app.ads.host.ViewEventListener as AdHandle
 import app.ads.host.ViewHost
 import ad.data.model.AdResult
 import ad.settings.AdSlotConfig
 import app.ads.render.AdViewFactory
-import app.ad.sdk.loader.log.info
+import app.logging.core.Logger
 import app.util.CoroutineUtils
 import app.util.text.codec.cipher.StringCipher
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
@@ -24,7 +24,7 @@ import common.text.TextResources
  * 所有广告请求的统一入口。
  * 内部委托给 [BaseBindingFragment] 实现处理请求。
  */
-class AdLoader private constructor() : ValueHolder<BaseBindingFragment>(), BaseBindingFragment {
+class AdLoader private constructor() : ValueHolder<Matcher2>(), Matcher2 {
 
     companion object {
         val instance: AdLoader by CoroutineUtils.lazyInstance { AdLoader() }
@@ -109,7 +109,7 @@ class AdLoader private constructor() : ValueHolder<BaseBindingFragment>(), BaseB
             callback.accept(AdResult(loader, AdStatus.ERROR, TextResources.decode(byteArrayOf(), 202)))
             return null
         }
-        return delegate.resolve(loader, host, AdResultCallback(callback))
+        return delegate.resolve(loader, host, ChainedConsumer(callback) as ValueConsumer<AdResult<AdSlotConfig>>)
     }
 
     /**
@@ -165,6 +165,6 @@ class AdLoader private constructor() : ValueHolder<BaseBindingFragment>(), BaseB
      * @param adId 广告位 ID
      */
     fun canShow(adId: String): Boolean {
-        return matches(adId, DefaultResultConsumer)
+        return matches(adId, ResultLogger.INSTANCE as ValueConsumer<AdResult<AdSlotConfig>>)
     }
 }

@@ -16,28 +16,27 @@ import lib.common.util.data.DataUtil;
 
 public final class AdResultHandler implements ValueConsumer {
     public final AdActivity activity;
-    public final AdActivity.LaunchParams params;
+    public final AdActivity.Params params;
 
     @Override // app.media.model2.ValueConsumer
     public final void accept(Object obj) {
         AdActivity activity = this.activity;
-        AdActivity.LaunchParams launchParams = params;
+        AdActivity.Params launchParams = params;
         AdResult adResult = (AdResult) obj;
         AdActivity.Companion companion = AdActivity.Companion;
-        Intrinsics.o0Oo0O00(activity, DataUtil.decodeText(new byte[]{}, 232));
-        AdLog.log$default(ActivityTrackTag.INSTANCE,
+        Intrinsics.checkNotNullParameter(activity, DataUtil.decodeText(new byte[]{}, 232));
+        AdLog.log(ActivityTrackTag.INSTANCE,
                 StringDecoder.decode(new byte[]{}, 189),
-                Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 93), adResult), null,
-                4, null);
+                Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 93), adResult), null);
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             ValueConsumer<AdResult<AdSlotConfig>> callback = AdActivity.resultCallback;
             if (callback != null) {
                 callback.accept(adResult);
             }
-            int ordinal = adResult.status.ordinal();
+            int ordinal = adResult.getStatus().ordinal();
             if (ordinal == 3) {
-                ((AdActivityBinding) activity.getBinding()).loadingView.setVisibility(View.GONE);
-                launchParams.adShown = true;
+                ((AdActivityBinding) activity.getDataBinding()).loadingView.setVisibility(View.GONE);
+                launchParams.setRetryable(true);
             } else if (ordinal == 6 || ordinal == 7) {
                 AdActivity.resultCallback = null;
                 activity.finish();
@@ -45,7 +44,7 @@ public final class AdResultHandler implements ValueConsumer {
         }
     }
 
-    public AdResultHandler(AdActivity activity, AdActivity.LaunchParams params) {
+    public AdResultHandler(AdActivity activity, AdActivity.Params params) {
         this.activity = activity;
         this.params = params;
     }

@@ -19,9 +19,9 @@ public final class ChainedConsumer implements ValueConsumer {
     public final void accept(Object obj) {
         ValueConsumer valueConsumer = this.delegate;
         AdResult adResult = (AdResult) obj;
-        Intrinsics.o0Oo0O00(valueConsumer, StringDecoder.decode(new byte[]{}, 183));
+        Intrinsics.checkNotNullParameter(valueConsumer, StringDecoder.decode(new byte[]{}, 183));
         valueConsumer.accept(adResult);
-        Iterator<ValueConsumer<AdResult<AdSlotConfig>>> it = FilterQuery.HOLDER.getInstance().filters.iterator();
+        Iterator<ValueConsumer<AdResult<AdSlotConfig>>> it = FilterQuery.Holder.getInstance().filters.iterator();
         while (it.hasNext()) {
             it.next().accept(adResult);
         }

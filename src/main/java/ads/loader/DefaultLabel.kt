@@ -8,5 +8,5 @@ import app.util.text.codec.cipher.StringCipher
  */
 object DefaultLabel : Logger() {
 
-    override val tag: String = StringCipher.decrypt(byteArrayOf(), 120)
+    override fun getTag(): String = StringCipher.decrypt(byteArrayOf(), 120)
 }

@@ -21,8 +21,8 @@ interface Matcher2 {
         opts: AdSlotConfig,
         container: ViewHost,
         onChange: ValueConsumer<AdResult<AdSlotConfig>>
-    ): ViewEventListener
+    ): ViewEventListener?
 
-    fun indexOf(name: String): Int
+    fun lookupIndex(name: String): Int
 
 }

@@ -13,8 +13,8 @@ public final class ResultLogger implements ValueConsumer {
     public final void accept(Object obj) {
         AdResult adResult = (AdResult) obj;
         AdLoader.Companion companion = AdLoader.Companion;
-        AdLog.log$default(LoaderTrackTag.INSTANCE,
+        AdLog.log(LoaderTrackTag.INSTANCE,
                 DataUtil.decodeText(new byte[]{}, 182),
-                Intrinsics.stringPlus(DataUtil.decodeText(new byte[]{}, 83), adResult), null, 4, null);
+                Intrinsics.stringPlus(DataUtil.decodeText(new byte[]{}, 83), adResult), null);
     }
 }

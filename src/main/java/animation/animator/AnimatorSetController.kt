@@ -21,25 +21,25 @@ class AnimatorSetController(
     private var animatorSet: AnimatorSet? = null
 
     private var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
-        override fun onAnimationRepeat(animation: Animator?) {
+        override fun onAnimationRepeat(animation: Animator) {
             eventData().ooOOoOo0(animatorSet?.run {
                 RedPacketEvent.Repeat()
             })
         }
 
-        override fun onAnimationEnd(animation: Animator?) {
+        override fun onAnimationEnd(animation: Animator) {
             eventData().ooOOoOo0(animatorSet?.run {
                 RedPacketEvent.End(animation)
             })
         }
 
-        override fun onAnimationCancel(animation: Animator?) {
+        override fun onAnimationCancel(animation: Animator) {
             eventData().ooOOoOo0(animatorSet?.run {
                 RedPacketEvent.Cancel()
             })
         }
 
-        override fun onAnimationStart(animation: Animator?) {
+        override fun onAnimationStart(animation: Animator) {
             eventData().ooOOoOo0(animatorSet?.run {
                 RedPacketEvent.Start(animation)
             })

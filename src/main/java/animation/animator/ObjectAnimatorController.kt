@@ -19,26 +19,26 @@ class ObjectAnimatorController(
     private var animator: ObjectAnimator? = null
 
     private var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
-        override fun onAnimationRepeat(animation: Animator?) {
+        override fun onAnimationRepeat(animation: Animator) {
             eventData().ooOOoOo0(animator?.run {
                 RedPacketEvent.Repeat()
             })
         }
 
-        override fun onAnimationEnd(animation: Animator?) {
+        override fun onAnimationEnd(animation: Animator) {
             animator?.removeListener(this)
             eventData().ooOOoOo0(animator?.run {
                 RedPacketEvent.End(animation)
             })
         }
 
-        override fun onAnimationCancel(animation: Animator?) {
+        override fun onAnimationCancel(animation: Animator) {
            eventData().ooOOoOo0(animator?.run {
                RedPacketEvent.Cancel()
            })
         }
 
-        override fun onAnimationStart(animation: Animator?) {
+        override fun onAnimationStart(animation: Animator) {
             eventData().ooOOoOo0(animator?.run {
                 RedPacketEvent.Start(animation)
             })

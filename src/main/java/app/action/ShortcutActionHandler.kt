@@ -19,10 +19,10 @@ class ShortcutActionHandler : ActionHandler {
      * 已就绪时直接返回 1，不记录；否则写入当前时间，已加载返回 0，未加载返回 1。
      */
     override fun recordLaunch(context: Context, intent: Intent?): Int {
-        if (PageFragment.instance().isReady) {
+        if (PageFragment.getInstance().isReady) {
             return 1
         }
-        val loaded = if (PageFragment.instance().isLoaded) 1 else 0
+        val loaded = if (PageFragment.getInstance().isLoaded) 1 else 0
         val now = Date().time
         SettingsStore.instance.mmkv.encode(StringDecoder.decode(byteArrayOf(), 176), now)
         return loaded xor 1

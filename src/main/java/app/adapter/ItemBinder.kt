@@ -2,10 +2,10 @@ package app.adapter
 
 import android.view.View
 import app.book.model.TaskDescriptor
-import app.base.adapter.ItemClickCallback
+import app.core.base.ui.ItemClickCallback
 
 class ItemBinder(val callback: JunkContainerView): ItemClickCallback.BucketListener {
-    override fun onBind(root: View, position: Int, model: Any?) {
+    override fun onItemClick(root: View, position: Int, model: Any) {
         val paylod = model as TaskDescriptor
         callback.onItemAction(paylod)
     }

@@ -31,12 +31,12 @@ class JunkHeaderContainer(context: Context, private val headerType: Int, private
     var animationAsset: BookInfo? = null
 
     private class LottieStopListener(private val animation: LottieAnimationView): AnimatorListenerAdapter() {
-        override fun onAnimationEnd(animation: Animator?) {
+        override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
             this.animation.oOOOooo0()
         }
 
-        override fun onAnimationCancel(animation: Animator?) {
+        override fun onAnimationCancel(animation: Animator) {
             super.onAnimationCancel(animation)
             this.animation.oOOOooo0()
         }

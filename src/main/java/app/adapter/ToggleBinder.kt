@@ -2,10 +2,10 @@ package app.adapter
 
 import android.view.View
 import app.book.model.Settings2
-import app.base.adapter.ItemClickCallback
+import app.core.base.ui.ItemClickCallback
 
 class ToggleBinder(val owner: JunkContainerView): ItemClickCallback.BucketListener {
-    override fun onBind(t: View, position: Int, model: Any?) {
+    override fun onItemClick(t: View, position: Int, model: Any) {
         val paylod = model as Settings2
         var enabled = owner.items[position].enabled
         enabled = !enabled

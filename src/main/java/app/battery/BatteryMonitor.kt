@@ -10,7 +10,7 @@ import app.ad.webview.impl.ActionCallback
 import app.ad.webview.impl.listener.ListenerSet
 import secure.text.codec.impl.ByteDecoder
 import app.core.di.AppComponentHolder
-import app.core.base.common.log.file.AppEnvironment
+import app.logging.FileLogger.AppEnvironment
 import app.strings.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -63,7 +63,7 @@ object BatteryMonitor : ActionCallback {
         if (notify) launchScope.launch { dispatcher.forEach(listener) }
     }
 
-    fun createState(): AppEnvironment.Logger {
+    fun createState(): app.logging.FileLogger.Loader {
         // 解码字符串
         val bs = byteArrayOf()
         for (i in bs.size - 1 downTo 1) {
@@ -119,7 +119,7 @@ object BatteryMonitor : ActionCallback {
                     bs1[i] = (bs1[i].toInt() xor bs1[i - 1].toInt()).toByte()
                 }
                 bs1[0] = (bs1[0].toInt() xor 130).toByte()
-                logger.logError(e, String(bs1, Charsets.UTF_8))
+                logger.error(String(bs1, Charsets.UTF_8))
             }
         }
 
@@ -183,7 +183,7 @@ object BatteryMonitor : ActionCallback {
                     bs2[i] = (bs2[i].toInt() xor bs2[i - 1].toInt()).toByte()
                 }
                 bs2[0] = (bs2[0].toInt() xor 187).toByte()
-                logger.logError(e, String(bs2, Charsets.UTF_8))
+                logger.error(String(bs2, Charsets.UTF_8))
             }
         }
 

@@ -7,12 +7,12 @@ import app.protect.strings.StringDecryptor
 import app.util.log.MessageLogger
 import app.strings.StringDecoder
 
-class ActionReceiver : BroadcastReceiver() {
+open class ActionReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         if (intent != null) {
             if (intent.getAction() == StringDecoder.decode(byteArrayOf(), 134)) {
                 val packageagename = intent.dataString
-                MessageLogger.Companion.instance.logWarning(
+                MessageLogger.logWarning(
                     StringDecryptor.decrypt(byteArrayOf(), 152),
                     StringDecoder.decode(byteArrayOf(), 35) + packageagename
                 )
@@ -21,7 +21,7 @@ class ActionReceiver : BroadcastReceiver() {
         if (intent != null) {
             if (intent.getAction() == StringDecoder.decode(byteArrayOf(), 138)) {
                 val packageagename = intent.dataString
-                MessageLogger.Companion.instance.logWarning(
+                MessageLogger.logWarning(
                     StringDecoder.decode(byteArrayOf(), 225),
                     StringDecryptor.decrypt(byteArrayOf(), 217) + packageagename
                 )

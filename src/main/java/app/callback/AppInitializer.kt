@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.dn.vi.app.base.app.callback.IAppCallback
 import app.bootstrap.ThrottleUtils
-import base.layout.res.LayoutRes
+import app.screen.lock.state.activity.ActivityTracker as LayoutRes
 import app.lifecycle2.ActivityLifecycleDispatcher
 import app.battery.BatteryMonitor2
 import app.crashreport.CrashReporter

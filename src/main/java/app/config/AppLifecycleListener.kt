@@ -13,11 +13,11 @@ interface AppLifecycleListener {
 
     fun onFocusChanged(hasFocus: Boolean)
 
-    fun onBind(activity: Context, config: AdSlotConfig)
+    fun onBind(activity: Context, config: PageInfo)
 
-    fun onAttach(activity: Context, config: AppOptions)
+    fun onAttach(activity: Context, config: PageInfo)
 
-    fun onStop(activity: Context, config: AppOptions)
+    fun onStop(activity: Context, config: AdSlotConfig)
 
     fun onDetach(activity: Context, config: AdSlotConfig)
 

@@ -1,7 +1,7 @@
 package app.crashreport
 
 import app.core.di.AppComponentHolder
-import app.base.framework.core.diagnostics.logging.FileLogger
+import app.logging.FileLogger
 import app.strings.concat.codec.DecodingAppender
 import app.util.text.codec.cipher.StringCipher
 import lib.text.codec.impl.TextDecoder
@@ -18,9 +18,9 @@ import java.util.Date
 import java.util.Locale
 
 object CrashReporter {
-    private var defaultHandler: Thread.UncaughtExceptionHandler? = null
+    var defaultHandler: Thread.UncaughtExceptionHandler? = null
 
-    private var crashing = false
+    var crashing = false
 
     init {
         // Decoded at class load; the result is not used

@@ -1,10 +1,10 @@
 package app.crashreport
 
-import app.base.framework.core.diagnostics.logging.FileLogger
+import app.logging.FileLogger
 import lib.text.codec.impl.TextDecoder
 
 object LogHelper {
-    private val logger = FileLogger.create(TextDecoder.decode(byteArrayOf(), 253))
+    private val logger = FileLogger.currentLoader(TextDecoder.decode(byteArrayOf(), 253))
 
     /**
      * Logs a debugging message.

@@ -3,8 +3,8 @@ package app.deeplink
 import app.cache.store.PrefixStore
 import app.logging.FileLogger
 import app.base.BaseActivity
-import app.core.base.common.ui.router.RouterHolder
-import app.router.launcher.Router
+import app.core.base.common.router.holder.RouterHolder
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.util.text.codec.cipher.StringCipher
 import com.dn.vi.app.base.app.kt.ARouterContext
 import com.tz.gg.kits.deeplink.DeepLinkAd

@@ -37,7 +37,7 @@ class GuideOverlay(
 
             if (repeat) repeatCount = ValueAnimator.INFINITE
 
-            o0ooO0o()
+            playAnimation()
         }
         val width = (size * CallInvoker.invoke(byteArrayOf(), 225, baseAppComponent.context().resources).density + 0.5f).toInt()
         val height = (size * CallInvoker.invoke(byteArrayOf(), 225, baseAppComponent.context().resources).density + 0.5f).toInt()

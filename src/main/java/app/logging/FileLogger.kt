@@ -44,5 +44,11 @@ class FileLogger private constructor() {
         fun log(tag: String, message: String) {
             LogFacade.instance.log(Log.INFO, tag, message, null)
         }
+
+        /** Writes [message] with [throwable]'s stack trace at error level. */
+        @JvmStatic
+        fun logException(throwable: Throwable, message: String) {
+            LogFacade.instance.log(Log.ERROR, DEFAULT_TAG, message, throwable)
+        }
     }
 }

@@ -165,7 +165,7 @@ class ImageStore {
                     if (localEntry == null) {
                         continue
                     }
-                    if (localEntry.isLocalLink() && localEntry.isRemoteLink()) {
+                    if (localEntry.isLocalLink && localEntry.isRemoteLink) {
                         continue
                     }
                     if (localEntry.fileSize <= 0) {

@@ -13,7 +13,7 @@ import com.example.app.common.util.dpToPx
 import app.camera.face.dispatch.FaceTypeManager
 import com.example.app.photo.R
 import app.photo.ui.adapter.PhotoPagerAdapter
-import com.example.app.photo.databinding.PhotoActivityGalleryBinding
+import app.ui.binding2.TabPagerBinding as PhotoActivityGalleryBinding
 import app.logging.FileLogger
 import com.framework.base.common.ui.activity.BaseActivity
 import com.google.android.material.tabs.TabLayout

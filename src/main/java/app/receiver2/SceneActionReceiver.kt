@@ -9,7 +9,7 @@ import app.crashreport.ProcessUtils
 import app.scene.card.OneKeySpeedScenes
 import app.device.util.Logger
 import app.device.util.StatusBarCollapser
-import app.router.launch.core.api.PageRouter
+import com.alibaba.android.arouter.launcher.ARouter as PageRouter
 import app.bootstrap.EventDispatcher
 import app.cipher.flags.text.BuilderTextDecoder
 import app.strings.StringDecoder

@@ -56,7 +56,7 @@ class DirectoryScanner : ScanTaskBase() {
             val drawable: Drawable? = try {
                 val context = AppComponentHolder.baseAppComponent.context
                 val packageInfo = context.packageManager.getPackageInfo(packageName, 0)
-                packageInfo.applicationInfo.loadIcon(context.packageManager)
+                packageInfo.applicationInfo?.loadIcon(context.packageManager)
             } catch (ignored: PackageManager.NameNotFoundException) {
                 null
             }
@@ -64,12 +64,12 @@ class DirectoryScanner : ScanTaskBase() {
             val sortedEntries = entryList.distinctBy { it.mimeType }
             onEntryLoaded.accept(
                 NavigationEntry(
-                    index = startIndex,
-                    category = category,
-                    packageName = packageName,
+                    type = startIndex,
+                    label = category,
+                    description = packageName,
                     icon = drawable,
-                    size = size,
-                    mediaEntries = ArrayList(sortedEntries)
+                    id = size,
+                    children = ArrayList(sortedEntries)
                 )
             )
         }
@@ -94,7 +94,7 @@ class DirectoryScanner : ScanTaskBase() {
                     7,
                     7,
                     packageName,
-                    record.subCategory,
+                    record.label,
                     file.name,
                     file.path,
                     file.length()
@@ -117,7 +117,7 @@ class DirectoryScanner : ScanTaskBase() {
                         record.count ?: 0,
                         record.size ?: 0,
                         packageName,
-                        record.subCategory,
+                        record.label,
                         child.name,
                         child.path,
                         length

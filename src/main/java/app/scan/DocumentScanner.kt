@@ -14,7 +14,7 @@ import app.net.api.manager.format.TextFormat
 import app.core.di.AppComponentHolder
 import app.strings.builder.impl.StringAppender
 import app.strings.StringDecoder
-import events.core.base.functions.Callback2
+import io.reactivex.rxjava3.functions.Consumer as Callback2
 import platform.documents.tree.StorageDocument
 import platform.documents.tree.TreeStorageDocument
 import app.util.text.codec.cipher.StringCipher
@@ -58,9 +58,9 @@ class DocumentScanner : ScanTaskBase() {
         }
     }
 
-    override fun onEntriesLoaded(group: Map<String, List<RecordDetails>>, listener: Callback2<NavigationEntry>, str: Int) {
-        if ( loadGroup.get() ) {
-            loadGroup.set(false)
+    override fun loadEntries(group: Map<String, List<RecordDetails>>, listener: Callback2<NavigationEntry>, str: Int) {
+        if ( cancelled.get() ) {
+            cancelled.set(false)
             return
         }
         running.set(true)
@@ -103,7 +103,7 @@ class DocumentScanner : ScanTaskBase() {
             var icon: Drawable? = null
             try {
                 val info = packMan.packageManager.getPackageInfo(pkg, 0)
-                icon = info.applicationInfo.loadIcon(packMan.packageManager)
+                icon = info.applicationInfo?.loadIcon(packMan.packageManager)
             } catch (ignored: PackageManager.NameNotFoundException) {
             }
 
@@ -111,7 +111,7 @@ class DocumentScanner : ScanTaskBase() {
             val listDelete: MutableList<DownloadTask> = ArrayList()
             val uuids = HashSet<String>()
             for (task in packageLoadedDocuments) {
-                if (uuids.add(task.name)) listDelete.add(task)
+                if (uuids.add(task.destination.toString())) listDelete.add(task)
             }
             loadedItems.addAll(listDelete)
             val tag = StringDecoder.decode(byteArrayOf(), 137)
@@ -127,7 +127,7 @@ class DocumentScanner : ScanTaskBase() {
                 pkg,
                 icon,
                 totalSize,
-                loadedItems = loadedItems
+                children = loadedItems
             )
             listener.accept(navigationEntry)
         }
@@ -152,7 +152,7 @@ class DocumentScanner : ScanTaskBase() {
             // Пустая папка тоже попадает в результат
             callback.accept(
                 pkg,
-                createEntry(
+                buildEntry(
                     7,
                     7,
                     pkg,
@@ -176,7 +176,7 @@ class DocumentScanner : ScanTaskBase() {
         for (fileChild in children) {
             val docId = DocumentsContract.getDocumentId(fileChild.getUri())
             if (fileChild.isFile()) {
-                val downloadTask = createEntry(
+                val downloadTask = buildEntry(
                     parent.count ?: 0,
                     parent.size ?: 0,
                     pkg,

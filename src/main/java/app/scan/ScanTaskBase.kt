@@ -15,15 +15,15 @@ abstract class ScanTaskBase : ScanCallback {
     ): DownloadTask {
 
         return DownloadTask(
-            index = index,
-            position = position,
-            packageName = mimeType ?: "",
-            mimeType = category ?: "",
-            count = 0L,
-            size = size,
-            categoryName = packageName,
-            uri = uri,
-            absolutePath = path
+            priority = index,
+            state = position,
+            path = mimeType ?: "",
+            url = category ?: "",
+            totalBytes = 0L,
+            downloadedBytes = size,
+            name = packageName,
+            destination = uri,
+            mimeType = path
         )
     }
 }

@@ -16,6 +16,6 @@ class CacheClearer : BaseViewModel() {
      * 清空 [WidgetStore] 持有的 entries。
      */
     override fun onClear() {
-        WidgetStore.instance().entries.clear()
+        WidgetStore.instance.entries.clear()
     }
 }

@@ -40,7 +40,7 @@ object SignedParams {
         val appInfo = AppBootstrap.appInfo
         val params = mutableListOf<Pair<String, String>>()
         params.add(Pair(StringCipher.decode(byteArrayOf(),207), appInfo.getUserAgent()))
-        params.add(Pair(StringCipher.decode(byteArrayOf(),61), appInfo.getToken()))
+        params.add(Pair(StringCipher.decode(byteArrayOf(),61), appInfo.getThisToken()))
         params.add(Pair(StringCipher.decode(byteArrayOf(),222), appInfo.getAppId()))
         params.add(Pair(StringDecoder.decode(byteArrayOf(),145), appInfo.getProjectId()))
         params.add(Pair(StringDecoder.decode(byteArrayOf(),124), StringDecoder.decode(byteArrayOf(),48)))

@@ -12,10 +12,10 @@ object AppDirs {
     }
 
     fun getAppDataDir(): String {
-        val baseDir = StorageRoot
+        val baseDir = FileUtils2
         val packageName = AppBootstrap.packageName
 
-        val rootPath = baseDir.rootPath()
+        val rootPath = baseDir.getExternalStoragePath()
         val fullPath = if (rootPath.isNotEmpty()) {
             buildString {
                 append(rootPath)
@@ -32,10 +32,10 @@ object AppDirs {
     }
 
     fun getAppDataSubDir(): String {
-        val baseDir = StorageRoot
+        val baseDir = FileUtils2
         val packageName = AppBootstrap.packageName
 
-        val rootPath = baseDir.rootPath()
+        val rootPath = baseDir.getExternalStoragePath()
         val fullPath = if (rootPath.isNotEmpty()) {
             StringBuilders.appendDecoded(
                 byteArrayOf(), 62,

@@ -1,7 +1,7 @@
 package app.storage
 
 import androidx.fragment.app.Fragment
-import app.logging.core.info
+import app.storage.ConfigKey.info
 import oOOOooo0.ooOOo.Ooooo0o.oO00Ooo0_2
 import oOOOooo0.ooOOo.Ooooo0o.oOOooOoo
 import app.util.text.codec.cipher.StringCipher

@@ -6,7 +6,7 @@ import common.text.TextResources
 
 object SharedPrefs {
     val prefs: SharedPreferences by lazy {
-        AppContext.application.getSharedPreferences(
+        AppContext.app.getSharedPreferences(
             TextResources.decode(byteArrayOf(), 245),
             0
         )

@@ -2,8 +2,8 @@ package app.storage
 
 import android.net.Uri
 import android.os.Build
-import app.logging.core.debug
-import app.logging.core.info
+import app.storage.ConfigKey.debug
+import app.storage.ConfigKey.info
 import app.util.text.codec.cipher.StringCipher
 import java.io.File
 import java.io.FileInputStream
@@ -76,7 +76,7 @@ object TextFileUtils {
 
         val file = File(path)
         val fileUtils = FileUtils
-        val ctx = AppContextHolder.context
+        val ctx = AppContext.context
         var hasAccess = false
 
         if (file.exists()) {

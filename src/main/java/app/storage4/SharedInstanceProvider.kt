@@ -1,7 +1,7 @@
 package app.storage4
 
 import app.strings.StringDecoder
-import app.core.base.common.util.filelogger.AppEnvironment
+import app.logging.FileLogger.AppEnvironment
 
 object SharedInstanceProvider : Function0<Any?> {
     override fun invoke(): Any? {

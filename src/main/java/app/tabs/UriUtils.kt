@@ -3,7 +3,7 @@ package app.tabs
 import android.net.Uri
 import android.os.Build
 import app.core.di.AppComponentHolder as ComponentHolder
-import itf.cb.agd.VcbQwc
+import androidx.core.content.FileProvider as VcbQwc
 import java.io.File
 
 object UriUtils {

@@ -15,7 +15,7 @@ class ScaleViewModel private constructor() {
     val scaleState = ooO0O0O<Int>()
 
     init {
-        var curState = KvStore.instance.kv.decodeInt(
+        var curState = KvStore.storeHolder.value.kv.decodeInt(
             oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 133),
             0
         )

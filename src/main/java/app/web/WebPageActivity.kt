@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
 import com.ad.webview.impl.R
-import app.router.launch.RouteLauncher
+import app.router.launch.RouteRequest
 import app.router.launch.WebViewController
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -75,7 +75,7 @@ class WebPageActivity : BaseActivity() {
 
         val router = RouterHolder.instance!!
         val any = router.get(encoder)
-        val ss = any as? RouteLauncher.RouteRequest ?: return finish()
+        val ss = any as? RouteRequest ?: return finish()
 
         if (RouterHolder.instance == null) {
             RouterHolder.instance = RouterHolder()

@@ -41,8 +41,8 @@ object SpeedWidgetViews {
             views.setProgressBar(R.id.t_z, 100,
                 (totalCount * 1.0f / dialMax * 100).toInt(), false)
 
-            views.setOnClickPendingIntent(R.id.b_5, buildPendingIntent(context, SceneActionReceiver.ACTION_REFRESH))
-            views.setOnClickPendingIntent(R.id.e35, buildPendingIntent(context, SceneActionReceiver.ACTION_CHECK))
+            views.setOnClickPendingIntent(R.id.b_5, buildPendingIntent(context, SceneActionReceiver.refreshAction))
+            views.setOnClickPendingIntent(R.id.e35, buildPendingIntent(context, SceneActionReceiver.checkAction))
 
             views
         } catch (e: Exception) {

@@ -17,6 +17,18 @@ object NetworkUpdateScheduler {
     @Volatile
     var enabled: Boolean = true
 
+    /**
+     * Where the probe connects, in place of the address the probe names (a setting: tests and runs
+     * point it at this machine, e.g. "127.0.0.1" and a local port); null keeps the named address.
+     */
+    @JvmField
+    @Volatile
+    var probeHost: String? = null
+
+    @JvmField
+    @Volatile
+    var probePort: Int? = null
+
     private val context: Context
         get() = AppComponentHolder.baseAppComponent.applicationContext()
 
@@ -34,5 +46,24 @@ object NetworkUpdateScheduler {
             ExistingWorkPolicy.REPLACE,
             request
         )
+    }
+
+    /** Whether the last probe reached the network: the same flag as [enabled]. */
+    var networkConnected: Boolean
+        get() = enabled
+        set(value) {
+            enabled = value
+        }
+
+    /** Probes again after [delayMillis] (whole seconds) when a probe failed. */
+    @JvmStatic
+    fun scheduleRetry(delayMillis: Long) {
+        enqueue(TimeUnit.MILLISECONDS.toSeconds(delayMillis))
+    }
+
+    /** Probes again in [delaySeconds]. */
+    @JvmStatic
+    fun scheduleNext(delaySeconds: Int) {
+        enqueue(delaySeconds.toLong())
     }
 }

@@ -19,7 +19,7 @@ class PhotoPreviewActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.photo_activity_camera_preview)
-        KvStore.getInstance().kv.encode(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 47), true)
+        KvStore.instance.kv.encode(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 47), true)
     }
 
     override fun setupWindow() {

@@ -12,10 +12,10 @@ import android.text.style.StyleSpan
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.rp.res.IdRes
-import app.rp.res.LayoutIds
-import app.rp.res.SceneResources
-import app.rp.res.ThumbnailAdapter
+import android.inctsyqg.ojctsapple.R.id as IdRes
+import android.inctsyqg.ojctsapple.R.layout as LayoutIds
+import android.inctsyqg.ojctsapple.R.drawable as SceneResources
+import android.inctsyqg.ojctsapple.R.string as ThumbnailAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.strings.StringDecoder
 
@@ -28,13 +28,13 @@ open class AndroidDataActivity : Activity() {
         setContentView(LayoutIds.dialog_android_data_activity)
 
         val rootLayout = findViewById<RelativeLayout>(IdRes.root_layout)
-        rootLayout.setOnClickListener(object : View.OnClickListener {
+        rootLayout!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 finish()
             }
         })
 
-        val desc: TextView = findViewById(IdRes.desc)
+        val desc: TextView = findViewById<TextView>(IdRes.desc)!!
         val descText: String = getString(ThumbnailAdapter.rp_click_here_and_start)
         val highlight: String? = getString(ThumbnailAdapter.rp_boosting)
         val highlightColor: Int = Color.parseColor(StringDecoder.decode(byteArrayOf(), 26))

@@ -88,7 +88,7 @@ open class MultiTypeAdapter constructor(
     delegate.adapter = this
   }
 
-  fun <T : Any> registerKClass(clazz: KClass<T>, binder: ItemBinder<T, *>) {
+  fun <T : Any> register(clazz: KClass<T>, binder: ItemBinder<T, *>) {
     register(clazz.java, binder)
   }
 

@@ -3,9 +3,9 @@ package ad.config.helper
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam
-import app.ad.core.loader.log.LOGI
-import app.ad.core.loader.state.HOLDER
-import app.ad.core.loader.state.LogLabel.DefaultLabel
+import app.logging.core.Logger.Companion.info as LOGI
+import ads.loader.FilterQuery as HOLDER
+import ads.loader.DefaultLabel
 import ad.settings.ParamEntry
 
 import java.util.Locale
@@ -18,7 +18,7 @@ object AdHelper {
 
     @JvmStatic
     fun canShow(entry: ParamEntry) =
-        HOLDER.instance().currentEntry()?.isOfType(entry)?: false
+        HOLDER.instance.currentEntry()?.isOfType(entry)?: false
 
     @JvmStatic
     fun parseAdSource(source: String?) = when(source?.lowercase(Locale.ROOT)) {

@@ -1,5 +1,5 @@
 package ad.loader.callback
 
-open class AdEventCallbacks : AdStatusListener {
+abstract class AdEventCallbacks : AdStatusListener {
     companion object
 }

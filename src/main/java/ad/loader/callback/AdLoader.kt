@@ -1,18 +1,18 @@
 package ad.loader.callback
 
 import android.view.ViewGroup
-import app.common.base.util.diagnostics.logger.AppLogger
-import app.sdk.ad.core.manager.AdLoadManager
+import app.logging.FileLogger as AppLogger
+import ads.loader.AdLoader as AdLoadManager
 import ad.container.view.ContainerFactory
 import ads.loader.FilterQuery
 import app.ads.render.AdViewFactory
-import ad.dialog.AdDialogArgs
+import ad.dialog.AdLoadDialog.AdDialogArgs
 import ad.dialog.AdLoadDialog
 import app.util.text.codec.cipher.StringCipher
 import app.bootstrap.AppBootstrap
 import app.bootstrap.EventDispatcher
-import base.config.fallback.FallbackAdBuilder
-import base.host.dialog.DialogHost
+import sdk.view.fallback.FallbackAdBuilder
+import androidx.fragment.app.FragmentManager as DialogHost
 import sdk.ad.AdRequestInfo
 import common.text.TextResources
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
@@ -29,7 +29,7 @@ object AdLoader {
         onStatus: (AdStatus) -> Unit
     ) {
 
-            AdLoadManager.instance.loadAd(
+            AdLoadManager.instance.loadAdWithSize(
                 placementId,
                 ContainerFactory.create(container),
                 requestInfo,
@@ -98,14 +98,14 @@ object AdLoader {
             listener.onClose()
         } else {
 
-            val dialog = AdLoadDialog.newInstance(
+            val dialog = AdLoadDialog.build(
                 AdDialogArgs(
                     placementId = placementId,
-                    isForegroundApp = true,
-                    isFullScreenAd = false,
-                    closeAtEnd = true
+                    autoLoad = true,
+                    preload = false,
+                    showProgress = true
                 ),
-                listener = DefaultTypeRegistry(listener)
+                AdEventConsumer(listener)
             )
             // 原地还原对话框标签前缀
             val tagBytes = byteArrayOf()

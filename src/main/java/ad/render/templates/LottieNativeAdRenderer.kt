@@ -17,18 +17,12 @@ class LottieNativeAdRenderer : BaseNativeRenderer() {
 
     private lateinit var binding: AdRenderFullNativeBinding
 
-    override val actionButton: View
-        get() = binding.adAction
-    override val titleView: TextView?
-        get() = binding.adTitle
-    override val iconView: ImageView?
-        get() = binding.adIcon
-    override val imageView: ImageView?
-        get() = binding.adImage
-    override val bodyView: TextView?
-        get() = binding.adBody
-    override val mediaContainer: ViewGroup?
-        get() = binding.adMediaContainer
+    override fun getActionButton(): View = binding.adAction
+    override fun getTitleView(): TextView? = binding.adTitle
+    override fun getIconView(): ImageView? = binding.adIcon
+    override fun getImageView(): ImageView? = binding.adImage
+    override fun getBodyView(): TextView? = binding.adBody
+    override fun getMediaContainer(): ViewGroup? = binding.adMediaContainer
 
     override fun createContentView(
         context: Context,

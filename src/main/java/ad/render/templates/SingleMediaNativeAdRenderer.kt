@@ -17,12 +17,9 @@ import app.ads.render.BaseNativeRenderer
 class SingleMediaNativeAdRenderer : BaseNativeRenderer() {
     private lateinit var binding: AdRenderSingleMediaNativeBinding
 
-    override val actionButton: View
-        get() = binding.adAction
-    override val imageView: ImageView
-        get() = binding.adImage
-    override val mediaContainer: ViewGroup?
-        get() = binding.adMediaContainer
+    override fun getActionButton(): View = binding.adAction
+    override fun getImageView(): ImageView = binding.adImage
+    override fun getMediaContainer(): ViewGroup? = binding.adMediaContainer
 
     override fun createContentView(
         context: Context,

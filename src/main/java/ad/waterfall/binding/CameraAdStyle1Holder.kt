@@ -23,10 +23,10 @@ class CameraAdStyle1Holder : BaseNativeRenderer() {
     }
 
     // Implement abstract view properties from DataBinding
-    override val titleView: TextView get() = binding.titleView
-    override val bodyView: TextView get() = binding.bodyView
-    override val actionButton: View get() = binding.actionButton
-    override val iconView: ImageView get() = binding.iconView
-    override val mediaContainer: ViewGroup get() = binding.mediaContainer
-    override val subtitleView: TextView get() = binding.subtitleView
+    override fun getTitleView(): TextView = binding.titleView
+    override fun getBodyView(): TextView = binding.bodyView
+    override fun getActionButton(): View = binding.actionButton
+    override fun getIconView(): ImageView = binding.iconView
+    override fun getMediaContainer(): ViewGroup = binding.mediaContainer
+    override fun getSubtitleView(): TextView = binding.subtitleView
 }

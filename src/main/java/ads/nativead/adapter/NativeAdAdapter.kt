@@ -44,12 +44,12 @@ class NativeAdAdapter(
         val ad = adItem.nativeAd
         // 尚未加载时发起加载，否则将已有广告重新绑定到当前容器
         if (ad == null) {
-            adItem.nativeAd = AdLoader.getInstance().loadNativeAd(
+            adItem.nativeAd = AdLoader.instance.loadAdWithSize(
                 adItem.placementId,
                 holder.adViewBinder,
                 adLoader,
                 adItem.options ?: FallbackAdBuilder(),
-                eventListener = AdLoadListener(this)
+                callback = AdLoadListener(this)
             )
         } else {
             ad.onInterceptEvent(
@@ -61,7 +61,7 @@ class NativeAdAdapter(
 
     class NativeAdViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val adContainer: FrameLayout =
-            itemView.findViewById<FrameLayout>(R.id.item_ad_layout)
+            itemView.findViewById<FrameLayout>(R.id.item_ad_layout)!!
         val adViewBinder: ViewGroupContainer = ContainerFactory.create(adContainer)
     }
 }

@@ -6,7 +6,7 @@ import app.util.text.codec.cipher.StringCipher
 /**
  * Logs the error of a failed save request.
  */
-class ErrorConsumer<T> (val state: RateSettings) : Consumer<T> {
+class ErrorConsumer<T : Any> (val state: RateSettings) : Consumer<T> {
     override fun accept(o: T) {
         val e = o as Throwable
         state.createTracker()

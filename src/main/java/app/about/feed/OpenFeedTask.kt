@@ -6,7 +6,7 @@ import app.environment.AppEnvironment
 import app.logging.FileLogger
 import app.logging.isLogEnabled
 import app.router.launch.RouteLauncher
-import app.router.launch.RouteLauncher.RouteRequest
+import app.router.launch.RouteRequest
 import app.util.text.codec.cipher.StringCipher
 import app.strings.builder.CipherConcat
 import com.vellafen.openlib.ui.about.AboutFragment

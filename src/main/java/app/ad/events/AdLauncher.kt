@@ -35,8 +35,8 @@ object AdLauncher {
         AdLoader.openAdWithCallback(context, params, true, AdStatusLogger)
     }
 
-    private object AdStatusLogger : ValueConsumer<Any?> {
-        override fun accept(data: Any?) {
+    private object AdStatusLogger : ValueConsumer<AdStatus> {
+        override fun accept(data: AdStatus) {
             val status = data as AdStatus?
             val bs = byteArrayOf()
             // 逐字节异或还原日志前缀

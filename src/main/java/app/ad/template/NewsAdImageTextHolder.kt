@@ -13,9 +13,9 @@ import app.databinding.NewsAdTmplImageTextBinding
 class NewsAdImageTextHolder : BaseNativeRenderer() {
 
     private var binding: NewsAdTmplImageTextBinding ?= null
-    override fun createContentView(context: Context, container: ViewGroup, adInfo: AdDisplayInfo): View? {
+    override fun createContentView(context: Context, container: ViewGroup, adInfo: AdDisplayInfo): View {
         binding = NewsAdTmplImageTextBinding.inflate(LayoutInflater.from(context),container,false)
-        return binding?.root
+        return binding!!.root
     }
 
     override fun getImageView(): ImageView? = binding?.imgAdsIcon

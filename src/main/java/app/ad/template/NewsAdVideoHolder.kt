@@ -13,9 +13,9 @@ import app.databinding.NewsAdTmplMediaVideoBinding
 class NewsAdVideoHolder: BaseNativeRenderer() {
 
     private var binding : NewsAdTmplMediaVideoBinding? = null
-    override fun createContentView(context: Context, container: ViewGroup, adInfo: AdDisplayInfo): View? {
+    override fun createContentView(context: Context, container: ViewGroup, adInfo: AdDisplayInfo): View {
         binding  = NewsAdTmplMediaVideoBinding.inflate(LayoutInflater.from(context), container, false)
-        return binding?.root
+        return binding!!.root
     }
 
     override fun getImageView(): ImageView? = binding?.imgAdsIcon

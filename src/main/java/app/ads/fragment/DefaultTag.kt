@@ -1,7 +1,7 @@
 package app.ads.fragment
 
 import app.strings.StringDecoder
-import app.ads.sdk.ui.logging.Logger
+import app.logging.core.Logger
 
 internal object DefaultTag : Logger() {
     override fun getTag() = tagValue

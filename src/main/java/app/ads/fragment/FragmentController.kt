@@ -5,11 +5,11 @@ import app.media.model2.ValueConsumer
 
 interface FragmentController {
 
-    fun isVisible(): Boolean
+    val isReady: Boolean
 
-    fun isStateSaved(): Boolean
+    val isLoaded: Boolean
 
-    fun findFragmentByTag(containerId: Int, tag: String): Fragment?
+    fun createPage(index: Int, url: String): Fragment?
 
-    fun addCallback(callback: ValueConsumer<Boolean>)
+    fun requestAccess(onAccessReady: ValueConsumer<Boolean>)
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.util.CoroutineUtils
 import app.media.model2.ValueConsumer
 import app.net.client.ValueHolder
-import app.core.common.feature.logging.Logger
+import app.logging.core.Logger
 import app.strings.StringDecoder
 import resources.text.codec.decode.DecodeResource
 

@@ -11,7 +11,7 @@ interface ViewHost {
 
     fun close()
 
-    fun getActivity(): Activity
+    val activity: Activity?
 
-    fun getParent(): ViewGroup
+    fun getParent(): ViewGroup?
 }

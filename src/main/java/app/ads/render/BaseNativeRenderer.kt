@@ -57,7 +57,7 @@ abstract class BaseNativeRenderer : AdViewFactory {
         }
         getIconView()?.let { iconView ->
             clickableViews += iconView
-            ImageLoader.instance().loadSized(iconView, info.url)
+            ImageLoader.instance.loadSized(iconView, info.url)
         }
         getImageView()?.let { imageView ->
             clickableViews += imageView

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
-import app.base.lifecycle.scope.context.utils.CoroutineUtils
+import app.util.CoroutineUtils
 import animation.animator.FlyAnimStarter
 import app.util.text.codec.cipher.StringCipher
 import common.text.TextResources
@@ -154,7 +154,7 @@ object FlyAnimUtils {
             val lifecycleHandle = CoroutineUtils.resolveHandle(context) ?: continue
 
             // 逐帧把飞行图片从起点移动到终点
-            val updateListener = FlyAnimUpdateListener(
+            val updateListener = GoldFlyObserveLambda(
                 lifecycleHandle,
                 goldCallback,
                 raw,

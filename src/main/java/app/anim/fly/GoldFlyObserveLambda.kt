@@ -2,7 +2,7 @@ package app.anim.fly
 
 import android.view.ViewGroup
 import android.widget.ImageView
-import common.ui.host.PhraseHost
+import androidx.lifecycle.LifecycleOwner as PhraseHost
 import oOOOooo0.ooOoOO0.ooO0O0O
 
 /**

@@ -18,7 +18,7 @@ class GoldFlyObserver<T>
                     val progress = progressText.toFloat()
                     lConder.updateListener?.update(progress)
                     FlyAnimUtils.applyFlyFrame(
-                        lConder.goldView,
+                        FlyAnimUtils, lConder.goldView,
                         lConder.startBounds,
                         lConder.endBounds,
                         progress

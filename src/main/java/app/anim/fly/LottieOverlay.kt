@@ -30,7 +30,7 @@ class LottieOverlay(
             imageAssetsFolder = this@LottieOverlay.assetFolder
             setAnimation(this@LottieOverlay.animationFile)
             if (this@LottieOverlay.looping) repeatCount = LottieDrawable.INFINITE
-            o0ooO0o()
+            playAnimation()
         }
 
         val sizePx = dpToPx(sizeDp).toInt()

@@ -6,13 +6,13 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.util.Log
 import app.core.di.AppComponentHolder
-import app.base.util.ByteSizeFormatter
+import app.storage.FileUtils as ByteSizeFormatter
 import app.media.model2.DownloadTask
 import app.media.model2.NavigationEntry
 import app.scan.base.ScanTask
 import app.storage.FileUtils2
 import app.strings.ByteStringDecoder
-import common.callback.Callback2
+import core.util.callback.Callback as Callback2
 import app.strings.StringDecoder
 
 /**
@@ -96,7 +96,7 @@ class ApkScanner : ScanTask() {
             8, name,
             pkgInfo.packageName, AppComponentHolder.baseAppComponent.context.let { context ->
                 try {
-                    pkgInfo.applicationInfo.loadIcon(context.packageManager)
+                    pkgInfo.applicationInfo?.loadIcon(context.packageManager)
                 } catch (e: PackageManager.NameNotFoundException) {
                     null
                 }

@@ -17,7 +17,7 @@ import app.scan.base.ScanTask
 import app.storage.FileUtils2
 import app.util.text.codec.cipher.StringCipher
 import app.core.di.AppComponentHolder
-import util.callback.Callback2
+import core.util.callback.Callback as Callback2
 import common.text.TextResources
 
 /**

@@ -12,7 +12,7 @@ import app.imaging.glide.module.api.request.FadeTransitionFactory
 import app.photo.editor.changebg.R
 import app.folder.picker.model.FolderItem
 import sdk.ad.AdRequestInfo
-import lib.ad.fallback.FallbackAdBuilder
+import sdk.view.fallback.FallbackAdBuilder
 import app.strings.StringDecoder
 
 class BackgroundMultiAdapter(data: MutableList<FolderItem>, val callback: AdRequestInfo) : BaseMultiItemAdapter<FolderItem, BaseViewHolder>(data) {

@@ -10,7 +10,7 @@ import app.storage.FileUtils2
 import java.io.File
 import app.util.strings.concat.StringConcat
 import app.util.text.codec.cipher.StringCipher
-import streams.core.api.functions.ResultConsumer
+import core.util.callback.Callback as ResultConsumer
 import common.text.TextResources
 
 class CacheScanStep : ScanTask() {
@@ -18,12 +18,12 @@ class CacheScanStep : ScanTask() {
     override fun runScan(callback: ResultConsumer<NavigationEntry>): Boolean {
         val root = NavigationEntry(
             type = 3,
-            title = StringCipher.decode(byteArrayOf(), 129),
+            label = StringCipher.decode(byteArrayOf(), 129),
             description = StringCipher.decode(byteArrayOf(), 248),
-            null,
-            data = StringPair(
-                key = StringCipher.decode(byteArrayOf(), 166),
-                value = StringCipher.decode(byteArrayOf(), 59)
+            icon = null,
+            badge = StringPair(
+                first = StringCipher.decode(byteArrayOf(), 166),
+                second = StringCipher.decode(byteArrayOf(), 59)
             )
         )
 
@@ -55,15 +55,15 @@ class CacheScanStep : ScanTask() {
                     DownloadTask(
                         url = StringCipher.decode(byteArrayOf(), 197),
                         name = StringCipher.decode(byteArrayOf(), 110),
-                        id = it.id,
-                        size = it.size,
-                        desc = it.title,
-                        link = LinkEntry(
-                            id = (1..Long.MAX_VALUE).random(),
+                        totalBytes = it.id,
+                        downloadedBytes = it.size,
+                        mimeType = it.title,
+                        metadata = LinkEntry(
+                            linkId = (1..Long.MAX_VALUE).random(),
                             title = it.title,
                             description = TextResources.decode(byteArrayOf(), 19),
                         ),
-                        type = 3
+                        priority = 3
                     )
                 )
                 total += it.size

@@ -1,6 +1,6 @@
 package app.cache.scan
 
-import app.common.builders.strings.decoding.StringBuilders
+import app.support.builder.outline.StringBuilders
 import app.strings.codec.bytes.alt.ByteStringDecoderAlt
 import app.media.model2.MediaItem
 import app.media.model2.NavigationEntry
@@ -13,17 +13,17 @@ import java.util.ArrayList
 import java.util.regex.Pattern
 import kotlin.random.Random
 import ooOOo.ooOOo.o0ooO0o_2
-import support.core.util.callbacks.Callback2
+import core.util.callback.Callback as Callback2
 import app.strings.StringDecoder
 
 class CacheScanner : ScanTask() {
     override fun runScan(consumer: Callback2<NavigationEntry>): Boolean {
         val root = NavigationEntry(
-            id = 3,
-            type = StringDecoder.decodeText(byteArrayOf(), 183),
-            title = ByteStringDecoderAlt.decode(byteArrayOf(), 64),
-            null,
-            base64ThumbnailData = StringPair(ByteStringDecoderAlt.decode(byteArrayOf(),
+            type = 3,
+            label = StringDecoder.decodeText(byteArrayOf(), 183),
+            description = ByteStringDecoderAlt.decode(byteArrayOf(), 64),
+            icon = null,
+            badge = StringPair(ByteStringDecoderAlt.decode(byteArrayOf(),
                 192), ByteStringDecoderAlt.decode(byteArrayOf(), 99)),
         )
         val cacheMatches: ArrayList<MediaItem> = ArrayList()
@@ -42,7 +42,7 @@ class CacheScanner : ScanTask() {
                         file.name)
                 ) {
                     if (file.exists() && file.isDirectory) {
-                        matchedCachesystem.add(StringBuilders.builderWith(appRootPath, '/')
+                        matchedCachesystem?.add(StringBuilders.builderWith(appRootPath, '/')
                             .append(file.name).toString())
                     }
                 }
@@ -84,7 +84,7 @@ class CacheScanner : ScanTask() {
                     ) {
                         cacheMatches.add(MediaItem(
                             id = file.lastModified(),
-                            relativePath = file.absolutePath,
+                            title = file.absolutePath,
                             size = file.length(),
                         ))
                     }
@@ -93,22 +93,22 @@ class CacheScanner : ScanTask() {
         }
 
         val totalBytes = cacheMatches.sumOf { it.size }
-        root.downloadedBytes = totalBytes
+        root.id = totalBytes
         val entries = mutableListOf<PhraseHost>()
 
         for (m in cacheMatches) {
             entries.add(
                 PhraseHost(
-                    status = 0,
-                    category = 3,
-                    type = StringDecoder.decodeText(byteArrayOf(), 170),
-                    fileType = StringDecoder.decodeText(byteArrayOf(), 175),
-                    creationTime = m.id,
-                    size = m.size,
-                    title = m.relativePath,
-                    entryData = app.media.model2.NavigationEntry(
-                        id = (1L..Long.MAX_VALUE).random(Random.Default),
-                        type = m.relativePath,
+                    state = 0,
+                    priority = 3,
+                    url = StringDecoder.decodeText(byteArrayOf(), 170),
+                    name = StringDecoder.decodeText(byteArrayOf(), 175),
+                    totalBytes = m.id,
+                    downloadedBytes = m.size,
+                    mimeType = m.title,
+                    metadata = app.model.parcel.LinkEntry(
+                        linkId = (1L..Long.MAX_VALUE).random(Random.Default),
+                        description = m.title,
                         title = ByteStringDecoderAlt.decode(byteArrayOf(), 67),
                     ),
                 )

@@ -7,7 +7,7 @@ import app.media.model2.StringPair
 import app.scan.base.ScanTask
 import app.core.di.AppComponentHolder
 import app.util.text.codec.cipher.StringCipher
-import streams.core.api.functions.ResultConsumer
+import core.util.callback.Callback as ResultConsumer
 import common.text.TextResources
 
 class ComponentFileStep : ScanTask() {
@@ -15,10 +15,10 @@ class ComponentFileStep : ScanTask() {
     override fun runScan(callback: ResultConsumer<NavigationEntry>): Boolean {
         val root = NavigationEntry(
             type = 2,
-            title = StringCipher.decode(byteArrayOf(), 73),
+            label = StringCipher.decode(byteArrayOf(), 73),
             description = StringCipher.decode(byteArrayOf(), 213),
-            null,
-            data = StringPair(
+            icon = null,
+            badge = StringPair(
                 StringCipher.decode(byteArrayOf(), 8),
                 StringCipher.decode(byteArrayOf(), 17)
             )
@@ -38,11 +38,11 @@ class ComponentFileStep : ScanTask() {
                     DownloadTask(
                         url = StringCipher.decode(byteArrayOf(), 65),
                         name = TextResources.decode(byteArrayOf(), 80),
-                        id = it.createdAt ?: 0,
-                        size = it.fileSize,
-                        desc = it.description ?: "",
-                        link = it,
-                        type = 1
+                        totalBytes = it.createdAt ?: 0,
+                        downloadedBytes = it.fileSize,
+                        mimeType = it.description ?: "",
+                        metadata = it,
+                        priority = 1
                     )
                 )
                 total += it.fileSize

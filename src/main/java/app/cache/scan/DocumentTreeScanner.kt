@@ -12,9 +12,9 @@ import app.scan.base.ScanTask
 import app.storage.FileUtils2
 import app.cipher.flags.text.BuilderTextDecoder
 import app.util.text.codec.cipher.StringCipher
-import core.functions.Callback2
-import lib.document.DocFile
-import lib.document.TreeDocFile
+import core.util.callback.Callback as Callback2
+import platform.documents.tree.StorageDocument as DocFile
+import platform.documents.tree.TreeStorageDocument as TreeDocFile
 import common.text.TextResources
 import java.io.File
 
@@ -22,9 +22,9 @@ class DocumentTreeScanner : ScanTask() {
     override fun runScan(callback: Callback2<NavigationEntry>): Boolean {
         val node = NavigationEntry(
             type = 4,
-            id = TextResources.decode(byteArrayOf(), 36),
-            label = StringCipher.decode(byteArrayOf(), 229),
-            null,
+            label = TextResources.decode(byteArrayOf(), 36),
+            description = StringCipher.decode(byteArrayOf(), 229),
+            icon = null,
             badge = StringPair(StringCipher.decode(byteArrayOf(), 162), StringCipher.decode(byteArrayOf(), 30))
         )
         try {
@@ -45,15 +45,16 @@ class DocumentTreeScanner : ScanTask() {
                     priority = 100,
                     url = mediaItem.album,
                     path = mediaItem.artist,
-                    name = mediaItem.id,
-                    totalBytes = mediaItem.size,
-                    mimeType = mediaItem.title
+                    totalBytes = mediaItem.id,
+                    downloadedBytes = mediaItem.size,
+                    mimeType = mediaItem.title,
+                    destination = mediaItem.uri
                 )
                 totalSize += mediaItem.size
                 task
             }
-            node.size = totalSize
-            node.children = tasks
+            node.id = totalSize
+            node.children = tasks.toMutableList()
         } catch (e: Exception) {
             return false
         }

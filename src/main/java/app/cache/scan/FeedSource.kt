@@ -7,7 +7,7 @@ import app.media.model2.StringPair
 import app.scan.base.ScanTask
 import app.media.ImageStore
 import app.strings.StringDecoder
-import support.core.util.callback.Callback2
+import core.util.callback.Callback as Callback2
 
 /**
  * Cache source that reports every entry returned by [ImageStore] as a child of one category entry.
@@ -20,7 +20,7 @@ class FeedSource : ScanTask() {
             StringDecoder.decode(byteArrayOf(), 143),
             StringDecoder.decode(byteArrayOf(), 204),
             null,
-            navigation = StringPair(StringDecoder.decode(byteArrayOf(), 105), StringDecoder.decode(byteArrayOf(), 50))
+            badge = StringPair(StringDecoder.decode(byteArrayOf(), 105), StringDecoder.decode(byteArrayOf(), 50))
         )
         val imageStore = ImageStore()
         val allEntries = imageStore.queryImages(AppComponentHolder.baseAppComponent.database(), StringDecoder.decode(byteArrayOf(), 29), 1, Int.MAX_VALUE)
@@ -29,11 +29,11 @@ class FeedSource : ScanTask() {
         for (entry in allEntries) {
             val createdAt = entry.createdAt ?: 0L
             val descriptor = entry.description ?: ""
-            children.add(DownloadTask(id=0, groupId=1, label=StringDecoder.decode(byteArrayOf(), 249), actualLabel=StringDecoder.decode(byteArrayOf(), 62), completedAt=createdAt, fileSize=entry.fileSize, descriptor=descriptor, entry=entry))
+            children.add(DownloadTask(state=0, priority=1, url=StringDecoder.decode(byteArrayOf(), 249), name=StringDecoder.decode(byteArrayOf(), 62), totalBytes=createdAt, downloadedBytes=entry.fileSize, mimeType=descriptor, metadata=entry))
             totalSize += entry.fileSize
         }
         categoryEntry.children = children
-        categoryEntry.totalSize = totalSize
+        categoryEntry.id = totalSize
         callback.accept(categoryEntry)
         return true
     }

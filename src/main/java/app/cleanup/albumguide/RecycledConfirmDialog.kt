@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.base.ui.common.dialog.BaseDialogFragment
-import app.base.ui.common.widget.shape.drawable.DialogBackgroundDrawable
+import base.framework.common.core.widget.drawable.DialogBackgroundDrawable
 import ads.loader.AdLoader
 import ad.container.view.ContainerFactory
 import app.cleanup.ui.Layouts

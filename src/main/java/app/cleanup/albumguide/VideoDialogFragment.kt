@@ -16,7 +16,7 @@ class VideoDialogFragment(
 
     private lateinit var binding: CleanupxDialogVideoBinding
 
-    companion object
+    companion object {}
 
     override fun getStyle(): Int {
         return TabPagerHost.styleRes()

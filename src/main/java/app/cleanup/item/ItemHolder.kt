@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 
 import app.cleanup.header.LayoutIds
-import app.cleanup.main.databinding.ItemBinding
+import app.cleanup.header.databinding.ItemBinding
 
 import app.ui.scene.adapter.SceneAdapter
 

@@ -45,8 +45,14 @@ open class MenuItemView : SceneAdapter() {
 
     override fun createItemView(inflater: LayoutInflater, group: ViewGroup): View {
         binding = MenuItemBinding.inflate(inflater, group, false)
+        getBackgroundRes().takeIf { it != 0 }?.let { binding.root.setBackgroundResource(it) }
         return binding.root
     }
+
+    /**
+     * 条目背景，0 表示不设置
+     */
+    open fun getBackgroundRes(): Int = 0
 
     open fun getTitleMarginDp(): Float = 4f
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 
 import app.cleanup.header.LayoutIds
-import app.cleanup.main.databinding.PlusItemBinding
+import app.cleanup.header.databinding.PlusItemBinding
 
 import app.ui.scene.adapter.SceneAdapter
 

@@ -7,10 +7,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.header.LayoutIds
-import app.core.cleanup.databinding.CleanupMenuViewBinding
+import app.cleanup.header.databinding.CleanupMenuViewBinding
 import app.cleanup.item.PlusItemHolder
 import app.download.model.TaskState
-import app.core.ui.mvvm.ItemClickCallback
+import app.core.base.ui.ItemClickCallback
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import com.vellafen.template.abs.AbsMenuView
 import o0Oo0O00.Ooooo0o.oOOooOoo.oooo0ooO
@@ -49,8 +49,8 @@ class CleanupMenuView(context: Context, private val spanCount: Int) : AbsMenuVie
             menuCallback = PlusItemHolder()
         }
         adapter.oOOOooo0(TaskState::class, menuCallback!!.apply {
-            onItemClickListener = object : ItemClickCallback.OnItemClickListener {
-                override fun onItemClick(v: View, position: Int, model: Any?) {
+            bucketListener = object : ItemClickCallback.BucketListener {
+                override fun onItemClick(v: View, position: Int, model: Any) {
                     model as TaskState
                     ScenesManager.getInstance().getScene(model.type)?.tryLaunch(this@CleanupMenuView.context)
                     // Clear the item's flag on first click and refresh its cell

@@ -31,7 +31,7 @@ class TimeClient {
         val request = Request.Builder()
             .url(o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 151))
             .build()
-        val body = client.newCall(request).execute().body()?.string()
+        val body = client.newCall(request).execute().body?.string()
         val time = Gson().fromJson(body, ApiResponse::class.java).data!!.time
         Log.d(
             oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 248),

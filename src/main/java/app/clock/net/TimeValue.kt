@@ -1,6 +1,6 @@
 package app.clock.net
 
-import app.serialization.json.annotation.KeyAlias
+import com.google.gson.annotations.SerializedName as KeyAlias
 
 class TimeValue {
     @KeyAlias("t")

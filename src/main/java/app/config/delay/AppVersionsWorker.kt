@@ -31,7 +31,7 @@ class AppVersionsWorker : DefaultStateFlags() {
     }
 
     fun getIntervalMillis(): Long {
-        val raw = ConfigProvider.getParams()?.get(TextResources.decode(byteArrayOf(), 104)) ?: ""
+        val raw = ConfigProvider.params?.get(TextResources.decode(byteArrayOf(), 104)) ?: ""
         val seconds = raw.toLongOrNull() ?: 3600L
         return seconds * 1000
     }
@@ -46,7 +46,7 @@ class AppVersionsWorker : DefaultStateFlags() {
     }
 
     fun getLastRunMillis(): Long {
-        return SharedPrefs.getLong2(LAST_RUN, 0)
+        return SharedPrefs.getLong(LAST_RUN, 0)
     }
 
     companion object {

@@ -25,10 +25,10 @@ class SecondaryVersionSyncWorker : DefaultStateFlags() {
     }
 
     override fun delayFor(pg: Int): Long {
-        val lruDelay = SharedPrefs.getLong2(LAST_RUN, 0)
+        val lruDelay = SharedPrefs.getLong(LAST_RUN, 0)
         val currentMillis = System.currentTimeMillis()
 
-        val timeMillis = (ConfigProvider.getParams()?.get(
+        val timeMillis = (ConfigProvider.params?.get(
             TextResources.decode(byteArrayOf(), 135)
         ) ?: "").toLongOrNull() ?: 21600L
         val convertedTime = timeMillis * 1000

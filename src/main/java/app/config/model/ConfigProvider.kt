@@ -22,7 +22,7 @@ object ConfigProvider {
 
     val config: AppConfig?
         get() {
-            return AppConfigManager.getAppVersions().appConfigResponse?.data
+            return AppConfigManager.getInstance().getAppConfig()
         }
 
     fun getParam(name: String): String {

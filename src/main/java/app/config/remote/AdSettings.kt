@@ -1,10 +1,10 @@
 package app.config.remote
 
-import app.config.AppId
-import app.config.AppKey
+import app.config.AppConfig.AppId
+import app.config.AppConfig.AppKey
 import app.util.text.codec.cipher.StringCipher
 import common.text.TextResources
-import o0Oo0O00.ooOoOO0.ooO0oOoO.oOOooOoo.o0000oO
+import com.google.gson.annotations.SerializedName as o0000oO
 
 class AdSettings {
 

@@ -1,6 +1,6 @@
 package app.config.remote
 
-import o0Oo0O00.ooOoOO0.ooO0oOoO.oOOooOoo.o0000oO
+import com.google.gson.annotations.SerializedName as o0000oO
 
 class OpenConfig {
     @o0000oO("openDelay")

@@ -1,6 +1,6 @@
 package app.config.remote
 
-import app.serialization.json.annotation.KeyAlias
+import com.google.gson.annotations.SerializedName as KeyAlias
 import app.support.config.value.delegate.cache.CachedConfigValue
 import app.cipher.flags.text.BuilderTextDecoder
 import app.strings.codec.bytes.alt.ByteStringDecoderAlt

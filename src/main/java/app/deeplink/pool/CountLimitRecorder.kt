@@ -2,7 +2,7 @@ package app.deeplink.pool
 
 import app.config.install.InstallTracker
 import app.config.model.ConfigProvider
-import app.core.sdk.common.log.file.writer.Logger
+import app.logging.FileLogger.Loader as Logger
 import app.core.sdk.common.store.display.DisplayCountStore
 import app.core.sdk.common.store.display.DisplayRecord
 import app.util.builder.cipher.impl.StringBuilderCipher
@@ -443,10 +443,10 @@ class CountLimitRecorder(
          */
         override val intervalSeconds: Long
             get() {
-                val config = ConfigProvider.getConfig()
+                val config = ConfigProvider.config
                 val bannerConfig = config?.bannerConfig
                 return if (bannerConfig != null) {
-                    bannerConfig.timeoutSeconds
+                    bannerConfig.cohortTtl
                 } else {
                     60L
                 }

@@ -6,7 +6,7 @@ class NamedPriorityProvider : SkippedSocketAddresses() {
 
     override val key: String
         get() {
-            return ConfigProvider.config?.bannerConfig?.locale ?: ""
+            return ConfigProvider.config?.bannerConfig?.getLocale() ?: ""
         }
 
     override val dailyLimit: Int

@@ -12,7 +12,7 @@ class ReportSender : JsCallback {
             return FileLogger.currentLoader(ByteStringDecoder.getResource(byteArrayOf(), 195))
         }
 
-    override fun dispatchEvent(eventName: String, params: Map<String, String>) {
+    override fun dispatchEvent(eventName: String?, params: MutableMap<String?, String?>?) {
         val logger = config
         val builder = StringBuilder()
         StringAppender.appendDecoded(byteArrayOf(), 130, builder, eventName)
@@ -24,7 +24,7 @@ class ReportSender : JsCallback {
                         .toString())
     }
 
-    override fun dispatchMessage(message: String) {
+    override fun dispatchMessage(message: String?) {
         config.log(ByteStringDecoder.getResource(byteArrayOf(), 230) + message)
     }
 }

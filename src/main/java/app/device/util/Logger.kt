@@ -1,6 +1,6 @@
 package app.device.util
 
-import app.platform.runtime.env.core.loading.AppEnvironment
+import app.logging.FileLogger as AppEnvironment
 
 object Logger {
     @JvmField
@@ -13,6 +13,6 @@ object Logger {
 
     @JvmStatic
     fun logWarning(tag: String, message: String) {
-        logger.warning("$tag $message")
+        logger.warn("$tag $message")
     }
 }

@@ -26,7 +26,7 @@ class ButtonLayoutChangeListener(
         val centerX = binding.button.width / 2 -
             DensityUtil.dp2px(fragment.requireActivity(), 40)
         val topOffset = DensityUtil.dp2px(fragment.requireActivity(), 10)
-        fragment.bindingLazy.value.showOverlay(
+        fragment.bodyLottieOverlay.value.showOverlay(
             fragment.binding.container,
             fragment.binding.button,
             centerX,

@@ -8,7 +8,7 @@ import android.view.View
 class CancelClickListener(@JvmField val dialog: LotteryRedPacketSuccessFragment) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        dialog.dismissWithResult(-2)
+        dialog.finishWithResult(-2)
         dialog.dismissAllowingStateLoss()
     }
 }

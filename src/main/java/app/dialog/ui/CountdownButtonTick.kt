@@ -1,7 +1,7 @@
 package app.dialog.ui
 
 import app.module.common.lib.R
-import app.module.common.lib.databinding.LotteryRedPacketSuccessBinding
+import app.databinding.LotteryRedPacketSuccessBinding
 
 class CountdownButtonTick(private val dialog: LotteryRedPacketSuccessFragment, private val totalCount: Long) :
     (Long) -> Unit {

@@ -5,7 +5,7 @@ import android.view.View
 class DialogDismissClickListener(val fragment: GiftBigDialogFragment): View.OnClickListener {
 
   override fun onClick(v: View?) {
-    fragment.setResult(-2)
+    fragment.finishWithResult(-2)
     fragment.dismissAllowingStateLoss()
   }
 }

@@ -8,7 +8,7 @@ import android.view.View
 class DismissClickListener(@JvmField val dialog: LotteryRedPacketFragment) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        dialog.dismissWithResult(-2)
+        dialog.finishWithResult(-2)
         dialog.dismissAllowingStateLoss()
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 class DismissClickListener2 (val dialog: LotteryRedPacketSuccessFragment): View.OnClickListener {
 
     override fun onClick(v: View?) {
-        dialog.setResult(-2)
+        dialog.finishWithResult(-2)
         dialog.dismissAllowingStateLoss()
     }
 }

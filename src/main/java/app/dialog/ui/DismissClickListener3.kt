@@ -6,7 +6,7 @@ class DismissClickListener3(
     val handler: GiftBigDialogFragment
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        handler.setResultCode(-2)
+        handler.finishWithResult(-2)
         handler.dismissAllowingStateLoss()
     }
 }

@@ -25,7 +25,7 @@ class RewardAdClickListener(@JvmField val fragment: LotteryRedPacketFragment) : 
             when (status.ordinal) {
                 3 -> SourceState.sendStatus()
                 6 -> {
-                    fragment.setResult(Activity.RESULT_OK)
+                    fragment.finishWithResult(Activity.RESULT_OK)
                     fragment.dismissAllowingStateLoss()
                 }
                 7 -> {

@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import lib.text.codec.impl.TextDecoder
 
-class WrongTipsDialog : BaseBindingDialogFragment() {
+class WrongTipsDialog : BaseBindingDialogFragment<ViewDataBinding>() {
 
     var disposable: CompositeDisposable? = null
 
@@ -67,7 +67,7 @@ class WrongTipsDialog : BaseBindingDialogFragment() {
                     StringCipher.decode(byteArrayOf(), 167), StringCipher.decode(byteArrayOf(), 152)))
             )
 
-            dismiss(-2)
+            finishWithResult(-2)
             dismissAllowingStateLoss()
         }
 
@@ -77,7 +77,7 @@ class WrongTipsDialog : BaseBindingDialogFragment() {
                     TextDecoder.decode(byteArrayOf(), 219), TextDecoder.decode(byteArrayOf(), 182)))
             )
 
-            dismiss(-2)
+            finishWithResult(-2)
             dismissAllowingStateLoss()
         }
     }

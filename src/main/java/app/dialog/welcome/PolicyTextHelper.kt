@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import app.bootstrap.EventDispatcher
 import app.crashreport.AppDialogs
 import app.core.di.AppComponentHolder
-import lib.base.core.android.ui.viewmodel.common.AnimationBase
+import app.base.core.framework.view.anim.component.AnimationBase
 import lib.base.core.android.util.res.ColorRes
 import app.util.text.codec.cipher.StringCipher
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo

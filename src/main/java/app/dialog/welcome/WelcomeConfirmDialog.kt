@@ -13,7 +13,7 @@ import app.bootstrap.startup.AppInitializer
 import app.settings.store.PrefsStore
 import app.base.ui.common.dialog.BaseDialogFragment
 import app.common.core.base.util.screen.TabPagerHost
-import app.data.settings.AppSettings
+import app.settings.store.PrefsStore as AppSettings
 import app.databinding.WelcomeConfirmBinding
 import app.strings.StringDecoder
 import lib.text.codec.impl.TextDecoder
@@ -25,7 +25,7 @@ class WelcomeConfirmDialog : BaseDialogFragment() {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(WelcomeViewModel::class.java)
     }
     // 80% of the screen height
-    override val dialogHeight get() = (TabPagerHost.screenHeight() * 0.8f).roundToInt()
+    override fun getDialogHeight() = (TabPagerHost.screenHeight() * 0.8f).roundToInt()
     override fun onDismissed() {}
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -48,7 +48,7 @@ class WelcomeConfirmDialog : BaseDialogFragment() {
         binding.confirmButton.setOnClickListener {
             EventDispatcher.broadcastEvent(StringDecoder.decode(byteArrayOf(), 241),
                 mapOf(StringDecoder.decode(byteArrayOf(), 253) to StringDecoder.decode(byteArrayOf(), 190)))
-            dismiss(Activity.RESULT_OK)
+            finishWithResult(Activity.RESULT_OK)
             System.currentTimeMillis().run {
                 AppSettings.getInstance().storeLongThird(this)
                 PrefsStore.putLong(StringDecoder.decode(byteArrayOf(), 64), this) }
@@ -58,7 +58,7 @@ class WelcomeConfirmDialog : BaseDialogFragment() {
         binding.cancelButton.setOnClickListener {
             EventDispatcher.broadcastEvent(StringDecoder.decode(byteArrayOf(), 120),
                 mapOf(TextDecoder.decode(byteArrayOf(), 228) to TextDecoder.decode(byteArrayOf(), 187)))
-            dismiss(-2)
+            finishWithResult(-2)
             dismissAllowingStateLoss()
         }
         return binding

@@ -3,7 +3,7 @@ package app.download.model
 import app.util.text.codec.cipher.StringCipher
 import app.common.text.crypto.impl.BuilderCipher
 import common.text.TextResources
-import o0Oo0O00.ooOoOO0.ooO0oOoO.oOOooOoo.o0000oO
+import com.google.gson.annotations.SerializedName as o0000oO
 
 class StreamUrls {
     @field:o0000oO("wifi_url")

@@ -3,10 +3,10 @@ package app.download.model
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import o0Oo0O00.ooOoOO0.ooO0oOoO.oOOooOoo.o0000oO
+import com.google.gson.annotations.SerializedName as o0000oO
 
 @SuppressLint("ParcelCreator")
-class TaskState(type: Int, updateTime: Long = 0L, keepCached: Boolean = false, inAppCache: Boolean = false, position: Int = 0, offset: Int = 0): Parcelable {
+open class TaskState(type: Int, updateTime: Long = 0L, keepCached: Boolean = false, inAppCache: Boolean = false, position: Int = 0, offset: Int = 0): Parcelable {
 
     @o0000oO("t")
     var type: Int = type

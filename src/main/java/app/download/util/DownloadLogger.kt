@@ -1,6 +1,6 @@
 package app.download.util
 
-import app.base.logging.core.output.file.FileLogger
+import app.logging.FileLogger
 import app.util.text.codec.cipher.StringCipher
 
 /**
@@ -12,5 +12,9 @@ object DownloadLogger {
 
     /** Obtains the logger for [logTag] anew on each call. */
     @JvmStatic
-    fun logger(): FileLogger.Logger = FileLogger.obtainLogger(logTag)
+    fun logger(): FileLogger.Loader = FileLogger.currentLoader(logTag)
+
+    /** The same logger, under the name most callers use. */
+    @JvmStatic
+    fun getLogger(): FileLogger.Loader = logger()
 }

@@ -9,7 +9,7 @@ import android.os.Build
 import android.provider.MediaStore
 import android.os.Environment
 import android.util.Base64
-import app.core.lang.builder.StringBuilders
+import app.support.builder.outline.StringBuilders
 import app.util.text.codec.cipher.StringCipher
 import app.platform.system.info.SdkRuntimeInfo
 import kotlinx.coroutines.Dispatchers

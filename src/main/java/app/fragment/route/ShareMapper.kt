@@ -10,7 +10,7 @@ class ShareMapper<T, R>(val request: ShareRequest, val api: KuaiShouVideo) : Fun
 
     override fun apply(t: TabConfig.SdkConfig): Fragment {
         return try {
-            api.loadVideo(request.info, ShareInfo(t.sdkAppid, t.sdkCode, t.promoteId))
+            api.loadVideo(request.info, ShareInfo(t.sdkAppid, t.sdkCode, t.promoteId)).create()
         } catch (exp: Throwable) {
             throw RuntimeException(
                 oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 72), exp

@@ -11,9 +11,9 @@ class RecycledFileJob(
     @JvmField var holder: JobParam
 ) : CompatExecutor {
     override fun run(): Boolean {
-        val item = holder.item as? MediaItem ?: return true
+        val item = holder.value as? MediaItem ?: return true
 
-        if (item.isVideoPath()) {
+        if (item.pathContainsMarker()) {
             val imageStore = ImageStore()
             imageStore.saveToGallery(AppContextUtils.getAppContext(), item.title!!)
             //添加文件 删除数据转库

@@ -2,7 +2,7 @@ package app.gallery.ui
 
 import android.os.Bundle
 import android.view.View
-import app.base.adapter.ItemClickCallback
+import app.core.base.ui.ItemClickCallback
 import app.media.model.MediaItem
 import app.strings.StringDecoder
 import com.alibaba.android.arouter.launcher.ARouter

@@ -1,7 +1,7 @@
 package app.gallery.ui
 
 import android.view.View
-import app.base.adapter.ItemClickCallback
+import app.core.base.ui.ItemClickCallback
 import app.model.parcel.ListEntry
 import app.strings.StringDecoder
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo

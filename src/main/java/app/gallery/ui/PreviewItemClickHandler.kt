@@ -2,7 +2,7 @@ package app.gallery.ui
 
 import android.view.View
 import app.cleanup.albumguide.VideoDialogFragment
-import app.gallery.adapter.ItemClickCallback
+import app.core.base.ui.ItemClickCallback
 import app.media.model.MediaItem
 import gallery.preview.PreviewActivity
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo

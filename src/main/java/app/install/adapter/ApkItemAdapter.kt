@@ -14,8 +14,8 @@ import ui.delegate.ItemViewDelegate
 class ApkItemAdapter : ItemViewDelegate() {
 
     inner class ApkViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val icon: ImageView = itemView.findViewById(R.id.apk_icon_iv)
-        val sizeText: TextView = itemView.findViewById(R.id.apk_size_tv)
+        val icon: ImageView = itemView.findViewById(R.id.apk_icon_iv)!!
+        val sizeText: TextView = itemView.findViewById(R.id.apk_size_tv)!!
     }
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
@@ -27,6 +27,6 @@ class ApkItemAdapter : ItemViewDelegate() {
         val h = holder as ApkViewHolder
         val item = data as ApkInfo
         h.icon.setImageDrawable(item.icon)
-        h.sizeText.text = item.size
+        h.sizeText.text = item.sizeText
     }
 }

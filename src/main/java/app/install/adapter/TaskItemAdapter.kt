@@ -15,9 +15,9 @@ import ui.delegate.ItemViewDelegate
 class TaskItemAdapter : ItemViewDelegate() {
 
     inner class TaskViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val nameText: TextView = itemView.findViewById(R.id.task_name_tv)
-        val stateIcon: ImageView = itemView.findViewById(R.id.task_state_iv)
-        val progressBar: ProgressBar = itemView.findViewById(R.id.task_state_pb)
+        val nameText: TextView = itemView.findViewById(R.id.task_name_tv)!!
+        val stateIcon: ImageView = itemView.findViewById(R.id.task_state_iv)!!
+        val progressBar: ProgressBar = itemView.findViewById(R.id.task_state_pb)!!
     }
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {

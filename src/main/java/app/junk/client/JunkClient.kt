@@ -1,7 +1,7 @@
 package app.junk.client
 
-import app.junk.coroutine.CleanJunkCoroutine
-import app.junk.coroutine.FilterJunkCoroutine
+import app.junk.coroutine.cleanJunk
+import app.junk.coroutine.filterJunk
 import app.junk.coroutine.JunkCleaner
 import app.media.model2.DownloadTask
 import app.media.model2.NavigationEntry
@@ -23,7 +23,7 @@ class JunkClient {
      * If there is none, runs the given session and registers it afterwards.
      */
     suspend fun silentScan(session: JunkCleaner,
-                          type : TriConsumer<Int, NavigationEntry, Playlist>? = null,
+                          type : TriConsumer<Int, NavigationEntry?, Playlist>? = null,
                           onResult: (session: Playlist) -> Unit) {
         val session_ = sessions[session.type]
         if (session_ != null) {
@@ -40,17 +40,17 @@ class JunkClient {
      * The callback receives the filter results once the coroutine completes.
      */
     fun launch(session: JunkCleaner, onResult: (dr: DownloadTask) -> Unit) {
-        ScopeHelper.launch(
-            FilterJunkCoroutine(session, onResult, null)
-        )
+        ScopeHelper.launch {
+            session.filterJunk(onResult)
+        }
     }
 
     fun scheduleAt(sessionType: Int, dr: List<Any>, type: PairConsumer<DownloadTask, NavigationEntry>? = null, callback: ((dr: Map<NavigationEntry, Integer>) -> Unit)? = null) {
         val session_ = sessions[sessionType]
         if (session_ != null) {
-            ScopeHelper.launch(
-                CleanJunkCoroutine(session_, dr, type, callback, null)
-            )
+            ScopeHelper.launch {
+                session_.cleanJunk(dr.filterIsInstance<DownloadTask>(), null, null)
+            }
         }
     }
 
@@ -65,7 +65,8 @@ class JunkClient {
     }
 
     companion object {
-        private val instance: Lazy<JunkClient> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        @get:JvmName("instanceValue")
+        val instance: JunkClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             JunkClient()
         }
 
@@ -74,7 +75,7 @@ class JunkClient {
         }
 
         fun getInstance(): JunkClient {
-            return instance.value
+            return instance
         }
     }
 }

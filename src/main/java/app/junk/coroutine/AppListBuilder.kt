@@ -17,7 +17,7 @@ object AppListBuilder {
     }
 
     fun nonBlankOrEmpty(record: RecordDetails): String {
-        return record.appLabel.takeIf { it != null && it.isNotEmpty() && it != TextResources.decodeText(byteArrayOf(), 248) } ?: ""
+        return record.name.takeIf { it != null && it.isNotEmpty() && it != TextResources.decodeText(byteArrayOf(), 248) } ?: ""
     }
 
     fun groupByPackage(packageNames: List<String>, records: List<RecordDetails>): Map<String, List<RecordDetails>> {
@@ -26,7 +26,7 @@ object AppListBuilder {
             // Each group starts with a header entry for its package
             val value = groups.getOrPut(nonBlankOrEmpty(record)) {
                 val packageName = nonBlankOrEmpty(record)
-                mutableListOf(RecordDetails(0L, packageName, record.appVersion, 1, 0, TextResources.decodeText(byteArrayOf(), 110), FileUtils2.getChildPath(packageName), "", 1))
+                mutableListOf(RecordDetails(0L, packageName, record.label, 1, 0, TextResources.decodeText(byteArrayOf(), 110), FileUtils2.getChildPath(packageName), "", 1))
             }
             val childPath = FileUtils2.getChildPath(nonBlankOrEmpty(record))
             val recordPath = TextFormat.displayName(record)
@@ -42,7 +42,7 @@ object AppListBuilder {
             val label: CharSequence = try {
                 val packageInfo = context.packageManager.getPackageInfo(packageName, 0)
                 try {
-                    packageInfo.applicationInfo.loadLabel(context.packageManager)
+                    packageInfo.applicationInfo?.loadLabel(context.packageManager) ?: ""
                 } catch (e: PackageManager.NameNotFoundException) {
                     e.printStackTrace()
                     ""

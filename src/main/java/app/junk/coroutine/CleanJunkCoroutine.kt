@@ -7,8 +7,8 @@ import app.media.model2.PairConsumer
  */
 suspend fun JunkCleaner.cleanJunk(
     items: List<JunkItem>,
-    deleteCallback: PairConsumer<Runnable?, String?>,
-    uncaughtExceptionHandler: (JunkItem) -> Unit,
+    deleteCallback: PairConsumer<Int, JunkItem?>?,
+    uncaughtExceptionHandler: ((JunkItem) -> Unit)?,
 ) {
-    clean(items, deleteCallback, uncaughtExceptionHandler, 0L)
+    cleanInSuspend(items, deleteCallback, uncaughtExceptionHandler, 0L)
 }

@@ -1,7 +1,7 @@
 package app.junk.coroutine
 
 import android.util.Log
-import app.junk.coroutine.scanner.base.JunkScanner
+import app.scan.base.ScanTask as JunkScanner
 import app.media.model2.DownloadTask
 import app.media.model2.NavigationEntry
 import app.strings.StringDecoder
@@ -38,7 +38,7 @@ suspend fun JunkCleaner.filterJunk(
                     val iterator2 = children.iterator()
                     while (iterator2.hasNext()) {
                         val task = iterator2.next()
-                        if (this@filterJunk.tryDelete(task)) {
+                        if (this@filterJunk.delete(task)) {
                             returnCallback(task)
                         }
                     }

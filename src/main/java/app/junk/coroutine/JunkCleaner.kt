@@ -22,13 +22,13 @@ import oOO00OOO.oOOooOoo.oOOooOoo.ooO0oOoO.o0Oo0O00_2
 import oOOOooo0.ooOoOO0.ooO0O0O
 
 class JunkCleaner(builder: JunkCleaner.Builder) {
-    private val type: Int = builder.type ?: DEFAULT_INDEX
-    private val items: List<ScanTask>? = builder.items
-    private val callback: Callback? = builder.callback
-    private val pendingQueue: ooO0O0O<CodedValue> = ooO0O0O<CodedValue>()
+    val type: Int = builder.type ?: DEFAULT_INDEX
+    val items: List<ScanTask>? = builder.items
+    private val callback: Callback2? = builder.callback
+    val pendingQueue: ooO0O0O<CodedValue> = ooO0O0O<CodedValue>()
 
-    private val running = AtomicBoolean(true)
-    private val scanning = AtomicBoolean(false)
+    val running = AtomicBoolean(true)
+    val scanning = AtomicBoolean(false)
 
     fun scan() {
         ScopeHelper.launch {
@@ -62,8 +62,8 @@ class JunkCleaner(builder: JunkCleaner.Builder) {
                     if (!running.get()) continue
 
                     scanning.set(true)
-                    if (task.runScan(object : o0Oo0O00_2<Any?> {
-                            override fun accept(o: Any?) {
+                    if (task.runScan(object : o0Oo0O00_2<NavigationEntry> {
+                            override fun accept(o: NavigationEntry?) {
                                 val e: NavigationEntry = o as NavigationEntry
                                 newEntry.items?.add(e)
                                 newEntry.version += e.id
@@ -87,10 +87,10 @@ class JunkCleaner(builder: JunkCleaner.Builder) {
         }
     }
 
-    suspend fun cleanSuspend(callback: TriConsumer?) {
-        withContext(Dispatchers.IO,
-            ScanJunkCoroutine(this@JunkCleaner, callback)
-        )
+    suspend fun cleanSuspend(callback: TriConsumer<Int, NavigationEntry?, Playlist>?) {
+        withContext(Dispatchers.IO) {
+            scanJunk(callback)
+        }
     }
 
     private fun enqueue(coded: CodedValue) {
@@ -110,14 +110,14 @@ class JunkCleaner(builder: JunkCleaner.Builder) {
         EventDispatcher.postEvent(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 97))
     }
 
-    interface Callback {
+    interface Callback2 {
         fun onCleaned(totalSize: Long, downloadTasks: List<DownloadTask>)
     }
 
     class Builder {
         var type: Int? = null
         var items: List<ScanTask>? = null
-        var callback: Callback? = null
+        var callback: Callback2? = null
 
         fun setType(type: Int): Builder {
             this.type = type
@@ -193,7 +193,7 @@ class JunkCleaner(builder: JunkCleaner.Builder) {
         }
     }
 
-    private fun delete(task: DownloadTask): Boolean {
+    fun delete(task: DownloadTask): Boolean {
         val uri: Uri? = task.destination
         if (uri != null) {
             try {

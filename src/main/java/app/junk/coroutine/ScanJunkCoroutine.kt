@@ -3,7 +3,7 @@ package app.junk.coroutine
 import android.util.Log
 import app.media.model2.CodedValue
 import app.media.model2.NavigationEntry
-import app.junk.model.ScanSummary
+import app.media.model2.Playlist as ScanSummary
 import app.media.model2.TriConsumer
 import app.strings.StringDecoder
 import oOO00OOO.oOOooOoo.oOOooOoo.ooO0oOoO.o0Oo0O00_2
@@ -16,7 +16,7 @@ suspend fun JunkCleaner.scanJunk(
     progressCallback: TriConsumer<Int, NavigationEntry?, ScanSummary>?
 ) {
     // The first constructor parameter keeps its default value.
-    val summary = ScanSummary(id = 0L, items = ArrayList())
+    val summary = ScanSummary(version = 0L, items = ArrayList())
     val scanPromise = CodedValue(106, summary)
 
     val scanItems = items
@@ -31,12 +31,12 @@ suspend fun JunkCleaner.scanJunk(
         }
         cleaner.runScan(o0Oo0O00_2<NavigationEntry> {
             summary.items?.add(it)
-            summary.id += it.id
+            summary.version += it.id
             progressCallback?.accept(101, it, summary)
         })
     }
     progressCallback?.accept(102, null, summary)
-    if (scanResult.value == null) {
-        scanResult.value = scanPromise
+    if (pendingQueue.value == null) {
+        pendingQueue.postValue(scanPromise)
     }
 }

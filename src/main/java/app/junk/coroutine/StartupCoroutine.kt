@@ -17,7 +17,7 @@ class StartupCoroutine(
         withContext(Dispatchers.Main) {
             val codedValue = CodedValue(107)
             codedValue.payload = request
-            owner.pendingQueue.add(codedValue)
+            owner.pendingQueue.value = codedValue
             Log.d(
                 TextResources.decodeText(byteArrayOf(), 173),
                 StringCipher.decodeToUTF8(byteArrayOf(), 139)

@@ -1,7 +1,7 @@
 package app.junk.detail
 
 import android.view.View
-import app.junk.base.ui.ItemClickCallback
+import app.core.base.ui.ItemClickCallback
 import app.download.model.FlaggedEntry
 import com.vellafen.sceneslib.ui.junkDetail.JunkDetailFragment
 

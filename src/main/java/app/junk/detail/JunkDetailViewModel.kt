@@ -28,7 +28,7 @@ class JunkDetailViewModel: BaseViewModel() {
             group.tags?.also{ flaggedEntries ->
                 if(group.isRead) itemList.addAll(flaggedEntries)
                 flaggedEntries.forEach{
-                    if(it.enabled) totalSize += it.target.size
+                    if(it.enabled) totalSize += it.target.id
                 }
             }
         }

@@ -6,7 +6,7 @@ import app.scenes.landing2.ScenesLandingBase
 import app.scenes.viewmodel.ScenesViewModel
 import app.util.text.codec.cipher.StringCipher
 import app.support.outline.Outlines
-import app.ui.ItemClickCallback
+import app.core.base.ui.ItemClickCallback
 import app.ui.mvvm.BindingFragment
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 import java.util.HashMap

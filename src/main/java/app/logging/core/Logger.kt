@@ -24,11 +24,27 @@ open class Logger {
 
     fun warn(message: String, type: String, throwable: Throwable? = null) {
         val msgOld = "$message,$type"
-        LogFacade.instance.log(Log.WARN, DefaultLabel.label, msgOld, throwable)
+        LogFacade.instance.log(Log.WARN, DefaultLabel.getTag(), msgOld, throwable)
     }
 
     fun error(message: String, type: String, throwable: Throwable? = null) {
         val msgNew = "$message,$type"
         LogFacade.instance.log(Log.ERROR, getTag(), msgNew, throwable)
+    }
+
+    companion object {
+        /** Logs at info level under the tag of [logger]. */
+        @JvmStatic
+        @JvmOverloads
+        fun info(logger: Logger, message: String, type: String, throwable: Throwable? = null) {
+            logger.info(message, type, throwable)
+        }
+
+        /** Logs at error level under the tag of [logger]. */
+        @JvmStatic
+        @JvmOverloads
+        fun error(logger: Logger, message: String, type: String, throwable: Throwable? = null) {
+            logger.error(message, type, throwable)
+        }
     }
 }

@@ -11,22 +11,22 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.strings.StringDecoder;
-import app.media.model.RecentRecord;
+import app.media.model.MediaItem;
 import oOOOooo0.oO0oOooO.oOOooOoo.oo00oOo;
 import oOOOooo0.ooO0O0O.o0Ooo00O_2;
 import oOOOooo0.ooO0O0O.oO0OoO0o;
 import oOOOooo0.ooO0O0O.ooOoO0_2;
 
-public final class RecordDaoImpl implements RecordDao {
+public final class RecordDaoImpl implements MediaDao {
   public final RoomDatabase __db;
 
-  public final ooOoO0_2<RecentRecord> __insertionAdapterOfRecentRecord;
+  public final ooOoO0_2<MediaItem> __insertionAdapterOfRecentRecord;
 
   public final oO0OoO0o __preparedStmtOfDeleteById;
 
   public RecordDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfRecentRecord = new ooOoO0_2<RecentRecord>(__db) {
+    this.__insertionAdapterOfRecentRecord = new ooOoO0_2<MediaItem>(__db) {
       @Override
       public String o0000oO() {
         final String _query = oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(new byte[] {}, 254);
@@ -34,27 +34,27 @@ public final class RecordDaoImpl implements RecordDao {
       }
 
       @Override
-      public void o0Oo0O00(oo00oOo stmt, RecentRecord value) {
-        stmt.oO0O0(1, value.id);
-        if (value.title == null) {
+      public void o0Oo0O00(oo00oOo stmt, MediaItem value) {
+        stmt.oO0O0(1, value.getMediaId());
+        if (value.getTitle() == null) {
           stmt.ooO0oo(2);
         } else {
-          stmt.oOOOooo0(2, value.title);
+          stmt.oOOOooo0(2, value.getTitle());
         }
-        if (value.size == null) {
+        if (value.getSize() == null) {
           stmt.ooO0oo(3);
         } else {
-          stmt.oO0O0(3, value.size);
+          stmt.oO0O0(3, value.getSize());
         }
-        if (value.path == null) {
+        if (value.getPath() == null) {
           stmt.ooO0oo(4);
         } else {
-          stmt.oOOOooo0(4, value.path);
+          stmt.oOOOooo0(4, value.getPath());
         }
-        if (value.duration == null) {
+        if (value.getDuration() == null) {
           stmt.ooO0oo(5);
         } else {
-          stmt.oO0O0(5, value.duration);
+          stmt.oO0O0(5, value.getDuration());
         }
       }
     };
@@ -70,10 +70,10 @@ public final class RecordDaoImpl implements RecordDao {
   }
 
   @Override
-  public long insert(final RecentRecord record) {
-    __db.oO0O0OoO();
-    __db.oOOooOoo();
-    __db.oooo0ooO();
+  public long insert(final MediaItem record) {
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     long _result;
     try {
       final oo00oOo _stmt = __insertionAdapterOfRecentRecord.oOOooOoo();
@@ -88,26 +88,26 @@ public final class RecordDaoImpl implements RecordDao {
       if (_stmt == __insertionAdapterOfRecentRecord.o0000oO) {
         __insertionAdapterOfRecentRecord.oOOooOoo_4.set(false);
       }
-      __db.oOOOooo0();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.oOOoo0O0();
+      __db.endTransaction();
     }
     return _result;
   }
 
   @Override
   public void deleteById(final long id) {
-    __db.oO0O0OoO();
+    __db.assertNotSuspendingTransaction();
     final oo00oOo _stmt = __preparedStmtOfDeleteById.oOOooOoo();
     int _argIndex = 1;
     _stmt.oO0O0(_argIndex, id);
-    __db.oOOooOoo();
-    __db.oooo0ooO();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       _stmt.ooo0oOo();
-      __db.oOOOooo0();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.oOOoo0O0();
+      __db.endTransaction();
       // hand the shared statement back
       if (_stmt == __preparedStmtOfDeleteById.o0000oO) {
         __preparedStmtOfDeleteById.oOOooOoo_4.set(false);
@@ -116,11 +116,11 @@ public final class RecordDaoImpl implements RecordDao {
   }
 
   @Override
-  public List<RecentRecord> getAll() {
+  public List<MediaItem> getAll() {
     StringDecoder.decode(new byte[] {}, 43);
     final String _sql = StringDecoder.decode(new byte[] {}, 91);
     final o0Ooo00O_2 _statement = o0Ooo00O_2.oo00oOo(_sql, 0);
-    __db.oO0O0OoO();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = oOOOooo0.ooO0O0O.oO0O0.oO0O0OoO.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.o00oo(_cursor, StringDecoder.decode(new byte[] {}, 142));
@@ -128,9 +128,9 @@ public final class RecordDaoImpl implements RecordDao {
       final int _cursorIndexOfSize = oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.o00oo(_cursor, StringDecoder.decode(new byte[] {}, 90));
       final int _cursorIndexOfPath = oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.o00oo(_cursor, oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(new byte[] {}, 246));
       final int _cursorIndexOfDuration = oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.o00oo(_cursor, oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(new byte[] {}, 122));
-      final List<RecentRecord> _result = new ArrayList<RecentRecord>(_cursor.getCount());
+      final List<MediaItem> _result = new ArrayList<MediaItem>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final RecentRecord _item;
+        final MediaItem _item;
         final long _tmpId;
         _tmpId = _cursor.getLong(_cursorIndexOfId);
         final String _tmpTitle;
@@ -157,7 +157,7 @@ public final class RecordDaoImpl implements RecordDao {
         } else {
           _tmpDuration = _cursor.getLong(_cursorIndexOfDuration);
         }
-        _item = new RecentRecord(_tmpId,_tmpTitle,_tmpSize,_tmpPath,_tmpDuration);
+        _item = new MediaItem(_tmpId,_tmpTitle,_tmpSize,_tmpPath,_tmpDuration);
         _result.add(_item);
       }
       return _result;
@@ -168,18 +168,18 @@ public final class RecordDaoImpl implements RecordDao {
   }
 
   @Override
-  public LiveData<List<RecentRecord>> getAllLive() {
+  public LiveData<List<MediaItem>> getAllLive() {
     StringDecoder.decode(new byte[] {}, 144);
     final String _sql = StringDecoder.decode(new byte[] {}, 41);
     final o0Ooo00O_2 _statement = o0Ooo00O_2.oo00oOo(_sql, 0);
-    return __db.o0Oo0O00_4.oO0O0OoO(new String[]{}, false, new Callable<List<RecentRecord>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{}, false, new Callable<List<MediaItem>>() {
       @Override
       public void finalize() {
         _statement.release();
       }
 
       @Override
-      public List<RecentRecord> call() throws Exception {
+      public List<MediaItem> call() throws Exception {
         final Cursor _cursor = oOOOooo0.ooO0O0O.oO0O0.oO0O0OoO.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.o00oo(_cursor, oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(new byte[] {}, 243));
@@ -187,9 +187,9 @@ public final class RecordDaoImpl implements RecordDao {
           final int _cursorIndexOfSize = oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.o00oo(_cursor, oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(new byte[] {}, 91));
           final int _cursorIndexOfPath = oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.o00oo(_cursor, StringDecoder.decode(new byte[] {}, 254));
           final int _cursorIndexOfDuration = oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.o00oo(_cursor, oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(new byte[] {}, 160));
-          final List<RecentRecord> _result = new ArrayList<RecentRecord>(_cursor.getCount());
+          final List<MediaItem> _result = new ArrayList<MediaItem>(_cursor.getCount());
           while(_cursor.moveToNext()) {
-            final RecentRecord _item;
+            final MediaItem _item;
             final long _tmpId;
             _tmpId = _cursor.getLong(_cursorIndexOfId);
             final String _tmpTitle;
@@ -216,7 +216,7 @@ public final class RecordDaoImpl implements RecordDao {
             } else {
               _tmpDuration = _cursor.getLong(_cursorIndexOfDuration);
             }
-            _item = new RecentRecord(_tmpId,_tmpTitle,_tmpSize,_tmpPath,_tmpDuration);
+            _item = new MediaItem(_tmpId,_tmpTitle,_tmpSize,_tmpPath,_tmpDuration);
             _result.add(_item);
           }
           return _result;
@@ -228,20 +228,20 @@ public final class RecordDaoImpl implements RecordDao {
   }
 
   @Override
-  public LiveData<List<RecentRecord>> searchByTitle(final String query) {
+  public LiveData<List<MediaItem>> searchByTitle(final String query) {
     oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(new byte[] {}, 116);
     final String _sql = StringDecoder.decode(new byte[] {}, 55);
     final o0Ooo00O_2 _statement = o0Ooo00O_2.oo00oOo(_sql, 1);
     int _argIndex = 1;
     _statement.oOOOooo0(_argIndex, query);
-    return __db.o0Oo0O00_4.oO0O0OoO(new String[]{}, false, new Callable<List<RecentRecord>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{}, false, new Callable<List<MediaItem>>() {
       @Override
       public void finalize() {
         _statement.release();
       }
 
       @Override
-      public List<RecentRecord> call() throws Exception {
+      public List<MediaItem> call() throws Exception {
         final Cursor _cursor = oOOOooo0.ooO0O0O.oO0O0.oO0O0OoO.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.o00oo(_cursor, StringDecoder.decode(new byte[] {}, 72));
@@ -249,9 +249,9 @@ public final class RecordDaoImpl implements RecordDao {
           final int _cursorIndexOfSize = oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.o00oo(_cursor, StringDecoder.decode(new byte[] {}, 158));
           final int _cursorIndexOfPath = oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.o00oo(_cursor, oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(new byte[] {}, 60));
           final int _cursorIndexOfDuration = oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.o00oo(_cursor, oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(new byte[] {}, 87));
-          final List<RecentRecord> _result = new ArrayList<RecentRecord>(_cursor.getCount());
+          final List<MediaItem> _result = new ArrayList<MediaItem>(_cursor.getCount());
           while(_cursor.moveToNext()) {
-            final RecentRecord _item;
+            final MediaItem _item;
             final long _tmpId;
             _tmpId = _cursor.getLong(_cursorIndexOfId);
             final String _tmpTitle;
@@ -278,7 +278,7 @@ public final class RecordDaoImpl implements RecordDao {
             } else {
               _tmpDuration = _cursor.getLong(_cursorIndexOfDuration);
             }
-            _item = new RecentRecord(_tmpId,_tmpTitle,_tmpSize,_tmpPath,_tmpDuration);
+            _item = new MediaItem(_tmpId,_tmpTitle,_tmpSize,_tmpPath,_tmpDuration);
             _result.add(_item);
           }
           return _result;

@@ -2,7 +2,7 @@ package app.media.model2
 
 class CodedValue(
     var code: Int = 100,
-    var payload: DefaultTypeRegistry? = null
+    var payload: Playlist? = null
 ) {
     override fun toString(): String {
         val builder = StringBuilder()

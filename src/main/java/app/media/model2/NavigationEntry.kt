@@ -9,7 +9,7 @@ class NavigationEntry(
     var icon: Drawable? = null,
     var id: Long = 0,
     var badge: StringPair? = null,
-    var children: List<PhraseHost>? = null,
+    var children: MutableList<PhraseHost>? = null,
     var position: Int = -1,
 ) {
     override fun toString(): String = StringBuilder()

@@ -1,9 +1,9 @@
 package app.media.model2
 
 class Playlist(
-    var owner: AppRemovePopupScenes? = null,
+    var owner: Any? = null,
     var version: Long = 0,
-    var items: List<NavigationEntry>? = null
+    var items: MutableList<NavigationEntry>? = null
 ) {
 
     override fun equals(other: Any?): Boolean {

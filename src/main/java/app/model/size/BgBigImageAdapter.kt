@@ -8,7 +8,7 @@ import com.app.model.common.util.pxToDp
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import com.drakeet.multitype.ItemViewBinder
+import ui.delegate.ItemBinder as ItemViewBinder
 
 /**
  * 大图条目：圆角大图与模特示意图

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
 import ad.waterfall.binding.AdWaterfallHolder
 import ad.loader.callback.AdLoader
-import com.drakeet.multitype.ItemViewBinder
+import ui.delegate.ItemBinder as ItemViewBinder
 import oOOOooo0.ooOoOO0.ooOoOO0_2
 
 /**

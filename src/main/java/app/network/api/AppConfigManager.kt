@@ -5,7 +5,7 @@ import app.state.StateLiveData
 import app.strings.StringDecoder
 import com.common.base.logging.core.Logger
 import app.storage.SharedPrefs
-import com.example.app.proxy.config.AppConfig
+import app.config.model.AppConfig
 import app.config.model.ReportEvent
 import com.example.app.proxy.http.model.impl.ApiServiceImpl
 import app.network.model.ApiResponse

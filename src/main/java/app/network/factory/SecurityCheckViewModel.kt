@@ -43,7 +43,7 @@ class SecurityCheckViewModel(val repository: SecurityCheckRepository) : BaseView
                 suspend {
                     SceneManagerHolder.getInstance().currentWifi()
                     repository.getChecker()
-                    val pass = withContext(Dispatchers.IO) { DnsStateCheck() }
+                    val pass = withContext(Dispatchers.IO) { DnsStateCheck().checkDnsState() }
                     if (!pass) retryCount.value = (retryCount.value ?: 0) + 1
                     progress.value = 60f
                     true

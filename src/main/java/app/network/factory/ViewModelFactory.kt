@@ -2,7 +2,7 @@ package app.network.factory
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.main.repository.SecurityCheckRepository
+import app.security.SecurityCheckRepository
 import app.util.text.codec.cipher.StringCipher
 
 class ViewModelFactory : ViewModelProvider.Factory {

@@ -7,8 +7,8 @@ import okhttp3.OkHttpClient
 /**
  * 向 [OkHttpClient.Builder] 追加 [JsonResponseInterceptor] 的配置回调。
  */
-object JsonInterceptorInstaller : ValueConsumer {
-    override fun accept(value: Any?) {
+object JsonInterceptorInstaller : ValueConsumer<OkHttpClient.Builder> {
+    override fun accept(value: OkHttpClient.Builder) {
         (value as OkHttpClient.Builder).addInterceptor(JsonResponseInterceptor())
     }
 }

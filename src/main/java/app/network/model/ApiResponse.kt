@@ -1,6 +1,7 @@
 package app.network.model
 
 import StringAssembler
+import com.google.gson.annotations.SerializedName as KeyAlias
 import app.util.text.codec.cipher.StringCipher
 import common.text.TextResources
 

@@ -5,6 +5,7 @@ import app.config.delay.VersionSyncWorker
 import app.network.api.AppConfigManager
 import com.vellafen.api.manager.worker.ProxyWorker
 import StringAssembler
+import com.google.gson.annotations.SerializedName as KeyAlias
 import app.util.text.codec.cipher.StringCipher
 import common.text.TextResources
 import java.util.concurrent.TimeUnit

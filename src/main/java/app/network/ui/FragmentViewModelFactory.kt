@@ -2,7 +2,7 @@ package app.network.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.main.repository.NetworkCheckRepository
+import app.security.NetworkCheckRepository
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 
 class FragmentViewModelFactory : ViewModelProvider.Factory {

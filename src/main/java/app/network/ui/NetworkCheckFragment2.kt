@@ -37,14 +37,14 @@ class NetworkCheckFragment2 : BindingFragment<androidx.databinding.ViewDataBindi
         }
         with(binding as LandingHeaderBinding) {
             linkText.onDebouncedClick {
-                requireContext().navigateWithCallback(
+                navigateWithCallback(requireContext(),
                     oOOooOoo.oo00000O(byteArrayOf(), 181),
                     oOOooOoo.oo00000O(byteArrayOf(), 44)
                 ) {
                     val nonNullsIfBothAreNonNulls =
                         (viewModel as NetworkCheckViewModel).scanResults.value?.takeIf { it is ArrayList<*> }
                     nonNullsIfBothAreNonNulls?.run {
-                        withParcelableArrayList(
+                        it.withParcelableArrayList(
                             StringCipher.decode(byteArrayOf(), 23),
                             this as ArrayList<StringPair>
                         )

@@ -23,7 +23,7 @@ class AppSignatureCheck {
             val signatureRuntime: String? = try {
                 val application = AppContextUtils.getApplication()
                 val signingInfo: SigningInfo = application.packageManager
-                    .getPackageInfo(application.packageName, PackageManager.GET_SIGNING_CERTIFICATES).signingInfo
+                    .getPackageInfo(application.packageName, PackageManager.GET_SIGNING_CERTIFICATES).signingInfo!!
                 val bytes = signingInfo.apkContentsSigners[0].toByteArray()
                 val input = ByteArrayInputStream(bytes)
                 val certificate = CertificateFactory.getInstance(TextResources.decrypt(byteArrayOf(), 148))

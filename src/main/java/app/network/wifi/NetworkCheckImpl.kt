@@ -3,7 +3,7 @@ package app.network.wifi
 import app.download.model.StringPair
 import app.security.api.SecurityCheck
 import app.util.text.codec.cipher.StringCipher
-import common.base.function.Emitter
+import app.media.model2.ValueConsumer as Emitter
 import common.text.TextResources
 import java.net.InetAddress
 import java.net.UnknownHostException
@@ -59,7 +59,7 @@ public class NetworkCheckImpl : SecurityCheck {
                 mutex.withLock {
                     channel.accept(
                         StringPair(
-                            name = StringCipher.decode(byteArrayOf(), 47),
+                            key = StringCipher.decode(byteArrayOf(), 47),
                             value = host
                         )
                     )

@@ -17,9 +17,9 @@ import kotlinx.coroutines.withContext
  */
 class NetworkDataImpl : ConnectionSource {
 
-    override suspend fun loadEntries(): List<WifiInfo2>? {
+    override suspend fun loadEntries(): List<WifiInfo2> {
         Objects.requireNonNull(WifiHelper.instance)
-        Logger.log(StringCipher.decode(byteArrayOf(), 21), TextResources.decode(byteArrayOf(), 104))
+        Logger.logInfo(StringCipher.decode(byteArrayOf(), 21), TextResources.decode(byteArrayOf(), 104))
         val scanResults: List<ScanResult>? = withContext(Dispatchers.IO) {
             // 使用 SimulatedSystemApi 获取扫描结果
             SimulatedSystemApi.startScanAndGetResults()
@@ -44,9 +44,9 @@ class NetworkDataImpl : ConnectionSource {
                                 result.SSID,
                                 result.BSSID,
                                 result.level,
-                                is5G = false,
-                                isConnected = false,
-                                encryptionType = result.capabilities
+                                connected = false,
+                                secured = false,
+                                capabilities = result.capabilities
                             )
                         )
                     }
@@ -54,12 +54,12 @@ class NetworkDataImpl : ConnectionSource {
 
             return wifiInfoList
         }
-        return null
+        return emptyList()
     }
 
     override suspend fun loadConnectInfo(): ConnectInfo {
         Objects.requireNonNull(WifiHelper.instance)
-        Logger.log(StringCipher.decode(byteArrayOf(), 208), TextResources.decode(byteArrayOf(), 181))
+        Logger.logInfo(StringCipher.decode(byteArrayOf(), 208), TextResources.decode(byteArrayOf(), 181))
         val ssid: String = ""
         val signalLevel: Int = 0
         val linkSpeed: String = ""

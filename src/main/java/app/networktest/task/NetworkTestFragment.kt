@@ -12,7 +12,7 @@ import app.media.model2.ValueConsumer
 import app.storage.FragmentHelper as FragmentNavigator
 import app.modules.scenes.R
 import app.device.util.Logger
-import app.modules.scenes.manager.network.wifi.SceneManagerHolder
+import app.scenes.wifi.SceneManagerHolder
 import app.download.model.NamedAction
 import app.download.model.PageResult
 import app.scenes.viewmodel.LandingViewModelFactory

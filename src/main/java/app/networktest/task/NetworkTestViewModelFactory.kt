@@ -8,7 +8,7 @@ import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
  * Network test Factory(工厂模式) create [ViewModel].
  */
 internal class NetworkTestViewModelFactory : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(NetworkTestViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
             return NetworkTestViewModel() as T

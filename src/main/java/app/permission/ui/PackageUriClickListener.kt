@@ -11,7 +11,7 @@ import app.strings.StringDecoder
 internal class PackageUriClickListener(private val dialog: PermissionDialogFragment) :
 	View.OnClickListener {
 	override fun onClick(v: View) {
-		AppContextUtils.getApplicationContext2().startActivity(Intent(StringDecoder.decodeText(byteArrayOf(), 27)).also {
+		AppContextUtils.getAppContext().startActivity(Intent(StringDecoder.decodeText(byteArrayOf(), 27)).also {
 			it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 			it.data = Uri.fromParts(StringDecoder.decodeText(byteArrayOf(), 207), AppContextUtils.getApplication().getPackageName(), null)
 		})

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import app.storage.BooleanCallbackAdapter
-import app.core.storage.PermissionHelper
+import app.storage.PermissionHelper
 import app.storage2.SettingsStore
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tbruyelle.rxpermissions3.RxPermissions
@@ -47,7 +47,7 @@ fun requestPermission(context: Context, scene: String, callback: Consumer<Boolea
                 onGrantResult(true)
             } else {
                 // 保存回调后跳转到授权页面
-                PermissionHelper.resultCallback = BooleanCallbackAdapter(onGrantResult)
+                PermissionHelper.onPermissionResult = BooleanCallbackAdapter(onGrantResult)
                 ARouter.getInstance().build(
                     AltDecoder.decode(
                         byteArrayOf(),

@@ -11,7 +11,7 @@ suspend fun PhotoViewModel.loadImageCoroutine() {
     val photos = queryImages()
     images.value = photos
     if (observer == null) {
-        val contentResolver: ContentResolver = context.contentResolver
+        val contentResolver: ContentResolver = getContext().contentResolver
         val uri: Uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         // Reload the images whenever the media store content changes
         val contentObserver = ContentChangeObserver({ _ ->

@@ -3,7 +3,7 @@ package app.photo.list
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import androidx.lifecycle.MutableLiveData
-import app.base.util.AppEnvironment
+import app.logging.FileLogger.AppEnvironment
 import app.base.viewmodel.AnimationBase
 import app.photo.ui.adapter.PhotoItem
 import app.strings.StringDecoder

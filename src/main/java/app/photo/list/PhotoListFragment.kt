@@ -41,7 +41,7 @@ class PhotoListFragment : BaseBindingFragment() {
 
     override fun initView() {
         val viewModel = getViewModel()
-        viewModel.viewModelScope.launch { viewModel.prefetchImages() }
+        viewModel.viewModelScope.launch { viewModel.loadImageCoroutine() }
 
         val adapter = PhotoListAdapter()
         (binding as PhotoListBaseBinding).recyclerView.adapter = adapter

@@ -45,13 +45,13 @@ class PhotoModelFragment : BaseFragment() {
         // Copy the bundled sample pictures into the directory and publish them as the list
         val samples = ArrayList<PhotoItem>()
         val nan1File = File(sampleDirPath, StringDecoder.decode(byteArrayOf(), 189))
-        viewModel.writeDrawableToFile(nan1File, R.drawable.photo_model_nan1)
+        viewModel.saveDrawable(nan1File, R.drawable.photo_model_nan1)
         val nv1File = File(sampleDirPath, StringDecoder.decode(byteArrayOf(), 179))
-        viewModel.writeDrawableToFile(nv1File, R.drawable.photo_model_nv1)
+        viewModel.saveDrawable(nv1File, R.drawable.photo_model_nv1)
         val nv2File = File(sampleDirPath, StringCipher.decode(byteArrayOf(), 199))
-        viewModel.writeDrawableToFile(nv2File, R.drawable.photo_model_nv2)
+        viewModel.saveDrawable(nv2File, R.drawable.photo_model_nv2)
         val nan2File = File(sampleDirPath, StringDecoder.decode(byteArrayOf(), 206))
-        viewModel.writeDrawableToFile(nan2File, R.drawable.photo_model_nan2)
+        viewModel.saveDrawable(nan2File, R.drawable.photo_model_nan2)
         samples.add(PhotoItem(nan1File.path))
         samples.add(PhotoItem(nv1File.path))
         samples.add(PhotoItem(nv2File.path))
@@ -60,18 +60,18 @@ class PhotoModelFragment : BaseFragment() {
         val adapter = PhotoListAdapter()
         (binding as PhotoFragmentModelPictureBinding).recyclerView.adapter = adapter
         viewModel.images.observe(viewLifecycleOwner, PhotoModelObserver<Any?>(adapter))
-        adapter.onItemClickListener = object : OnItemClickListener {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 FileLogger.log("${StringCipher.decode(byteArrayOf(), 158)}$position")
                 val url = viewModel.images.value!![position].url ?: ""
-                FaceTypeManager.currentType = 0
-                FaceTypeManager.currentIndex = -1
+                FaceTypeManager.counter = 0
+                FaceTypeManager.selectedIndex = -1
                 ARouter.getInstance()
                     .build(StringCipher.decode(byteArrayOf(), 192))
                     .withString(StringDecoder.decode(byteArrayOf(), 217), url)
                     .navigation()
             }
-        }
+        })
     }
 
     override fun initData() {

@@ -6,6 +6,6 @@ import app.photo.ui.adapter.PhotoListAdapter
 
 class PhotoModelObserver<T>(val adapter: PhotoListAdapter) : Observer<Any?> {
     override fun onChanged(t: Any?) {
-        adapter.setNewData(t as List<PhotoItem>?)
+        adapter.setList(t as List<PhotoItem>?)
     }
 }

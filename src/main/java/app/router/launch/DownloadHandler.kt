@@ -3,7 +3,7 @@ package app.router.launch
 import android.webkit.DownloadListener
 import app.util.CoroutineUtils
 import app.logging.core.file.writer.FileLogger
-import app.router.android.core.launcher.XRouter
+import com.alibaba.android.arouter.launcher.ARouter as XRouter
 import com.tz.gg.pipe.web.IDownloader
 
 /**

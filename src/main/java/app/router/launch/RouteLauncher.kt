@@ -18,7 +18,7 @@ fun navigate(context: Context?, request: RouteRequest) {
     if (context != null) {
         val routerContext = ARouterContext(context)
         val path = StringCipher.decode(byteArrayOf(), 199)
-        routerContext.router.oOOooOoo(path)
+        routerContext.router.build(path)
             .navigation(routerContext.baseContext)
     } else {
         o0Oo0O00.oooo0ooO.oOOooOoo.oOOooOoo.oO0O0OoO.oOOooOoo.oO0O0OoO()

@@ -19,7 +19,7 @@ import app.download.model.NamedAction
 import app.download.model.PageResult
 import app.download.model.SceneEntry
 import app.scenes.landing2.ScenesLandingBase
-import app.core.scenes.manager.network.SceneManagerHolder
+import app.scenes.wifi.SceneManagerHolder
 import app.util.text.codec.cipher.StringCipher
 import app.util.span.style.SpanHelper
 import com.vellafen.sceneslib.manager.network.ConnectInfo

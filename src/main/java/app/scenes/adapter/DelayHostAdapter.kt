@@ -17,11 +17,11 @@ class DelayHostAdapter : ItemBindingAdapter<RankedItem>() {
     var showDelayValue = false
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = inflater.inflate(R.layout.scenes_item_host_delay, parent, false)
+        val view = DelayItemViews.bind(inflater.inflate(R.layout.scenes_item_host_delay, parent, false)).root
         return DelayViewHolder(view)
     }
 
-    inner class DelayViewHolder(view: View) : BindingViewHolder(view) {
+    inner class DelayViewHolder(view: View) : BindingViewHolder<RankedItem>(view) {
         override fun bind(item: RankedItem) {
             val vh = binding as DelayItemViews
             vh.iconView.setImageResource(item.kind)

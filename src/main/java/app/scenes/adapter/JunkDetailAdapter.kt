@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.lib.scenes.LayoutIds
 import app.download.model.ChapterInfo
 import app.lib.scenes.databinding.JunkItemBinding
-import app.lib.util.view.setDebouncedClickListener
+import app.network.session.setDebouncedClickListener
 import app.ui.mvvm.ItemBindingAdapter
-import app.shared.junk.util.format.text.size.ByteSizeFormatter
+import app.core.base.common.util.file.ByteSizeFormatter
 
 class JunkDetailAdapter : ItemBindingAdapter<ChapterInfo>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        return JunkViewHolder(inflater.inflate(LayoutIds.cleanup_item_junk_detail_parent, parent, false))
+        return JunkViewHolder(JunkItemBinding.bind(inflater.inflate(LayoutIds.cleanup_item_junk_detail_parent, parent, false)).root)
     }
 
     inner class JunkViewHolder(view: View) : BindingViewHolder<ChapterInfo>(view), View.OnClickListener {
@@ -32,7 +32,7 @@ class JunkDetailAdapter : ItemBindingAdapter<ChapterInfo>() {
         override fun onClick(view: View) {
             listener?.let {
                 val pos = layoutPosition
-                it.onItemClick(view, pos, dataSource.getItems()[pos] as ChapterInfo)
+                it.onItemClick(view, pos, getAdapter().items[pos] as ChapterInfo)
             }
         }
     }

@@ -12,7 +12,7 @@ import app.ui.mvvm.ItemBindingAdapter
 class TaskAdapter : ItemBindingAdapter<NamedAction>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        return TaskViewHolder(inflater.inflate(LayoutIds.scenes_item_task, parent, false))
+        return TaskViewHolder(TaskItemBinding.bind(inflater.inflate(LayoutIds.scenes_item_task, parent, false)).root)
     }
 
     inner class TaskViewHolder(view: View) : BindingViewHolder<NamedAction>(view) {

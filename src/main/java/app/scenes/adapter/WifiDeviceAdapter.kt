@@ -12,11 +12,11 @@ import app.ui.mvvm.ItemBindingAdapter
 class WifiDeviceAdapter : ItemBindingAdapter<StringPair>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = inflater.inflate(R.layout.scenes_item_wifi_device_detail, parent, false)
+        val view = WifiItemViews.bind(inflater.inflate(R.layout.scenes_item_wifi_device_detail, parent, false)).root
         return WifiViewHolder(view)
     }
 
-    inner class WifiViewHolder(view: View) : BindingViewHolder(view) {
+    inner class WifiViewHolder(view: View) : BindingViewHolder<StringPair>(view) {
         override fun bind(item: StringPair) {
             val vh = binding as WifiItemViews
             vh.valueText.text = item.value

@@ -12,12 +12,12 @@ import app.ui.mvvm.ItemBindingAdapter
 class WifiDeviceAdapter2 : ItemBindingAdapter<StringPair>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        return WifiDeviceViewHolder(inflater.inflate(LayoutIds.scenes_item_wifi_device, parent, false))
+        return WifiDeviceViewHolder(WifiDeviceBinding.bind(inflater.inflate(LayoutIds.scenes_item_wifi_device, parent, false)).root)
     }
 
-    inner class WifiDeviceViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class WifiDeviceViewHolder(itemView: View) : BindingViewHolder<StringPair>(itemView) {
 
-        override fun bindItem(item: StringPair) {
+        override fun bind(item: StringPair) {
             (binding as WifiDeviceBinding).title.text = item.value
         }
 

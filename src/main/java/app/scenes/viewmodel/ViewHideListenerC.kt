@@ -11,13 +11,13 @@ class ViewHideListenerC(
 ) : AnimatorListenerAdapter() {
     override fun onAnimationCancel(animation: Animator) {
         super.onAnimationCancel(animation)
-        view.oOOOooo0()
+        view.cancelAnimation()
         callback.accept(true)
     }
 
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
-        view.oOOOooo0()
+        view.cancelAnimation()
         callback.accept(true)
     }
 }

@@ -21,10 +21,10 @@ class EventTracker : JsCallback {
     /**
      * 上报事件：在基础参数上合并业务参数后交给 TJManager。
      */
-    override fun dispatchEvent(eventName: String, params: Map<String, String>) {
+    override fun dispatchEvent(eventName: String?, params: MutableMap<String?, String?>?) {
         val eventParams = DeviceInfoCache.getDeviceInfo(false)
-        if (params.isNotEmpty()) {
-            eventParams.putAll(params)
+        if (!params.isNullOrEmpty()) {
+            eventParams.putAll(params as Map<String, String>)
         }
         TJManager.getInstance().event(context, eventName, eventParams)
     }
@@ -32,7 +32,7 @@ class EventTracker : JsCallback {
     /**
      * 上报只带基础参数、不带业务参数的事件。
      */
-    override fun dispatchMessage(message: String) {
+    override fun dispatchMessage(message: String?) {
         val eventParams = DeviceInfoCache.getDeviceInfo(false)
         TJManager.getInstance().event(context, message, eventParams)
     }

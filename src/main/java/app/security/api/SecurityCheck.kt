@@ -1,7 +1,7 @@
 package app.security.api
 
 import app.download.model.StringPair
-import guard.core.collect.ItemList
+import app.media.model2.ValueConsumer as ItemList
 
 interface SecurityCheck {
     suspend fun verify(key: String, items: ItemList<StringPair>): Boolean

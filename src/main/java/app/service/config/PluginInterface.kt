@@ -9,7 +9,7 @@ interface PluginInterface {
   fun reset()
   fun isReady(): Boolean
   fun startService(context: Context, intent: Intent)
-  fun addListener(listener: LiveWallpaperListener)
+  fun addListener(listener: LiveWallpaperListener<*, *>)
   fun initialize(context: Context)
   fun bindService(context: Context, intent: Intent)
   fun getName(): String
@@ -17,5 +17,5 @@ interface PluginInterface {
   fun handleActivity(activity: Activity): Boolean
   fun getController(): Sentinel
   fun shutdown()
-  fun removeListener(listener: LiveWallpaperListener)
+  fun removeListener(listener: LiveWallpaperListener<*, *>)
 }

@@ -19,6 +19,11 @@ class PrefsStore {
         fun getInstance(): PrefsStore {
             return instanceLazy.value
         }
+
+        /** Stores [value] under [key]. */
+        fun putLong(key: String, value: Long) {
+            getInstance().mmkv.encode(key, value)
+        }
     }
 
     fun storeLongFirst(value: Long) {

@@ -13,14 +13,14 @@ import androidx.databinding.DataBindingUtil
 abstract class ItemBindingAdapter<T>() :
     ItemClickCallback<T, RecyclerView.ViewHolder>() {
 
-    abstract class BindingViewHolder<T, DB : ViewDataBinding>(view: View) : RecyclerView.ViewHolder(view) {
-        val binding: DB = DataBindingUtil.bind<DB>(view)!!
+    abstract class BindingViewHolder<T>(view: View) : RecyclerView.ViewHolder(view) {
+        val binding: ViewDataBinding = DataBindingUtil.bind<ViewDataBinding>(view)!!
 
         abstract fun bind(item: T)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T) {
-        holder as BindingViewHolder<T, ViewDataBinding>
+        holder as BindingViewHolder<T>
         holder.bind(item)
         holder.binding.executePendingBindings()
     }

@@ -21,7 +21,7 @@ class AutoScaleHelper(
     @JvmField
     var scale: Float = 1.0f
     @JvmField
-    var textSizeUnit: Int
+    var textSizeUnit: Int = 0
 
     @JvmField
     val scaleObserver: Observer<Float> = object : Observer<Float> {
@@ -51,9 +51,9 @@ class AutoScaleHelper(
 
         // Without a lifecycle owner the observer stays registered for good
         if (activity != null) {
-            ScaleViewModel.getInstance().textScale().observe(activity, scaleObserver)
+            ScaleViewModel.instance.scaleLiveData.observe(activity, scaleObserver)
         } else {
-            ScaleViewModel.getInstance().textScale().observeForever(scaleObserver)
+            ScaleViewModel.instance.scaleLiveData.observeForever(scaleObserver)
         }
     }
 

@@ -29,7 +29,7 @@ class MemoryWidgetProvider : AppWidgetProvider() {
         if (manager != null && appWidgetIds != null) {
             for (appWidgetId in appWidgetIds) {
                 val views =
-                    MemoryWidgetViews.buildViews(context ?: AppContextUtils.appContext, ProcessUtils.memoryUsagePercent)
+                    MemoryWidgetViews.buildViews(context ?: AppContextUtils.getAppContext(), ProcessUtils.memoryUsagePercent)
                 manager.updateAppWidget(appWidgetId, views)
             }
         }
@@ -40,7 +40,7 @@ class MemoryWidgetProvider : AppWidgetProvider() {
         DebugLog.logPair(StringDecoder.decode(byteArrayOf(), 244), TextDecoder.decodeText(byteArrayOf(), 177))
         EventDispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 56))
         enabled = true
-        enqueueUpdate(context ?: AppContextUtils.appContext, 0)
+        enqueueUpdate(context ?: AppContextUtils.getAppContext(), 0)
     }
 
     override fun onDisabled(context: Context?) {

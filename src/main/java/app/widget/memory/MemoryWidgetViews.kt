@@ -45,7 +45,7 @@ object MemoryWidgetViews {
             val rootIntent = PendingIntent.getBroadcast(
                 context,
                 0,
-                clickIntent ?: Intent(SceneActionReceiver.WIDGET_CLICK_ACTION).setClass(
+                clickIntent ?: Intent(SceneActionReceiver.dataAction).setClass(
                     context,
                     SceneActionReceiver::class.java
                 )

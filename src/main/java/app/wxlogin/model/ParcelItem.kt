@@ -68,7 +68,7 @@ class ParcelItem(
         @JvmField
         val CREATOR: Parcelable.Creator<ParcelItem> = object : Parcelable.Creator<ParcelItem> {
             override fun createFromParcel(parcel: Parcel): ParcelItem {
-                return ParcelItem(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt())
+                return ParcelItem(parcel.readInt(), parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readInt())
             }
 
             override fun newArray(size: Int): Array<ParcelItem?> {

@@ -1,6 +1,6 @@
 package feature.page.fullscreen
 
-import shell.page.host.ContainerPageActivity
+import app.container.ContainerActivity as ContainerPageActivity
 
 import com.alibaba.android.arouter.facade.annotation.Route
 

@@ -12,7 +12,7 @@ suspend fun <T> ReceiveChannel<T>.sumByDouble(selector: (T) -> Double): Double {
         throw e
     } finally {
         // The channel is cancelled once consumed, with the failure as cause if there was one
-        cancelConsumed(cause)
+        cancel(cause?.let { it as? java.util.concurrent.CancellationException ?: kotlinx.coroutines.CancellationException(null, it) })
     }
     return sum
 }

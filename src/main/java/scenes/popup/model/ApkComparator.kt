@@ -1,6 +1,6 @@
 package scenes.popup.model
 
-import com.app.scenes.impl.ui.popup.data.AppInfo
+import app.menu.items.list.row.info.model.AppInfo
 
 // Orders apps by size, largest first
 internal class ApkComparator : Comparator<AppInfo> {

@@ -10,7 +10,7 @@ import app.ad.container.state.AdEventLogger
 import app.util.text.codec.cipher.StringCipher
 import sdk.ad.AdRequestInfo
 import base.ad.builder.DefaultAdBuilder
-import base.ad.builder.FallbackAdBuilder
+import sdk.view.fallback.FallbackAdBuilder
 import java.lang.ref.SoftReference
 
 /**

@@ -1,6 +1,6 @@
 package app.auth.wechat.model
 
-import app.json.field.annotation.KeyAlias
+import com.google.gson.annotations.SerializedName as KeyAlias
 
 open class ApiResponse(
     @KeyAlias("errcode")

@@ -1,6 +1,6 @@
 package app.auth.wechat.model
 
-import app.json.field.annotation.KeyAlias
+import com.google.gson.annotations.SerializedName as KeyAlias
 import app.cipher.flags.text.BuilderTextDecoder
 import app.strings.StringDecoder
 import lib.text.codec.impl.TextDecoder

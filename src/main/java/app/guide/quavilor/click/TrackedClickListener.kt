@@ -6,7 +6,7 @@ import common.text.TextResources
 
 class TrackedClickListener(val outerAction: GuideShowAltAction) : android.view.View.OnClickListener {
     override fun onClick(v: android.view.View) {
-        MmkvStore.instance().putLong(System.currentTimeMillis())
+        MmkvStore.instance.putLong(System.currentTimeMillis())
         outerAction.parent.view.performClick()
         EventDispatcher.dispatch(TextResources.decode(byteArrayOf(), 106))
     }

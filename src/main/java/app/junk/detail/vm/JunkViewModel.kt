@@ -67,19 +67,19 @@ class JunkViewModel : BaseViewModel() {
 
         sections.add(NamedAction(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 123)) {
             CoroutineUtils.delayMillis(700)
-            JunkClient.instance().scheduleAt(1, itemsOfType(1))
+            JunkClient.instance.scheduleAt(1, itemsOfType(1))
             true
         })
         sections.add(NamedAction(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 50)) {
             CoroutineUtils.delayMillis(700)
-            JunkClient.instance().scheduleAt(1, itemsOfType(4))
+            JunkClient.instance.scheduleAt(1, itemsOfType(4))
             true
         })
         sections.add(NamedAction(
             o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 42)
         ) {
             CoroutineUtils.delayMillis(700)
-            JunkClient.instance().scheduleAt(1, itemsOfType(0))
+            JunkClient.instance.scheduleAt(1, itemsOfType(0))
             true
         })
 

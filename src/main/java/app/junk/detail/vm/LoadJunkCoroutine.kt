@@ -15,12 +15,12 @@ suspend fun JunkViewModel.loadJunk() : Boolean{
         val cacheBuilder = JunkCleaner.Builder()
         cacheBuilder.setType(1)
         cacheBuilder.setItems(arrayListOf(InstalledAppScanner()))
-        cacheBuilder.listener = null
+        cacheBuilder.callback = null
         silentScan(JunkCleaner(cacheBuilder)) { list -> cacheList = list }
         val apkBuilder = JunkCleaner.Builder()
         apkBuilder.setType(16)
         apkBuilder.setItems(arrayListOf(InstalledPackageScanTask()))
-        apkBuilder.listener = null
+        apkBuilder.callback = null
         silentScan(JunkCleaner(apkBuilder)) { list -> apkList = list }
     }
     cacheList.items?.forEach{

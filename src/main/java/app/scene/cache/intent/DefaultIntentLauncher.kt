@@ -25,7 +25,7 @@ open class DefaultIntentLauncher : IntentLauncher {
             success = true
         } catch (e: Exception) {
             e.printStackTrace()
-            CleanupFailureDialog.show(context)
+            CleanupFailureDialog.showFailureDialog(context)
         }
         return success
     }
@@ -38,13 +38,13 @@ open class DefaultIntentLauncher : IntentLauncher {
             context.startActivity(intent);
         } catch (e: Exception) {
             e.printStackTrace()
-            CleanupFailureDialog.show(context)
+            CleanupFailureDialog.showFailureDialog(context)
             success = false
         }
         return success
     }
     override fun openDefaultSettings(context: Context): Boolean {
-        CleanupFailureDialog.show(context)
+        CleanupFailureDialog.showFailureDialog(context)
         return false
     }
 
@@ -57,7 +57,7 @@ open class DefaultIntentLauncher : IntentLauncher {
             context.startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
-            CleanupFailureDialog.show(context)
+            CleanupFailureDialog.showFailureDialog(context)
             success = false
         }
         return success
@@ -71,7 +71,7 @@ open class DefaultIntentLauncher : IntentLauncher {
             context.startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
-            CleanupFailureDialog.show(context)
+            CleanupFailureDialog.showFailureDialog(context)
             success = false
         }
         return success
@@ -85,7 +85,7 @@ open class DefaultIntentLauncher : IntentLauncher {
             context.startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
-            CleanupFailureDialog.show(context)
+            CleanupFailureDialog.showFailureDialog(context)
             success = false
         }
         return success
@@ -99,7 +99,7 @@ open class DefaultIntentLauncher : IntentLauncher {
             context.startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
-            CleanupFailureDialog.show(context)
+            CleanupFailureDialog.showFailureDialog(context)
             success = false
         }
         return success

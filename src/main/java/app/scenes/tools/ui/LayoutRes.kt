@@ -18,6 +18,6 @@ object LayoutRes {
         if (storageDir == null || !storageDir.exists()) {
             storageDir = appContext.filesDir
         }
-        return storageDir
+        return storageDir!!
     }
 }

@@ -18,16 +18,16 @@ object ThumbnailAdapter {
     }
 
     fun pauseIfPlaying(view: LottieAnimationView) {
-        if (view.oOOoo0O0()) {
-            view.ooO0oOoO()
+        if (view.isAnimating) {
+            view.pauseAnimation()
         }
     }
 
     fun togglePlayback(view: LottieAnimationView) {
         if (view.getProgress() > 0f) {
-            view.ooOOoOo0()
+            view.resumeAnimation()
         } else {
-            view.o0ooO0o()
+            view.playAnimation()
         }
     }
 
@@ -43,6 +43,6 @@ object ThumbnailAdapter {
                 onEnd()
             }
         }
-        view.Ooooo.oo00o00.oOOoo0O0.add(listener)
+        view.addAnimatorListener(listener)
     }
 }

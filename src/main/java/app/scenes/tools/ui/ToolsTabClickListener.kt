@@ -2,7 +2,7 @@ package app.scenes.tools.ui
 
 import android.view.View
 import app.tools.cleanup.model.ToolItem
-import app.ui.ItemClickCallback
+import app.core.base.ui.ItemClickCallback
 import app.ui.mvvm.BindingFragment
 import com.vellafen.sceneslib.ui.scenes.model.tools.ToolsTabFragment
 import ui.delegate.MultiTypeAdapter

@@ -14,6 +14,17 @@ class ToolItem(
 ) : TaskState(type, size, selected, finished) {
     var checked: Boolean = false
 
+    /** The tool's icon (a drawable id), kept where a TaskState keeps its icon. */
+    var icRes: Int
+        get() = position
+        set(value) {
+            position = value
+        }
+
+    /** The same icon as [icRes]. */
+    val icon: Int
+        get() = icRes
+
     fun getTitle(): CharSequence {
         if (type == 611) return StringDecoder.decode(byteArrayOf(), 11)
         if (type == 411) return StringDecoder.decode(byteArrayOf(), 140)

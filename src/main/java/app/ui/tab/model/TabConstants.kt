@@ -5,7 +5,7 @@ import app.strings.StringDecoder
 
 object TabConstants {
     @JvmField
-    var textRes = R.string.kits_bottom_text
+    var textRes = R.color.kits_bottom_text
     @JvmField
     var textSize = 14.0f
 

@@ -13,13 +13,13 @@ import java.util.Set;
 import app.text.codec.internal.strings.StringCodec;
 import app.media.dao.MediaDao;
 import app.media.dao.RecordDaoImpl;
-import libs.persistence.ChangeTracker;
-import libs.persistence.DatabaseConfig;
-import libs.persistence.SchemaOpenHelper;
-import libs.persistence.util.DbUtils;
-import libs.persistence.util.TableSchema;
-import libs.sqlite.db.SqlDatabase;
-import libs.sqlite.db.SqliteOpenHelper;
+import androidx.room.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class GalleryDataBase_Impl extends GalleryDataBase {
 
@@ -41,10 +41,10 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
     }
 
     @Override
-    public ChangeTracker createInvalidationTracker() {
+    public InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> hashMap = new HashMap<>(0);
         HashMap<String, Set<String>> hashMap2 = new HashMap<>(0);
-        return new ChangeTracker(
+        return new InvalidationTracker(
                 this,
                 hashMap,
                 hashMap2,
@@ -59,19 +59,19 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
     }
 
     @Override
-    public SqliteOpenHelper createOpenHelper(DatabaseConfig config) {
-        SchemaOpenHelper _openCallback = new SchemaOpenHelper(config,
-                new SchemaOpenHelper.Delegate(1) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper _openCallback = new RoomOpenHelper(config,
+                new RoomOpenHelper.Delegate(1) {
                     @Override
-                    public void createAllTables(SqlDatabase _db) {
-                        _db.execSql(StringCodec.decode(new byte[]{}, 117));
-                        _db.execSql(StringCodec.decode(new byte[]{}, 91));
-                        _db.execSql(libs.strings.TextResources.ByteStringDecoder.StringDecoder.decodeText(new byte[]{}, 175));
+                    public void createAllTables(SupportSQLiteDatabase _db) {
+                        _db.execSQL(StringCodec.decode(new byte[]{}, 117));
+                        _db.execSQL(StringCodec.decode(new byte[]{}, 91));
+                        _db.execSQL(libs.strings.TextResources.ByteStringDecoder.StringDecoder.decodeText(new byte[]{}, 175));
                     }
 
                     @Override
-                    public void dropAllTables(SqlDatabase _db) {
-                        _db.execSql(libs.strings.TextResources.ByteStringDecoder.StringDecoder.decodeText(new byte[]{}, 196));
+                    public void dropAllTables(SupportSQLiteDatabase _db) {
+                        _db.execSQL(libs.strings.TextResources.ByteStringDecoder.StringDecoder.decodeText(new byte[]{}, 196));
                         if (GalleryDataBase_Impl.this.mCallbacks != null) {
                             for (int _i = 0,
                                     _size = GalleryDataBase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
@@ -81,7 +81,7 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
                     }
 
                     @Override
-                    public void onCreate(SqlDatabase _db) {
+                    public void onCreate(SupportSQLiteDatabase _db) {
                         if (GalleryDataBase_Impl.this.mCallbacks != null) {
                             for (int _i = 0,
                                     _size = GalleryDataBase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
@@ -91,7 +91,7 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
                     }
 
                     @Override
-                    public void onOpen(SqlDatabase _db) {
+                    public void onOpen(SupportSQLiteDatabase _db) {
                         GalleryDataBase_Impl.this.mDatabase = _db;
                         GalleryDataBase_Impl.this.internalInitInvalidationTracker(_db);
                         if (GalleryDataBase_Impl.this.mCallbacks != null) {
@@ -103,34 +103,34 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
                     }
 
                     @Override
-                    public void onPreMigrate(SqlDatabase _db) {
-                        DbUtils.prepareForMigration(_db);
+                    public void onPreMigrate(SupportSQLiteDatabase _db) {
+                        DBUtil.dropFtsSyncTriggers(_db);
                     }
 
                     @Override
-                    public void onPostMigrate(SqlDatabase _db) {
+                    public void onPostMigrate(SupportSQLiteDatabase _db) {
                     }
 
                     @Override
-                    public SchemaOpenHelper.ValidationResult onValidateSchema(SqlDatabase _db) {
-                        HashMap<String, TableSchema.Column> _columnsMedia = new HashMap<>(5);
-                        _columnsMedia.put(StringCodec.decode(new byte[]{}, 127), new TableSchema.Column(libs.strings.TextResources.ByteStringDecoder.StringDecoder.decodeText(new byte[]{}, 17), StringCodec.decode(new byte[]{}, 43), true, 1, null, 1));
-                        _columnsMedia.put(libs.strings.TextResources.ByteStringDecoder.StringDecoder.decodeText(new byte[]{}, 124), new TableSchema.Column(StringCodec.decode(new byte[]{}, 197), StringCodec.decode(new byte[]{}, 202), false, 0, null, 1));
-                        _columnsMedia.put(libs.strings.TextResources.ByteStringDecoder.StringDecoder.decodeText(new byte[]{}, 151), new TableSchema.Column(StringCodec.decode(new byte[]{}, 141), StringCodec.decode(new byte[]{}, 8), false, 0, null, 1));
-                        _columnsMedia.put(StringCodec.decode(new byte[]{}, 84), new TableSchema.Column(StringCodec.decode(new byte[]{}, 114), libs.strings.TextResources.ByteStringDecoder.StringDecoder.decodeText(new byte[]{}, 85), false, 0, null, 1));
-                        _columnsMedia.put(StringCodec.decode(new byte[]{}, 216), new TableSchema.Column(libs.strings.TextResources.ByteStringDecoder.StringDecoder.decodeText(new byte[]{}, 94), StringCodec.decode(new byte[]{}, 138), false, 0, null, 1));
-                        HashSet<TableSchema.ForeignKey> _foreignKeysMedia = new HashSet<TableSchema.ForeignKey>(0);
-                        HashSet<TableSchema.Index> _indicesMedia = new HashSet<TableSchema.Index>(0);
-                        TableSchema _infoMedia = new TableSchema(
+                    public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+                        HashMap<String, TableInfo.Column> _columnsMedia = new HashMap<>(5);
+                        _columnsMedia.put(StringCodec.decode(new byte[]{}, 127), new TableInfo.Column(libs.strings.TextResources.ByteStringDecoder.StringDecoder.decodeText(new byte[]{}, 17), StringCodec.decode(new byte[]{}, 43), true, 1, null, 1));
+                        _columnsMedia.put(libs.strings.TextResources.ByteStringDecoder.StringDecoder.decodeText(new byte[]{}, 124), new TableInfo.Column(StringCodec.decode(new byte[]{}, 197), StringCodec.decode(new byte[]{}, 202), false, 0, null, 1));
+                        _columnsMedia.put(libs.strings.TextResources.ByteStringDecoder.StringDecoder.decodeText(new byte[]{}, 151), new TableInfo.Column(StringCodec.decode(new byte[]{}, 141), StringCodec.decode(new byte[]{}, 8), false, 0, null, 1));
+                        _columnsMedia.put(StringCodec.decode(new byte[]{}, 84), new TableInfo.Column(StringCodec.decode(new byte[]{}, 114), libs.strings.TextResources.ByteStringDecoder.StringDecoder.decodeText(new byte[]{}, 85), false, 0, null, 1));
+                        _columnsMedia.put(StringCodec.decode(new byte[]{}, 216), new TableInfo.Column(libs.strings.TextResources.ByteStringDecoder.StringDecoder.decodeText(new byte[]{}, 94), StringCodec.decode(new byte[]{}, 138), false, 0, null, 1));
+                        HashSet<TableInfo.ForeignKey> _foreignKeysMedia = new HashSet<TableInfo.ForeignKey>(0);
+                        HashSet<TableInfo.Index> _indicesMedia = new HashSet<TableInfo.Index>(0);
+                        TableInfo _infoMedia = new TableInfo(
                                 libs.strings.TextResources.ByteStringDecoder.StringDecoder.decodeText(new byte[]{}, 120),
                                 _columnsMedia,
                                 _foreignKeysMedia,
                                 _indicesMedia);
-                        TableSchema _existingMedia = TableSchema.read(_db, libs.strings.TextResources.ByteStringDecoder.StringDecoder.decodeText(new byte[]{}, 27));
+                        TableInfo _existingMedia = TableInfo.read(_db, libs.strings.TextResources.ByteStringDecoder.StringDecoder.decodeText(new byte[]{}, 27));
                         if (!_infoMedia.equals(_existingMedia)) {
-                            return new SchemaOpenHelper.ValidationResult(false, StringCodec.decode(new byte[]{}, 66) + _infoMedia + StringCodec.decode(new byte[]{}, 163) + _existingMedia);
+                            return new RoomOpenHelper.ValidationResult(false, StringCodec.decode(new byte[]{}, 66) + _infoMedia + StringCodec.decode(new byte[]{}, 163) + _existingMedia);
                         }
-                        return new SchemaOpenHelper.ValidationResult(true, null);
+                        return new RoomOpenHelper.ValidationResult(true, null);
                     }
                 }, StringCodec.decode(new byte[]{}, 30), StringCodec.decode(new byte[]{}, 169));
         Context context = config.context;
@@ -138,10 +138,42 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final SqliteOpenHelper.Configuration _sqliteConfig = new SqliteOpenHelper.Configuration(context,
-                name, _openCallback, false);
-        return config.openHelperFactory
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(context)
+                .name(name).callback(_openCallback).build();
+        return config.sqliteOpenHelperFactory
                 .create(_sqliteConfig);
+    }
+
+    /** Empties every table of the database (the table names are read from sqlite_master). */
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        final List<String> _tables = new java.util.ArrayList<>();
+        android.database.Cursor _cursor = _db.query("SELECT name FROM sqlite_master WHERE type = ?", new Object[]{"table"});
+        try {
+            while (_cursor.moveToNext()) {
+                String _table = _cursor.getString(0);
+                if (!_table.startsWith("sqlite_") && !_table.equals("android_metadata") && !_table.equals("room_master_table")) {
+                    _tables.add(_table);
+                }
+            }
+        } finally {
+            _cursor.close();
+        }
+        try {
+            super.beginTransaction();
+            for (String _table : _tables) {
+                _db.execSQL("DELETE FROM `" + _table.replace("`", "``") + "`");
+            }
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     public static final int VERSION = 0;

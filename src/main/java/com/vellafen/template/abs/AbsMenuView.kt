@@ -14,9 +14,9 @@ import o0Oo0O00.Ooooo0o.oOOooOoo.oooo0ooO
 
 abstract class AbsMenuView(context: Context): BaseViewContainer<HomeItem>(context) {
 
-    private var itemDecoration: RecyclerView.ooOoO0_2? = null
+    protected var itemDecoration: RecyclerView.ItemDecoration? = null
 
-    private var menuCallback: SceneAdapter? = null
+    protected var menuCallback: SceneAdapter? = null
     /**
      * 1、保存数据到历史
      * 2、改变推荐状态
@@ -47,7 +47,7 @@ abstract class AbsMenuView(context: Context): BaseViewContainer<HomeItem>(contex
         this.menuCallback = menuCallback
     }
 
-    final fun setItemDecoration(itemDecoration: RecyclerView.ooOoO0_2) {
+    final fun setItemDecoration(itemDecoration: RecyclerView.ItemDecoration) {
         this.itemDecoration = itemDecoration
     }
 

@@ -10,7 +10,7 @@ import app.cleanup.header.LayoutIds
 import app.cleanup.header.databinding.MenuViewBinding
 import app.cleanup.item.ItemHolder
 import app.download.model.TaskState
-import app.cleanup.util.adapter.ItemClickCallback
+import app.core.base.ui.ItemClickCallback
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import com.vellafen.template.abs.AbsMenuView
 import o0Oo0O00.Ooooo0o.oOOooOoo.oooo0ooO
@@ -50,7 +50,7 @@ class MenuPlusTemplate(context: Context) : AbsMenuView(context) {
 
         adapter.oOOOooo0(TaskState::class, menuCallback!!.also {
             it.bucketListener = object : ItemClickCallback.BucketListener {
-                override fun onItemClick(view: View, position: Int, item: Any?) {
+                override fun onItemClick(view: View, position: Int, item: Any) {
                     val taskState = item as TaskState
                     ScenesManager.getInstance()
                         .getScenes(taskState.type)

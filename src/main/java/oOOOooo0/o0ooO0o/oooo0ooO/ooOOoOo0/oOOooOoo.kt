@@ -4,4 +4,8 @@ package oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0
 object oOOooOoo {
     @JvmStatic fun oOOooOoo(bytes: ByteArray, key: Int): String = String(bytes)
     @JvmStatic fun oo00000O(bytes: ByteArray, key: Int): String = String(bytes)
+
+    /** The index of column [name] in [cursor] (Room's CursorUtil.getColumnIndexOrThrow). */
+    @JvmStatic fun o00oo(cursor: android.database.Cursor, name: String): Int =
+        androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, name)
 }

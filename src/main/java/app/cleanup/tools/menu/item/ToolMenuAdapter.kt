@@ -17,14 +17,14 @@ import common.text.TextResources
 
 class ToolMenuAdapter : ItemBindingAdapter<ToolItem>() {
 
-  override fun createViewHolder(
+  override fun onCreateViewHolder(
     inflater: LayoutInflater,
     parent: ViewGroup,
   ): RecyclerView.ViewHolder = ToolMenuViewHolder(
     inflater.inflate(R.layout.cleanupx_tools_item_menu,
       parent, false))
 
-  inner class ToolMenuViewHolder(view: View) : BindingViewHolder<SearchFragmentBinding>(view) {
+  inner class ToolMenuViewHolder(view: View) : BindingViewHolder<ToolItem>(view) {
 
     init {
       view.onDebouncedClick { clicked ->
@@ -36,7 +36,8 @@ class ToolMenuAdapter : ItemBindingAdapter<ToolItem>() {
       }
     }
 
-    override fun onBindViewHolder(item: ToolItem) {
+    override fun bind(item: ToolItem) {
+      val binding = binding as SearchFragmentBinding
       binding.iconView.setIcon(item.icon)
       when (item.type) {
         111 -> {
@@ -78,19 +79,19 @@ class ToolMenuAdapter : ItemBindingAdapter<ToolItem>() {
           binding.backgroundView.setBackgroundColor(Color.parseColor(StringCipher.decrypt(byteArrayOf(), 79)))
         }
         101 -> {
-          binding.titleView.text = item.title
+          binding.titleView.text = item.getTitle()
           binding.backgroundView.setBackgroundColor(Color.parseColor(TextResources.decode(byteArrayOf(), 34)))
         }
         102 -> {
-          binding.titleView.text = item.title
+          binding.titleView.text = item.getTitle()
           binding.backgroundView.setBackgroundColor(Color.parseColor(StringCipher.decrypt(byteArrayOf(), 107)))
         }
         103 -> {
-          binding.titleView.text = item.title
+          binding.titleView.text = item.getTitle()
           binding.backgroundView.setBackgroundColor(Color.parseColor(StringCipher.decrypt(byteArrayOf(), 224)))
         }
         104 -> {
-          binding.titleView.text = item.title
+          binding.titleView.text = item.getTitle()
           binding.backgroundView.setBackgroundColor(Color.parseColor(TextResources.decode(byteArrayOf(), 6)))
         }
         else -> {

@@ -13,7 +13,7 @@ object TorchController {
 
     // Legacy camera used below Android M
     private lateinit var camera: Camera
-    private var torchEnabled = false
+    var torchEnabled = false
 
     fun turnOn() {
         initCameraManager()

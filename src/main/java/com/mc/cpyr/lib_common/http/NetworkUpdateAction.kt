@@ -20,9 +20,9 @@ object NetworkUpdateAction : CallbackToFutureAdapter.Resolver<ListenableWorker.R
 
 
                 val address = InetSocketAddress(
-                    oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(
+                    NetworkUpdateScheduler.probeHost ?: oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(
                         byteArrayOf(-37, -84, -37, -11, -105, -10, -97, -5, -114, -96, -61, -84, -63), 172
-                    ), 80
+                    ), NetworkUpdateScheduler.probePort ?: 80
                 );
                 socket.connect(address);
                 networkActive = socket.isConnected;
@@ -34,11 +34,11 @@ object NetworkUpdateAction : CallbackToFutureAdapter.Resolver<ListenableWorker.R
             } catch (e: Exception) {
                 NetworkUpdate.TAG.error(o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 13))
                 NetworkUpdateScheduler.networkConnected = false
-                completer.set(ListenableWorker.Result.o0000oO())
+                completer.set(ListenableWorker.Result.success())
                 NetworkUpdateScheduler.scheduleRetry(1500L)
             }
 
-            completer.set(ListenableWorker.Result.o0000oO())
+            completer.set(ListenableWorker.Result.success())
             var freeRunTime = Math.abs(60 - Calendar.getInstance()[Calendar.SECOND])
             NetworkUpdateScheduler.scheduleNext(if (freeRunTime > 0) freeRunTime else 60)
         }

@@ -9,8 +9,8 @@ import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
 import app.sdk.core.R
-import ads.loader.AdActivityConsumer
-import ads.loader.AdInfoConsumer
+import ads.loader.AdResultHandler as AdActivityConsumer
+import ads.loader.ParamsApplier as AdInfoConsumer
 import ads.loader.AdLoader
 import ad.container.view.ViewGroupContainer
 import ad.data.model.AdResult
@@ -19,7 +19,7 @@ import app.ui.base.ApiViewModel
 import app.ui.base.DefaultApiViewModel
 import app.ui.base.binding.BaseBindingActivity
 import app.media.model2.ValueConsumer
-import app.sdk.core.databinding.ApiActivityAdBinding
+import app.main.core.databinding.AdActivityBinding as ApiActivityAdBinding
 import app.sdk.core.storage.AppRemovePopupScenes
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
@@ -94,13 +94,13 @@ internal class AdActivity : BaseBindingActivity<ApiActivityAdBinding, ApiViewMod
             finish()
             return
         }
-        val loader = AdLoader.getInstance()
+        val loader = AdLoader.instance
         loader.loadAdInternal(
             adId,
             ViewGroupContainer(dataBinding.adContainer),
             this,
-            AdInfoConsumer(adParams),
-            AdActivityConsumer(this, adParams)
+            AdInfoConsumer(adParams) as ValueConsumer<AdSlotConfig>,
+            AdActivityConsumer(this, adParams) as ValueConsumer<AdResult<AdSlotConfig>>
         )
     }
 
@@ -141,7 +141,7 @@ internal class AdActivity : BaseBindingActivity<ApiActivityAdBinding, ApiViewMod
 
     companion object {
         private var adParams: Params? = null
-        private var resultCallback: ValueConsumer<AdResult<AdSlotConfig>>? = null
+        @JvmField var resultCallback: ValueConsumer<AdResult<AdSlotConfig>>? = null
 
         init {
             oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 46)

@@ -11,7 +11,7 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import java.util.concurrent.TimeUnit
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
-import shared.core.base.common.log.info
+import app.logging.core.Logger
 import app.ads.fragment.DefaultTag
 import app.storage.ConfigKey
 import app.storage.AppContext
@@ -29,7 +29,7 @@ class ProxyWorker(context: Context, params: WorkerParameters) : CoroutineWorker(
                 StringCipher.decode(byteArrayOf(), 128),
                 oOOooOoo.oo00000O(byteArrayOf(), 16) + className
             )
-            WorkManager.getInstance(AppContext.application).cancelUniqueWork(className)
+            WorkManager.getInstance(AppContext.app).cancelUniqueWork(className)
         }
 
         fun <T : StateFlags> scheduleDelayed(
@@ -57,14 +57,14 @@ class ProxyWorker(context: Context, params: WorkerParameters) : CoroutineWorker(
                 )
                 .setInputData(data)
                 .build()
-            WorkManager.getInstance(AppContext.application)
+            WorkManager.getInstance(AppContext.app)
                 .enqueueUniqueWork(className, ExistingWorkPolicy.REPLACE, request)
         }
 
         fun <T : StateFlags> schedule(workClass: Class<T>, delayMs: Long) = scheduleDelayed(
             workClass,
             delayMs,
-            NoOpConsumer
+            NoOpConsumer.INSTANCE as ValueConsumer<Constraints.Builder>
         )
     }
 

@@ -35,10 +35,10 @@ class AdImageView @JvmOverloads constructor(context: Context) : AppCompatImageVi
             if (width <= 0 && height <= 0) {
                 val w = (360.toFloat() * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
                 val h = (640.toFloat() * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
-                ImageLoader.get().loadSized(this, imageUrl, 0, w, h)
+                ImageLoader.instance.display(this, imageUrl, 0, 0, w, h)
             } else {
                 val max = max(width, height)
-                ImageLoader.get().loadSized(this, imageUrl, 0, max, max)
+                ImageLoader.instance.display(this, imageUrl, 0, 0, max, max)
             }
         }
     }

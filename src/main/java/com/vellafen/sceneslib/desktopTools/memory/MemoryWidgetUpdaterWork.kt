@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters
 import app.crashreport.ProcessUtils
 import app.widget.memory.MemoryWidgetProvider
 import app.widget.memory.MemoryWidgetViews
-import app.widget.memory.WidgetUpdateScheduler
+import app.widget.memory.enqueueUpdate
 import lib.text.codec.impl.TextDecoder
 
 /**
@@ -44,7 +44,7 @@ class MemoryWidgetUpdaterWork(context: Context, workerParams: WorkerParameters) 
                 e.printStackTrace()
             }
         }
-        WidgetUpdateScheduler.enqueueUpdate(applicationContext, 5L)
+        enqueueUpdate(applicationContext, 5L)
         return Result.Success()
     }
 }

@@ -8,8 +8,8 @@ import com.vellafen.template.abs.AbsHeader
 
 abstract class AbsCleanHeader(context: Context) : AbsHeader(context), CleanStateListener {
 
-    override fun createView(context: Context): View? {
-        return getContentView()
+    override fun createView(context: Context): View {
+        return getContentView()!!
     }
 
     abstract fun getContentView(): View?

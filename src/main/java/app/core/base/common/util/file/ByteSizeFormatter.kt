@@ -1,0 +1,19 @@
+package app.core.base.common.util.file
+
+import java.util.Locale
+
+/** Writes a number of bytes for people: B, KB, MB, GB or TB (1024 steps), one decimal from KB on. */
+object ByteSizeFormatter {
+    private val UNITS = arrayOf("B", "KB", "MB", "GB", "TB")
+
+    fun format(bytes: Long): String {
+        if (bytes < 1024) return "${maxOf(bytes, 0L)} B"
+        var value = bytes.toDouble()
+        var unit = 0
+        while (value >= 1024 && unit < UNITS.size - 1) {
+            value /= 1024
+            unit++
+        }
+        return String.format(Locale.US, "%.1f %s", value, UNITS[unit])
+    }
+}

@@ -1,0 +1,9 @@
+package app.lib.scenes
+
+import android.inctsyqg.ojctsapple.R
+
+/** Layouts of the scenes library that its adapters and pages inflate. */
+object LayoutIds {
+    @JvmField val cleanup_item_junk_detail_parent = R.layout.cleanup_item_junk_detail_parent
+    @JvmField val scenes_item_task = R.layout.scenes_item_task
+}

@@ -1,0 +1,8 @@
+package app.scenes
+
+import android.inctsyqg.ojctsapple.R
+
+/** Layouts of the scenes pages' R that their adapters inflate. */
+object LayoutIds {
+    @JvmField val scenes_item_wifi_device = R.layout.scenes_item_wifi_device
+}

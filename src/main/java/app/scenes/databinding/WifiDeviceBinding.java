@@ -1,0 +1,52 @@
+// Hand-written binding for res/layout/scenes_item_wifi_device.xml (the data-binding build plugin that would generate it is not available).
+package app.scenes.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+/** Views of scenes_item_wifi_device.xml, found by id. */
+public class WifiDeviceBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView title;
+
+    protected WifiDeviceBinding(@NonNull View root) {
+        super(null, root, 0);
+        this.title = root.findViewById(android.inctsyqg.ojctsapple.R.id.title);
+        root.setTag(R.id.dataBinding, this);
+    }
+
+    @NonNull
+    public static WifiDeviceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return new WifiDeviceBinding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.scenes_item_wifi_device, parent, attachToParent));
+    }
+
+    @NonNull
+    public static WifiDeviceBinding bind(@NonNull View view) {
+        return new WifiDeviceBinding(view);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

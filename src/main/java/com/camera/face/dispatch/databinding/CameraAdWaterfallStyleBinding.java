@@ -1,0 +1,65 @@
+// Hand-written binding for res/layout/camera_ad_waterfall_style.xml (the data-binding build plugin that would generate it is not available).
+package com.camera.face.dispatch.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/** Views of camera_ad_waterfall_style.xml, found by id. */
+public class CameraAdWaterfallStyleBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView titleView;
+    @NonNull
+    public final TextView subtitleView;
+    @NonNull
+    public final FrameLayout mediaContainer;
+    @NonNull
+    public final TextView actionButton;
+
+    protected CameraAdWaterfallStyleBinding(@NonNull View root) {
+        super(null, root, 0);
+        this.titleView = root.findViewById(android.inctsyqg.ojctsapple.R.id.title_view);
+        this.subtitleView = root.findViewById(android.inctsyqg.ojctsapple.R.id.subtitle_view);
+        this.mediaContainer = root.findViewById(android.inctsyqg.ojctsapple.R.id.media_container);
+        this.actionButton = root.findViewById(android.inctsyqg.ojctsapple.R.id.action_button);
+    }
+
+    @NonNull
+    public static CameraAdWaterfallStyleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return new CameraAdWaterfallStyleBinding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.camera_ad_waterfall_style, parent, attachToParent));
+    }
+
+    @NonNull
+    public static CameraAdWaterfallStyleBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CameraAdWaterfallStyleBinding bind(@NonNull View view) {
+        return new CameraAdWaterfallStyleBinding(view);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
