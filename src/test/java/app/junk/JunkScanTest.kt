@@ -1,0 +1,58 @@
+package app.junk
+
+import android.os.Environment
+import android.os.Looper
+import app.cache.scan.CacheScanStep
+import app.junk.client.JunkClient
+import app.junk.coroutine.JunkCleaner
+import app.main.MainApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class)
+class JunkScanTest {
+
+    @Test
+    fun scanFindsStorageFilesAndCleanerDeletesThem() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val junk = File(Environment.getExternalStorageDirectory(), "cache/a.tmp")
+        junk.parentFile!!.mkdirs()
+        junk.writeBytes(ByteArray(1234))
+
+        val cleaner = JunkCleaner(JunkCleaner.Builder().setType(7).setItems(listOf(CacheScanStep())))
+        JunkClient.getInstance().register(cleaner)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (cleaner.pendingQueue.value?.code != 102 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        val found = cleaner.pendingQueue.value!!.payload!!.items!!.single()
+        assertEquals(1234L, found.id)
+        val task = found.children!!.single()
+        assertEquals(junk.absolutePath, task.mimeType)
+        assertTrue(cleaner.delete(task))
+        assertFalse(junk.exists())
+    }
+
+    @Test
+    fun aScanWithoutStepsReportsFailure() {
+        val cleaner = JunkCleaner(JunkCleaner.Builder().setType(8).setItems(emptyList()))
+        cleaner.scan()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (cleaner.pendingQueue.value?.code != 103 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(103, cleaner.pendingQueue.value?.code)
+    }
+}
