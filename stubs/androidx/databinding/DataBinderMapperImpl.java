@@ -31,5 +31,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.vellafen.moduleclean.DataBinderMapperImpl");
         addMapper("com.vellafen.template.DataBinderMapperImpl");
         addMapper("app.cleanup.header.databinding.HomeMenuBinderMapper");
+        addMapper("app.feature.wallpaper.ui.databinding.WallpaperBinderMapper");
+        addMapper("app.camera.face.dispatch.databinding.CameraBinderMapper");
+        addMapper("app.lib.news.impl.databinding.NewsBinderMapper");
+        addMapper("com.mc.cpyr.lib_common.databinding.LibCommonWidgetBinderMapper");
+        addMapper("app.scenes.res.databinding.NewToolsBinderMapper");
     }
 }

@@ -5,6 +5,6 @@ import com.mc.cpyr.lib_common.widgets.suspense.SuspenseMoneyView
 
 class SuspenseMoneyClick(val suspenseView: SuspenseMoneyView) : View.OnClickListener {
     override fun onClick(v: View) {
-        suspenseView.listener?.onMoneyClick(suspenseView, suspenseView.positionTag, suspenseView.money, true)
+        suspenseView.listener?.onMoneyClick(suspenseView, suspenseView.money, suspenseView.positionTag, true)
     }
 }

@@ -94,4 +94,7 @@ object CoroutineUtils {
 
     /** Handler of the main thread. */
     fun getInstance(): Handler = mainHandler
+
+    /** The value the shared route holder keeps under [key] (holder[key]), or null. */
+    fun lookup(holder: app.core.base.common.router.holder.RouterHolder, key: String): Any? = holder.get(key)
 }

@@ -11,8 +11,8 @@ import app.router.launch.WebViewController
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pipe.core.ui.base.page.BaseActivity
-import com.pipe.core.ui.base.page.RouteService
-import com.pipe.core.ui.base.router.RouterHolder
+import app.core.base.common.router.service.RouteService
+import app.core.base.common.router.holder.RouterHolder
 import app.strings.StringDecoder
 
 @Route(path = "/pipe/page/web")

@@ -137,7 +137,7 @@ class WebNewsActivity : BaseBindingActivity<NewsActivityBinding, AdWebViewModel>
         dataBinding.titleText.text = url
         // sourceType 2: reset the hot widget and refresh it
         if (sourceType == 2) {
-            HotWidgetProvider.setContent("")
+            HotWidgetProvider.setTitle("")
             HotWidgetUpdater.update()
         }
         val webView = dataBinding.webView

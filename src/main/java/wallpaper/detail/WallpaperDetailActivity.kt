@@ -6,9 +6,9 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.bootstrap.EventDispatcher
-import base.guard.reflect.call.ReflectInvoker
+import com.guard.call.reflect.HiddenCalls as ReflectInvoker
 import app.util.text.codec.cipher.StringCipher
-import base.router.launch.api.entry.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import base.ui.frame.page.screen.activity.BaseActivity
 import app.strings.StringDecoder
 
@@ -20,14 +20,14 @@ class WallpaperDetailActivity : BaseActivity() {
 
     override fun setupImmersiveWindow() {
         val window = getWindow()
-        val view: View = ReflectInvoker.callForResult(byteArrayOf(), 45, window, 0)
-        ReflectInvoker.call(byteArrayOf(), 89, view, 1280)
+        val view: View = ReflectInvoker.invokeForView(byteArrayOf(), 45, window, 0)
+        ReflectInvoker.invokeWithInt(byteArrayOf(), 89, view, 1280)
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             val lp = window.getAttributes()
             lp.layoutInDisplayCutoutMode = android.view.WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             window.setAttributes(lp)
         }
-        ReflectInvoker.call(byteArrayOf(), 101, getWindow().getDecorView(), 9216)
+        ReflectInvoker.invokeWithInt(byteArrayOf(), 101, getWindow().getDecorView(), 9216)
         EventDispatcher.dispatch(StringCipher.decrypt(byteArrayOf(), 1))
         val fragment = Router.getInstance()
             .build(StringDecoder.decode(byteArrayOf(), 141))

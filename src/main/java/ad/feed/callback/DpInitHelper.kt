@@ -3,8 +3,8 @@ package ad.feed.callback
 import android.content.Context
 import app.ads.fragment.DefaultTag
 import app.ads.fragment.PopupRegistry
-import com.app.base.core.log.debug
-import com.app.base.core.log.info
+import app.storage.ConfigKey.debug
+import app.storage.ConfigKey.info
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
 import com.sdk.content.feed.core.model.TokenConfig
@@ -43,7 +43,7 @@ object DpInitHelper {
         val config = DPSdkConfig.Builder()
             .debug(true)
             .needInitAppLog(false)
-            .initListener(DpSdkInitListener)
+            .initListener(DpSdkInitListener.INSTANCE)
             .build()
 
         var tkOk = true
@@ -94,7 +94,7 @@ object DpInitHelper {
     }
 
     fun buildSessionKey(access: String?): String? {
-        val tok = PopupRegistry.getInstance().current()?.tag
+        val tok = PopupRegistry.getInstance().getCurrent()?.tag
         if (access.isNullOrEmpty() || tok.isNullOrEmpty()) return tok
         return "$tok${TextResources.decode(byteArrayOf(), 150)}$access"
     }

@@ -12,10 +12,10 @@ public final class DpSdkInitListener implements DPSdkConfig.InitListener {
 
     @Override // com.bytedance.sdk.dp.DPSdkConfig.InitListener
     public final void onInitComplete(boolean z) {
-        DpInitHelper dpInitHelper = DpInitHelper.NONE;
+        DpInitHelper dpInitHelper = DpInitHelper.INSTANCE;
         Logger.info(DefaultTag.INSTANCE, StringCipher.decode(new byte[]{}, 70),
-                oooo0ooO.oOOOooo0(StringCipher.decode(new byte[]{}, 119), z), null, 4, null);
-        DpInitHelper.initResult.setValue(z);
+                oooo0ooO.oOOOooo0(StringCipher.decode(new byte[]{}, 119), z));
+        DpInitHelper.INSTANCE.getInitResult().setValue(z);
     }
 
 }

@@ -7,12 +7,12 @@ import oOOOooo0.ooOoOO0.ooO0O0O
 
 class PopupRegistry {
 
-    private var maxDepth = 3
-    private var priority = 1
-    private var isAutoShow = true
-    private var timeoutMillis = 3 * 60 * 1000L
+    var maxDepth = 3
+    var priority = 1
+    var isAutoShow = true
+    var timeoutMillis = 3 * 60 * 1000L
 
-    private var dismissOnTouch = false
+    var dismissOnTouch = false
 
     val historyStack = ooO0O0O<ApiResponse<AppConfig>>()
 

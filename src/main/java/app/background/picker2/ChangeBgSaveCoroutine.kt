@@ -20,7 +20,7 @@ suspend fun changeBgSave(activity: BackgroundEditActivity) {
     val canvas = Canvas(bmOverlay)
     stickerView.draw(canvas)
     activity.getEditViewModel().imageHolder.bitmap = bmOverlay
-    val imagesaveresult = ImageSaver.instance.saveToGallery2(activity, bmOverlay)
+    val imagesaveresult = ImageSaver.saveToGallery(activity, bmOverlay)
     if (imagesaveresult) {
 
         val binding = activity.getBinding()

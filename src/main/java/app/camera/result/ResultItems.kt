@@ -2,7 +2,7 @@ package app.camera.result
 
 import android.graphics.BitmapFactory
 import app.core.di.AppComponentHolder
-import app.magic.core.camera.R
+import android.inctsyqg.ojctsapple.R.drawable as R
 import app.camera.face.FrameResult
 import app.face.model.FaceCrop
 import app.util.text.codec.cipher.StringCipher
@@ -19,11 +19,11 @@ object ResultItems {
                     resources,
                     R.magic_camera_result_iv_nor_bg
                 )
-                val thumbnail = FrameResult.Snapshot(enable = true, bitmap = bitmap)
+                val thumbnail = FrameResult.Snapshot(isValid = true, image = bitmap)
                 mutableListOf<FrameResult>().apply {
                     add(
                         FrameResult(
-                            bitmap, StringCipher.decrypt(byteArrayOf(), 47), 10, false, false, snapshot = thumbnail
+                            bitmap, StringCipher.decrypt(byteArrayOf(), 47), 10, false, false, result = thumbnail
                         )
                     )
                     add(
@@ -34,7 +34,7 @@ object ResultItems {
                             ),
                             StringDecoder.decode(byteArrayOf(), 165),
                             10,
-                            isSelected = true
+                            isMirrored = true
                         )
                     )
                     add(
@@ -64,11 +64,11 @@ object ResultItems {
                     resources,
                     R.magic_camera_result_iv_nor_bg
                 )
-                val thumbnail = FrameResult.Snapshot(enable = true, bitmap = bitmap)
+                val thumbnail = FrameResult.Snapshot(isValid = true, image = bitmap)
                 mutableListOf<FrameResult>().apply {
                     add(
                         FrameResult(
-                            bitmap, StringCipher.decrypt(byteArrayOf(), 214), -1, false, false, snapshot = thumbnail
+                            bitmap, StringCipher.decrypt(byteArrayOf(), 214), -1, false, false, result = thumbnail
                         )
                     )
                     add(
@@ -79,7 +79,7 @@ object ResultItems {
                             ),
                             StringCipher.decrypt(byteArrayOf(), 93),
                             1,
-                            isSelected = true
+                            isMirrored = true
                         )
                     )
                     add(
@@ -99,11 +99,11 @@ object ResultItems {
                     resources,
                     R.magic_camera_result_iv_nor_bg
                 )
-                val thumbnail = FrameResult.Snapshot(enable = true, bitmap = bitmap)
+                val thumbnail = FrameResult.Snapshot(isValid = true, image = bitmap)
                 mutableListOf<FrameResult>().apply {
                     add(
                         FrameResult(
-                            bitmap, StringCipher.decrypt(byteArrayOf(), 226), 0, false, false, snapshot = thumbnail
+                            bitmap, StringCipher.decrypt(byteArrayOf(), 226), 0, false, false, result = thumbnail
                         )
                     )
                     add(
@@ -114,7 +114,7 @@ object ResultItems {
                             ),
                             StringDecoder.decode(byteArrayOf(), 23),
                             50,
-                            isSelected = true
+                            isMirrored = true
                         )
                     )
                 }
@@ -124,11 +124,11 @@ object ResultItems {
                     resources,
                     R.magic_camera_result_iv_nor_bg
                 )
-                val thumbnail = FrameResult.Snapshot(enable = true, bitmap = bitmap)
+                val thumbnail = FrameResult.Snapshot(isValid = true, image = bitmap)
                 mutableListOf<FrameResult>().apply {
                     add(
                         FrameResult(
-                            bitmap, StringDecoder.decode(byteArrayOf(), 96), 0, false, false, snapshot = thumbnail
+                            bitmap, StringDecoder.decode(byteArrayOf(), 96), 0, false, false, result = thumbnail
                         )
                     )
                     add(
@@ -139,7 +139,7 @@ object ResultItems {
                             ),
                             StringCipher.decrypt(byteArrayOf(), 98),
                             80,
-                            isSelected = true
+                            isMirrored = true
                         )
                     )
                     add(

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.os.Environment
-import app.base.data.Resource
+import app.base.livedata.Resource
 import app.core.di.AppComponentHolder
 import app.download.util.DownloadLogger
 import app.download.util.ImageSaver
@@ -81,7 +81,7 @@ class CompressJob(
                     }
                     DownloadLogger.getLogger()
                         .log(TextDecoder.decode(byteArrayOf(), 36) + bitmap?.width + TextDecoder.decode(byteArrayOf(), 177) + bitmap?.height)
-                    val base64File = imageSaver.encodeToBase64(bitmap)
+                    val base64File = imageSaver.bitmapToBase64(bitmap)
                     val faceCrop = FaceCrop(
                         file?.path,
                         bitmap,
@@ -89,20 +89,20 @@ class CompressJob(
                         FaceType.BACK_CHILDHOOD
                     )
                     GlobalScope.launch(Dispatchers.Main) {
-                        viewModel.changeBgData.ooOOoOo0(Resource.Success(faceCrop))
+                        viewModel.items.setValue(Resource.Success(faceCrop))
                     }
                 }
 
                 override fun onError(e: Throwable?) {
                     GlobalScope.launch(Dispatchers.Main) {
-                        viewModel.changeBgData.ooOOoOo0(null)
+                        viewModel.items.setValue(null)
                         DownloadLogger.getLogger().log(StringDecoder.decode(byteArrayOf(), 27) + e?.message)
                     }
                 }
 
                 override fun onStart() {
                     GlobalScope.launch(Dispatchers.Main) {
-                        viewModel.changeBgData.ooOOoOo0(null)
+                        viewModel.items.setValue(null)
                         DownloadLogger.getLogger().log(StringDecoder.decode(byteArrayOf(), 18))
                     }
                 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import app.cipher.flags.text.BuilderTextDecoder
 import app.core.di.AppComponentHolder
 import app.logging.FileLogger
-import app.main.feature.base.viewmodel.BaseViewModel
+import app.base.viewmodel.BaseViewModel
 import app.folder.picker.model.FolderInfo
 import app.folder.picker.model.FolderItem
 import java.io.File

@@ -2,8 +2,8 @@ package app.changebg.vm
 
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel
-import app.data.Resource
+import app.base.viewmodel.BaseViewModel
+import app.base.livedata.Resource
 import app.face.model.FaceCrop
 
 /**

@@ -17,4 +17,11 @@ object DownloadLogger {
     /** The same logger, under the name most callers use. */
     @JvmStatic
     fun getLogger(): FileLogger.Loader = logger()
+
+    /** The same logger, under the other names callers use. */
+    @JvmStatic
+    fun getInstance(): FileLogger.Loader = logger()
+
+    val instance: FileLogger.Loader
+        @JvmName("instanceLogger") get() = logger()
 }

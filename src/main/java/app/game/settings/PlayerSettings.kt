@@ -9,8 +9,8 @@ class PlayerSettings(
     var enabled: Boolean = true
 ) : Timestamp() {
 
-    override fun refresh() {
-        super.refresh()
+    override fun reset() {
+        super.reset()
         limit = 50
     }
 

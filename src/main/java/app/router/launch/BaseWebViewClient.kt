@@ -10,7 +10,7 @@ import android.webkit.WebViewClient
 abstract class BaseWebViewClient(
     var callback: WebViewCallback?
 ) : WebViewClient() {
-    private var hasError: Int = 0
+    var hasError: Int = 0
 
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)

@@ -4,7 +4,7 @@ import android.webkit.ValueCallback
 import app.logging.FileLogger
 import common.text.TextResources
 
-class StringValueCallback<T>(
+class StringValueCallback(
     val owner: WebViewController
 ) : ValueCallback<String> {
     override fun onReceiveValue(value: String?) {

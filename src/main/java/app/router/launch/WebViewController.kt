@@ -42,7 +42,7 @@ class WebViewController : oo0oOOo0() {
 
     fun restorePendingUrl(view: WebView) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            (view.webViewClient as? BaseWebViewClient)?.hasError = false
+            (view.webViewClient as? BaseWebViewClient)?.hasError = 0
         }
 
         urlState.ooO0oOoO()?.payload?.let {
@@ -118,7 +118,7 @@ class WebViewController : oo0oOOo0() {
     }
 
     inner class PlainWebViewClient(callback: WebViewCallback?) : BaseWebViewClient(callback) {
-        override fun onPageCompleted(view: WebView?, url: String?, isError: Boolean) {
+        override fun onPageCompleted(view: WebView, url: String, isError: Boolean) {
             if (!isError) {
                 loadingState.o0ooO0o(StateValue(true))
             } else {

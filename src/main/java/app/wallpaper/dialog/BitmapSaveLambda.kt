@@ -14,7 +14,7 @@ class BitmapSaveLambda(
 	val bitmap: Bitmap
 ) : Lambda<Unit>(1), Function1<View, Unit> {
 	override fun invoke(view: View) {
-		DownloadLogger.instance.d(
+		DownloadLogger.instance.debug(
 			TextDecoder.decode(byteArrayOf(), 213)
 		)
 

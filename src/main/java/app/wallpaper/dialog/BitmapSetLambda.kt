@@ -14,7 +14,7 @@ class BitmapSetLambda(
 	val bitmap: Bitmap
 ) : Lambda<Unit>(1), Function1<View, Unit> {
 	override fun invoke(view: View) {
-		DownloadLogger.instance.d(
+		DownloadLogger.instance.debug(
 			StringCipher.decode(byteArrayOf(), 120)
 		)
 

@@ -61,10 +61,10 @@ class WallpaperDialogFragment : BaseDialogFragment() {
 				TextDecoder.decode(byteArrayOf(), 43)
 			)
 
-			o0ooO0o()
+			playAnimation()
 
 			// registers the listener directly on the view's animator
-			Ooooo.oo00o00.oOOoo0O0.add(
+			addAnimatorListener(
 				AnimationBase(
 					this@WallpaperDialogFragment
 				)

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.network.session.onDebouncedClick
 import app.bootstrap.EventDispatcher
 import app.base.ui.common.dialog.BaseDialogFragment
-import app.framework.ui.widget.theme.style.DialogThemes
+import app.base.ui.common.theme.config.ThemeConfig as DialogThemes
 import app.util.text.codec.cipher.StringCipher
 import app.download.util.DownloadLogger
 import app.wallpaper.ui.lockscreen.databinding.WallpaperTipBinding
@@ -51,23 +51,23 @@ class WallpaperTipDialog : BaseDialogFragment() {
                 DownloadLogger.getInstance().log(TextResources.decode(byteArrayOf(), 56))
                 EventDispatcher.dispatchMessage(StringCipher.decode(byteArrayOf(), 249))
                 dismissAllowingStateLoss()
-                setLockWallpaper(bitmap)
+                setLockWallpaper(bitmap!!)
                 showDialog()
             }
             binding.tipSubtitle.onDebouncedClick() {
                 EventDispatcher.dispatchMessage("")
-                setLockWallpaper(bitmap)
+                setLockWallpaper(bitmap!!)
                 showDialog()
             }
             binding.tipDetail.onDebouncedClick() {
                 EventDispatcher.dispatchMessage("")
-                setHomeWallpaper(bitmap)
+                setHomeWallpaper(bitmap!!)
                 showDialog()
             }
         }
     }
 
-    private fun setHomeWallpaper(bitmap: Bitmap) {
+    fun setHomeWallpaper(bitmap: Bitmap) {
         val wallpaperManager: WallpaperManager = WallpaperManager.getInstance(requireContext())
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             wallpaperManager.setBitmap(
@@ -81,7 +81,7 @@ class WallpaperTipDialog : BaseDialogFragment() {
         }
     }
 
-    private fun setLockWallpaper(bitmap: Bitmap) {
+    fun setLockWallpaper(bitmap: Bitmap) {
         val wallpaperManager: WallpaperManager = WallpaperManager.getInstance(requireContext())
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             wallpaperManager.setBitmap(
@@ -95,7 +95,7 @@ class WallpaperTipDialog : BaseDialogFragment() {
         }
     }
 
-    private fun showDialog() {
+    fun showDialog() {
         val dialog = sharedViewModel
         val fragmentManager = parentFragmentManager
         // The tag is stored XOR-chained and decoded back to front
@@ -110,7 +110,7 @@ class WallpaperTipDialog : BaseDialogFragment() {
     }
 
     override fun getDialogTheme(): Int {
-        return DialogThemes.defaultTheme()
+        return DialogThemes.themeRes()
     }
 
     override fun getGravity(): Int {

@@ -5,7 +5,7 @@ import java.util.Comparator
 
 class ItemIndexComparator<T> : Comparator<T> {
     override fun compare(o1: T, o2: T): Int {
-        return (o1 as ImageItem).typeSort.toInt()
-            .compareTo((o2 as ImageItem).typeSort.toInt())
+        return (o1 as ImageItem).typeSort!!.toInt()
+            .compareTo((o2 as ImageItem).typeSort!!.toInt())
     }
 }

@@ -9,25 +9,25 @@ import com.mc.cpyr.module_wallpaper.view.widget.ViewPagerLayoutManager
  */
 class PageScrollListener(@JvmField val manager: ViewPagerLayoutManager) : RecyclerView.OnChildAttachStateChangeListener {
 
-    override fun ooO0oOoO(view: View) {
-        if (manager.pageListener != null) {
-            val state = manager.o0ooOooo()
+    override fun onChildViewAttachedToWindow(view: View) {
+        if (manager.pageSelectedListener != null) {
+            val state = manager.childCount
             when (state) {
-                1 -> manager.pageListener!!.onSettled()
+                1 -> manager.pageSelectedListener!!.onSettled()
             }
         }
     }
 
-    override fun oO0O0OoO(view: View) {
+    override fun onChildViewDetachedFromWindow(view: View) {
         if (manager.scrollOffset >= 0) {
-            if (manager.pageListener != null) {
-                manager.pageListener!!.onPageSelected(true, manager.ooO0oo(view))
+            if (manager.pageSelectedListener != null) {
+                manager.pageSelectedListener!!.onPageSelected(true, manager.getPosition(view))
             }
         } else {
-            if (manager.pageListener != null) {
-                manager.pageListener!!.onPageSelected(false, manager.ooO0oo(view))
+            if (manager.pageSelectedListener != null) {
+                manager.pageSelectedListener!!.onPageSelected(false, manager.getPosition(view))
             }
         }
-        manager.pageListener!!.onPageSelected(true, manager.ooO0oo(view))
+        manager.pageSelectedListener!!.onPageSelected(true, manager.getPosition(view))
     }
 }

@@ -49,7 +49,7 @@ class ChangeBgMainViewModel : BaseViewModel() {
         using(o00o0oOo.o0000oO) {
             val pair = repo.fetchTemplates()
             selectedItem.o0ooO0o(pair)
-            DownloadLogger.instance().log(StringCipher.decode(byteArrayOf(), 114) + pair.imgArr.firstOrNull())
+            DownloadLogger.instance.log(StringCipher.decode(byteArrayOf(), 114) + pair.imgArr.firstOrNull())
             if (pair.imgArr.isNotEmpty()) {
                 collectTypes(pair)
             }

@@ -24,9 +24,9 @@ class MagicCameraResultViewModel : BaseViewModel() {
         val grouped = data.imgArr.groupBy { it.type }
 
         // Step 2: 取出 sortType 对应的项，生成子项
-        val w = (TabPagerHost.avatarBoxSize - pxToDp(30f)) / 2
+        val w = (TabPagerHost.avatarBoxSize - 30f.pxToDp()) / 2
         val h = w * 4 / 3
-        DownloadLogger.instance().log(
+        DownloadLogger.instance.log(
             TextResources.decode(byteArrayOf(), 243) + Math.abs(TabPagerHost.avatarBoxSize) +
                 StringCipher.decode(byteArrayOf(), 136) + w
         )
@@ -36,16 +36,16 @@ class MagicCameraResultViewModel : BaseViewModel() {
             for (item in range.sortedWith(SortByIndexComparator())) {
                 items.add(
                     ParcelableSession(
-                        indexInGroup = item.typeSort,
-                        indexInTemplate = item.imgSort,
-                        badgeId = item.url,
-                        contentDescription = item.name,
-                        typeName = BuilderCipher.appendDecodedToString(
+                        accountName = item.typeSort,
+                        accountToken = item.imgSort,
+                        deviceId = item.url,
+                        regionCode = item.name,
+                        locale = BuilderCipher.appendDecodedToString(
                             byteArrayOf(), 74, StringBuilder().append(item.imgUseCount)
                         ),
-                        imageUrl = item.imgLikeCount,
-                        width = w,
-                        height = h
+                        appVersion = item.imgLikeCount,
+                        versionCode = w,
+                        flags = h
                     )
                 )
             }

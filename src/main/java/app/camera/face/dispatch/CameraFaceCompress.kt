@@ -7,7 +7,7 @@ import android.graphics.Matrix
 import android.os.Environment
 import java.io.File
 import app.core.di.AppComponentHolder
-import app.base.common.core.lib.livedata.event.Event
+import app.data.source.core.model.wrapper.ValueWrapper as Event
 import app.download.util.DownloadLogger
 import app.download.util.ImageSaver
 import app.face.model.FaceCrop
@@ -38,7 +38,7 @@ class CameraFaceCompress(private val context: Context, private val path: String,
         builder.setCompressListener(object : OnCompressListener {
             override fun onSuccess(file: File?) {
                 DownloadLogger.instance.log(oOOooOoo.oo00000O(byteArrayOf(), 188) + file?.path + oOOooOoo.oo00000O(byteArrayOf(), 89) + file?.length())
-                val instance = ImageSaver.instance
+                val instance = ImageSaver
                 var bitmap: Bitmap? = null
                 if (file != null && file.exists()) {
                     // Undo the camera rotation and mirror the image when facing is 0
@@ -50,7 +50,7 @@ class CameraFaceCompress(private val context: Context, private val path: String,
                     val bitmap2 = BitmapFactory.decodeFile(file.path)
                     bitmap = Bitmap.createBitmap(bitmap2, 0, 0, bitmap2.getWidth(), bitmap2.getHeight(), matrix, true)
                 }
-                val faceCrop = FaceCrop(file?.path, bitmap, instance.encodeToBase64(bitmap), FaceTypeManager.faceType)
+                val faceCrop = FaceCrop(file?.path, bitmap, instance.bitmapToBase64(bitmap), FaceTypeManager.faceType)
                 GlobalScope.launch(Dispatchers.Main) {
                     FaceTypeManager.observers.ooOOoOo0(Event(faceCrop))
                 }

@@ -7,7 +7,7 @@ import app.face.model.FaceCrop
 import app.bootstrap.EventDispatcher
 import app.strings.StringDecoder
 import com.mc.cpyr.lib_camera.FaceType
-import lib.lifecycle.LiveValue
+import oOOOooo0.ooOoOO0.ooO0O0O as LiveValue
 import lib.text.codec.impl.TextDecoder
 
 object FaceTypeManager {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.core.ui.view.setDebouncedClickListener
+import app.network.session.setDebouncedClickListener
 import app.game.feature.phrase.ResDrawable
 import app.game.feature.phrase.ResId
 import app.game.feature.phrase.ResLayout

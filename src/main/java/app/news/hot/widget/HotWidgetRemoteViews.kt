@@ -42,7 +42,7 @@ class HotWidgetRemoteViews : RemoteViews(AppContext.context.packageName, R.layou
         setTextViewText(R.id.hot_week_tv, weekDayNames[day - 1])
         setTextViewText(R.id.hot_time_tv, sdfTime.format(calendar.time))
 
-        val state = HotWidgetProvider.state
+        val state = HotWidgetProvider.currentState()
 
         val text = if (state.title.isNotEmpty()) {
             state.title
@@ -71,7 +71,7 @@ class HotWidgetRemoteViews : RemoteViews(AppContext.context.packageName, R.layou
             if (state.title.isNotEmpty()) {
                 Intent(AppContext.context, WebNewsActivity::class.java).also {
                     it.putExtra(ByteCipher.decode(byteArrayOf(), 155), state.title)
-                    it.putExtra(ByteCipher.decode(byteArrayOf(), 61), DpInitHelper.sessionKey(state.title))
+                    it.putExtra(ByteCipher.decode(byteArrayOf(), 61), DpInitHelper.buildSessionKey(state.title))
                     it.putExtra(ByteCipher.decode(byteArrayOf(), 13), 2)
                 }
             } else {

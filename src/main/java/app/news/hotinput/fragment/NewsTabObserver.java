@@ -53,10 +53,10 @@ public final class NewsTabObserver implements Observer {
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, TextResources.decode(new byte[]{}, 247));
             fragmentHelper.showFragment(childFragmentManager, fragment2, ViewIds.container_layout, "");
         } else {
-            DpInitHelper dpInitHelper = DpInitHelper.NONE;
+            DpInitHelper dpInitHelper = DpInitHelper.INSTANCE;
             Context requireContext = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, TextResources.decode(new byte[]{}, 107));
-            DpInitHelper.init(requireContext, ((NewsTtViewModel) fragment.getViewModel()).channelName);
+            DpInitHelper.INSTANCE.init(requireContext, ((NewsTtViewModel) fragment.getViewModel()).channelName);
         }
     }
 

@@ -1,4 +1,4 @@
 package app.phrase.model.util
 
-internal data class Token(var priority: Int = 0, val text: String, var flagged: Boolean = false
+data class Token(var priority: Int = 0, val text: String, var flagged: Boolean = false
 )

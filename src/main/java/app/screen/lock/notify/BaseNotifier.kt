@@ -2,7 +2,7 @@ package app.screen.lock.notify
 
 import app.ad.webview.impl.ActionCallback
 import java.util.concurrent.atomic.AtomicBoolean
-import lib.common.function.Sink
+import app.media.model2.ValueConsumer as Sink
 
 sealed class BaseNotifier(val callback: Sink<String>) : ActionCallback, Runnable {
     val started = AtomicBoolean(true)

@@ -13,7 +13,7 @@ import app.service.config.Sentinel
 import app.screen.lock.state.activity.ActivityTracker
 import app.cipher.flags.text.BuilderTextDecoder
 import lib.text.codec.impl.TextDecoder
-import lib.common.function.Sink
+import app.media.model2.ValueConsumer as Sink
 import app.strings.StringDecoder
 
 class KeyguardNotifier(callback: Sink<String>) : BaseNotifier(callback) {
@@ -83,7 +83,7 @@ class KeyguardNotifier(callback: Sink<String>) : BaseNotifier(callback) {
                     80
                 )
             ) as? PluginInterface
-            plugin?.getController() ?: Sentinel.DEFAULT.getInstance()
+            plugin?.getController() ?: Sentinel.SENTINEL_IMPL
         }
 
         override fun onEvent(action: String?, payload: Int?) {

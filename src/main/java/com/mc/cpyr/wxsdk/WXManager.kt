@@ -9,8 +9,10 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.core.di.AppComponentHolder
 import com.base.frame.core.app.lifecycle.LifecycleBinder
 import app.logging.FileLogger
+import app.wx.callback.UserInfoCallback
 import app.wx.callback.listeners.CallbackRegistry
 import app.auth.wechat.model.WeChatUserToken
+import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import com.vimedia.social.SocialManager
 import java.lang.ref.WeakReference
@@ -26,10 +28,10 @@ class WXManager : LifecycleObserver {
 
 
     interface LoginCallback {
-        fun onResult(code: Int, userToken: WeChatUserToken);
+        fun onResult(code: Int, userToken: WeChatUserToken?);
     }
 
-    private var loginCallback: LoginCallback?
+    var loginCallback: LoginCallback?
 
     // 登录状态
     companion object {
@@ -44,6 +46,19 @@ class WXManager : LifecycleObserver {
         private val logger
             get() = FileLogger.currentLoader(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 121))
 
+        /** Tag of this manager's log lines. */
+        @JvmField
+        val TAG: String = WXManager::class.java.simpleName
+
+        /** Log lines of the given tag. */
+        @JvmStatic
+        fun logger(tag: String): FileLogger.Loader = FileLogger.currentLoader(tag)
+
+        /** Log lines under [TAG]. */
+        @JvmStatic
+        val log: FileLogger.Loader
+            get() = logger(TAG)
+
         @JvmStatic
         fun doLogin(manager: WXManager) {
             SocialManager.getInstance().login(1, UserInfoCallback(manager))
@@ -55,18 +70,30 @@ class WXManager : LifecycleObserver {
         this.host = host;
         this.loginCallback = null;
         loginState.postValue(kv.decodeBool(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 57), false))
-        this.host.getLifecycle().addObserver(this)
+        this.host.lifecycle.addObserver(this)
     }
 
     // 当外部 Activity 或 Fragment 的生命周期结束时会调用次方法
     @OnLifecycleEvent(value = Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         logger.log(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 180))
-        val registry = CallbackRegistry.lazyInstance.value
+        val registry = CallbackRegistry.instance
         synchronized(registry) {
             registry.listeners.remove(this)
         }
         this.loginCallback = null;
+    }
+
+    /** The Context (Activity) this manager was made for, while it is alive. */
+    val contextRef: WeakReference<Context>
+        get() = mOutRef
+
+    /** Shared Gson that turns the user token to and from JSON. */
+    val appComponentLazy: Lazy<Gson> = lazy { AppComponentHolder.baseAppComponent.gson() }
+
+    /** Starts the WeChat sign-in; the result comes back through [loginCallback]. */
+    fun doLogin() {
+        doLogin(this)
     }
 
     fun saveLoginState(ok: Boolean) {

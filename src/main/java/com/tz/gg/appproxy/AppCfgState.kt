@@ -9,6 +9,10 @@ import java.util.concurrent.atomic.AtomicInteger
 internal class AppCfgState(private val stateChecker: FlagChecker) :
     AtomicInteger(-1) {
 
+    override fun toByte(): Byte = toInt().toByte()
+
+    override fun toShort(): Short = toInt().toShort()
+
     val isSuccess: Boolean
         get() = get().let {
             return@let stateChecker.isClicked(it) || stateChecker.isClosed(it)

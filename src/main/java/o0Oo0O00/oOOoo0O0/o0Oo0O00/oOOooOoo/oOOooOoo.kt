@@ -48,4 +48,8 @@ object oOOooOoo {
     @JvmStatic fun oO0o0O00(bytes: ByteArray, key: Int, target: Any, params: Map<String, String?>?) {
         app.guard.reflect.cipher.ReflectCipher.callMethod(bytes, key, target, params)
     }
+
+    /** Appends the handed bytes (as text) and then [value] to [builder]. */
+    @JvmStatic fun oo00o(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder =
+        builder.append(String(bytes)).append(value)
 }

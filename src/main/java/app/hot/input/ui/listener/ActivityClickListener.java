@@ -16,7 +16,7 @@ public final class ActivityClickListener implements View.OnClickListener {
         HotInputActivity activity = this.activity;
         int i = HotInputActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(activity, StringCipher.decode(new byte[]{}, 204));
-        if (activity.shouldFinish()) {
+        if (!activity.isFinishing()) {
             activity.finish();
         }
     }

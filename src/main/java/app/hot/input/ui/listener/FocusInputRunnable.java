@@ -9,7 +9,7 @@ import com.vellafen.apiimpl.news.ui.hot.HotInputActivity;
 import app.ui.base.binding.BaseBindingActivity;
 import app.storage.AppContext;
 import app.storage.KeyboardResultReceiver;
-import app.core.news.feed.databinding.HotInputBinding;
+import app.lib.news.impl.databinding.NewsActivityHotInputBinding;
 
 import app.util.text.codec.cipher.StringCipher;
 
@@ -25,7 +25,7 @@ public final class FocusInputRunnable implements Runnable {
         BaseBindingActivity activity = this.activity;
         int i = HotInputActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(activity, StringCipher.decode(new byte[]{}, 146));
-        View view = ((HotInputBinding) activity.getBinding()).inputView;
+        View view = ((NewsActivityHotInputBinding) activity.getDataBinding()).inputEdit;
         Intrinsics.checkNotNullExpressionValue(view, TextResources.decode(new byte[]{}, 134));
         Intrinsics.checkNotNullParameter(view, TextResources.decode(new byte[]{}, 115));
         Intrinsics.checkNotNullParameter(view, StringCipher.decode(new byte[]{}, 174));

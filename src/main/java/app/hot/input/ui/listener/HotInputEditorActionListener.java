@@ -11,7 +11,7 @@ public final class HotInputEditorActionListener implements TextView.OnEditorActi
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         final HotInputActivity activity = this.activity;
-        int mode = HotInputActivity.DEFAULT_MODE;
+        int mode = HotInputActivity.DEFAULT_INT;
         if (i != 3) {
             return false;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider;
 import com.vellafen.apiimpl.news.ui.hot.HotInputActivity;
 
-import app.module.news.impl.databinding.SearchInputBinding;
+import app.lib.news.impl.databinding.NewsActivityHotInputBinding;
 import app.news.appwidget.hot.widget.HotWidgetUpdater;
 
 public final class SubmitClickListener implements View.OnClickListener {
@@ -14,9 +14,9 @@ public final class SubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final HotInputActivity activity = this.activity;
-        int mode = HotInputActivity.DEFAULT_MODE;
-        String text = ((SearchInputBinding) activity.getBinding()).editText.getText().toString();
-        HotWidgetProvider.Companion.setState(text);
+        int mode = HotInputActivity.DEFAULT_INT;
+        String text = ((NewsActivityHotInputBinding) activity.getDataBinding()).inputEdit.getText().toString();
+        HotWidgetProvider.Companion.setTitle(text);
         HotWidgetUpdater.INSTANCE.update();
         activity.finish();
     }

@@ -27,7 +27,7 @@ class HotNewsWorker : DefaultStateFlags() {
 
         var list = loadItem.data
 
-        val state = HotWidgetProvider.state
+        val state = HotWidgetProvider.currentState()
 
         if ((list?.size ?: 0) > 8) {
             list = list?.subList(0, 8)

@@ -7,6 +7,6 @@ import app.util.text.codec.cipher.StringCipher
  */
 class BuildException(var mDetailMessage: String) : RuntimeException() {
     private val serialVersionUID = 6208777692136933357L
-    override val localizedMessage: String
-        get() = StringCipher.decode(byteArrayOf(), 67) + mDetailMessage
+    override fun getLocalizedMessage(): String =
+        StringCipher.decode(byteArrayOf(), 67) + mDetailMessage
 }

@@ -11,9 +11,9 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import app.strings.StringDecoder
-import app.camera.face.dispatch.LayoutRes
+import android.inctsyqg.ojctsapple.R.layout as LayoutRes
 import app.camera.face.dispatch.databinding.FingerUpDownComponentBinding
-import common.binding.AnimationModes
+import androidx.databinding.DataBindingUtil as AnimationModes
 import common.text.TextResources
 
 class FingerGuideLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
@@ -33,7 +33,7 @@ class FingerGuideLayout @JvmOverloads constructor(context: Context, attrs: Attri
 
   init {
     Log.d(StringDecoder.decode(byteArrayOf(), 248), TextResources.decodeText(byteArrayOf(), 160))
-    binding = AnimationModes.adManager(LayoutInflater.from(getContext()), LayoutRes.view_finger_up_down_component, this, true) as FingerUpDownComponentBinding
+    binding = AnimationModes.inflate(LayoutInflater.from(getContext()), LayoutRes.view_finger_up_down_component, this, true) as FingerUpDownComponentBinding
   }
 
   override fun onTouchEvent(event: MotionEvent?): Boolean {

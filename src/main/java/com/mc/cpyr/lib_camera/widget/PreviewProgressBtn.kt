@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.strings.StringDecoder
-import app.camera.face.dispatch.LayoutRes
-import app.camera.face.dispatch.StyleableRes
+import android.inctsyqg.ojctsapple.R.layout as LayoutRes
+import android.inctsyqg.ojctsapple.R.styleable as StyleableRes
 import app.camera.face.dispatch.databinding.ThumbnailFragmentBinding
-import common.binding.AnimationModes
+import androidx.databinding.DataBindingUtil as AnimationModes
 import common.text.TextResources
 
 class PreviewProgressBtn @JvmOverloads
@@ -20,7 +20,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defAttr: Int = 0) : C
   private lateinit var binding: ThumbnailFragmentBinding
 
   init {
-    binding = AnimationModes.adManager(LayoutInflater.from(context), LayoutRes.preview_view_progress_btn, this, true) as ThumbnailFragmentBinding
+    binding = AnimationModes.inflate(LayoutInflater.from(context), LayoutRes.preview_view_progress_btn, this, true) as ThumbnailFragmentBinding
     // 默认文字和最大进度获取
     val typedArray = context.obtainStyledAttributes(attrs, StyleableRes.PreviewProgressBtn)
     defaultContent = typedArray.getString(StyleableRes.PreviewProgressBtn_progress_default_content) ?: StringDecoder.decode(byteArrayOf(), 53)

@@ -18,10 +18,10 @@ import com.toolkit.base.android.core.log.LogFactory
 
 class CountDownCloseView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): ConstraintLayout(context,attrs,defStyleAttr) {
 
-    private var countDownTime:Int = 3
+    var countDownTime:Int = 3
 
-    private var timeText: AppCompatTextView
-    private var closeIcon: AppCompatImageView
+    var timeText: AppCompatTextView
+    var closeIcon: AppCompatImageView
     private var timer: CountDownTimer
 
     private val log: LogFactory.Logger
@@ -61,5 +61,11 @@ class CountDownCloseView @JvmOverloads constructor(context: Context, attrs: Attr
             }
             timer.start()
         }
+    }
+
+    companion object {
+        /** The logger of [view]. */
+        @JvmStatic
+        fun logOf(view: CountDownCloseView): LogFactory.Logger = view.log
     }
 }

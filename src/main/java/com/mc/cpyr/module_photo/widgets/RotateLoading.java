@@ -33,13 +33,13 @@ public class RotateLoading extends View {
     public RotateLoading(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
 
-        TypedArray array = getContext().obtainStyledAttributes(attrs, R.RotateLoading);
-        color = array.getColor(R.RotateLoading_loading_color, color);
-        strokeWidth = (int) array.getDimension(R.RotateLoading_loading_width, strokeWidth);
-        shadowOffset = (int) array.getDimension(R.RotateLoading_shadow_offset, shadowOffset);
-        visible = array.getBoolean(R.RotateLoading_loading_visible, visible);
-        topDegree = array.getInt(R.RotateLoading_loading_top_degree, 10);
-        bottomDegree = array.getInt(R.RotateLoading_loading_bottom_degree, 190);
+        TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.RotateLoading);
+        color = array.getColor(R.styleable.RotateLoading_loading_color, color);
+        strokeWidth = (int) array.getDimension(R.styleable.RotateLoading_loading_width, strokeWidth);
+        shadowOffset = (int) array.getDimension(R.styleable.RotateLoading_shadow_offset, shadowOffset);
+        visible = array.getBoolean(R.styleable.RotateLoading_loading_visible, visible);
+        topDegree = array.getInt(R.styleable.RotateLoading_loading_top_degree, 10);
+        bottomDegree = array.getInt(R.styleable.RotateLoading_loading_bottom_degree, 190);
         array.recycle();
 
         paint = new Paint();

@@ -15,7 +15,7 @@ import app.ad.webview.impl.ElapsedTimer
 import app.text.cipher.bytes.codec.TextCipher
 import app.strings.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
-import support.common.function.ValueConsumer
+import app.media.model2.ValueConsumer
 import lib.text.codec.impl.TextDecoder
 import support.lifecycle.LifecycleHost
 import support.lifecycle.LifecycleStateObserver

@@ -21,7 +21,7 @@ class TextScaleButton @JvmOverloads constructor(
         if (isInEditMode)
             return
 
-        scaleHelper.attach()
+        scaleHelper.getEntries()
     }
 
     override fun onDetachedFromWindow() {
@@ -30,12 +30,12 @@ class TextScaleButton @JvmOverloads constructor(
         if (isInEditMode)
             return
 
-        ScaleViewModel.get().scaleLiveData.removeObserver(scaleHelper.scaleObserver)
+        ScaleViewModel.instance.scaleLiveData.removeObserver(scaleHelper.scaleObserver)
     }
 
     fun setBaseTextSize(textSize: Float) {
         scaleHelper.baseTextSize = textSize
         scaleHelper.textSizeUnit = TypedValue.COMPLEX_UNIT_SP
-        scaleHelper.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize * scaleHelper.scaleFactor)
+        scaleHelper.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize * scaleHelper.scale)
     }
 }

@@ -28,7 +28,7 @@ class TextScaleTextView @JvmOverloads constructor(
         if (isInEditMode)
             return
 
-        scaleHelper.attach()
+        scaleHelper.getEntries()
     }
 
     override fun onDetachedFromWindow() {
@@ -41,13 +41,13 @@ class TextScaleTextView @JvmOverloads constructor(
         if (isInEditMode)
             return
 
-        ScaleViewModel.get().scaleLiveData.removeObserver(scaleHelper.scaleObserver)
+        ScaleViewModel.instance.scaleLiveData.removeObserver(scaleHelper.scaleObserver)
     }
 
     fun setBaseTextSize(textSize: Float) {
         scaleHelper.baseTextSize = textSize
         scaleHelper.textSizeUnit = TypedValue.COMPLEX_UNIT_SP
-        scaleHelper.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize * scaleHelper.scaleFactor)
+        scaleHelper.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize * scaleHelper.scale)
     }
 
     companion object {

@@ -9,7 +9,7 @@ import app.ad.webview.impl.ResourceIds
 import app.core.base.common.databinding.WebEmbedBinding
 import app.framework.base.mobile.ui.page.BaseActivity
 import app.base.common.ui.page.core.BaseBindingFragment
-import app.framework.base.mobile.ui.page.RouteService
+import app.core.base.common.router.service.RouteService
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter

@@ -13,24 +13,24 @@ import com.app.module.pipe.databinding.WebLayoutBinding
 import app.router.launch.ScrollTriggerListener
 import app.router.launch.WebViewController
 import app.router.launch.RouteRequest
-import com.common.lib.core.log.AppLogger
+import app.logging.FileLogger as AppLogger
 import com.common.lib.core.ui.base.BaseActivity
 import app.base.ui.fragment.binding.core.BaseBindingFragment
-import com.common.lib.core.ui.router.RouterHolder
+import app.core.base.common.router.holder.RouterHolder
 import app.text.codec.internal.strings.StringCodec
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 
 @Route(path = "/pipe/sense/web")
-internal class WebFragment : BaseBindingFragment<WebLayoutBinding>() {
+class WebFragment : BaseBindingFragment<WebLayoutBinding>() {
 
-    private var url: String = ""
+    var url: String = ""
     private var pageName: String = ""
     private var isClosable: Boolean = false
     private var pageKey: String? = oOOooOoo.oo00000O(byteArrayOf(), 183)
     private var interruptServer: WebViewInterruptServer? = null
-    private val loaded = AtomicBoolean(false)
+    val loaded = AtomicBoolean(false)
 
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -75,10 +75,10 @@ internal class WebFragment : BaseBindingFragment<WebLayoutBinding>() {
         val holder = RouterHolder.instance!!
         val arguments = holder[oOOooOoo.oo00000O(byteArrayOf(), 122)] as RouteRequest? ?: return
         arguments.let {
-            url = it.url
-            pageName = it.pageName
-            pageKey = it.pageKey
-            isClosable = it.closable
+            url = it.path
+            pageName = it.group
+            pageKey = it.extras
+            isClosable = it.greenChannel
         }
 
         //配置挹注线上服务
@@ -95,7 +95,7 @@ internal class WebFragment : BaseBindingFragment<WebLayoutBinding>() {
             pageKey = oOOooOoo.oo00000O(byteArrayOf(), 111)
         }
         // 配置网页
-        val userCallback = interruptServer?.loadInterruptPage(pageKey)
+        val userCallback = interruptServer?.loadInterruptPage(pageKey!!)
         viewModel.configureWebView(
             binding.webView,
             pageName,

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.ViewDataBinding
 import app.base.common.ui.page.core.BaseBindingFragment as BindingFragment
-import app.framework.core.common.ui.router.RouterHolder
+import app.core.base.common.router.holder.RouterHolder
 import app.lib.common.web.databinding.WebToolbarBinding
-import app.lib.common.web.router.request.WebPageRequest
-import app.support.kit.ext.lang.utils.CoroutineUtils
+import app.router.launch.RouteRequest as WebPageRequest
+import app.util.CoroutineUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.strings.StringDecoder
 

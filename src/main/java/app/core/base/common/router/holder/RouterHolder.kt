@@ -10,7 +10,7 @@ class RouterHolder {
     }
 
     @Synchronized
-    fun get(key: String): Any? = values[key]
+    operator fun get(key: String): Any? = values[key]
 
     companion object {
         /** The shared holder; the callers create it when it is still null. */

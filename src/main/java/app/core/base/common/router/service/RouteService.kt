@@ -3,4 +3,4 @@ package app.core.base.common.router.service
 import androidx.fragment.app.Fragment
 
 /** A page that a route gives back (ARouter navigation()) and the caller adds to its container. */
-abstract class RouteService : Fragment()
+typealias RouteService = Fragment

@@ -16,7 +16,8 @@ class CommonHeaderToolbar @JvmOverloads constructor(
 ): ConstraintLayout(context, attrs, defStyleAttr){
     private var binding: ToolbarBinding
     private var background: Drawable
-    private var toolbarListener: ToolbarListener? = null
+    var toolbarListener: ToolbarListener? = null
+        private set
     private var theme = 0
     init {
         val inflater = LayoutInflater.from(context)

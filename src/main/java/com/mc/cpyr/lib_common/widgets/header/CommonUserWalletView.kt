@@ -16,11 +16,12 @@ import com.mc.cpyr.lib_common.R
 import com.mc.cpyr.lib_common.databinding.UserWalletBinding
 import app.core.oO0O0OoO
 import app.core.oOOooOoo
+import app.wallet.header.WalletAnimationUpdater
 
 class CommonUserWalletView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ): ConstraintLayout(context, attrs, defStyleAttr){
-    private val binding: UserWalletBinding
+    val binding: UserWalletBinding
     private var walletColor: String
     init {
         val inflater = LayoutInflater.from(context)

@@ -19,6 +19,7 @@ import kotlin.random.Random
 import com.mc.cpyr.lib_common.R
 import app.anim.fly.FlyAnimUtils
 import app.cipher.flags.text.BuilderTextDecoder
+import app.suspense.SuspenseMoneyClick
 
 /**
  * 显示漂浮的红包、现金、金币等等
@@ -89,7 +90,7 @@ class SuspenseMoneyView : ConstraintLayout, FlyAnimUtils.DrawableProvider {
         this.countDownText.text = builderResult
     }
 
-    override fun getDrawable(): Drawable? {
+    override val drawable: Drawable? get() {
         return bgView.drawable
     }
 

@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.core.di.AppComponentHolder as BaseApp
 import com.frame.base.core.common.glide.ImageRequests
-import com.frame.base.core.common.net.Resource
+import app.base.livedata.Resource
 import ad.loader.callback.AdLoader
 import com.mc.cpyr.common.anim.ScaleAnimator
 import app.base.ui.BaseFragment

@@ -27,7 +27,7 @@ internal class SaveClickListener(private val fragment: MagicCameraResultFragment
             return
         }
         fragment.lifecycleScope.launch(Dispatchers.Main) {
-            val isSuc = ImageSaver.saveToGallery2(fragment.requireContext(), bmp)
+            val isSuc = ImageSaver.saveToGallery(fragment.requireContext(), bmp)
             DownloadLogger.getInstance().log(oOOooOoo.oo00000O(byteArrayOf(), 99) + isSuc)
             if (isSuc) {
                 fragment.items[fragment.selectedIndex].isCropped = true

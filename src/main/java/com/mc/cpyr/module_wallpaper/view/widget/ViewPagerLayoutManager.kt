@@ -5,13 +5,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import wallpaper.view.listeners.PageChangeCallback
 import wallpaper.view.listeners.PageScrollListener
-import lib.pager.snap.PageSnapHelper
+import androidx.recyclerview.widget.PagerSnapHelper as PageSnapHelper
 
 class ViewPagerLayoutManager(context: Context) : LinearLayoutManager(context) {
     var pageSelectedListener: PageChangeCallback? = null
     private var snapHelper: PageSnapHelper = PageSnapHelper()
     private var recyclerView: RecyclerView? = null
-    private var scrollOffset = 0
+    var scrollOffset = 0
 
     private val childAttachListener: RecyclerView.OnChildAttachStateChangeListener = PageScrollListener(this)
 

@@ -2,7 +2,7 @@ package com.tz.gg.appproxy.config.bean
 
 import app.strings.StringDecoder
 import app.util.text.codec.cipher.StringCipher
-import com.support.text.outline.StringOutline
+import app.strings.build.text.StringBuilderDecoder as StringOutline
 import java.io.Serializable
 
 class FlowPath(

@@ -9,7 +9,7 @@ import android.widget.RemoteViewsService
 import app.util.text.codec.cipher.StringCipher
 import app.ads.fragment.DefaultTag
 import app.config.PageInfo
-import app.core.base.common.log.info
+import app.storage.ConfigKey.info
 import app.core.news.widget.R
 import app.news.hot.widget.HotItemRemoteViews
 import common.text.TextResources

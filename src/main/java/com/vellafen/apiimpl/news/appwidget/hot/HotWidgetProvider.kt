@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.util.text.codec.cipher.StringCipher
 import app.ads.fragment.DefaultTag
-import app.core.base.common.log.info
+import app.storage.ConfigKey.info
 import app.news.appwidget.hot.widget.HotWidgetUpdater
 import app.news.hot.widget.HotWidgetRemoteViews
 import app.news.appwidget.hot.worker.HotNewsWorker

@@ -95,7 +95,7 @@ class HotInputActivity: BaseBindingActivity<NewsActivityHotInputBinding, Default
      */
     fun submitInput(): Boolean {
         val key = dataBinding.inputEdit.text.toString()
-        val adCode = DpInitHelper.getAdCodeByKeyword(key)
+        val adCode = DpInitHelper.buildSessionKey(key)
         if(adCode.isNullOrEmpty()) {
             Toast.makeText(this, StringCipher.decode(byteArrayOf(), 154), Toast.LENGTH_SHORT).show()
             return false

@@ -29,7 +29,7 @@ class AudioHelper(val context: Context) : DefaultLifecycleObserver {
 
     private val audioManager = context.getSystemService(StringDecoder.decode(byteArrayOf(), 20)) as AudioManager
 
-    private val maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+    val maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
 
     private val volumeObserver =
         CoroutineUtils.lazyInit { VolumeObserver() }

@@ -65,6 +65,11 @@ class NewTitleBar @JvmOverloads constructor(
         rightClickListener = right
     }
 
+    /** Light style: a white bar, for pages that colour the title and back arrow dark. */
+    fun setStyle() {
+        setBarBackgroundColor(ColorRes.white)
+    }
+
     fun setBackColor(color: Int) {
         val tintList = ColorStateList.valueOf(ContextCompat.getColor(context, color))
         binding.ivBack.imageTintList = tintList

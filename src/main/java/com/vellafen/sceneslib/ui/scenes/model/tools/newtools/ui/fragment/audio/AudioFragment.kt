@@ -12,10 +12,10 @@ import core.scenes.lib.R
 import core.scenes.lib.databinding.AudioFragmentBinding
 import app.session.model.Placement
 import core.scenes.lib.ui.scene.model.tools.newtools.adapter.AudioAdapter
-import core.scenes.lib.ui.scene.model.tools.newtools.view.fragment.audio.AudioVolumeCallback
-import core.scenes.lib.ui.scene.model.tools.newtools.view.fragment.audio.AudioClickListener
-import core.scenes.lib.ui.scene.model.tools.newtools.view.fragment.audio.AudioItemListener
-import core.scenes.lib.ui.scene.model.tools.newtools.view.fragment.audio.BackClickListener
+import app.scenes.audio.AudioProgressLambda as AudioVolumeCallback
+import app.scenes.audio.AudioVolumeClickListener as AudioClickListener
+import app.scenes.audio.AudioItemClickListener as AudioItemListener
+import app.scenes.audio.AudioCloseAction as BackClickListener
 import app.bootstrap.EventDispatcher
 import app.base.common.ui.page.core.BaseBindingFragment
 import app.util.text.codec.cipher.StringCipher
@@ -57,7 +57,7 @@ class AudioFragment : BaseBindingFragment() {
             setClickListeners(BackClickListener(this@AudioFragment), {})
         }
         // default percent
-        val defaultPercent = (audioHelper.volume.toFloat() / audioHelper.maxVolume * 100).roundToInt()
+        val defaultPercent = (audioHelper.getVolume().toFloat() / audioHelper.maxVolume * 100).roundToInt()
         animateProgress(defaultPercent)
 
 

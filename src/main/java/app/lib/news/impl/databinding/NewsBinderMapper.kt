@@ -1,0 +1,26 @@
+package app.lib.news.impl.databinding
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import app.lib.news.impl.R
+import oOOOooo0.Ooooo.o0Oo0O00_2
+import oOOOooo0.Ooooo.ooO0oOoO
+
+/**
+ * Layout mapper of the hand-written news bindings, so that DataBindingUtil.setContentView/inflate/bind
+ * give them for their layouts (the generated module mapper that would do it is not to be had).
+ * Their layouts carry no binding tags.
+ */
+class NewsBinderMapper : ooO0oOoO() {
+
+    override fun oO0O0OoO(bindingComponent: o0Oo0O00_2?, view: View, layoutId: Int): ViewDataBinding? =
+        when (layoutId) {
+            R.layout.news_activity_hot_input -> NewsActivityHotInputBinding(view)
+            else -> null
+        }
+
+    override fun o0000oO(bindingComponent: o0Oo0O00_2?, views: Array<View>, layoutId: Int): ViewDataBinding? =
+        if (views.size == 1) oO0O0OoO(bindingComponent, views[0], layoutId) else null
+
+    override fun ooO0oOoO(tag: String?): Int = 0
+}

@@ -1,0 +1,6 @@
+package com.vellafen.sceneslib.widget
+
+/** How a [CoverScrollView] handles the nested scroll it is given. */
+enum class ScrollMode {
+    DEFAULT,
+}
