@@ -9,5 +9,5 @@ object LayoutIds {
 
 /** Colours of the new tools' widgets. */
 object ColorRes {
-    @JvmField val white = R.color.h_lock_white
+    @JvmField val white = R.color.audio_white
 }
