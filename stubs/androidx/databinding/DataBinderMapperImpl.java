@@ -36,5 +36,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("app.lib.news.impl.databinding.NewsBinderMapper");
         addMapper("com.mc.cpyr.lib_common.databinding.LibCommonWidgetBinderMapper");
         addMapper("app.scenes.res.databinding.NewToolsBinderMapper");
+        addMapper("app.notify.databinding.NotifyBinderMapper");
+        addMapper("app.dialog.ui.databinding.DialogBinderMapper");
+        addMapper("app.gallery.ui.databinding.GalleryBinderMapper");
+        addMapper("app.flow.databinding.FlowBinderMapper");
+        addMapper("ad.dialog2.binding.AdDialogBinderMapper");
     }
 }

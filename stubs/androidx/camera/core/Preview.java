@@ -1,4 +1,4 @@
-// Stand-in for CameraX (androidx.camera.core.Preview, pre-1.0 alpha API), which is not served:
+// Stand-in for CameraX (androidx.camera.core.Preview, pre-1.0 alpha API plus the 1.x Builder and surface provider), which is not served:
 // a preview use case built from its config; with no camera device it produces no output, so the
 // output listener is kept but never called, and the torch state is only remembered.
 package androidx.camera.core;
@@ -42,6 +42,32 @@ public class Preview extends UseCase {
 
     public Preview(PreviewConfig config) {
         super(config.lensFacing, config.targetResolution);
+    }
+
+    private Preview() {
+        super(null, null);
+    }
+
+    /** Where a 1.x preview draws its frames (a PreviewView's provider). */
+    public interface SurfaceProvider {
+    }
+
+    private SurfaceProvider surfaceProvider;
+
+    /** Sets where the frames are drawn; with no camera device none are drawn. */
+    public void setSurfaceProvider(SurfaceProvider provider) {
+        this.surfaceProvider = provider;
+    }
+
+    public SurfaceProvider getSurfaceProvider() {
+        return surfaceProvider;
+    }
+
+    /** The 1.x way to make the use case. */
+    public static final class Builder {
+        public Preview build() {
+            return new Preview();
+        }
     }
 
     public void setOnPreviewOutputUpdateListener(OnPreviewOutputUpdateListener listener) {

@@ -2,11 +2,16 @@
 // it shows a plain android.widget.Toast with the message; the icon, tint and colours are not drawn.
 package es.dmoral.toasty;
 
+import android.graphics.Typeface;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.Toast;
 
 public class Toasty {
+
+    /** The typeface the toasts are set in. */
+    public static Typeface typeface = Typeface.create("sans-serif-condensed", Typeface.NORMAL);
 
     private Toasty() {
     }

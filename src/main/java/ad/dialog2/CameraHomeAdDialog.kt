@@ -1,6 +1,6 @@
 package ad.dialog2
 
-import ad.loading.AdLoader2
+import ad.loader.callback.AdLoader as AdLoader2
 import ad.waterfall.binding.CameraAdStyle3Holder
 import ads.loader.AdLoader
 import android.content.DialogInterface
@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.camera.face.dispatch.LayoutRes
+import android.inctsyqg.ojctsapple.R.layout as LayoutRes
 import app.camera.face.dispatch.binding.CameraHomeAdDialogBinding2
 import app.crashreport.LogHelper
 import app.base.ui.common.dialog.BaseDialogFragment
@@ -31,7 +31,7 @@ class CameraHomeAdDialog : BaseDialogFragment() {
         dialog?.setCancelable(false)
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.setOnKeyListener(BackKeyListenerC())
-        val hasAd = AdLoader.instance.hasAd(StringDecoder.decode(byteArrayOf(), 136))
+        val hasAd = AdLoader.instance.hasAvailable(StringDecoder.decode(byteArrayOf(), 136))
         if (!hasAd) {
             LogHelper.logInfo(StringDecoder.decode(byteArrayOf(), 241), StringDecoder.decode(byteArrayOf(), 208))
             AdLoader.instance.canShow(StringDecoder.decode(byteArrayOf(), 84))

@@ -42,7 +42,7 @@ class WallpaperAdSettingDialog : BaseDialogFragment() {
             setAnimation(TextCipher.decode(byteArrayOf(), 219))
             playAnimation()
         }
-        AdLoader.instance.loadAd(StringCipher.decode(byteArrayOf(), 187), binding.adContainer, this, CameraAdStyle1Holder(), AdStatusCallback2)
+        AdLoader.loadAd(StringCipher.decode(byteArrayOf(), 187), binding.adContainer, this, CameraAdStyle1Holder(), AdStatusCallback2)
         binding.confirmButton.setOnClickListener {
             EventReporter.reportSave()
             finishWithResult(-2)

@@ -13,7 +13,7 @@ import app.wallpaper.feature.ad.databinding.WallpaperSettingWithBtnDialogBinding
 import app.widget.loading.indicator.sprite.style.LoadingDrawable
 
 class WallpaperSettingDialog : BaseDialogFragment() {
-    override val backgroundDrawable: Drawable get() = ColorDrawable(Color.TRANSPARENT)
+    override fun getBackgroundDrawable(): Drawable = ColorDrawable(Color.TRANSPARENT)
 
     lateinit var binding: WallpaperSettingWithBtnDialogBinding
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.qq.e.base.IBase
 import com.qq.e.base.IOutApp
 import java.util.WeakHashMap
-import ad.base.common.util.support.filelogger.AppEnvironment
+import app.logging.FileLogger as AppEnvironment
 import app.util.CoroutineUtils
 import ad.runtime.info.core.SdkRuntimeInfo
 import app.util.text.codec.cipher.StringCipher
@@ -32,19 +32,19 @@ class ActivityLifecycleTracker private constructor() : Application.ActivityLifec
 
     fun finishActivities(forceKill: Boolean) {
         val values = activityNames.keys
-        AppEnvironment.logger(StringCipher.decrypt(byteArrayOf(), 208))
+        AppEnvironment.currentLoader(StringCipher.decrypt(byteArrayOf(), 208))
             .info(StringCipher.decrypt(byteArrayOf(), 134) + values.size)
         if (values.isEmpty()) return
         // Iterate over a copy, since finishing an activity may change the map
         for (activity in values.toList()) {
             if (!forceKill && activity is IBase && activity !is IOutApp) continue
-            AppEnvironment.logger(StringCipher.decrypt(byteArrayOf(), 236))
+            AppEnvironment.currentLoader(StringCipher.decrypt(byteArrayOf(), 236))
                 .debug(StringCipher.decrypt(byteArrayOf(), 58) + activity.javaClass.name)
             activity.finish()
             activity.overridePendingTransition(0x0, 0x0)
         }
         if (SdkRuntimeInfo.isDebug()) {
-            AppEnvironment.logger(TextResources.decode(byteArrayOf(), 154))
+            AppEnvironment.currentLoader(TextResources.decode(byteArrayOf(), 154))
                 .info(StringCipher.decrypt(byteArrayOf(), 6))
             try {
                 Thread.sleep(0x1f4)

@@ -3,6 +3,7 @@ package ad.loader
 import ads.loader.DefaultLabel
 import ads.loader.FilterQuery
 import app.ad.load.request.AdRequestListener
+import app.ad.core.pool.load.loader.AdLoader
 import app.logging.core.Logger
 import app.media.model2.ValueMapper
 import app.util.CoroutineUtils
@@ -32,12 +33,12 @@ class AdQueue private constructor() {
      * [FilterQuery.predicates] 中任一谓词对广告源返回 true 即视为被过滤。
      */
     fun isAllowed(request: AdRequestListener): Boolean {
-        val predicates = FilterQuery.HOLDER.getInstance().predicates
+        val predicates = FilterQuery.instance.predicates
         for (predicate in predicates) {
             val filtered = predicate.apply(request.getAdSource())
             if (ValueMapper.matches(byteArrayOf(), 79, filtered)) {
                 Logger.info(
-                    DefaultLabel.INSTANCE,
+                    DefaultLabel,
                     TextResources.decode(byteArrayOf(), 240),
                     TextResources.decode(byteArrayOf(), 170) + request.getAdSource() + "]",
                 )

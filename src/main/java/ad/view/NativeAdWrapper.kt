@@ -12,14 +12,14 @@ import androidx.media2.common.MediaMetadata
 import androidx.media2.common.UriMediaItem
 import androidx.media2.player.MediaPlayer
 import androidx.media2.widget.VideoView
-import app.ad.core.base.log.info
-import app.ad.core.base.manager.AdManager
+import app.storage.ConfigKey.info
+import app.storage.ConfigKey as AdManager
 import ad.data.model.AdDisplayInfo
 import ad.settings.ParamEntry
 import app.storage.AppContext
 import app.ad.cache.AdCache
 import app.ad.container.state.AdEventLogger
-import app.ad.container.AdViewFactory
+import app.ad.container.factory.AdViewFactory
 import ad.config.helper.AdHelper
 import app.util.CoroutineUtils
 import app.sdk.vendor.nat.ItemType
@@ -35,24 +35,24 @@ import sdk.ad.AdRequestInfo
 
 class NativeAdWrapper(
     private val adSpace: ParamEntry,
-    private val adParam: ADParam
+    val adParam: ADParam
 ) : AdViewFactory() {
 
     private val closed = AtomicBoolean(false)
     private val logTag = "${o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 86)}${adSpace.key}]"
     private val adId = adParam.id
-    private val ecpm = adParam.ecpm
+    val ecpm = adParam.ecpm
 
     private var cachedInfo: SoftReference<AdDisplayInfo>? = null
 
-    override fun getType(): String = adSpace.type
+    override val type: String get() = adSpace.type
 
     override fun isAvailable(): Boolean {
         if (closed.compareAndSet(false, true)) {
             AdManager.info(logTag, o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 201))
             adParam.onSelfShow()
             adParam.onADShow()
-            val filled = AdCache.instance.filledInstances[adSpace.value]
+            val filled = AdCache.instance.entriesByKey[adSpace.value]
             if (!filled.isNullOrEmpty()) {
                 filled.remove(this)
             }
@@ -64,7 +64,7 @@ class NativeAdWrapper(
         context: Context,
         positionName: String,
         requestInfo: AdRequestInfo?,
-        eventLog: AdEventLogger?
+        eventLog: AdEventLogger
     ): AdDisplayInfo {
         //cache
         cachedInfo?.get()?.let { return it }
@@ -120,7 +120,7 @@ class NativeAdWrapper(
             } else {
                 mediaView = AdImageView(context).apply {
                     scaleType = ImageView.ScaleType.FIT_XY
-                    setImageUrl(image)
+                    imageUrl = image
                 }
             }
         }
@@ -205,7 +205,7 @@ class NativeAdWrapper(
     }
 
     fun destroy() {
-        adView = null
+        viewRef = null
         NativeAdRegistry.getInstance().nativeDataMap[adParam.id] = null
         if (AdHelper.canShow(adSpace)) {
             cachedInfo = null

@@ -2,7 +2,11 @@ package app.ads
 
 import ad.feed.callback.CpuAdHelper
 import app.config.AppEntry
-import app.config.store.ConfigStore
+import app.sdk.config.remote.cache.ConfigStore
+import app.config.PageInfo
+import app.ads.fragment.PopupRegistry
+import app.media.model2.ApiResponse
+import common.ui.font.size.FontSizeManager
 import app.util.text.codec.cipher.StringCipher
 import app.storage.AppContext
 import app.storage.SharedPrefs
@@ -21,6 +25,9 @@ class CpuAdLoader {
 
     companion object {
         val lazyInstance = lazy { CpuAdLoader() }
+
+        val instance: CpuAdLoader
+            get() = lazyInstance.value
 
         val placement = AppEntry(StringCipher.StringDecoder.TextDecoder.ByteStringDecoder.StringDecoder.decode(
             byteArrayOf(
@@ -43,6 +50,19 @@ class CpuAdLoader {
     }
 
 
+    /** Loads the first page of hot news. */
+    suspend fun load(): ApiResponse<List<PageInfo>> = loadHot(this)
+
+    /** Loads page [page] of hot news of channel [channelId] (the default channel when empty). */
+    suspend fun fetchHotNews(page: Int, channelId: String): ApiResponse<List<PageInfo>> {
+        val appId = PopupRegistry.getInstance().getCurrent()?.appIdValue?.appId
+        if (appId.isNullOrEmpty()) {
+            return ApiResponse(1, "no app id")
+        }
+        val channel = if (channelId.isEmpty()) placement else AppEntry(placement.packageName, channelId)
+        return loadAd(page, appId, channel, 19, null)
+    }
+
     /**
      * 将基于回调的 SDK 请求桥接为协程
      *
@@ -53,9 +73,9 @@ class CpuAdLoader {
         pageInfo: AppEntry,
         listScene: Int,
         keyWords: String?
-    ): Any? = suspendCoroutine { continuation ->
+    ): ApiResponse<List<PageInfo>> = suspendCoroutine { continuation ->
 
-        val callback = CpuAdCallback(continuation)
+        val callback = ResumeConsumer<Unit>(continuation)
         val adListener = CpuAdHelper.CpuAdListener(pageInfo, callback)
 
         // 实例化厂家原生控制器
@@ -69,7 +89,7 @@ class CpuAdLoader {
         builder.setDownloadAppConfirmPolicy(1)
 
         // 读取已保存的用户 ID，没有则生成并保存
-        var customUserId = SharedPrefs.getValue(
+        var customUserId = SharedPrefs.getString(
             TextResources.ByteStringDecoder.StringDecoder.decodeText(byteArrayOf(), 240)
         )
         if (customUserId.isEmpty()) {
@@ -91,10 +111,10 @@ class CpuAdLoader {
                 StringCipher.StringDecoder.TextDecoder.ByteStringDecoder.StringDecoder.decode(byteArrayOf(), 195)
             ).let { }
         }
-        ConfigStore.get()
+        ConfigStore.getInstance()
 
         // 字号适配
-        val currentScale = RemoteConfig.instance.fontSizeLevel()
+        val currentScale = FontSizeManager.currentSetting().level()
         val fontSize = when (currentScale) {
             0 -> CpuLpFontSize.REGULAR
             1 -> CpuLpFontSize.LARGE

@@ -9,7 +9,7 @@ import common.text.TextResources
 internal suspend fun loadHot(loader: CpuAdLoader): ApiResponse<List<PageInfo>> {
         var result: ApiResponse<List<PageInfo>>? = null
         // 1. 获取当前应用配置
-        val appConfig = PopupRegistry.getInstance().current
+        val appConfig = PopupRegistry.getInstance().getCurrent()
 
         if (appConfig == null) {
             result = ApiResponse(code = 1, message = TextResources.decode(byteArrayOf(), 32))
@@ -30,13 +30,12 @@ internal suspend fun loadHot(loader: CpuAdLoader): ApiResponse<List<PageInfo>> {
                     val page = 1
                     val pageSize = 19 // 每页数量
                     val response =
-                        CpuAdLoader.loadAd(
-                            loader,
-                            page = page,
-                            appId = popupId,
-                            placement = CpuAdLoader.placement,
-                            pageSize = pageSize,
-                            extParams = null,
+                        loader.loadAd(
+                            page,
+                            popupId,
+                            CpuAdLoader.placement,
+                            pageSize,
+                            null,
                         )
                     result = response
                 }

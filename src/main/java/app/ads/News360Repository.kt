@@ -5,7 +5,7 @@ import android.view.View
 import app.ads.fragment.Logger
 import app.ads.fragment.PopupRegistry
 import app.config.AppEntry
-import app.config.NewsConfig
+import app.config.AppLifecycleListener as NewsConfig
 import app.config.PageInfo
 import app.config.TransitionPair
 import app.feed.FeedSource
@@ -37,7 +37,7 @@ class News360Repository : FeedSource {
 
     override suspend fun loadCachedPage(pageIndex: Int): ApiResponse<List<AppEntry>> =
         withContext(Dispatchers.IO) {
-            val config = PopupRegistry.getInstance().current
+            val config = PopupRegistry.getInstance().getCurrent()
                 ?: return@withContext ApiResponse(1, StringCipher.decrypt(byteArrayOf(), 66))
             val response: HttpResponse<List<NewsCate>>? = try {
                 api.getNewsCategories(config.name, config.version, config.publisher, config.iconUrl, config.region).await()
@@ -64,7 +64,7 @@ class News360Repository : FeedSource {
 
     override suspend fun loadPage(pageIndex: Int): ApiResponse<List<PageInfo>> =
         withContext(Dispatchers.IO) {
-            val config = PopupRegistry.getInstance().current
+            val config = PopupRegistry.getInstance().getCurrent()
                 ?: return@withContext ApiResponse(1, TextResources.decode(byteArrayOf(), 105))
             if (config.appId != StringCipher.decrypt(byteArrayOf(), 161)) {
                 ApiResponse(1, TextResources.decode(byteArrayOf(), 98))
@@ -81,7 +81,7 @@ class News360Repository : FeedSource {
 
     override suspend fun loadPageFor(aggregatorEntry: AppEntry, pageIndex:Int): ApiResponse<List<PageInfo>> =
         withContext(Dispatchers.IO) {
-            val config = PopupRegistry.getInstance().current
+            val config = PopupRegistry.getInstance().getCurrent()
                 ?: return@withContext ApiResponse(1, TextResources.decode(byteArrayOf(), 207))
             val response: HttpResponseWarp<List<News>>? = try {
                 api.getMessages(
@@ -145,9 +145,9 @@ class News360Repository : FeedSource {
     }
 
     private fun getCacheFile(key: String) : File {
-        val signature = FileUtils.md5(key)
-        val context = AppContext.getContext()
-        return File(File(FileUtils.getCacheDir(context), StringCipher.decrypt(byteArrayOf(), 11)), signature)
+        val signature = FileUtils.digestHex(key)
+        val context = AppContext.context
+        return File(File(FileUtils.getExternalCacheDir(context), StringCipher.decrypt(byteArrayOf(), 11)), signature)
     }
 
 //----------------------------------------------------------------------------------
@@ -220,7 +220,7 @@ class News360Repository : FeedSource {
         }
 
         init {
-            context = AppContext.getContext()
+            context = AppContext.context
         }
 
         override fun accept(value: TransitionPair) {

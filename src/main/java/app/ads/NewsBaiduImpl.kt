@@ -29,6 +29,8 @@ class NewsBaiduImpl : FeedSource {
     companion object {
         val lazyInstance: Lazy<NewsBaiduImpl> = lazy { NewsBaiduImpl() }
 
+        fun getInstance(): NewsBaiduImpl = lazyInstance.value
+
         private val placementKey = app.config.AppEntry(
             common.strings.TextResources.ByteStringDecoder.StringDecoder.decodeText(byteArrayOf(), 225),
             common.strings.TextResources.ByteStringDecoder.StringDecoder.decodeText(byteArrayOf(), 114)
@@ -210,7 +212,7 @@ class NewsBaiduImpl : FeedSource {
         val popup = PopupRegistry.getInstance()
 
         // 获取当前配置
-        val current = popup.current
+        val current = popup.getCurrent()
             ?: return ApiResponse(1, app.StringCipher.StringDecoder.TextDecoder.ByteStringDecoder.StringDecoder.ByteStringDecoderAlt(
                 byteArrayOf(), 63)
             )
@@ -230,9 +232,9 @@ class NewsBaiduImpl : FeedSource {
         return suspendCoroutine<ApiResponse<List<PageInfo>>?> { cont ->
             // 新建实例
             val cpuManager = NativeCPUManager(
-                AppContext.getContext(),
+                AppContext.context,
                 bdAppId,
-                CpuAdListener(location, ResumeConsumer(cont))
+                CpuAdListener(location, ResumeConsumer<Unit>(cont))
             )
 
             // 设置请求参数

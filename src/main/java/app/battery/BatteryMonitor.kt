@@ -34,7 +34,7 @@ object BatteryMonitor : ActionCallback {
     private val scope = o00o0oOo.oOOooOoo_4 + ooO00O0o.oO0O0OoO()
     private val launchScope = CoroutineScope(scope)
     private val stateHolder = ooO0O0O<BatteryState>()
-    private var state = BatteryState().apply {
+    var state = BatteryState().apply {
         // 获取初始充电状态 (Android 6+ API)
         plugged = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (batteryManager.isCharging) 1 else 0
@@ -46,7 +46,7 @@ object BatteryMonitor : ActionCallback {
         PlugReceiverRegistrar(),
         ChargingReceiverRegistrar()
     )
-    private val dispatcher = ListenerSet<BatteryListener>()
+    val dispatcher = ListenerSet<BatteryListener>()
     private val listener = object : o0Oo0O00_2<BatteryListener> {
         var value = 0
         override fun accept(t: BatteryListener?) {
@@ -91,7 +91,7 @@ object BatteryMonitor : ActionCallback {
         }
     }
 
-    internal class BatteryState {
+    class BatteryState {
         var level: Int = 0
         var plugged: Int = 1
     }

@@ -30,7 +30,7 @@ class AppInitializer : IAppCallback {
         application.registerActivityLifecycleCallbacks(ActivityLifecycleDispatcher.getInstance())
         ActivityLifecycleDispatcher.getInstance().register(BatteryMonitor2.instance)
         ActivityLifecycleDispatcher.getInstance().register(LayoutRes.getInstance())
-        FilterQuery.HOLDER.getInstance().setMapper(InitCheckFunction(application))
+        FilterQuery.instance.setMapper(InitCheckFunction(application))
     }
 
     override fun onPostInit(application: Application) {

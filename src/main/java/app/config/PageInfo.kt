@@ -20,7 +20,7 @@ class PageInfo : Parcelable {
     var thumbnail: String? = null
     var offline = false
     var featured = false
-    var parent: PageFragment? = null
+    var parent: AppEntry? = null
     @Transient
     var pending: ValueConsumer<TransitionPair>? = null
     var type = 0

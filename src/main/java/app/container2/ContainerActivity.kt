@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.lifecycle.lifecycleScope
 
-import core.base.app.stats.EventTracker
+import app.storage4.Tracker as EventTracker
 import app.deeplink.ui.BaseSwipeActivity
 import app.strings.codec.bytes.alt.ByteStringDecoderAlt
 

@@ -17,7 +17,7 @@ interface FeedSource {
 
     suspend fun loadCachedPage(page: Int): ApiResponse<List<AppEntry>>
 
-    suspend fun syncItems(parent: AppEntry): List<PageInfo>
+    suspend fun fetchItems(parent: AppEntry): List<PageInfo>?
 
-    suspend fun fetchItems(parent: AppEntry, items: List<PageInfo>): Boolean
+    suspend fun syncItems(parent: AppEntry, items: List<PageInfo>?): Boolean
 }

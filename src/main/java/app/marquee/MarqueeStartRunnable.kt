@@ -20,12 +20,12 @@ class MarqueeStartRunnable<T>(
         if (marqueeView.messages.size > 1) {
             val animationIn = AnimationUtils.loadAnimation(marqueeView.context, inAnimRes)
             if (marqueeView.hasAnimDuration) {
-                animationIn.duration = marqueeView.animDuration
+                animationIn.duration = marqueeView.animDuration.toLong()
             }
             marqueeView.inAnimation = animationIn
             val animationOut = AnimationUtils.loadAnimation(marqueeView.context, outAnimRes)
             if (marqueeView.hasAnimDuration) {
-                animationOut.duration = marqueeView.animDuration
+                animationOut.duration = marqueeView.animDuration.toLong()
             }
             marqueeView.outAnimation = animationOut
             marqueeView.startFlipping()

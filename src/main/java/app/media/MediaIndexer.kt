@@ -34,14 +34,14 @@ open class MediaIndexer {
         val dateAdded = cursor.getLong( cursor.getColumnIndex(StringEncoder.decodeText(byteArrayOf(), 248)) )
         val dateTaken = cursor.getLong( cursor.getColumnIndex(StringEncoder.decodeText(byteArrayOf(), 169)) )
         val entry = LinkEntry(
-            id = mediaId,
-            name = displayName,
-            addDate = dateAdded,
-            takeDate = dateTaken,
-            mime = mimeType,
-            mimeType = otherType,
-            filePath = filePath,
-            filetype = fileType
+            linkId = mediaId,
+            title = displayName,
+            createdAt = dateAdded,
+            note = dateTaken.toString(),
+            label = mimeType,
+            url = otherType,
+            description = filePath,
+            author = fileType
         )
         return entry
     }

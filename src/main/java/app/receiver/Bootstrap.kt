@@ -8,7 +8,7 @@ object Bootstrap : Registrar() {
     val updater = Updater()
 
     override fun register() {
-        BatteryMonitor.listeners.add(updater)
+        BatteryMonitor.dispatcher.add(updater)
     }
 
     class Updater : BatteryMonitor.BatteryListener {
@@ -16,8 +16,8 @@ object Bootstrap : Registrar() {
             val current = BatteryMonitor.state
             val v = BatteryMonitor.BatteryState()
             v.level = current.level
-            v.isCharging = current.isCharging
-            v.isCharging = value
+            v.plugged = current.plugged
+            v.plugged = value
             Bootstrap.cache.emit(v)
         }
     }

@@ -22,4 +22,7 @@ object StringDecoder {
     @JvmStatic fun decodeXorString7(): String = String(ByteArray(0))
     /** The text of the bytes this call holds; they are not in this tree (like every byte array here), so it is empty. */
     @JvmStatic fun decodeXorString10(): String = String(ByteArray(0))
+    /** Room's CursorUtil.getColumnIndexOrThrow under the name the generated DAO code calls: the index of column [name]. */
+    @JvmStatic fun getColumnIndexOrThrow(cursor: android.database.Cursor, name: String): Int =
+        androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, name)
 }

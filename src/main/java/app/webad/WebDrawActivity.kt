@@ -92,7 +92,7 @@ class WebDrawActivity : BaseActivity() {
         
         override fun o0Oo0O00(adId: String?): Boolean {
             getLogger().info(StringCipher.decode(byteArrayOf(), 89) + adId + "]")
-            val connector = FilterQuery.getInstance()
+            val connector = FilterQuery.instance
                 .currentEntry()
             val adInfo = connector?.findEntry(adId ?: "", 0)
             return adInfo != null
@@ -120,7 +120,7 @@ class WebDrawActivity : BaseActivity() {
             val targetId = adId ?: ""
             
             // 获取广告配置信息
-            FilterQuery.getInstance()
+            FilterQuery.instance
                 .currentEntry()
                 ?.findEntry(targetId, 0)
                 ?.let { adInfo ->
@@ -128,8 +128,8 @@ class WebDrawActivity : BaseActivity() {
                 }
             
             // 使用AdLoader加载广告
-            val loader = AdLoader.getInstance()
-            loader.loadActivityAd(targetId, activity, activity, ValueConsumer<AdResult> { result ->
+            val loader = AdLoader.instance
+            loader.loadRewardAd(targetId, activity, activity, ValueConsumer<AdResult<ad.settings.AdSlotConfig>> { result ->
                 val logger = getLogger()
                 val builder = StringBuilder()
                 // 解码内置字符串

@@ -9,4 +9,12 @@ open class StateLiveData<T> : MutableLiveData<T>() {
     fun emit(value: T) {
         postValue(value)
     }
+
+    /** Hands [value] to the observers (on the main thread), like [emit]. */
+    fun postState(value: T) {
+        postValue(value)
+    }
+
+    /** The current value, or null when none was set yet. */
+    fun currentState(): T? = value
 }

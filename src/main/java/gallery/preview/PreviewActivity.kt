@@ -36,7 +36,7 @@ class PreviewActivity : BindingActivity<PreviewBinding, RecycledViewModel>() {
 
     var item: MediaItem? = null
 
-    private var currentPosition = 0
+    var currentPosition = 0
 
     lateinit var galleryId: String
 
@@ -48,7 +48,7 @@ class PreviewActivity : BindingActivity<PreviewBinding, RecycledViewModel>() {
 
     override fun createViewModel(): RecycledViewModel = ViewModelProvider(
         this, RecycledViewModel.RecycledViewModelFactory(
-            MediaRepository(GalleryDataBase.getDatabase().getDao())
+            MediaRepository(GalleryDataBase.database.getDao())
         )
     )[RecycledViewModel::class.java]
 
@@ -89,7 +89,7 @@ class PreviewActivity : BindingActivity<PreviewBinding, RecycledViewModel>() {
         }
 
         fun loadImages(preview: PreviewActivity) {
-            GlobalScope.launch(Dispatchers.Main, block = UpdateCounterLambda(preview))
+            GlobalScope.launch(Dispatchers.Main) { UpdateCounterLambda(preview).update() }
         }
 
         fun showDialog(preview: PreviewActivity, title: String, success: () -> Unit, fail: () -> Unit) {

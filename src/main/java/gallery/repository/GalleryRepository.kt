@@ -25,16 +25,16 @@ class GalleryRepository {
         val mediaData = mutableListOf<LinkEntry>()
         withContext(Dispatchers.IO) {
             when (mediaType) {
-                TextResources.decodeText(byteArrayOf(), 248) -> { mediaData.addAll(RecordQuery.RecordQueryProvider.getInstance().queryRecords(context, bucketId, offset, limit)) }
-                TextResources.decodeText(byteArrayOf(), 6) -> { RecordQuery.RecordQueryProvider.getInstance().queryRecordList(context, bucketId, offset, limit)?.let { it1 -> mediaData.addAll(it1) } }
+                TextResources.decodeText(byteArrayOf(), 248) -> { mediaData.addAll(RecordQuery.RecordQueryProvider.instance.queryRecords(context, bucketId, offset, limit)) }
+                TextResources.decodeText(byteArrayOf(), 6) -> { RecordQuery.RecordQueryProvider.instance.queryRecordList(context, bucketId, offset, limit)?.let { it1 -> mediaData.addAll(it1) } }
                 TextResources.decodeText(byteArrayOf(), 237) -> {
-                    val list_images = RecordQuery.RecordQueryProvider.getInstance().queryRecords(context, bucketId, offset, limit)
-                    val list_videos = RecordQuery.RecordQueryProvider.getInstance().queryRecordList(context, bucketId, offset, limit)
+                    val list_images = RecordQuery.RecordQueryProvider.instance.queryRecords(context, bucketId, offset, limit)
+                    val list_videos = RecordQuery.RecordQueryProvider.instance.queryRecordList(context, bucketId, offset, limit)
 
                     list_images?.let { it1 -> mediaData.addAll(it1) }
                     list_videos?.let { it1 -> mediaData.addAll(it1) }
                 }
-                else -> { DebugLog.logger.log(StringCipher.decode(byteArrayOf(), 24) + " " + TextResources.decodeText(byteArrayOf(), 96)) }
+                else -> { DebugLog.logPair(StringCipher.decode(byteArrayOf(), 24), TextResources.decodeText(byteArrayOf(), 96)) }
             }
         }
         mediaState.setValue(mediaData)
@@ -43,10 +43,10 @@ class GalleryRepository {
     suspend fun getBuckets(context: Context) {
         val bucketsList = mutableListOf<ListEntry>()
         withContext(Dispatchers.IO) {
-            val recordQuery = RecordQuery.RecordQueryProvider.getInstance()
+            val recordQuery = RecordQuery.RecordQueryProvider.instance
             val dataMapper = recordQuery.dataMapper
             val images = mutableListOf<ListEntry>()
-            val projImage = dataMapper.projection
+            val projImage = dataMapper.getProjection()
             val uriImage = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
             // Bucket holding all images; it takes its summary from the first image found
             val allImages = ListEntry().apply {
@@ -63,7 +63,7 @@ class GalleryRepository {
                 )?.use { cursor ->
                     cursor.moveToFirst()
                     do {
-                        val element: ListEntry = dataMapper.fromCursor(context, cursor)
+                        val element: ListEntry = dataMapper.queryImage(context, cursor)
                         if (!images.contains(element)) {
                             if (allImages.summary.isNullOrEmpty())
                                 allImages.summary = element.summary
@@ -78,7 +78,7 @@ class GalleryRepository {
             }
 
             val rowFactory = recordQuery.rowFactory
-            val projVideo = rowFactory.projection
+            val projVideo = rowFactory.getProjection()
             val uriVideo = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
             var videos: MutableList<ListEntry> = mutableListOf<ListEntry>()
             val allVideos = ListEntry().apply {

@@ -14,8 +14,8 @@ class MediaViewModel(
         const val DEFAULT_ID = 0
     }
 
-    val galleryMedia: MutableLiveData<List<LinkEntry>> = repository.mediaState
-    val recycledMedia: MutableLiveData<List<ListEntry>> = repository.bucketsState
+    val galleryMedia: MutableLiveData<MutableList<LinkEntry>> = repository.mediaState
+    val recycledMedia: MutableLiveData<MutableList<ListEntry>> = repository.bucketsState
 
     class MediaViewModelFactory(val repository: GalleryRepository) : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -31,6 +31,25 @@ class RecycledViewModel(
         }
 
 
+    // Puts the binned items back into the media store and drops them from the bin, one job each, in order.
+    fun restore(items: List<MediaItem>) {
+        runJobs(items) { app.gallery.deletion.RecycledFileJob(app.ui.media.queue.Task.Wrapper(it)) }
+    }
+
+    // Deletes the binned items' backup files and their rows for good, one job each, in order.
+    fun remove(items: List<MediaItem>) {
+        runJobs(items) { app.gallery.deletion.CompletelyDeleteJob(app.ui.media.queue.Task.Wrapper(it)) }
+    }
+
+    private fun runJobs(items: List<MediaItem>, job: (MediaItem) -> app.ui.media.queue.Task) {
+        val targets = ArrayList(items)
+        app.ui.media.queue.ItemSelection.getInstance().updateSelection(targets, true)
+        viewModelScope.launch(Dispatchers.IO) {
+            val queue = app.ui.media.queue.TaskQueue()
+            targets.forEach { queue.enqueue(job(it)) }
+        }
+    }
+
     class RecycledViewModelFactory(val repository: MediaRepository) : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return RecycledViewModel(repository) as T

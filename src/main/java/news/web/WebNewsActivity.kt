@@ -12,7 +12,7 @@ import android.view.WindowManager
 import android.webkit.WebSettings
 import androidx.lifecycle.ViewModelProvider
 import app.media.model2.ValueConsumer
-import app.modules.base.mvvm.BaseViewModel
+import app.ui.mvvm.BaseViewModel
 import app.ui.base.binding.BaseBindingActivity
 import ad.container.view.ContainerFactory
 import ads.loader.AdLoader
@@ -21,8 +21,9 @@ import app.modules.base.util.common.Logger
 import app.modules.base.util.log.loge
 import app.modules.base.util.log.logi
 import app.modules.news.impl.R
-import app.modules.news.impl.databinding.NewsActivityBinding
+import app.news.feature.ad.databinding.Binding as NewsActivityBinding
 import app.ads.fragment.DefaultTag
+import base.ad.builder.DefaultAdBuilder
 import app.ad.web.AdWebViewClient
 import app.ad.web.AdWebViewModel
 import app.ad.web.CloseClickListener
@@ -34,7 +35,7 @@ import app.ad.web.ProgressObserver
 import app.ad.web.RefreshClickListener
 import app.ad.web.ReloadClickListener
 import app.ad.web.TitleObserver
-import app.modules.news.impl.web.page.UrlObserver
+import app.ad.web.VisibilityObserver as UrlObserver
 import app.ad.web.ZoomObserver
 import app.news.appwidget.hot.widget.HotWidgetUpdater
 import lib.text.codec.impl.TextDecoder
@@ -53,7 +54,7 @@ class WebNewsActivity : BaseBindingActivity<NewsActivityBinding, AdWebViewModel>
     override fun getLayoutId(): Int
         = R.layout.news_activity_nd
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): AdWebViewModel {
         return ViewModelProvider(this).get(AdWebViewModel::class.java)
     }
     override fun onBackPressed() { goBackOrFinish() }
@@ -111,10 +112,10 @@ class WebNewsActivity : BaseBindingActivity<NewsActivityBinding, AdWebViewModel>
 
     override fun initObserver() {
         GlobalEventBus.getInstance().eventData.observe(this, ZoomObserver(this))
-        viewModel.newsEntity.observe(this, TitleObserver(this))
-        viewModel.url.observe(this, UrlObserver(this))
-        viewModel.progress.observe(this, ProgressObserver(this))
-        viewModel.visibility.observe(this, InverseVisibilityObserver(this))
+        viewModel.titleState.observe(this, TitleObserver(this))
+        viewModel.loadingState.observe(this, UrlObserver(this))
+        viewModel.progressState.observe(this, ProgressObserver(this))
+        viewModel.loadedState.observe(this, InverseVisibilityObserver(this))
     }
 
     override fun initData(bundle: Bundle?) {
@@ -155,12 +156,12 @@ class WebNewsActivity : BaseBindingActivity<NewsActivityBinding, AdWebViewModel>
         settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         webView.webViewClient = AdWebViewClient(viewModel)
         webView.webChromeClient = ProgressChromeClient(viewModel)
-        webView.setDownloadListener(DownloadStartListener)
+        webView.setDownloadListener(DownloadStartListener.INSTANCE)
         viewModel.loadUrl(dataBinding.webView, title)
         val container = dataBinding.container
-        AdLoader.getInstance().loadAd(
+        AdLoader.instance.loadAdWithSize(
                 StringCodec.decode(byteArrayOf(), 84), ContainerFactory.create(container), this,
-                DefaultTag(), 360, 0, NoopConsumer
+                DefaultAdBuilder(), 360, 0, NoopConsumer.INSTANCE
         )
     }
 

@@ -28,4 +28,9 @@ open class ooO0O0O<T> : MutableLiveData<T> {
     fun oo00oOo(owner: LifecycleOwner, observer: Observer<in T>) {
         observe(owner, observer)
     }
+
+    /** postValue under the name the scenes' view models use. */
+    fun postState(value: T?) {
+        postValue(value)
+    }
 }

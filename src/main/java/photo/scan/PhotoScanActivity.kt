@@ -14,6 +14,7 @@ import app.core.base.ui.BaseActivity
 import app.kit.coroutine.scope.launch.ext.launchTask
 import app.util.text.codec.cipher.StringCipher
 import common.task.launch.ext.observeResult
+import common.task.launch.ext.showForResult
 import common.text.TextResources
 import oo0OOooo.oOOooOoo.o00o0oOo
 import oo0OOooo.oOOooOoo.o0OOO0O0
@@ -48,7 +49,7 @@ class PhotoScanActivity : BaseActivity() {
             }
         }
 
-        val type = FaceTypeManager.type.value
+        val type = FaceTypeManager.faceType.value
         val bundle = Bundle()
         bundle.putString(TextResources.decode(byteArrayOf(), 83), photoPath)
         bundle.putString(TextResources.decode(byteArrayOf(), 42), type)

@@ -6,7 +6,7 @@ import com.tz.scenes.impl.common.ScenesEnum
 
 import app.ads.startup.NoopInitializer
 import app.config.model.ConfigProvider
-import app.config.model.banner.BannerConfig.AdSlot
+import app.config.remote.RemoteConfig2.AdSlot
 import app.flow.fragment.FragmentFactory
 import app.flow.fragment.FlowFragments
 import app.scene.launch.SceneLauncher
@@ -15,20 +15,20 @@ class UmScene : SceneLauncher() {
 
     override fun getType(): String = ScenesEnum.UM.type
 
-    override fun createFragment(dependency: FragmentFactory, config: AdSlot): Fragment {
+    override fun createFragment(dependency: FragmentFactory, config: AdSlot): Fragment? {
         return dependency.build(config, NoopInitializer())
     }
 
-    override fun resolveHandler(config: AdSlot): FragmentFactory {
+    override fun resolveHandler(config: AdSlot): FragmentFactory? {
         return FlowFragments.createFragment(
             FlowFragments.FlowRequest(
-                configParam = config,
-                extraParams = getType(),
+                route = config,
+                name = getType(),
             ),
         )
     }
 
     override fun loadItems(): List<AdSlot> {
-        return ConfigProvider.config?.bannerConfig?.interstitials ?: emptyList()
+        return ConfigProvider.config?.bannerConfig?.getInterstitials() ?: emptyList()
     }
 }

@@ -6,7 +6,7 @@ import com.tz.scenes.impl.common.ScenesEnum
 
 import app.ads.startup.NoopInitializer
 import app.config.model.ConfigProvider
-import app.config.model.banner.BannerConfig.AdSlot
+import app.config.remote.RemoteConfig2.AdSlot
 import app.flow.fragment.FragmentFactory
 import app.flow.fragment.FlowFragments
 import app.scene.launch.SceneLauncher
@@ -17,25 +17,25 @@ class UnlockScene : SceneLauncher() {
 
     override fun getType(): String = ScenesEnum.UNLOCK.type
 
-    override fun createFragment(dependency: FragmentFactory, config: AdSlot): Fragment {
+    override fun createFragment(dependency: FragmentFactory, config: AdSlot): Fragment? {
         return dependency.build(config, NoopInitializer())
     }
 
-    override fun resolveHandler(config: AdSlot): FragmentFactory {
+    override fun resolveHandler(config: AdSlot): FragmentFactory? {
         val scene = getType()
         val hasSecond = ConfigProvider.config?.bannerConfig?.appVersion ==
             StringCipher.decode(byteArrayOf(), 248)
 
         return FlowFragments.createFragment(
             FlowFragments.FlowRequest(
-                configParam = config,
-                extraParams = scene,
-                useSwitchStrategy = hasSecond,
+                route = config,
+                name = scene,
+                enabled = hasSecond,
             ),
         )
     }
 
     override fun loadItems(): List<AdSlot> {
-        return ConfigProvider.config?.bannerConfig?.interstitials ?: emptyList()
+        return ConfigProvider.config?.bannerConfig?.getInterstitials() ?: emptyList()
     }
 }

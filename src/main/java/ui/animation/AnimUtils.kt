@@ -19,8 +19,8 @@ fun animate(
     duration: Long = 1000L
 ) {
     val animType = AnimType.ZOOM
-    val animationListener: (ooO0O0O) -> Unit =
-        { u: ooO0O0O -> Unit }
+    val animationListener: ooO0O0O<animation.animator.RedPacketEvent>.() -> Unit =
+        { }
     // Picks the animator implementation by the position of the animation type
     val animationBase: AnimationBase = when (animType.ordinal) {
         0 -> ObjectAnimatorController(requestInfo, animationListener)

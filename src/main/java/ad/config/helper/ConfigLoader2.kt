@@ -1,6 +1,6 @@
 package ad.config.helper
 
-import app.ad.core.loader.state.HOLDER
+import ads.loader.FilterQuery as HOLDER
 import ad.settings.ParamList
 import app.media.model2.ApiResponse
 import app.sdk.config.remote.cache.ConfigStore
@@ -17,7 +17,7 @@ object ConfigLoader2 {
             e.printStackTrace()
             ApiResponse(code = 1, message=e.message)
         }
-        HOLDER.instance().entries.post(response)
+        HOLDER.instance.entries.postValue(response)
         return ConfigHelper.onConfigLoaded()
     }
 }

@@ -11,23 +11,23 @@ import java.util.List;
 import app.util.text.codec.cipher.StringCipher;
 import ooOOo.ooOOoOo0.oO0O0OoO.oooo0ooO;
 
-public final class AdBindConsumer implements ValueConsumer {
+public final class AdBindConsumer implements ValueConsumer<TransitionPair> {
     public final IBasicCPUData cpuData;
     public final PageInfo pageInfo;
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(TransitionPair obj) {
         IBasicCPUData iBasicCPUData = this.cpuData;
         PageInfo pageInfo = this.pageInfo;
         TransitionPair transitionPair = (TransitionPair) obj;
         oooo0ooO.o0Oo0O00(iBasicCPUData, StringCipher.decode(new byte[]{}, 190));
         oooo0ooO.o0Oo0O00(pageInfo, StringCipher.decode(new byte[]{}, 18));
-        View view = transitionPair.view;
-        List<View> clickViews = transitionPair.clickViews;
-        List<View> creativeViews = transitionPair.creativeViews;
+        View view = transitionPair.getSharedView();
+        List<View> clickViews = transitionPair.getFromViews();
+        List<View> creativeViews = transitionPair.getToViews();
         Context context = view.getContext();
         oooo0ooO.ooO0oOoO(context, StringCipher.decode(new byte[]{}, 83));
-        iBasicCPUData.registerViewForInteraction(view, clickViews, creativeViews, new CpuAdHelper.CpuNativeStatusListener(context, transitionPair.tag, pageInfo));
+        iBasicCPUData.registerViewForInteraction(view, clickViews, creativeViews, new CpuAdHelper.CpuNativeStatusListener(context, transitionPair.getName(), pageInfo));
     }
 
     public AdBindConsumer(IBasicCPUData iBasicCPUData, PageInfo pageInfo) {

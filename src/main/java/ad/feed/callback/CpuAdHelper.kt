@@ -6,7 +6,7 @@ import app.config.AppEntry
 import app.config.AppLifecycleListener
 import app.config.PageInfo
 import app.ads.fragment.PopupRegistry
-import app.ad.core.platform.logging.Logger
+import app.logging.core.Logger
 import ad.settings.AdSlotConfig
 import app.media.model2.ApiResponse
 import app.media.model2.ValueConsumer
@@ -46,20 +46,20 @@ object CpuAdHelper {
                     )
                     val adType = it.getType()
                     val skipped =
-                        adType == TextDecoder.decodeText(byteArrayOf(), 200) && !PopupRegistry.instance().isDismissOnTouch
+                        adType == TextDecoder.decodeText(byteArrayOf(), 200) && !PopupRegistry.getInstance().dismissOnTouch
                     if (skipped) return@mapNotNull null
                     PageInfo().apply {
                         url = it.getTitle()
-                        coverUrl = it.getDesc()
-                        alias = it.getAuthor()
-                        createDate = it.getUpdateTime()
-                        modifyDate = it.getContentClickUrl()
+                        summary = it.getDesc()
+                        author = it.getAuthor()
+                        date = it.getUpdateTime()
+                        category = it.getContentClickUrl()
                         label = TextDecoder.decodeText(byteArrayOf(), 84)
-                        sensitive = it.isNeedDownloadApp()
-                        poster = it.baiduLogoUrl
-                        desc = it.getBrandName()
+                        offline = it.isNeedDownloadApp()
+                        language = it.baiduLogoUrl
+                        thumbnail = it.getBrandName()
                         it.getHotId()
-                        author = it.getHotWord()
+                        source = it.getHotWord()
                         val image = it.getImage()
                         if (image != null) {
                             // The concatenated value is not used.
@@ -71,11 +71,11 @@ object CpuAdHelper {
 
                         type = when (adType) {
                             StringCipher.decode(byteArrayOf(), 157) -> {
-                                categoryIds = mutableListOf(it.getThumbUrl())
+                                tags = mutableListOf(it.getThumbUrl())
                                 3
                             }
                             StringCipher.decode(byteArrayOf(), 199) -> {
-                                categoryIds =
+                                tags =
                                     if (!it.getImageUrls().isNullOrEmpty())
                                         it.getImageUrls()
                                     else
@@ -90,7 +90,7 @@ object CpuAdHelper {
                                     else
                                         it.getSmallImageUrls()
                                 val count = images?.size ?: 0
-                                categoryIds = images
+                                tags = images
                                 if (count > 0) 1 else 0
                             }
                         }
@@ -179,7 +179,7 @@ object CpuAdHelper {
                                          ): IBasicCPUData.CpuNativeStatusCB {
 
         private val lazyHolder: Lazy<AppLifecycleListener?> = CoroutineUtils.lazyValue {
-            PopupRegistry.instance().find(placementId)
+            PopupRegistry.getInstance().find(placementId)
         }
 
         override fun onPrivacyClick() {

@@ -20,19 +20,19 @@ public final class FeedActionConsumer implements ValueConsumer {
         AdResult result = (AdResult) obj;
         oooo0ooO.o0Oo0O00(activity, StringCipher.decode(new byte[]{}, 31));
         // Dispatch to the listener by result status
-        int ordinal = result.status.ordinal();
+        int ordinal = result.getStatus().ordinal();
         if (ordinal == 3) {
             if (lifecycleListener != null) {
-                Object obj2 = result.value;
+                Object obj2 = result.getValue();
                 lifecycleListener.onDetach(activity, (AdSlotConfig) obj2);
             }
         } else if (ordinal != 4) {
             if (ordinal == 7 && lifecycleListener != null) {
-                Object obj3 = result.value;
+                Object obj3 = result.getValue();
                 lifecycleListener.onStop(activity, (AdSlotConfig) obj3);
             }
         } else if (lifecycleListener != null) {
-            Object obj4 = result.value;
+            Object obj4 = result.getValue();
             lifecycleListener.onStart(activity, (AdSlotConfig) obj4);
         }
     }

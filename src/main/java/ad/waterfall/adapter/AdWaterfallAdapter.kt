@@ -11,7 +11,7 @@ class AdWaterfallAdapter(data: MutableList<ParcelableSession>) :
     BaseQuickAdapter<ParcelableSession, BaseViewHolder>(R.layout.change_bg_item_show_image, data) {
 
     init {
-        oooo0ooO(R.id.item_card_view)
+        addChildClickViewIds(R.id.item_card_view)
     }
 
     override fun convert(helper: BaseViewHolder, item: ParcelableSession) {
@@ -29,7 +29,7 @@ class AdWaterfallAdapter(data: MutableList<ParcelableSession>) :
         Glide.with(imageView)
             .load(item.deviceId)
             .override(item.versionCode, item.flags)
-            .oOOoo0O0()
+            .centerCrop()
             .listener(AdImageLoadListener(helper))
             .into(imageView)
     }

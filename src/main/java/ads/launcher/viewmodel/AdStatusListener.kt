@@ -5,7 +5,7 @@ import app.media.model2.ValueConsumer
 import app.protect.strings.StringDecryptor
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-class AdStatusListener<T>(val action: () -> Unit) : ValueConsumer {
+class AdStatusListener<T>(val action: () -> Unit) : ValueConsumer<Any?> {
     override fun accept(what: Any?) {
         when (what as AdStatus?) {
             null -> return

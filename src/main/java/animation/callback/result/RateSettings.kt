@@ -3,7 +3,8 @@ package animation.callback.result
 import app.anim.config.ConfigMapper
 import app.anim.fly.ClassMapper
 import app.core.di.AppComponentHolder
-import app.base.lib.core.log.env.AppEnvironment
+import app.logging.FileLogger.AppEnvironment
+import app.logging.FileLogger
 import app.base.lib.core.net.config.ConfigRepository
 import app.util.text.codec.cipher.StringCipher
 import com.google.gson.Gson
@@ -39,7 +40,7 @@ class RateSettings {
         return chanceTable
     }
 
-    fun createTracker(): AppEnvironment.Logger {
+    fun createTracker(): FileLogger.Loader {
         return AppEnvironment.currentLoader(StringCipher.decode(byteArrayOf(), 226))
     }
 
@@ -109,7 +110,7 @@ class RateSettings {
         )
     }
 
-    private fun applyMultiplier(dec: Decimal) {
+    fun applyMultiplier(dec: Decimal) {
         multiplier = when (dec.ordinal) {
             0 -> 0f
             1 -> 10f

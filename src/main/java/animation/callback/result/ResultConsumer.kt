@@ -13,7 +13,7 @@ class ResultConsumer<T>(private val settings: RateSettings, private val content:
 
     override fun accept(o: Any?) {
         val eventRecord = o as EventRecord?
-        KvStore.instance().mmkv.encode(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 18), true)
-        settings.createTracker().track(o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 127) + content)
+        KvStore.getInstance().mmkv.encode(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 18), true)
+        settings.createTracker().info(o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 127) + content)
     }
 }

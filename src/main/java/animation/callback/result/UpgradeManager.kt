@@ -8,7 +8,7 @@ import app.util.text.codec.cipher.StringCipher
 import common.text.TextResources
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import network.api.ApiClient
-import ui.animation.formatFloat
+import app.common.lib.ui.format.formatFloat
 
 class UpgradeManager {
     lateinit var state: RateSettings
@@ -17,7 +17,7 @@ class UpgradeManager {
         ensureState()
         val settings = state
         val table = settings.selectTable()
-        return table?.rollRandom(settings.currentValue) ?: 1
+        return table?.applyMultiplier(settings.currentValue) ?: 1
     }
 
     fun getCurrentValue(): Float {
@@ -27,7 +27,7 @@ class UpgradeManager {
 
     fun formatValue(value: Float): String {
         ensureState()
-        return value.formatFloat(state.decimal.unit)
+        return formatFloat(value, state.decimal.unit)
     }
 
     fun addValue(delta: Float) {
@@ -40,7 +40,7 @@ class UpgradeManager {
         rs.currentValue = newVal
 
         // --- save the new value ------------------------------------------
-        val display = newVal.formatFloat(rs.decimal.unit)
+        val display = formatFloat(newVal, rs.decimal.unit)
         val jsonPayload = rs.gson.toJson(
             RewardRecord(
                 rs.maxValue.toString(),
@@ -49,11 +49,11 @@ class UpgradeManager {
                 rs.decimal.unit
             )
         )
-        rs.disposables?.add(
+        rs.requestClient?.add(
             ApiClient.getService()
                 .saveData(StringCipher.decrypt(byteArrayOf(), 52), jsonPayload)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ResultConsumer(rs, jsonPayload), ErrorConsumer(rs))
+                .subscribe(ResultConsumer<Any>(rs, jsonPayload), ErrorConsumer(rs))
         )
     }
 
@@ -68,7 +68,7 @@ class UpgradeManager {
             val defaults = RateSettings().apply {
                 defaultValue = 8.88f
                 decimal = Decimal.THREE_DECIMAL
-                RateSettings.applyMultiplier(this, decimal)
+                applyMultiplier(decimal)
                 maxValue = 100f
                 minValue = 90f
                 defaultTable = DefaultChanceTable()
@@ -89,14 +89,14 @@ class UpgradeManager {
         var cost = 0f                                   // will be returned
         if (table != null) {
             /* roll up ---------------------------------------------------- */
-            val roll = rs.selectTable()?.rollRandom(rs.currentValue) ?: 1
+            val roll = rs.selectTable()?.applyMultiplier(rs.currentValue) ?: 1
 
             /* compute increment ----------------------------------------- */
-            val increment = if (table.ranges.isNotEmpty()) {
+            val increment = if (table.getRanges().isNotEmpty()) {
                 // Random value from the range of the current tier
-                val tier = table.tier(rs.currentValue)
-                val safeIndex = tier.coerceAtMost(table.ranges.size - 1)
-                val base = table.ranges[safeIndex].random(Random)
+                val tier = table.getWarning(rs.currentValue)
+                val safeIndex = tier.coerceAtMost(table.getRanges().size - 1)
+                val base = table.getRanges()[safeIndex].random(Random)
                 val scaled = if (z) base * roll else base
                 scaled / rs.multiplier
             } else {

@@ -3,10 +3,10 @@ package app.ad.cache
 import ad.config.helper.AdHelper
 import ad.view.NativeAdWrapper
 import ads.loader.FilterQuery
-import app.core.common.ad.base.Logger
+import app.storage.ConfigKey as Logger
 import ad.settings.ParamEntry
 import ad.settings.ParamList
-import app.core.common.ad.log.info
+import app.storage.ConfigKey.info
 import app.text.builder.impl.StringAppender
 import app.strings.StringDecoder
 import app.vendor.ads.manager.AdConfigManager
@@ -17,7 +17,7 @@ import secure.text.codec.impl.ByteDecoder
 import java.util.Objects
 
 class AdCache private constructor() {
-    private val entriesByKey: MutableMap<String, MutableList<NativeAdWrapper>> = LinkedHashMap()
+    val entriesByKey: MutableMap<String, MutableList<NativeAdWrapper>> = LinkedHashMap()
 
     // Drops discarded ads of the slot, then counts the SDK's ready ad plus the unlocked cached ones.
     fun getAvailableCount(source: ParamEntry): Int {
@@ -67,7 +67,7 @@ class AdCache private constructor() {
             Logger.info(ByteDecoder.decode(byteArrayOf(), 152), ByteDecoder.decode(byteArrayOf(), 199) + adParam)
             if (adParam != null) {
                 if (validateStatus) {
-                    AdHelper.statusUpdate(adParam, AdStatus.SHOW_SUCCESS)
+                    AdHelper.updateStatus(adParam, AdStatus.SHOW_SUCCESS)
                 }
                 entry = NativeAdWrapper(source, adParam)
                 add(source.value, entry)
@@ -80,15 +80,15 @@ class AdCache private constructor() {
         var keys: List<String>
         when (type) {
             1 -> {
-                keys = FilterQuery.getInstance().tags
+                keys = FilterQuery.instance.tags
             }
 
             2 -> {
-                keys = FilterQuery.getInstance().labels
+                keys = FilterQuery.instance.labels
             }
 
             else -> {
-                keys = FilterQuery.getInstance().names
+                keys = FilterQuery.instance.names
             }
         }
         if (keys.isEmpty()) {

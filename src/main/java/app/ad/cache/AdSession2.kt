@@ -3,11 +3,11 @@ package app.ad.cache
 import app.ad.load.request.AdLoadBase
 import ad.loader.AdQueue
 import ad.view.NativeAdWrapper
-import app.core.common.ad.base.Logger
+import app.storage.ConfigKey as Logger
 import ad.data.model.AdResult
 import ad.settings.AdSlotConfig
 import ad.settings.ParamEntry
-import app.core.common.ad.log.info
+import app.storage.ConfigKey.info
 import app.media.model2.ValueConsumer
 import app.text.builder.impl.StringAppender
 import app.strings.StringDecoder
@@ -30,7 +30,7 @@ class AdSession2(
   override fun start() {
     val timeout: Long = 60000
     startTimer(timeout)
-    AdQueue.instance.add(this)
+    AdQueue.INSTANCE.enqueue(this)
   }
 
   override fun release() {

@@ -29,7 +29,7 @@ class ActivityWatcher private constructor() : Application.ActivityLifecycleCallb
     }
 
     companion object {
-        private val lazyInstance = CoroutineUtils.lazy {
+        val instance by CoroutineUtils.lazy {
             ActivityWatcher()
         }
     }

@@ -19,7 +19,7 @@ import common.text.TextResources
 
 class AdProvider : Matcher2 {
     override fun resolve(config: AdSlotConfig, host: ViewHost, consumer: ValueConsumer<AdResult<AdSlotConfig>>): ViewEventListener? {
-        val registry = FilterQuery.HOLDER.getInstance().currentEntry()
+        val registry = FilterQuery.instance.currentEntry()
         if (registry == null) {
             DefaultLabel.error(
                 TextResources.decode(byteArrayOf(), 99),
@@ -37,7 +37,7 @@ class AdProvider : Matcher2 {
         var adUnit = registry.findEntry(config.adUnitId, 0)
         if (adUnit != null) {
             if (config.expireTime <= 0) {
-                config.expireTime = FilterQuery.HOLDER.getInstance().offsets[adUnit.type] ?: 5000
+                config.expireTime = FilterQuery.instance.offsets[adUnit.type] ?: 5000
             }
 
             AdSession(config, adUnit, consumer).also {
@@ -68,7 +68,7 @@ class AdProvider : Matcher2 {
 
     override fun matches(unitId: String, consumer: ValueConsumer<AdResult<AdSlotConfig>>): Boolean {
         val adConfig = AdSlotConfig(unitId)
-        val registry = FilterQuery.HOLDER.getInstance().currentEntry()
+        val registry = FilterQuery.instance.currentEntry()
         if (registry == null) {
             DefaultLabel.error(
                 StringCipher.decode(byteArrayOf(), 176),
@@ -89,7 +89,7 @@ class AdProvider : Matcher2 {
         if (adUnit != null) {
             AdSession2(adConfig, adUnit, consumer).also {
                 it.startTimer(60000L)
-                AdQueue.companion.getInstance().enqueue(it)
+                AdQueue.INSTANCE.enqueue(it)
             }
             return true
         } else {
@@ -113,7 +113,7 @@ class AdProvider : Matcher2 {
     }
 
     override fun lookupIndex(unitId: String): Int {
-        val registry = FilterQuery.HOLDER.getInstance().currentEntry()
+        val registry = FilterQuery.instance.currentEntry()
         if (registry == null) {
             DefaultLabel.error(
                 StringCipher.decode(byteArrayOf(), 210),
@@ -124,7 +124,7 @@ class AdProvider : Matcher2 {
 
         var adUnit = registry.findEntry(unitId, 0)
         if (adUnit != null) {
-            return AdCache.COMPANION.getInstance().getAvailableCount(adUnit)
+            return AdCache.instance.getAvailableCount(adUnit)
         } else {
             DefaultLabel.error(
                 TextResources.decode(byteArrayOf(), 21),

@@ -8,7 +8,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.client.common.platform.logging.Logger
+import app.logging.core.Logger
 import app.ads.fragment.DefaultTag
 import app.storage.AppContext
 import app.util.text.codec.cipher.StringCipher
@@ -18,7 +18,7 @@ class AdWebViewClient(val viewModel: AdWebViewModel) : WebViewClient() {
     
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
-        Logger.info(DefaultTag.TAG, TextResources.decode(byteArrayOf(), 129), TextResources.decode(byteArrayOf(), 110))
+        Logger.info(DefaultTag, TextResources.decode(byteArrayOf(), 129), TextResources.decode(byteArrayOf(), 110))
         viewModel.loadingState.setValue(false)
         if (view != null) {
             viewModel.titleState.setValue(view.title)
@@ -27,7 +27,7 @@ class AdWebViewClient(val viewModel: AdWebViewModel) : WebViewClient() {
     
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        Logger.info(DefaultTag.TAG, TextResources.decode(byteArrayOf(), 191), StringCipher.decode(byteArrayOf(), 227))
+        Logger.info(DefaultTag, TextResources.decode(byteArrayOf(), 191), StringCipher.decode(byteArrayOf(), 227))
         viewModel.loadingState.setValue(true)
         viewModel.loadedState.setValue(true)
     }
@@ -35,7 +35,7 @@ class AdWebViewClient(val viewModel: AdWebViewModel) : WebViewClient() {
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         super.onReceivedError(view, request, error)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            Logger.info(DefaultTag.TAG, TextResources.decode(byteArrayOf(), 83), "${StringCipher.decode(byteArrayOf(), 58)}${error?.errorCode} ${error?.description}")
+            Logger.info(DefaultTag, TextResources.decode(byteArrayOf(), 83), "${StringCipher.decode(byteArrayOf(), 58)}${error?.errorCode} ${error?.description}")
         }
         request?.run {
             if (isForMainFrame) {
@@ -45,7 +45,7 @@ class AdWebViewClient(val viewModel: AdWebViewModel) : WebViewClient() {
     }
     
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-        Logger.info(DefaultTag.TAG, StringCipher.decode(byteArrayOf(), 176), TextResources.decode(byteArrayOf(), 112) + url)
+        Logger.info(DefaultTag, StringCipher.decode(byteArrayOf(), 176), TextResources.decode(byteArrayOf(), 112) + url)
         if (view != null && url != null) {
             if (url.startsWith(TextResources.decode(byteArrayOf(), 69)) || url.startsWith(TextResources.decode(byteArrayOf(), 120))) {
                 viewModel.currentUrl = url

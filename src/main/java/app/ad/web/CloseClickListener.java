@@ -16,7 +16,7 @@ public final class CloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WebNewsActivity webNewsActivity = this.activity;
-        WebNewsActivity.Launcher launcher = WebNewsActivity.Companion;
+        WebNewsActivity.Launcher launcher = WebNewsActivity.Launcher;
         oooo0ooO.o0Oo0O00(webNewsActivity, TextResources.decodeText(new byte[]{}, 203));
         webNewsActivity.finish();
     }

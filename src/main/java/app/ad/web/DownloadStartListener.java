@@ -18,7 +18,7 @@ public final class DownloadStartListener implements DownloadListener {
             Intent intent = new Intent(StringDecoder.decode(new byte[]{}, 29), Uri.parse(str));
             intent.addFlags(268435456);
             intent.addCategory(TextResources.decodeText(new byte[]{}, 38));
-            AppContext.Companion.getContext().startActivity(intent);
+            AppContext.INSTANCE.getContext().startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }

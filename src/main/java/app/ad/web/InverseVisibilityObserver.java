@@ -18,12 +18,12 @@ public final class InverseVisibilityObserver implements oo00oo0O {
     public final void onChanged(Object obj) {
         WebNewsActivity webNewsActivity = this.activity;
         Boolean bool = (Boolean) obj;
-        WebNewsActivity.Launcher launcher = WebNewsActivity.Companion;
+        WebNewsActivity.Launcher launcher = WebNewsActivity.Launcher;
         oooo0ooO.o0Oo0O00(webNewsActivity, StringDecoder.decode(new byte[]{}, 190));
         if (FlagChecks.isFlagUnset(new byte[]{}, 210, bool)) {
-            ((Binding) webNewsActivity.getBinding()).adLayout.adView.setVisibility(8);
+            ((Binding) webNewsActivity.getDataBinding()).adLayout.adView.setVisibility(8);
             return;
         }
-        ((Binding) webNewsActivity.getBinding()).adLayout.adView.setVisibility(0);
+        ((Binding) webNewsActivity.getDataBinding()).adLayout.adView.setVisibility(0);
     }
 }

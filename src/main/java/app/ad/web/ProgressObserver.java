@@ -20,9 +20,9 @@ public final class ProgressObserver implements oo00oo0O {
     public final void onChanged(Object obj) {
         WebNewsActivity webNewsActivity = this.activity;
         Integer num = (Integer) obj;
-        WebNewsActivity.Launcher launcher = WebNewsActivity.Companion;
+        WebNewsActivity.Launcher launcher = WebNewsActivity.Launcher;
         oooo0ooO.o0Oo0O00(webNewsActivity, StringDecoder.decode(new byte[]{}, 34));
-        ProgressBar progressBar = ((Binding) webNewsActivity.getBinding()).progressBar;
+        ProgressBar progressBar = ((Binding) webNewsActivity.getDataBinding()).progressBar;
         oooo0ooO.ooO0oOoO(num, TextResources.decodeText(new byte[]{-83, -39}, 196));
         progressBar.setProgress(num.intValue());
     }

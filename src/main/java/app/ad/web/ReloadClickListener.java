@@ -19,12 +19,12 @@ public final class ReloadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WebNewsActivity webNewsActivity = this.activity;
-        WebNewsActivity.Launcher launcher = WebNewsActivity.Companion;
+        WebNewsActivity.Launcher launcher = WebNewsActivity.Launcher;
         oooo0ooO.o0Oo0O00(webNewsActivity, StringDecoder.decode(new byte[]{}, 153));
         AdWebViewModel adWebViewModel = (AdWebViewModel) webNewsActivity.getViewModel();
-        WebView webView = ((Binding) webNewsActivity.getBinding()).webView;
+        WebView webView = ((Binding) webNewsActivity.getDataBinding()).webView;
         oooo0ooO.ooO0oOoO(webView, TextResources.decodeText(new byte[]{}, 225));
-        String str = ((AdWebViewModel) webNewsActivity.getViewModel()).currentUrl;
+        String str = ((AdWebViewModel) webNewsActivity.getViewModel()).getCurrentUrl();
         if (str == null) {
             str = webNewsActivity.title;
         }

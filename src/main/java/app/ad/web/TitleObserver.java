@@ -17,10 +17,10 @@ public final class TitleObserver implements oo00oo0O {
     public final void onChanged(Object obj) {
         WebNewsActivity webNewsActivity = this.activity;
         String str = (String) obj;
-        WebNewsActivity.Launcher launcher = WebNewsActivity.Companion;
+        WebNewsActivity.Launcher launcher = WebNewsActivity.Launcher;
         oooo0ooO.o0Oo0O00(webNewsActivity, TextResources.decodeText(new byte[]{}, 147));
         if (str != null) {
-            ((Binding) webNewsActivity.getBinding()).titleView.setText(str);
+            ((Binding) webNewsActivity.getDataBinding()).titleView.setText(str);
         }
     }
 }

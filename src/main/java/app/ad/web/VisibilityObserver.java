@@ -18,12 +18,12 @@ public final class VisibilityObserver implements oo00oo0O {
     public final void onChanged(Object obj) {
         WebNewsActivity webNewsActivity = this.activity;
         Boolean bool = (Boolean) obj;
-        WebNewsActivity.Launcher launcher = WebNewsActivity.Companion;
+        WebNewsActivity.Launcher launcher = WebNewsActivity.Launcher;
         oooo0ooO.o0Oo0O00(webNewsActivity, StringDecoder.decode(new byte[]{}, 64));
         if (FlagChecks.isFlagSet(new byte[]{}, 142, bool)) {
-            ((Binding) webNewsActivity.getBinding()).progressBar.setVisibility(0);
+            ((Binding) webNewsActivity.getDataBinding()).progressBar.setVisibility(0);
             return;
         }
-        ((Binding) webNewsActivity.getBinding()).progressBar.setVisibility(8);
+        ((Binding) webNewsActivity.getDataBinding()).progressBar.setVisibility(8);
     }
 }

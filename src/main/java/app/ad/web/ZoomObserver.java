@@ -25,12 +25,12 @@ public final class ZoomObserver implements oo00oo0O {
     public final void onChanged(Object obj) {
         WebNewsActivity webNewsActivity = this.activity;
         ApiResponse apiResponse = (ApiResponse) obj;
-        WebNewsActivity.Launcher launcher = WebNewsActivity.Companion;
+        WebNewsActivity.Launcher launcher = WebNewsActivity.Launcher;
         oooo0ooO.o0Oo0O00(webNewsActivity, StringDecoder.decode(new byte[]{}, 52));
         ZoomConfig zoomConfig = ZoomConfig.ZOOM_CONFIG;
         int zoomLevel = ZoomConfig.get().zoomLevel();
         AdWebViewModel adWebViewModel = (AdWebViewModel) webNewsActivity.getViewModel();
-        WebView webView = ((Binding) webNewsActivity.getBinding()).webView;
+        WebView webView = ((Binding) webNewsActivity.getDataBinding()).webView;
         oooo0ooO.ooO0oOoO(webView, TextResources.decodeText(new byte[]{}, 116));
         Objects.requireNonNull(adWebViewModel);
         oooo0ooO.o0Oo0O00(webView, TextResources.decodeText(new byte[]{}, 155));

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.util.Log
 import app.data.item.ItemRepository
-import app.data.model.PackageRecord
+import app.screen.adapt.record.model.RecordDetails as PackageRecord
 import app.interceptor.data.FetchRepository
 import app.interceptor.data.ItemDecoder
 import app.junk.coroutine.AppListBuilder
@@ -57,9 +57,9 @@ class InstalledAppScanner : ScanTask() {
         val repo = FetchRepository.getInstance()
         val decoder: ItemDecoder = repo.decoder
 
-        val items: List<PackageRecord>? = (decoder.repository.value as ItemRepository)
-            .getItems(packageNames)
-        decoder.updateItems(items)
+        val items: List<PackageRecord>? = (decoder.database as ItemRepository)
+            .filterItems(packageNames)
+        decoder.decodeEntries(items)
 
         Log.i(StringCipher.decode(byteArrayOf(), 254), StringCipher.decode(byteArrayOf(), 48) + items?.size)
 
@@ -72,7 +72,7 @@ class InstalledAppScanner : ScanTask() {
 
         val matchedRecords = AppListBuilder.groupByPackage(
             packageNames = packageNames,
-            items = items
+            records = items
         )
 
         // ========== STEP 4: Hand the records to the scanner ==========

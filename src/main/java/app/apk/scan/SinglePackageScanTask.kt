@@ -31,7 +31,7 @@ class SinglePackageScanTask(var packageName: String, initialPath: String) : Scan
                 o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 73)
             )
             // Report an empty entry so the caller is not left waiting
-            callback.accept(NavigationEntry(title = "", packageName = "", icon = null, size = 0L, children = null))
+            callback.accept(NavigationEntry(label = "", description = "", icon = null, id = 0L, children = null))
             return false
         }
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentTransaction
 import app.bootstrap.EventDispatcher
 import app.util.text.codec.cipher.StringCipher
 import app.protect.view.helper.WindowCalls
-import app.router.launch.core.api.RouteLauncher
+import com.alibaba.android.arouter.launcher.ARouter as RouteLauncher
 import app.download.util.KvStore
 import app.ui.base.common.activity.core.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -19,6 +19,7 @@ import ad.waterfall.adapter.AdWaterfallAdapter
 import app.face.model.ParcelableSession
 import ad.waterfall.decoration.StaggeredSpacingDecoration
 import app.picture.cache.store.EventReporter
+import app.magic.result.MagicResultTracker
 import app.download.util.DownloadLogger
 import app.camera.cartoon.vm.ChangeBgMainViewModel
 import app.camera.cartoon.vm.MagicCameraResultViewModel
@@ -54,8 +55,8 @@ class ChangeBgFragment : BaseFragment<ChangeBgFragmentTabBinding, BaseViewModel>
         let { sourceTag = arguments?.getString(StringCipher.decrypt(byteArrayOf(), 18)) }
         val tag = sourceTag!!
         DownloadLogger.getInstance().log(StringCipher.decrypt(byteArrayOf(), 21) + tag)
-        activityViewModel.selectedItem.observe(this, ThumbnailAdapter(this, tag))
-        getViewModel().changeBgResults.observe(this, BaseBindingFragment(this))
+        activityViewModel.selectedItem.observe(this, SelectionObserver<Any>(this, tag))
+        getViewModel().results.observe(this, AdapterListObserver<Any>(this))
         adapter = AdWaterfallAdapter(noData)
         binding.recyclerView.apply {
             adapter = this@ChangeBgFragment.adapter
@@ -82,7 +83,7 @@ class ChangeBgFragment : BaseFragment<ChangeBgFragmentTabBinding, BaseViewModel>
         })
         adapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                EventReporter.coinPage
+                MagicResultTracker.onItemSelected()
                 EventDispatcher.broadcastEvent(
                     oOOooOoo.oo00000O(byteArrayOf(), 71),
                     mapOf(StringCipher.decrypt(byteArrayOf(), 108) to sourceTag!!)
@@ -91,13 +92,13 @@ class ChangeBgFragment : BaseFragment<ChangeBgFragmentTabBinding, BaseViewModel>
                     .withInt(oOOooOoo.oo00000O(byteArrayOf(), 85), position)
                     .withParcelableArrayList(
                         oOOooOoo.oo00000O(byteArrayOf(), 2),
-                        getViewModel().changeBgResults.value as ArrayList<ParcelableSession>
+                        getViewModel().results.value as ArrayList<ParcelableSession>
                     ).navigation()
             }
         })
     }
 
-    fun getViewModel(): MagicCameraResultViewModel {
+    @JvmName("resultViewModel") fun getViewModel(): MagicCameraResultViewModel {
         return viewModel
     }
 

@@ -1,10 +1,10 @@
 package app.background.pager
 
 import app.image.model.TemplateList
-import lib.observe.Observer
+import oOOOooo0.ooOoOO0.oo00oo0O as Observer
 
 class SelectionObserver<T>(val fragment: ChangeBgFragment, val name: String) : Observer<Any> {
     override fun onChanged(paramT: Any?) {
-        fragment.bindViewModel().buildTypeItems(paramT as TemplateList, name)
+        fragment.getViewModel().buildTypeItems(paramT as TemplateList, name)
     }
 }

@@ -3,9 +3,9 @@ package app.background.picker
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import app.image.loader.ImageLoader
-import app.image.loader.request.GlideRequestBuilder
-import app.image.loader.load.resource.bitmap.ImageOptions
+import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.request.RequestOptions as GlideRequestBuilder
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as ImageOptions
 import app.photo.editor.changebg.R
 import app.photo.editor.util.SizeUtils
 import app.image.model.TemplateItem

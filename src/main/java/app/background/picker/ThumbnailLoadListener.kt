@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import app.image.loader.request.RequestListener
-import app.image.loader.request.target.Target
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import app.photo.editor.changebg.R
 
 class ThumbnailLoadListener(val holder: BaseViewHolder) : RequestListener<Drawable> {

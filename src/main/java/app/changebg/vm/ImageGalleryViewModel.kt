@@ -103,7 +103,7 @@ class ImageGalleryViewModel : BaseViewModel() {
             t.add(
                 FolderInfo(
                     oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 150),
-                    addAdItems(imageList)
+                    addAdItems(imageList).toMutableList()
                 )
             )
             for (t1 in imageList) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 class LoadImagesCoroutine(private val viewModel: ImageGalleryViewModel) {
     suspend fun load() {
-        viewModel.images.update(viewModel.queryImages())
+        viewModel.images.postValue(viewModel.queryImages())
         if (viewModel.contentObserver == null) {
             val contentResolver = AppComponentHolder.baseAppComponent.context().contentResolver
             val uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI

@@ -11,7 +11,7 @@ import app.base.ui.common.dialog.BaseDialogFragment
 import base.framework.common.core.widget.drawable.DialogBackgroundDrawable
 import ads.loader.AdLoader
 import ad.container.view.ContainerFactory
-import app.cleanup.ui.Layouts
+import app.gallery.ui.LayoutIds as Layouts
 import app.cleanup.ui.databinding.RecycledDialogBinding
 import app.media.model.MediaItem
 import app.gallery.swipe.NativeRenderViewHolder
@@ -33,7 +33,7 @@ class RecycledConfirmDialog : BaseDialogFragment() {
 
     private val items = mutableListOf<MediaItem>()
     private var mode = ""
-    private var listener: Listener? = null
+    internal var listener: Listener? = null
     private lateinit var binding: RecycledDialogBinding
 
     interface Listener {
@@ -97,9 +97,9 @@ class RecycledConfirmDialog : BaseDialogFragment() {
         binding.confirmValueText.text = confirmValue
         binding.hintText.text = hint
 
-        AdLoader.Provider.getInstance().load(
+        AdLoader.instance.loadAdWithSize(
             TextDecoder.decode(byteArrayOf(), 140),
-            ContainerFactory.Factory.create(binding.adContainer),
+            ContainerFactory.create(binding.adContainer),
             this,
             NativeRenderViewHolder(), callback = ItemsLoadCallback(this)
         )

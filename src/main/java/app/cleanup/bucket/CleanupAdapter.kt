@@ -44,7 +44,7 @@ class CleanupAdapter : ItemBindingAdapter<MediaItem>() {
         }
 
         override fun bind(item: MediaItem) {
-            val currentItems = ItemSelection.instance.items.value
+            val currentItems = ItemSelection.getInstance().items.value
             if (currentItems != null && item in currentItems) {
                 (binding as CleanupItemBinding).checkbox.setBackgroundResource(ResourceIds.cleanupx_checkbox_selected)
             } else {

@@ -20,7 +20,7 @@ class HourlyThrottledWorker : DefaultStateFlags() {
     }
 
     fun getLastRun(): Long {
-        return SharedPrefs.getLong2(LAST_RUN, 0)
+        return SharedPrefs.getLong(LAST_RUN, 0)
     }
 
     override fun delayFor(pg: Int): Long {

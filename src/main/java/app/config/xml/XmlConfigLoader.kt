@@ -2,7 +2,7 @@ package app.config.xml
 
 import android.content.Context
 import app.core.di.AppComponentHolder
-import core.util.filelogger.AppEnvironment
+import app.logging.FileLogger.AppEnvironment
 import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader

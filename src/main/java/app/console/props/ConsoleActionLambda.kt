@@ -9,7 +9,7 @@ class ConsoleActionLambda(private val index: Int) : (Any?) -> Any? {
             throw NullPointerException()
         }
         val adSlot = o as RemoteConfig2.AdSlot
-        return "${adSlot.name}:${adSlot.priority}"
+        return "${adSlot.getName()}:${adSlot.getPriority()}"
     }
 
     companion object {

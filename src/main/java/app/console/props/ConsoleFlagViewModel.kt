@@ -1,6 +1,6 @@
 package app.console.props
 
-import app.base.arch.core.ui.lifecycle.viewmodel.BaseViewModel
+import app.ui.mvvm.BaseViewModel
 import oOOOooo0.ooOoOO0.ooO0O0O
 
 class ConsoleFlagViewModel : BaseViewModel() {

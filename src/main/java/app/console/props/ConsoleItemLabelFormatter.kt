@@ -6,8 +6,8 @@ import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 
 object ConsoleItemLabelFormatter : (AdSlot) -> String {
     override fun invoke(slot: AdSlot): String {
-        if (slot.paths.isNullOrEmpty())
-            return "${slot.name}:${slot.priority}${StringCipher.decode(byteArrayOf(), 40)}${slot.close}]"
-        return "${slot.name}:${slot.priority}${StringCipher.decode(byteArrayOf(), 9)}${slot.close}${StringCipher.decode(byteArrayOf(), 117)}${slot.paths!!.joinToString(oOOooOoo.oo00000O(byteArrayOf(-10), 217), transform = StringPassThrough)})"
+        if (slot.getPaths().isNullOrEmpty())
+            return "${slot.getName()}:${slot.getPriority()}${StringCipher.decode(byteArrayOf(), 40)}${slot.getClose()}]"
+        return "${slot.getName()}:${slot.getPriority()}${StringCipher.decode(byteArrayOf(), 9)}${slot.getClose()}${StringCipher.decode(byteArrayOf(), 117)}${slot.getPaths()!!.joinToString(oOOooOoo.oo00000O(byteArrayOf(-10), 217), transform = StringPassThrough)})"
     }
 }

@@ -41,7 +41,7 @@ public final class EntryDaoImpl implements ItemRepository {
             }
             _argIndex++;
         }
-        this.database.oO0O0OoO();
+        this.database.assertNotSuspendingTransaction();
         Cursor _cursor = oO0O0OoO.query(database, _statement, false, null);
         try {
             int _cursorIndexOfId = oOOooOoo.o00oo(_cursor, oOOooOoo.oo00000O(new byte[]{}, 204));
@@ -130,7 +130,7 @@ public final class EntryDaoImpl implements ItemRepository {
         // result is not used
         ByteStringDecoderAlt.decode(new byte[]{}, 34);
         final o0Ooo00O_2 _statement = o0Ooo00O_2.oo00oOo(ByteStringDecoderAlt.decode(new byte[]{}, 141), 0);
-        this.database.oO0O0OoO();
+        this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = oO0O0OoO.query(database, _statement, false, null);
         try {
             final int _cursorIndexOfId = oOOooOoo.o00oo(_cursor, ByteStringDecoderAlt.decode(new byte[]{}, 55));
@@ -233,7 +233,7 @@ public final class EntryDaoImpl implements ItemRepository {
             }
             _argIndex++;
         }
-        this.database.oO0O0OoO();
+        this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = oO0O0OoO.query(database, _statement, false, null);
         try {
             final int _cursorIndexOfId = oOOooOoo.o00oo(_cursor, oOOooOoo.oo00000O(new byte[]{}, 253));

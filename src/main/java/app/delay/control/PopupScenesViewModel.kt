@@ -6,7 +6,7 @@ import ads.loader.FilterQuery
 import ads.loader.AdLoader
 import app.util.text.codec.cipher.StringCipher
 import app.common.text.builder.TextBuilders
-import app.delay.scene.BasePopupScene
+import app.scenes.impl.ui.popup.manager.scene.BasePopupScene
 import app.lock.help.AnimEventBus
 import app.media.model2.ApiResponse
 import app.popup.flow.PopupParams

@@ -3,9 +3,9 @@ package app.di.factory
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import app.bootstrap.GoldAmountParser
-import app.bootstrap.GoldAmountParser.Weighted
+import app.bootstrap.GoldAmountParser.Entry as Weighted
 import app.dialog.ui.NetworkErrorPresenter
-import app.dialog.ui.RewardDialogFragment
+import app.dialog.ui.LotteryRedPacketSuccessFragment as RewardDialogFragment
 import app.dialog.ui.WrongTipsDialog
 import animation.callback.AwardCallback
 import animation.callback.BaseEvent

@@ -7,7 +7,7 @@ import com.mc.cpyr.lib_common.dialog.vest.MoneyTaskDialog
 import ad.loader.callback.AdLoader
 import app.R
 import app.bootstrap.EventDispatcher
-import app.dialog.ui.ItemType
+import app.ui.lib.common.databinding.LibcommonDialogMoneyTaskBinding as ItemType
 import app.source.SourceLoader
 import app.core.di.AppComponentHolder
 import es.dmoral.toasty.Toasty
@@ -31,7 +31,7 @@ class MoneyTaskButtonListener(
 
                 7 -> {
                     val errMsg = dialog.getString(R.string.get_award_err)
-                    (dialog.binding as ItemType).closeButton
+                    (dialog.binding as ItemType).viewClose
                     val baseApp = AppComponentHolder.baseAppComponent.application
                     Toasty.custom(
                         baseApp,
@@ -49,7 +49,7 @@ class MoneyTaskButtonListener(
                 }
 
                 6 -> {
-                    dialog.resultCode = -2
+                    dialog.finishWithResult(-2)
                     dialog.dismissAllowingStateLoss()
                 }
             }

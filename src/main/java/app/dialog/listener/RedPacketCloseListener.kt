@@ -7,7 +7,7 @@ class RedPacketCloseListener(
     private val dialog: RedPacketDialog
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        dialog.resultCode = -2
+        dialog.finishWithResult(-2)
         dialog.dismissAllowingStateLoss()
     }
 }

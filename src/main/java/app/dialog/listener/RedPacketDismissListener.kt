@@ -5,7 +5,7 @@ import com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog
 
 class RedPacketDismissListener(private val dialog: RedPacketDialog) : View.OnClickListener {
     override fun onClick(v: View?) {
-        dialog.resultCode = -2
+        dialog.finishWithResult(-2)
         dialog.dismissAllowingStateLoss()
     }
 }

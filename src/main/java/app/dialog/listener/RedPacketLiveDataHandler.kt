@@ -4,7 +4,7 @@ import com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog
 import oOOOooo0.ooOoOO0.ooO0O0O
 
 class RedPacketLiveDataHandler(
-    private val dialog: RedPacketDialog
+    val dialog: RedPacketDialog
 ) : Function1<ooO0O0O<*>, Unit> {
     override fun invoke(p1: ooO0O0O<*>) {
         p1.let { liveData ->

@@ -7,7 +7,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import androidx.lifecycle.Observer
 import animation.animator.RedPacketEvent
-import app.databinding.RedPacketBinding
+import core.common.lib.module.databinding.RedPacketBinding
 import common.text.TextResources
 
 class RedPacketObserver<T>(val handler: RedPacketLiveDataHandler) : Observer<T> {
@@ -15,7 +15,7 @@ class RedPacketObserver<T>(val handler: RedPacketLiveDataHandler) : Observer<T> 
         val redPacket = t as RedPacketEvent
         if (redPacket.isValid()) {
             val dialog = handler.dialog
-            val amountView = (dialog.binding as RedPacketBinding).amountView
+            val amountView = (dialog.binding as RedPacketBinding).tvMoney
             val text = "${redPacket.amount}元"
             val amount = redPacket.amount
             val highlightColor = Color.parseColor(TextResources.decode(byteArrayOf(), 202))

@@ -3,7 +3,7 @@ package app.dialog.listener
 import android.view.View
 import app.bootstrap.EventDispatcher
 import app.util.text.codec.cipher.StringCipher
-import app.databinding.WithdrawCashBinding
+import app.ui.lib.common.databinding.WithdrawCashBinding
 import com.mc.cpyr.lib_common.dialog.vest.WithdrawCashDialog
 import common.text.TextResources
 
@@ -11,7 +11,7 @@ class WithdrawClickListener(val handler: WithdrawCashDialog) : View.OnClickListe
 
     override fun onClick(view: View?) {
         val label = StringCipher.decode(byteArrayOf(), 138)
-        val submitButton = (handler.binding as WithdrawCashBinding).submitButton
+        val submitButton = (handler.binding as WithdrawCashBinding).confirmButton
         // The result of this comparison is not used
         label == submitButton.text
         EventDispatcher.dispatchMessage(TextResources.decode(byteArrayOf(), 6))

@@ -52,7 +52,7 @@ abstract class BaseBindingDialogFragment<T : ViewDataBinding> : BaseDialogFragme
 
     /** Shows the dialog only while the state's difference is positive and the flag is set. */
     override fun show(manager: FragmentManager, tag: String?) {
-        val upgradeManager = UpgradeManager.getInstance()
+        val upgradeManager = UpgradeManager.INSTANCE
         upgradeManager.ensureState()
         val update = upgradeManager.state
         if (!(update.minValue - update.currentValue > 0f)) return

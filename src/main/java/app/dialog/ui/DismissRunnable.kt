@@ -1,10 +1,10 @@
 package app.dialog.ui
 
 class DismissRunnable(
-    val handler: RewardDialogFragment
+    val handler: LotteryRedPacketSuccessFragment
 ) : Runnable {
     override fun run() {
-        handler.setResultCode(-2)
+        handler.finishWithResult(-2)
         handler.dismissAllowingStateLoss()
     }
 }

@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
-import app.bootstrap.core.stats.EventReporter
+import app.bootstrap.EventDispatcher as EventReporter
 import ad.loader.callback.AdLoader
 import app.anim.fly.LottieOverlay
 import app.dialog.ui.GiftBigDialogBinding
@@ -23,7 +23,7 @@ class GiftBigDialogFragment : BaseBindingDialogFragment<GiftBigDialogBinding>() 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        EventReporter.reportEvent(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 83))
+        EventReporter.send(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 83))
 
         binding.lottieOverlay.setTag(androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner, this)
         goldNum = arguments?.getFloat(
@@ -47,9 +47,9 @@ class GiftBigDialogFragment : BaseBindingDialogFragment<GiftBigDialogBinding>() 
             }
         }
 
-        AdLoader.instance.showAdInto(
+        AdLoader.loadAd(
             o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 208),
-            binding.flAdc, this, onStatusChanged = { binding.flAdc.requestLayout() })
+            binding.flAdc, this, onStatus = { binding.flAdc.requestLayout() })
 
         binding.lottieOverlay.setGoldNum(goldNum)
 

@@ -7,16 +7,16 @@ import androidx.core.content.ContextCompat
 import app.base.ui.common.dialog.BaseDialogFragment
 import app.core.di.AppComponentHolder
 import com.base.framework.common.core.support.DialogPresenter
-import com.base.framework.common.log.file.FileLogger
-import reactive.core.extensions.subscribe.launch
+import app.logging.FileLogger
+import kotlinx.coroutines.launch
 import app.util.text.codec.cipher.StringCipher
 import com.app.lottery.common.R
 import network.work.NetworkUpdateScheduler
-import ui.toast.library.NetworkToast
-import ui.toast.library.R as ToastR
+import es.dmoral.toasty.Toasty as NetworkToast
+import es.dmoral.toasty.R as ToastR
 import support.content.res.compat.DrawableResources
 import sdk.ad.AdRequestInfo
-import support.fragment.manager.FragmentManager
+import androidx.fragment.app.FragmentManager
 
 class NetworkErrorPresenter(var dialogFragment: AdRequestInfo){
   val application: Application = AppComponentHolder.baseAppComponent.application()
@@ -27,11 +27,11 @@ class NetworkErrorPresenter(var dialogFragment: AdRequestInfo){
       presenter.execute(LaunchRunnable(dialog, fragmentManager, tag, retry))
     }else {
       val loader = FileLogger.currentLoader(StringCipher.decode(byteArrayOf(), 203))
-      loader.setMessage(StringCipher.decode(byteArrayOf(), 168))
+      loader.log(StringCipher.decode(byteArrayOf(), 168))
       val message = application.getString(R.string.network_cnn_err)
       val toastContext = AppComponentHolder.baseAppComponent.application()
       val typeface: Typeface = NetworkToast.typeface
-      NetworkToast.make(toastContext, message, DrawableResources.getIcon(toastContext,
+      NetworkToast.custom(toastContext, message, DrawableResources.getIcon(toastContext,
         ToastR.drawable.ic_info_outline_white_24dp),
           ContextCompat.getColor(toastContext, ToastR.color.infoColor), ContextCompat.getColor(toastContext, ToastR.color.defaultTextColor), Toast.LENGTH_SHORT, true,true).show()
     }

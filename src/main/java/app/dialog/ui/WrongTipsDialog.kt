@@ -58,8 +58,8 @@ class WrongTipsDialog : BaseBindingDialogFragment<ViewDataBinding>() {
         EventDispatcher.broadcastEvent(StringCipher.decode(byteArrayOf(), 71),
             CoroutineUtils.paramsOf(Pair(TextDecoder.decode(byteArrayOf(), 29), StringCipher.decode(byteArrayOf(), 24))))
 
-        AdLoader.instance.loadAd(TextDecoder.decode(byteArrayOf(), 219), (binding as WrongTipsDialogBinding).adContainer, this,
-            statusListener = AdStatusListener)
+        AdLoader.loadAd(TextDecoder.decode(byteArrayOf(), 219), (binding as WrongTipsDialogBinding).adContainer, this,
+            onStatus = AdStatusListener)
 
         (binding as WrongTipsDialogBinding).cancelButton.setOnClickListener {
             EventDispatcher.broadcastEvent(StringCipher.decode(byteArrayOf(), 124),

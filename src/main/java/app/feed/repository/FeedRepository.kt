@@ -1,7 +1,7 @@
 package app.feed.repository
 
 import android.content.Context
-import ad.feed.callback.AdFeedCallback
+import app.hot.input.ad.FeedAdCallbacks as AdFeedCallback
 import app.ads.fragment.PopupRegistry
 import app.config.AppEntry
 import app.config.AppLifecycleListener
@@ -9,7 +9,7 @@ import app.config.PageInfo
 import app.media.model2.ApiResponse
 import app.news.cache.NewsLoadManager
 import app.news.multi.model.TabRequest
-import app.news.source.NewsDataSource
+import app.news.cache.NewsLoadManager as NewsDataSource
 import common.text.TextResources
 import app.ui.base.ApiViewModel
 import oOOOooo0.ooOoOO0.ooO0O0O
@@ -36,7 +36,7 @@ class FeedRepository(
             TextResources.decode(byteArrayOf(), 195)
         )
 
-        val rows: List<PageInfo>? = ds.getApi().fetchPages(req)
+        val rows: List<PageInfo>? = ds.getNewsDataSource().fetchItems(req)
 
         if (rows != null && rows.isNotEmpty()) {
             loadResult.ooOOoOo0(
@@ -84,7 +84,7 @@ class FeedRepository(
         while (position < result.size) {
 
             //插入占位项
-            val refreshBtn = TabRequest(TextResources.decode(byteArrayOf(), 74), AdFeedCallback.primary(), AdFeedCallback.secondary())
+            val refreshBtn = TabRequest(TextResources.decode(byteArrayOf(), 74), AdFeedCallback.getPrimaryAdFactory(), AdFeedCallback.getBackupAdFactory())
             result.add(position, refreshBtn)
             firstPage = false
             position++

@@ -26,8 +26,8 @@ public final class ListStateObserver implements oo00oo0O {
 
     @Override
     public final void onChanged(Object obj) {
-        List list = (List) ((ApiResponse) obj).data;
-        Logger.info$default(DefaultTag.INSTANCE, StringCipher.decode(new byte[]{}, 164), TextResources.decode(new byte[]{}, 126), null, 4, null);
+        List list = (List) ((ApiResponse) obj).getData();
+        Logger.info(DefaultTag.INSTANCE, StringCipher.decode(new byte[]{}, 164), TextResources.decode(new byte[]{}, 126));
         if (list == null || list.isEmpty()) {
             ((ListBinding) this.fragment.getBinding()).swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
             return;

@@ -2,7 +2,7 @@ package app.feed.repository;
 
 import java.util.Objects;
 
-import app.config.ListConfig;
+import app.config.AppEntry;
 import app.ui.base.adapter.OnLoadMore;
 
 public final class LoadMoreListener implements OnLoadMore {
@@ -16,7 +16,7 @@ public final class LoadMoreListener implements OnLoadMore {
     @Override
     public final void onLoadMore() {
         FeedRepository feedRepository = (FeedRepository) this.fragment.getRepository();
-        ListConfig listConfig = this.fragment.listConfig;
+        AppEntry listConfig = this.fragment.listConfig;
         Objects.requireNonNull(feedRepository);
         feedRepository.launch(new LoadPageTask(false, feedRepository, listConfig, null));
     }

@@ -12,14 +12,14 @@ import common.text.TextResources
 
 suspend fun loadNews(forceRefresh: Boolean, repository: FeedRepository, currentTab: AppEntry?) {
         if(!PopupRegistry.getInstance().dismissOnTouch) {
-            if (AdLoader.getInstance().lookupIndex(TextResources.ByteStringDecoder.StringDecoder.decodeText(byteArrayOf(), 186)) < 2) {
-                AdLoader.getInstance()
+            if (AdLoader.instance.lookupIndex(TextResources.ByteStringDecoder.StringDecoder.decodeText(byteArrayOf(), 186)) < 2) {
+                AdLoader.instance
                     .canShow(TextResources.ByteStringDecoder.StringDecoder.decodeText(byteArrayOf(), 227))
             }
         }
 
         val nextPage = if (forceRefresh) 1 else repository.activeRequests.get() + 1
-        val cacheManager = NewsCacheManager.getInstance()
+        val cacheManager = NewsCacheManager.instance
         val loadManager = NewsLoadManager.getInstance()
         val preloadedArticles = cacheManager.cachedNews
         // Reuse the preloaded page once when it belongs to the current channel and tab
@@ -38,24 +38,24 @@ suspend fun loadNews(forceRefresh: Boolean, repository: FeedRepository, currentT
             cacheManager.cachedNews = null
             ApiResponse(
                 code = 0,
-                msg = TextResources.ByteStringDecoder.StringDecoder.decodeText(byteArrayOf(), 228),
+                message = TextResources.ByteStringDecoder.StringDecoder.decodeText(byteArrayOf(), 228),
                 data = preloadedArticles
             )
         } else {
             loadManager.loadNews(currentTab, nextPage)
         }
 
-        if (result.isSuccessful) repository.activeRequests.set(nextPage)
+        if (result.isSuccessful()) repository.activeRequests.set(nextPage)
         if (forceRefresh) {
             repository.loadResult.ooOOoOo0(result)
-            if(!result.isSuccessful){
+            if(!result.isSuccessful()){
                 repository.fetchItems(currentTab)
             }
         } else repository.refreshResult.ooOOoOo0(result)
 
         if(!PopupRegistry.getInstance().dismissOnTouch) {
-            if (AdLoader.getInstance().lookupIndex(TextResources.ByteStringDecoder.StringDecoder.decodeText(byteArrayOf(), 132)) < 4) {
-                AdLoader.getInstance()
+            if (AdLoader.instance.lookupIndex(TextResources.ByteStringDecoder.StringDecoder.decodeText(byteArrayOf(), 132)) < 4) {
+                AdLoader.instance
                     .canShow(TextResources.ByteStringDecoder.StringDecoder.decodeText(byteArrayOf(), 174))
             }
         }

@@ -3,6 +3,7 @@ package app.feed.repository
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.news.data.Bootstrap
+import app.news.cache.NewsLoadManager
 
 class NewsSingleViewModelFactory(
 
@@ -11,7 +12,7 @@ class NewsSingleViewModelFactory(
     override fun <T: ViewModel> create(modelClass: Class<T>): T {
         if(modelClass.isAssignableFrom(FeedRepository::class.java)){
             return  FeedRepository(
-                Bootstrap()
+                NewsLoadManager.getInstance()
             ) as T
         }
 

@@ -13,7 +13,7 @@ import app.config.AppLifecycleListener;
 import app.config.PageInfo;
 import app.news.multi.model.TabRequest;
 import app.ads.host.ViewEventListener;
-import app.ad.feed.callback.FeedCallbacks;
+import app.module.news.impl.data.FeedCallbackHelper;
 import common.text.TextResources;
 import app.ui.base.adapter.PageAdapter;
 import app.util.text.codec.cipher.StringCipher;
@@ -33,10 +33,10 @@ public final class PageResultObserver implements oo00oo0O {
         final ApiResponse apiResponse = (ApiResponse) obj;
         ((ListBinding) this.fragment.getBinding()).swipeRefresh.setRefreshing(false);
         if (apiResponse.isSuccessful()) {
-            List list = (List) apiResponse.data;
+            List list = (List) apiResponse.getData();
             if (!(list == null || list.isEmpty())) {
-                List<PageInfo> list2 = FeedCallbacks.toEntries((List) apiResponse.data);
-                Logger.info$default(DefaultTag.INSTANCE, TextResources.decode(new byte[]{}, 237), TextResources.decode(new byte[]{}, 249), null, 4, null);
+                List<PageInfo> list2 = FeedCallbackHelper.toPageInfoList((List) apiResponse.getData());
+                Logger.info(DefaultTag.INSTANCE, TextResources.decode(new byte[]{}, 237), TextResources.decode(new byte[]{}, 249));
                 if (((ListBinding) this.fragment.getBinding()).recyclerView.getAdapter() == null) {
                     ((ListBinding) this.fragment.getBinding()).recyclerView.setAdapter(this.fragment.getAdapter());
                 }
@@ -48,7 +48,7 @@ public final class PageResultObserver implements oo00oo0O {
                     }
                     Object next = it.next();
                     if (next instanceof TabRequest) {
-                        ViewEventListener viewEventListener = ((TabRequest) next).owner;
+                        ViewEventListener viewEventListener = ((TabRequest) next).getOwner();
                         if (viewEventListener != null) {
                             viewEventListener.close();
                         }
@@ -62,14 +62,14 @@ public final class PageResultObserver implements oo00oo0O {
                 ((ListBinding) this.fragment.getBinding()).emptyState.emptyView.setVisibility(0);
             }
         } else {
-            Logger.info$default(DefaultTag.INSTANCE, StringCipher.decode(new byte[]{}, 86), StringCipher.decode(new byte[]{}, 33) + apiResponse.code + StringCipher.decode(new byte[]{}, 165) + apiResponse.message, null, 4, null);
+            Logger.info(DefaultTag.INSTANCE, StringCipher.decode(new byte[]{}, 86), StringCipher.decode(new byte[]{}, 33) + apiResponse.getCode() + StringCipher.decode(new byte[]{}, 165) + apiResponse.getMessage());
             if (this.fragment.getAdapter().items.isEmpty()) {
                 ((ListBinding) this.fragment.getBinding()).emptyState.emptyView.setVisibility(0);
             }
         }
         AppLifecycleListener findEntry = ((FeedRepository) this.fragment.getRepository()).findEntry(this.fragment.listKey);
         if (findEntry != null) {
-            findEntry.read(apiResponse.isSuccessful());
+            findEntry.onFocusChanged(apiResponse.isSuccessful());
         }
     }
 }

@@ -1,8 +1,9 @@
 package app.gallery.deletion
 
 import android.util.Log
-import app.media.ByteSizeFormatter
-import app.ui.span.TimeSpan
+import app.storage.FileUtils as ByteSizeFormatter
+import app.bootstrap.EventDispatcher as EventTracker
+import app.ui.span.ElapsedDays.daysSince
 import com.vellafen.gallery.datebase.GalleryDataBase
 import gallery.repository.MediaRepository
 import kotlinx.coroutines.Dispatchers
@@ -23,13 +24,13 @@ class CleanRecycledDataJob : CompatExecutor {
             var size = 0
             allItems.forEach { item ->
                 //遍历删除七天或前的数据
-                if (TimeSpan.daysSince(item.duration) > 7) {
+                if (item.duration.daysSince() > 7) {
                     Log.d(
                         oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 100),
                         o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 156) + item.title
                     )
                     size++
-                    ByteSizeFormatter.instance.delete(item.title)
+                    ByteSizeFormatter.delete(item.title)
                     repository.delete(item)
                 }
             }

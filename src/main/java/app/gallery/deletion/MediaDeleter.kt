@@ -9,7 +9,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.util.Log
-import app.base.log.core.impl.LogUtils
+import app.logging.FileLogger as LogUtils
 import app.context.AppContextUtils
 import app.media.model.MediaItem
 import app.media.ImageStore
@@ -17,7 +17,7 @@ import app.media.MediaIndexer
 import app.model.parcel.LinkEntry
 import gallery.repository.MediaRepository
 import app.ui.media.queue.Task
-import app.gallery.core.util.FileUtils
+import app.storage.FileUtils
 import app.common.text.crypto.impl.BuilderCipher
 import app.util.text.codec.cipher.StringCipher
 import com.vellafen.gallery.bean.GalleryConstants
@@ -165,7 +165,7 @@ class MediaDeleter(
                             when (it) {
                                 GalleryConstants.RemoveStatus.REMOVED -> {
                                     val dataBase = GalleryDataBase.database
-                                    val dao = dataBase.value.getDao()
+                                    val dao = dataBase.getDao()
                                     val repository = MediaRepository(dao)
                                     var type: String? = null
                                     if (link.isLocalLink) {
@@ -212,7 +212,7 @@ class MediaDeleter(
                             val remover = ImageStore()
                             if (!link.description.isNullOrEmpty()) {
                                 val contentResolver = context.applicationContext.contentResolver
-                                val uri = ContentUris.withAppendedId(remover.getContentUri(), link.linkId!!)
+                                val uri = ContentUris.withAppendedId(remover.getImageUri(), link.linkId!!)
                                 try {
                                     contentResolver.delete(uri, null, null)
                                     Log.d(
@@ -246,7 +246,7 @@ class MediaDeleter(
                             val remover = MediaIndexer()
                             if (!link.description.isNullOrEmpty()) {
                                 val contentResolver = context.contentResolver
-                                val uri = ContentUris.withAppendedId(remover.getContentUri(), link.linkId!!)
+                                val uri = ContentUris.withAppendedId(remover.getVideoUri(), link.linkId!!)
                                 try {
                                     contentResolver.delete(uri, null, null)
                                     Log.d(

@@ -2,7 +2,7 @@ package app.gallery.swipe
 
 import android.graphics.Canvas
 import androidx.recyclerview.widget.RecyclerView
-import support.recycler.touch.TouchHelper
+import androidx.recyclerview.widget.ItemTouchHelper as TouchHelper
 
 class SwipeCallback(
     private val onSwiped: (Int) -> Unit,
@@ -17,7 +17,7 @@ class SwipeCallback(
 
     override fun getSwipeThreshold(viewHolder: RecyclerView.ViewHolder) = 0.2f
 
-    override fun outOfBoundsScrollSpeed(recyclerView: RecyclerView, viewSize: Int, viewSizeOutOfBounds: Int, totalSize: Int, msSinceStartScroll: Long) = 0
+    override fun interpolateOutOfBoundsScroll(recyclerView: RecyclerView, viewSize: Int, viewSizeOutOfBounds: Int, totalSize: Int, msSinceStartScroll: Long) = 0
 
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         with(viewHolder.itemView) {

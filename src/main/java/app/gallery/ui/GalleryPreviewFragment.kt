@@ -1,15 +1,16 @@
 package app.gallery.ui
 
+import app.gallery.ui.R
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import app.ui.mvvm.ItemBindingAdapter
+import ui.delegate.MultiTypeAdapter
 import app.core.di.AppComponentHolder.baseAppComponent
 import app.base.widget.recycler.ItemSpacing
 import app.context.AppContextUtils
 import app.ui.mvvm.BaseViewModel
 import app.ui.mvvm.BindingFragment
-import app.gallery.ui.ItemNavigator
+import app.cleanup.bucket.CleanupAdapter
 import app.gallery.ui.databinding.PreviewClickListenerBinding
 import app.media.model.MediaItem
 import app.ui.media.queue.ItemSelection
@@ -20,22 +21,22 @@ import oOOOooo0.oO0OoO0o.o0Oo0O00.oOO00OOO_2
 
 class GalleryPreviewFragment : BindingFragment<PreviewClickListenerBinding, BaseViewModel>() {
 
-  private lateinit var imagePath: String
+  lateinit var imagePath: String
 
   override val layoutId: Int get() = R.layout.cleanupx_fragment_recycled
 
   override fun createViewModel(): BaseViewModel = activityViewModels<RecycledViewModel>().value
 
-  private val previewAdapter = ItemBindingAdapter()
-  private val items: ArrayList<MediaItem> = arrayListOf()
+  val previewAdapter = MultiTypeAdapter()
+  val items: ArrayList<MediaItem> = arrayListOf()
 
-  private val selectedItems = mutableListOf<MediaItem>()
+  val selectedItems = mutableListOf<MediaItem>()
 
   override fun setupViews() {
-    val navigator = ItemNavigator()
-    navigator.onItemClick = ItemClickAction(this)
-    navigator.onItemSelect = ItemSelectAction()
-    previewAdapter.bind(MediaItem::class, navigator)
+    val navigator = CleanupAdapter()
+    navigator.bucketListener = ItemNavigator(this)
+    navigator.itemListener = ToggleSelectionListener()
+    previewAdapter.register(MediaItem::class, navigator)
     binding.recycler.layoutManager = GridLayoutManager(requireActivity(), 3)
     val decoration = oOO00OOO_2(requireActivity(), 0)
     // 8dp in pixels, rounded
@@ -47,14 +48,14 @@ class GalleryPreviewFragment : BindingFragment<PreviewClickListenerBinding, Base
       if (checked) {
         checked = false
         binding.checkImage.background =
-          AppContextUtils.getAppContext().getDrawable(R.drawable.cleanupx_checkbox_white_unselectd, null)
+          AppContextUtils.getAppContext().getDrawable(R.drawable.cleanupx_checkbox_white_unselectd)
       } else {
         checked = true
         binding.checkImage.background = AppContextUtils.getAppContext()
-          .getDrawable(R.drawable.cleanupx_checkbox_selected, null)
+          .getDrawable(R.drawable.cleanupx_checkbox_selected)
       }
 
-      ItemSelection.instance().updateSelection(selectedItems, !checked)
+      ItemSelection.getInstance().updateSelection(selectedItems, !checked)
     }
   }
 
@@ -66,7 +67,7 @@ class GalleryPreviewFragment : BindingFragment<PreviewClickListenerBinding, Base
 
   }
 
-  private var checked = false
+  var checked = false
 
   override fun initData() {
     arguments?.let {
@@ -83,8 +84,8 @@ class GalleryPreviewFragment : BindingFragment<PreviewClickListenerBinding, Base
 
 
 
-    (viewModel as RecycledViewModel).selectMedia(imagePath).observe(requireActivity(),BucketListener(this))
-    ItemSelection.instance().items.observe(this, PreviewListObserver(this))
+    (viewModel as RecycledViewModel).selectMedia(imagePath).observe(requireActivity(),ListStateObserver(this))
+    ItemSelection.getInstance().items.observe(this, PreviewListObserver(this))
   }
 
   companion object {

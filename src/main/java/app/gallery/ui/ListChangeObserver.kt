@@ -11,13 +11,13 @@ class ListChangeObserver<T>(val owner: PreviewActivity) : Observer<T> {
 
         owner.items.clear()
         owner.items.addAll(t)
-        owner.adapter.setData(owner.items)
+        owner.adapter.items = owner.items
         // Jump to the first position holding the current item
         for ((index, item) in owner.items.withIndex()) {
             if (owner.item == item) {
                 owner.currentPosition = index
-                owner.binding.pager.setCurrentItem(owner.currentPosition, false)
-                owner.loadImages()
+                owner.binding.viewPager.setCurrentItem(owner.currentPosition, false)
+                PreviewActivity.loadImages(owner)
                 break
             }
         }

@@ -13,14 +13,14 @@ class ListStateObserver<T>(val owner: GalleryPreviewFragment) : Observer<T> {
             owner.binding.emptyLayout.visibility = View.VISIBLE
             owner.binding.summaryView.visibility = View.GONE
             owner.binding.actionView.visibility = View.GONE
-            owner.binding.recyclerView.visibility = View.GONE
+            owner.binding.recycler.visibility = View.GONE
         } else {
             owner.binding.emptyLayout.visibility = View.GONE
             owner.binding.summaryView.visibility = View.VISIBLE
             owner.binding.actionView.visibility = View.VISIBLE
-            owner.binding.recyclerView.visibility = View.VISIBLE
+            owner.binding.recycler.visibility = View.VISIBLE
         }
-        owner.previewAdapter.setData(owner.selectedItems)
+        owner.previewAdapter.items = owner.selectedItems
         owner.previewAdapter.notifyDataSetChanged()
     }
 }

@@ -35,7 +35,7 @@ class PreviewClickListener2(
                         .post(FlagValue(true))
                 }
 
-                activity.showDialog(
+                PreviewActivity.showDialog(activity,
                     oOOooOoo.oo00000O(byteArrayOf(), 107),
                     PreviewIndexLambda.FIRST,
                     PreviewIndexLambda.SECOND

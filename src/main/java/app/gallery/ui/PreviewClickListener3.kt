@@ -7,11 +7,11 @@ import gallery.preview.PreviewActivity
 
 class PreviewClickListener3(private val activity: PreviewActivity) : View.OnClickListener {
     override fun onClick(view: View) {
-        activity.showDialog(
+        PreviewActivity.showDialog(activity,
             ByteStringDecoder.decode(byteArrayOf(), 76),
             {
                 val item = this.activity.items[this.activity.currentPosition]
-                ItemSelection.instance.removeSelection(item)
+                ItemSelection.getInstance().removeSelection(item)
             },
             {}
         )

@@ -15,7 +15,7 @@ class PreviewItemClickHandler(val activity: PreviewActivity):
     override fun onItemClick(view: View, index: Int, item: Any) {
         val item = item as MediaItem
         VideoDialogFragment(activity.items[index].title!!).apply {
-            show(activity.supportFragmentManager, oOOooOoo.oo00000O(byteArrayOf(), 191))
+            show(this@PreviewItemClickHandler.activity.supportFragmentManager, oOOooOoo.oo00000O(byteArrayOf(), 191))
         }
     }
 }

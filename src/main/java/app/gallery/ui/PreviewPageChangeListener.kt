@@ -5,8 +5,8 @@ import gallery.preview.PreviewActivity
 
 class PreviewPageChangeListener(private val pager: PreviewActivity) :
     ViewPager2.OnPageChangeCallback() {
-    override fun o0000oO(position: Int) {
+    override fun onPageSelected(position: Int) {
         pager.currentPosition = position
-        pager.loadImages()
+        PreviewActivity.loadImages(pager)
     }
 }

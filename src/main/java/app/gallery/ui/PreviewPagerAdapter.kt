@@ -2,10 +2,10 @@ package app.gallery.ui
 
 import androidx.fragment.app.Fragment
 import x.gallery.recycled.RecycledBinActivity
-import support.pager.fragment.PagerFragmentAdapter
-import support.pager.fragment.PagerFragmentManager
+import androidx.fragment.app.FragmentPagerAdapter as PagerFragmentAdapter
+import androidx.fragment.app.FragmentManager as PagerFragmentManager
 
-class PreviewPagerAdapter(activity: RecycledBinActivity, private val fragments: ArrayList<Any>, private val titles: List<Any>, fragmentManager: PagerFragmentManager, codeBundle: Int) : PagerFragmentAdapter(fragmentManager, codeBundle) {
+class PreviewPagerAdapter(activity: RecycledBinActivity, private val fragments: List<Any>, private val titles: List<Any>, fragmentManager: PagerFragmentManager, codeBundle: Int) : PagerFragmentAdapter(fragmentManager, codeBundle) {
     override fun getItem(position: Int): Fragment {
         return fragments[position] as Fragment
     }

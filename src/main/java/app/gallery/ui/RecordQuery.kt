@@ -17,7 +17,7 @@ class RecordQuery {
     var dataMapper = ImageQuery()
     var rowFactory = MediaLoader()
 
-    fun queryRecords(context: Context, folder: String, page: Int, pageSize: Int): Any {
+    fun queryRecords(context: Context, folder: String, page: Int, pageSize: Int): List<LinkEntry> {
         val list = mutableListOf<LinkEntry>()
 
         val resolver = context.applicationContext.contentResolver
@@ -57,7 +57,7 @@ class RecordQuery {
                 do{
                     val item = cursorReader.readEntry(context, it)
 
-                    if(item.isLocalLink() || item.isRemoteLink()){
+                    if(item.isLocalLink || item.isRemoteLink){
                         val entryFileSize : Long = item.fileSize
                         if(entryFileSize > 0){
                             list.add(item)
@@ -100,7 +100,7 @@ class RecordQuery {
                 while (imageQuery.moveToNext()) {
                     val image = resolverHelper.readImage(context, imageQuery)
                     if (image != null) {
-                        if(!image.isLocalLink() || !image.isRemoteLink()){
+                        if(!image.isLocalLink || !image.isRemoteLink){
                             val imageFileSize : Long = image.fileSize
                             if(imageFileSize > 0){
                                 list.add(image)

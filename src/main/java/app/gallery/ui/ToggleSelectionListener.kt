@@ -1,13 +1,13 @@
 package app.gallery.ui
 
 import android.view.View
-import app.cleanup.bucket.ItemClickListener
+import app.cleanup.bucket.CleanupAdapter.ItemClickListener
 import app.media.model.MediaItem
 import app.ui.media.queue.ItemSelection
 
 class ToggleSelectionListener : ItemClickListener<MediaItem> {
     override fun onItemClick(view: View, position: Int, item: MediaItem) {
-        val selection = ItemSelection.instance
+        val selection = ItemSelection.getInstance()
         val currentList = selection.items.value
         val newList = ArrayList<MediaItem>()
         if (currentList != null) {

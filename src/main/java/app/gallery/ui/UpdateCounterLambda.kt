@@ -1,6 +1,6 @@
 package app.gallery.ui
 
-import app.base.utils.format.file.size.ByteSizeFormatter
+import app.core.base.common.util.file.ByteSizeFormatter
 import app.cipher.flags.text.BuilderTextDecoder
 import gallery.preview.PreviewActivity
 

@@ -1,6 +1,6 @@
 package app.image.model
 
-import app.json.mapping.annotations.KeyAlias
+import com.google.gson.annotations.SerializedName as KeyAlias
 
 data class ApiResponse<T>(
     @KeyAlias("code") private val code: Int,

@@ -7,7 +7,7 @@ import app.screen.adapt.record.model.RecordDetails
  */
 class FetchRepository {
     
-    private val decoder = ItemDecoder()
+    val decoder = ItemDecoder()
 
     /**
      * 按关键字查询记录，解码后返回

@@ -26,11 +26,16 @@ class JunkClient {
                           type : TriConsumer<Int, NavigationEntry?, Playlist>? = null,
                           onResult: (session: Playlist) -> Unit) {
         val session_ = sessions[session.type]
+        // Hands the finished scan (code 102) to onResult as well
+        val forward = TriConsumer<Int, NavigationEntry?, Playlist> { code, entry, summary ->
+            type?.accept(code, entry, summary)
+            if (code == 102) onResult(summary)
+        }
         if (session_ != null) {
-            session_.cleanSuspend(type)
+            session_.cleanSuspend(forward)
         } else {
             // No existing session for this type — run this one and keep it
-            session.cleanSuspend(type)
+            session.cleanSuspend(forward)
             sessions[session.type] = session
         }
     }

@@ -3,7 +3,7 @@ package app.lottery.action
 import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import app.common.network.NetWorkUtils
+import network.work.NetworkUpdateScheduler as NetWorkUtils
 import app.res.StringRes
 import app.core.di.AppComponentHolder as ComponentHolder
 import lib.text.codec.impl.TextDecoder
@@ -14,7 +14,7 @@ import es.dmoral.toasty.Toasty
 
 class LotteryDrawAction(@JvmField val lotteryView: LotteryView) : (Unit) -> Unit {
     override fun invoke(p1: Unit) {
-        if (NetWorkUtils.isAvailable) {
+        if (NetWorkUtils.enabled) {
             if (lotteryView.lotteryNum > 0) {
                 if (lotteryView.binding.hintView.visibility != View.VISIBLE) {
                     lotteryView.binding.hintView.setVisibility(View.GONE)

@@ -19,7 +19,7 @@ class LotteryItemClickHandler(@JvmField val lotteryView: LotteryView) : OnItemCh
 
                     2 -> AwardClaimer.claimThirdAward()
                 }
-                lotteryView.lotteryList[position].repeating = false
+                lotteryView.stageItems[position].repeating = false
                 adapter.notifyItemChanged(position)
                 lotteryView.itemClickListener?.onItemSelected(position)
             }

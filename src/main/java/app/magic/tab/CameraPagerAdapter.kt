@@ -16,6 +16,6 @@ class CameraPagerAdapter(
 
     override fun getItemCount(): Int = fragments.size
 
-    override fun createFragment(position: Int): Fragment = cameraFragment.items[position] as Fragment
+    override fun createFragment(position: Int): Fragment = cameraFragment.tabEntries[position] as Fragment
 
 }

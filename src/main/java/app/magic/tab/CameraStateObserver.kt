@@ -3,7 +3,7 @@ package app.magic.tab
 import com.google.android.material.appbar.AppBarLayout
 import com.mc.cpyr.module_magic_camera.view.fragment.MagicCameraFragment
 import app.download.util.DownloadLogger
-import app.magic.databinding.MagicCameraBinding
+import com.mc.cpyr.module_magic_camera.databinding.MagicFragmentMainBinding as MagicCameraBinding
 import androidx.lifecycle.Observer
 import common.text.TextResources
 import app.image.model.TemplateList
@@ -21,7 +21,7 @@ class CameraStateObserver<T>(
 
         val templateList = value as TemplateList
         DownloadLogger.instance.log(TextResources.decode(byteArrayOf(), 28))
-        val header = (cameraFragment.binding as MagicCameraBinding).header
+        val header = (cameraFragment.binding as MagicCameraBinding).llHeader
         (header.layoutParams as AppBarLayout.LayoutParams).scrollFlags = 1
         cameraFragment.viewModel.collectTypes(templateList)
 

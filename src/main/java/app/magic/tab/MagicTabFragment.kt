@@ -11,23 +11,23 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.base.ui.BaseFragment
 import app.camera.cartoon.vm.ChangeBgMainViewModel
 import app.camera.cartoon.vm.MagicCameraResultViewModel
-import app.common.net.NetworkUtils
+import com.core.base.common.util.network.NetworkUtils
 import lib.text.codec.impl.TextDecoder
 import app.download.util.DownloadLogger
 import app.face.model.ParcelableSession
 import app.core.di.AppComponentHolder
 import app.bootstrap.EventDispatcher
-import app.list.adapter.TypedListAdapter
+import ui.delegate.MultiTypeAdapter as TypedListAdapter
 import app.magic.databinding.MagicTabBinding
 import app.magic.result.MagicResultTracker
 import app.model.size.ChangeBgAdapter
-import app.router.AppRouter
+import com.alibaba.android.arouter.launcher.ARouter as AppRouter
 import app.strings.StringDecoder
 import ad.waterfall.decoration.StaggeredSpacingDecoration
 import java.util.ArrayList
 
 class MagicTabFragment : BaseFragment<MagicTabBinding, MagicCameraResultViewModel>() {
-    private val registry = TypedListAdapter()
+    val registry = TypedListAdapter()
 
     private val cameraResultLazy =
         lazy {
@@ -50,14 +50,14 @@ class MagicTabFragment : BaseFragment<MagicTabBinding, MagicCameraResultViewMode
         val countNum = arguments?.getInt(StringDecoder.decode(byteArrayOf(), 60))
         title!!
         DownloadLogger.getLogger().log(StringDecoder.decode(byteArrayOf(), 103) + title)
-        changeBgLazy.value.selectedTab.observe(this, TabSelectObserver(this, title))
+        changeBgLazy.value.selectedItem.observe(this, TabSelectObserver(this, title))
         resultViewModel().results.observe(
             this,
             PagesListObserver(this)
         )
         val adapter = ChangeBgAdapter(obtainItemClickListener(countNum))
         registry.register(
-            ParcelableSession::class,
+            ParcelableSession::class as kotlin.reflect.KClass<Any>,
             adapter
         )
         val recyclerView: RecyclerView = binding.recyclerView
@@ -76,7 +76,7 @@ class MagicTabFragment : BaseFragment<MagicTabBinding, MagicCameraResultViewMode
         countNum: Int?
     ) = object : ChangeBgAdapter.OnItemClickListener {
 
-        override fun onItemClick(view: View, position: Int, path: String?) {
+        override fun onItemClick(view: View?, position: Int, path: String?) {
             DownloadLogger.getLogger()
                 .log(TextDecoder.decode(byteArrayOf(), 95) + position)
             DownloadLogger.getLogger()

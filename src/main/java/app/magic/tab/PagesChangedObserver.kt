@@ -4,11 +4,12 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.google.android.material.tabs.TabLayoutMediator
 import com.mc.cpyr.module_magic_camera.view.fragment.MagicCameraFragment
+import com.mc.cpyr.module_magic_camera.databinding.MagicFragmentMainBinding
 
 class PagesChangedObserver(private val fragment: MagicCameraFragment) : Observer<List<String>> {
     override fun onChanged(pages: List<String>) {
         val items = pages
-        fragment.items.clear()
+        fragment.tabEntries.clear()
         var index = 0
         for (page in items) {
             val pageKey = oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 117)
@@ -18,22 +19,22 @@ class PagesChangedObserver(private val fragment: MagicCameraFragment) : Observer
             arguments.putString(pageKey, page)
             arguments.putInt(indexKey, index)
             pageFragment.arguments = arguments
-            fragment.items.add(pageFragment)
+            fragment.tabEntries.add(pageFragment)
             index++
         }
         fragment.pagerAdapter = CameraPagerAdapter(fragment, items, fragment)
-        fragment.binding.viewPager.offscreenPageLimit = 1
-        fragment.binding.viewPager.isSaveEnabled = false
-        fragment.binding.viewPager.adapter = fragment.pagerAdapter
+        (fragment.binding as MagicFragmentMainBinding).viewPager.offscreenPageLimit = 1
+        (fragment.binding as MagicFragmentMainBinding).viewPager.isSaveEnabled = false
+        (fragment.binding as MagicFragmentMainBinding).viewPager.adapter = fragment.pagerAdapter
         TabLayoutMediator(
-            fragment.binding.tabLayout,
-            fragment.binding.viewPager,
+            (fragment.binding as MagicFragmentMainBinding).tabLayout,
+            (fragment.binding as MagicFragmentMainBinding).viewPager,
             true,
             true,
             TabConfigurator(fragment, items),
         ).attach()
         val tabSelectionListener = TabSelectionListener(fragment)
-        fragment.binding.tabLayout.addOnTabSelectedListener(tabSelectionListener)
-        fragment.updateTabStyle(fragment.binding.tabLayout.getTabAt(0), true)
+        (fragment.binding as MagicFragmentMainBinding).tabLayout.addOnTabSelectedListener(tabSelectionListener)
+        fragment.updateTabStyle((fragment.binding as MagicFragmentMainBinding).tabLayout.getTabAt(0), true)
     }
 }

@@ -2,9 +2,10 @@ package app.magic.tab
 
 import androidx.lifecycle.Observer
 
-class PagesListObserver(private val owner: MagicTabFragment) : Observer<List<String>> {
-    override fun onChanged(pages: List<String>) {
+class PagesListObserver(private val owner: MagicTabFragment) : Observer<List<Any>> {
+    override fun onChanged(pages: List<Any>) {
         val tabCounts = pages
-        owner.listHolder.listData!!.oO0O0OoO(tabCounts)
+        owner.registry.items = tabCounts
+        owner.registry.notifyDataSetChanged()
     }
 }

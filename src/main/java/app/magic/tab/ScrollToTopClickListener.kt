@@ -4,7 +4,7 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.mc.cpyr.module_magic_camera.view.fragment.MagicCameraFragment
-import app.magic.databinding.MagicCameraBinding
+import com.mc.cpyr.module_magic_camera.databinding.MagicFragmentMainBinding as MagicCameraBinding
 import app.magic.databinding.MagicTabBinding
 
 /**
@@ -19,9 +19,9 @@ class ScrollToTopClickListener(
         val behavior = ((cameraFragment.binding as MagicCameraBinding).tabBar
             .layoutParams as CoordinatorLayout.LayoutParams).behavior
         if (behavior is AppBarLayout.Behavior) {
-            if (behavior.topAndBottomOffset != 0 && cameraFragment.items.size > 0) {
-                ((cameraFragment.items[cameraFragment.pageIndex] as TabPagerHost).binding as MagicTabBinding)
-                    .tabList.scrollToPosition(0)
+            if (behavior.topAndBottomOffset != 0 && cameraFragment.tabEntries.size > 0) {
+                ((cameraFragment.tabEntries[cameraFragment.currentIndex] as MagicTabFragment).binding as MagicTabBinding)
+                    .recyclerView.scrollToPosition(0)
                 behavior.topAndBottomOffset = 0
             }
         }

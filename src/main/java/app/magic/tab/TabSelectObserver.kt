@@ -8,11 +8,11 @@ import androidx.lifecycle.Observer
  * 模板数据变更时，按 tag 重建对应 Tab 的类型列表
  */
 class TabSelectObserver<T>(
-    private val host: TabPagerHost,
+    private val host: MagicTabFragment,
     private val tag: String?
 ) : Observer<T> {
 
     override fun onChanged(value: T) {
-        host.resultViewModel.buildTypeItems(value as TemplateList, tag)
+        host.resultViewModel().buildTypeItems(value as TemplateList, tag.orEmpty())
     }
 }

@@ -10,9 +10,9 @@ import com.mc.cpyr.module_magic_camera.view.fragment.MagicCameraFragment
 
 class TabSelectionListener(private val fragment: MagicCameraFragment) : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        fragment.pageIndex = tab?.position!!
+        fragment.currentIndex = tab?.position!!
         DownloadLogger.getLogger().log(
-            StringDecoder.decode(byteArrayOf(), 207) + fragment.pageIndex + oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(
+            StringDecoder.decode(byteArrayOf(), 207) + fragment.currentIndex + oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(
                 byteArrayOf(),
                 194,
             ) + tab?.text,

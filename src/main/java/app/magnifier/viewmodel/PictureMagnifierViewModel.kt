@@ -12,7 +12,7 @@ import oOOOooo0.ooOoOO0.ooO0O0O
 
 class PictureMagnifierViewModel(private val repository: GalleryRepository) : BaseViewModel() {
 
-    val buckets: ooO0O0O<List<LinkEntry>> = repository.mediaState
+    val buckets = repository.mediaState
 
     fun getBuckets(context: Context) {
         viewModelScope.launch {

@@ -21,12 +21,12 @@ class MineMenuAdapter : ItemBindingAdapter<EmptyItem>() {
     }
 
     inner class MineMenuViewHolder(itemView: View) :
-        BindingViewHolder(itemView) {
+        BindingViewHolder<EmptyItem>(itemView) {
 
         init {
             itemView.onDebouncedClick { v ->
 
-                clickListener?.let { listener ->
+                listener?.let { listener ->
                     val position = layoutPosition
                     val item = viewModel.items[position]
                     listener.onItemClick(v, position, item as EmptyItem)

@@ -10,7 +10,7 @@ import app.modules.feature.mine.R
 import app.modules.feature.mine.databinding.MineMenuDetailBinding
 import app.wxlogin.model.TypedValue2
 import app.ui.mvvm.ItemBindingAdapter
-import app.support.proxy.resources.ResourceCalls
+import guard.runtime.display.HiddenCalls as ResourceCalls
 import o0Oo0O00.ooOOoOo0.oOOooOoo.o0000oO
 import o0Oo0O00.ooOOoOo0.oOOooOoo.ooOOo.o0Oo0O00_2
 import o0Oo0O00.ooOOoOo0.oOOooOoo.ooo0oOo.ooo0oOo.o0000oO.oOOoOo0O_2

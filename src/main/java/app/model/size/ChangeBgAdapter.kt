@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.camera.face.dispatch.R
 import app.face.model.ParcelableSession
 import app.network.session.onDebouncedClick
-import app.image.loader.ImageLoader
-import ui.delegate.AdapterDelegate
+import com.bumptech.glide.Glide as ImageLoader
+import ui.delegate.DelegateAdapter as AdapterDelegate
 
 class ChangeBgAdapter(private val listener: OnItemClickListener) :
   AdapterDelegate() {

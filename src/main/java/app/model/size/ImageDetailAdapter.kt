@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ad.loader.callback.AdLoader
 import ad.waterfall.binding.CameraAdStyle2Holder
 import sdk.ad.AdRequestInfo
-import ui.delegate.AdapterDelegate
+import ui.delegate.DelegateAdapter as AdapterDelegate
 
 class ImageDetailAdapter(private val loader: AdRequestInfo, private var imagePath: String) :
     AdapterDelegate() {

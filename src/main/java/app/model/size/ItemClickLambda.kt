@@ -9,7 +9,7 @@ internal class ItemClickLambda(
     private val item: ShotInfo
 ) : kotlin.jvm.functions.Function1<View, Unit> {
     override fun invoke(view: View) {
-        val position = adapter.positionOf(holder)
+        val position = adapter.getPosition(holder)
         if (position >= 0)
             adapter.listener.onItemClick(view, position, item.album)
     }

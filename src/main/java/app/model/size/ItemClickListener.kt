@@ -10,7 +10,7 @@ internal class ItemClickListener(
 ) : android.view.View.OnClickListener {
     override fun onClick(view: View) {
         DownloadLogger.getLogger().log(TextDecoder.decode(byteArrayOf(), 160))
-        val position = adapter.positionOf(holder)
+        val position = adapter.getPosition(holder)
         adapter.listener.onItemClick(view, position)
     }
 }

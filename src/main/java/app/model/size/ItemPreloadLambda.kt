@@ -11,7 +11,7 @@ internal class ItemPreloadLambda(
     private val item: ParcelableSession
 ) : kotlin.jvm.functions.Function1<View, Unit> {
     override fun invoke(view: View) {
-        val position = adapter.positionOf(holder)
+        val position = adapter.getPosition(holder)
         DownloadLogger.getLogger().log(StringDecoder.decode(byteArrayOf(), 66) + position)
         if (position >= 0 && item.deviceId.isNotEmpty()) {
             adapter.listener.onItemPreload(view, position, item.regionCode)

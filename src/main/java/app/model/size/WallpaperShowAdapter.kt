@@ -8,7 +8,7 @@ import app.camera.face.dispatch.R
 import app.face.model.ShotInfo
 import app.network.session.onDebouncedClick
 import app.image.loader.ImageLoader
-import ui.delegate.AdapterDelegate
+import ui.delegate.DelegateAdapter as AdapterDelegate
 
 /**
  * 壁纸适配器

@@ -1,6 +1,6 @@
 package app.network.api
 
-import app.config.model.PhraseHost
+import app.config.model.AppConfig as PhraseHost
 import app.config.model.ReportEvent
 import app.network.model.ApiResponse
 import app.network.model.SyncTask

@@ -1,9 +1,9 @@
 package app.network.api
 
 import androidx.lifecycle.LiveData
-import app.state.StateLiveData
+import core.livedata.StateLiveData
 import app.strings.StringDecoder
-import com.common.base.logging.core.Logger
+import app.logging.core.Logger
 import app.storage.SharedPrefs
 import app.config.model.AppConfig
 import app.config.model.ReportEvent
@@ -21,9 +21,9 @@ class AppConfigManager private constructor() {
     private val appVersionsData = StateLiveData<ApiResponse<ReportEvent>>()
     val appVersionsLiveData: LiveData<ApiResponse<ReportEvent>> = appVersionsData
 
-    fun getAppConfigResponse(): ApiResponse<AppConfig>? = appConfigData.latestValue()
+    fun getAppConfigResponse(): ApiResponse<AppConfig>? = appConfigData.currentState()
     fun getAppConfig(): AppConfig? = getAppConfigResponse()?.data
-    fun getAppVersions(): ApiResponse<ReportEvent>? = appVersionsData.latestValue()
+    fun getAppVersions(): ApiResponse<ReportEvent>? = appVersionsData.currentState()
     val apiService: ApiService
         get() = apiServiceLazy.value
 
@@ -76,13 +76,13 @@ class AppConfigManager private constructor() {
             finalResponse = profile
             if (profile.isSuccess) {
                 SharedPrefs.putValue(TextDecoder.decode(byteArrayOf(), 122), System.currentTimeMillis())
-                val saved = apiService.saveConfig(profile)
+                val saved = apiService.updateFavorite(profile)
                 Logger.info(ProxyLog, StringDecoder.decode(byteArrayOf(), 26), StringDecoder.decode(byteArrayOf(), 60) + saved)
             }
         }
         if (getAppVersions() == null || (finalResponse?.isSuccess == true)) {
             withContext(Dispatchers.Main) {
-                appVersionsData.updateValue(finalResponse)
+                appVersionsData.setValue(finalResponse)
             }
         }
         Logger.info(ProxyLog, StringDecoder.decode(byteArrayOf(), 72), TextDecoder.decode(byteArrayOf(), 74) + finalResponse)
@@ -104,13 +104,13 @@ class AppConfigManager private constructor() {
             responseData = detail
             if (detail.isSuccess) {
                 SharedPrefs.putValue(StringDecoder.decode(byteArrayOf(), 144), System.currentTimeMillis())
-                val save = apiService.writeConfig(detail)
+                val save = apiService.submitComment(detail)
                 Logger.info(ProxyLog, StringDecoder.decode(byteArrayOf(), 91), StringDecoder.decode(byteArrayOf(), 226) + save)
             }
         }
         if (getAppConfigResponse() == null || (responseData?.isSuccess == true)) {
             withContext(Dispatchers.Main) {
-                appConfigData.updateValue(responseData)
+                appConfigData.setValue(responseData)
             }
         }
         Logger.info(ProxyLog, TextDecoder.decode(byteArrayOf(), 152), StringDecoder.decode(byteArrayOf(), 78) + responseData)

@@ -24,14 +24,14 @@ data class SyncTask(
         if ((mt.toLongOrNull() ?: 0L) <= 0L) return
         when (type) {
             TextResources.decode(byteArrayOf(), 150) -> {
-                val current = AppConfigManager.instance.getAppVersions()?.metadata
+                val current = AppConfigManager.getInstance().getAppVersions()?.metadata
                 if (current != mt) {
                     ProxyWorker.schedule(VersionSyncWorker::class.java, TimeUnit.SECONDS.toMillis(0L))
                 }
             }
 
             TextResources.decode(byteArrayOf(), 44) -> {
-                val current = AppConfigManager.instance.getAppConfigResponse()?.metadata
+                val current = AppConfigManager.getInstance().getAppConfigResponse()?.metadata
                 if (current != mt) {
                     ProxyWorker.schedule(SecondaryVersionSyncWorker::class.java, TimeUnit.SECONDS.toMillis(0L))
                 }

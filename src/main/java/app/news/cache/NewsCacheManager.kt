@@ -34,17 +34,17 @@ class NewsCacheManager {
     /**
      * tab 列表
      */
-    private var cachedTabs: List<AppEntry>? = null
+    var cachedTabs: List<AppEntry>? = null
 
     /**
      * 新闻分类
      */
-    private var cachedCategory: String? = null
+    var cachedCategory: String? = null
 
     /**
      * 缓存新闻数据
      */
-    private var cachedNews: List<PageInfo>? = null
+    var cachedNews: List<PageInfo>? = null
 
     /**
      * 是否正在加载中
@@ -56,7 +56,7 @@ class NewsCacheManager {
      */
     fun load(callback: ValueConsumer<Boolean>?) {
         if (loading.get()) {
-            Logger.info(DefaultTag.INSTANCE, StringCipher.decode(byteArrayOf(), 197), TextResources.decode(byteArrayOf(), 78))
+            Logger.info(DefaultTag, StringCipher.decode(byteArrayOf(), 197), TextResources.decode(byteArrayOf(), 78))
             return;
         }
         GlobalScope.launch(Dispatchers.IO) {
@@ -69,15 +69,14 @@ class NewsCacheManager {
      * 启动加载新闻缓存
      */
     private suspend fun doLoad(): Boolean {
-        Logger.info(DefaultTag.INSTANCE, TextResources.decode(byteArrayOf(), 51), TextResources.decode(byteArrayOf(), 29))
+        Logger.info(DefaultTag, TextResources.decode(byteArrayOf(), 51), TextResources.decode(byteArrayOf(), 29))
         loading.set(true)
-        val channelId = NewsLoadManager.get().getChannelId()
+        val channelId = NewsLoadManager.getInstance().getChannelId()
         var success = false
-        val elapsed = Date().time - SharedPrefs.instance.getLong2(StringCipher.decode(byteArrayOf(), 107), 0L)
-        val currentCacheExpireTime = PopupRegistry.Companion2.getInstance().getTimeoutMillis()
+        val elapsed = Date().time - SharedPrefs.getLong(StringCipher.decode(byteArrayOf(), 107), 0L)
+        val currentCacheExpireTime = PopupRegistry.getInstance().timeoutMillis
         val needReload = if (channelId == this.currentTabId && elapsed < currentCacheExpireTime) {
-            Logger.debug(
-                DefaultTag.INSTANCE,
+            DefaultTag.debug(
                 StringCipher.decode(byteArrayOf(), 173),
                 TextJoiner.appendAndBuild(byteArrayOf(), 210, StringBuilder().apply {
                     append(TextResources.decode(byteArrayOf(), 47))
@@ -91,18 +90,18 @@ class NewsCacheManager {
         if (needReload) {
             val tabs = cacheTab(channelId = channelId)
             if (tabs.isNullOrEmpty()) {
-                Logger.debug(DefaultTag.INSTANCE, TextResources.decode(byteArrayOf(), 229), TextResources.decode(byteArrayOf(), 87))
+                DefaultTag.debug(TextResources.decode(byteArrayOf(), 229), TextResources.decode(byteArrayOf(), 87))
             }else {
                 val news = cacheNews(channelId = channelId, category = tabs[0])
                 if (!news.isNullOrEmpty()) {
                     this.currentTabId = channelId
-                    SharedPrefs.instance.putValue(TextResources.decode(byteArrayOf(), 58), Date().time)
+                    SharedPrefs.putValue(TextResources.decode(byteArrayOf(), 58), Date().time)
                     success = true
                 }
             }
         }
         loading.set(false)
-        Logger.info(DefaultTag.INSTANCE, TextResources.decode(byteArrayOf(), 69), TextResources.decode(byteArrayOf(), 139) + success)
+        Logger.info(DefaultTag, TextResources.decode(byteArrayOf(), 69), TextResources.decode(byteArrayOf(), 139) + success)
         return success
     }
 
@@ -116,8 +115,8 @@ class NewsCacheManager {
             null
         }
         if (cachedData != null) return cachedData
-        val newsRemoteDataSource = NewsLoadManager.get().getNewsDataSource()
-        val response = newsRemoteDataSource.loadTabs(0)
+        val newsRemoteDataSource = NewsLoadManager.getInstance().getNewsDataSource()
+        val response = newsRemoteDataSource.loadCachedPage(0)
         val tabs = response.data
         if (!tabs.isNullOrEmpty()) {
             cachedTabs = tabs
@@ -132,7 +131,7 @@ class NewsCacheManager {
         if (news != null) {
             return news
         }
-        val apiResponse = NewsLoadManager.get().loadNews(category, 1)
+        val apiResponse = NewsLoadManager.getInstance().loadNews(category, 1)
         news = apiResponse.data
         if (!news.isNullOrEmpty()) {
             this.cachedCategory = category?.signature

@@ -39,7 +39,7 @@ class NewsLoadManager private constructor() {
         return if (getChannelId() == oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 137)) {
             NewsBaiduImpl.getInstance()
         } else {
-            News360Repository.getInstance()
+            News360Repository.instance
         }
     }
 

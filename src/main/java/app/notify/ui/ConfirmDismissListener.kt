@@ -5,7 +5,7 @@ import android.view.View
 
 class ConfirmDismissListener(private val dialog: PermissionDialogFragment) : View.OnClickListener {
     override fun onClick(view: View) {
-        dialog.setResult(Activity.RESULT_OK)
+        dialog.finishWithResult(Activity.RESULT_OK)
         dialog.dismissAllowingStateLoss()
     }
 }

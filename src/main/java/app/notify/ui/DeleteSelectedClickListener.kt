@@ -14,13 +14,13 @@ class DeleteSelectedClickListener(private val fragment: NotifyContentFragment) :
             oOOooOoo.oo00000O(byteArrayOf(), 250),
             ""
         )
-        val selections = fragment.adapter.getSelectedItems()
+        val selections = fragment.getAdapter().getSelectedItems()
         // Everything is selected: show the clean-up view instead of removing rows one by one
-        if (selections.size == fragment.adapter.items.size) {
+        if (selections.size == fragment.getAdapter().items.size) {
             fragment.binding.cleanLayout.visibility = View.VISIBLE
             fragment.binding.cleanAnimation.playAnimation()
         } else {
-            fragment.adapter.run {
+            fragment.getAdapter().run {
                 items.removeAll(selections)
                 notificationCache.notifications.removeAll(selections.toSet())
                 notifyDataSetChanged()

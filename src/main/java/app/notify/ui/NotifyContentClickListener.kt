@@ -7,11 +7,11 @@ class NotifyContentClickListener(private val fragment: NotifyContentFragment) : 
     override fun onClick(view: View) {
         val currentChecked = fragment.viewModel.checked2
         if (currentChecked) {
-            val cache = fragment.adapter.getSelection()
+            val cache = fragment.getAdapter().getSelection()
             cache.keyList.clear()
             cache.observer.notifyChanged()
         } else {
-            fragment.adapter.selectAll()
+            fragment.getAdapter().selectAll()
         }
         val viewModel = fragment.viewModel
         viewModel.checked2 = !currentChecked

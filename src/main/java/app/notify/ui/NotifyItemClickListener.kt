@@ -1,7 +1,7 @@
 package app.notify.ui
 
 import android.view.View
-import app.adapter.listener.ItemClickListener
+import app.adapter.listener.AdapterItemClickListener as ItemClickListener
 import app.notification.JsonHelper
 import app.notification.NotifyStorage
 import app.notification.tracker.ResourceCache

@@ -4,6 +4,8 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentManager
+import io.reactivex.rxjava3.core.Observable
 import app.core.di.AppComponentHolder
 import app.base.core.util.ResourceIds
 import app.base.ui.common.dialog.BaseDialogFragment
@@ -18,7 +20,7 @@ class PermissionDialogFragment : BaseDialogFragment() {
         private val TAG = oOOooOoo.oo00000O(byteArrayOf(), 156)
     }
 
-    override fun getLayoutId(): Int {
+    fun getLayoutId(): Int {
         return ResourceIds.dialogLayoutId()
     }
 
@@ -43,4 +45,13 @@ class PermissionDialogFragment : BaseDialogFragment() {
     }
 
     override fun onPrepare() {}
+
+    /** Shows the dialog with [tag]; the observable gives the code it finishes with (RESULT_OK when confirmed). */
+    fun showForResult(manager: FragmentManager, tag: String): Observable<Int> =
+        Observable.create { emitter ->
+            scopeFor(manager, tag).launch { code ->
+                emitter.onNext(code)
+                emitter.onComplete()
+            }
+        }
 }

@@ -7,8 +7,8 @@ import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.notify.
 
 class RemoveItemAction(private val fragment: NotifyContentFragment) : (Int) -> Unit {
     override fun invoke(position: Int) {
-        val notification = fragment.adapter.items[position]
-        fragment.adapter.run {
+        val notification = fragment.getAdapter().items[position]
+        fragment.getAdapter().run {
             items.remove(notification)
             NotificationTracker.removeNotification(notification)
             // Tell the watcher service that this notification is gone

@@ -2,7 +2,7 @@ package app.scene.cache
 
 import android.util.Log
 import app.scenes.landing2.ScenesLandingBase
-import app.storage2.MmkvStore
+import app.cleanup.media.store.MmkvStore
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import app.util.CoroutineUtils
 import app.strings.StringDecoder
@@ -30,7 +30,7 @@ class SceneCache {
     fun refresh(isRepeat: Boolean) {
         if (isRepeat)
         {
-            val l = MmkvStore.getInstance().mmkv.decodeLong(StringDecoder.decode(byteArrayOf(), 102), 0L)
+            val l = MmkvStore.instance.mmkv.decodeLong(StringDecoder.decode(byteArrayOf(), 102), 0L)
             if (l - System.currentTimeMillis() > 4 * 60 * 60 * 1000)
             {
                 releaseScenes()

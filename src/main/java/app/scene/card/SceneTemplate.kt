@@ -75,7 +75,7 @@ class SceneTemplate : ScenesLandingBase() {
             NamedAction(
                 TextDecoder.decodeText(byteArrayOf(), 135),
                 {
-                    JunkClient.instance().launch(
+                    JunkClient.getInstance().launch(
                         JunkCleaner(
                             JunkCleaner.Builder().apply {
                                 setType(16)
@@ -94,7 +94,7 @@ class SceneTemplate : ScenesLandingBase() {
             NamedAction(
                 StringCipher.decodeString(byteArrayOf(), 138),
                 {
-                    JunkClient.instance().launch(
+                    JunkClient.getInstance().launch(
                         JunkCleaner(
                             JunkCleaner.Builder().apply {
                                 setType(1)

@@ -27,7 +27,7 @@ class WechatCleanScene : ScenesLandingBase() {
         var totalSize = 0L
         var totalCount = 0L
         ScopeHelper.launch {
-            JunkClient.getInstance().scanJunk(
+            JunkClient.getInstance().silentScan(
                 PipelineFactory.createLitePipeline(debug = true)
             ) {
                 totalSize += it.version

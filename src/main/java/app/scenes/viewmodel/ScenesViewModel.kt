@@ -2,14 +2,14 @@ package app.scenes.viewmodel
 
 import android.animation.ValueAnimator
 import android.content.Context
-import ad.dialog.AdDialogLoader
+import ad.dialog.AdLoader as AdDialogLoader
 import ads.loader.AdLoader
 import app.device.util.Logger
 import app.download.model.ImageSet
 import app.download.model.PageResult
 import app.download.model.SceneEntry
 import app.download.model.TypedPayload
-import app.lifecycle.StateLiveData
+import core.livedata.StateLiveData
 import app.media.model2.TriConsumer
 import app.media.model2.ValueConsumer
 import app.scenes.landing2.ScenesLandingBase
@@ -86,14 +86,14 @@ class ScenesViewModel : BaseViewModel() {
             return
         }
         // 委托给广告调度器
-        AdLoader.getInstance().matches(adId) { adResult ->
+        AdLoader.instance.matches(adId) { adResult ->
             Logger.logWarning(
                 o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 66),
                 adResult.toString()
             )
             // 仅处理第三种加载状态
             if (adResult.status.ordinal == 2) {
-                adLoadResult.postState(AdLoader.getInstance().hasAd(adId))
+                adLoadResult.postState(AdLoader.instance.hasAvailable(adId))
             }
         }
     }
@@ -108,7 +108,7 @@ class ScenesViewModel : BaseViewModel() {
             result
         } ?: false
         if (adLoadResult.currentState() == null) {
-            adLoadResult.postState(AdLoader.getInstance().hasAd(currentSceneInfo.title ?: ""))
+            adLoadResult.postState(AdLoader.instance.hasAvailable(currentSceneInfo.title ?: ""))
         }
         return loaded
     }
@@ -163,7 +163,7 @@ class ScenesViewModel : BaseViewModel() {
             String(textBytes, Charsets.UTF_8) +
                 oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 206) + adId
         )
-        AdDialogLoader.loadAdById(context, adId, false) { _, _ ->
+        AdDialogLoader.loadAdById(context, adId, false) { _ ->
             callback.accept(true)
         }
     }

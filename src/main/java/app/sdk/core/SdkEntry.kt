@@ -6,7 +6,7 @@ import sdk.core.manager.CoreState.ConfigListener
 import app.net.api.LaunchCoroutine
 import ads.loader.DefaultLabel
 import ads.loader.FilterQuery
-import app.sdk.base.module.logging.Logger
+import app.logging.core.Logger
 import app.storage.ConfigKey
 import ad.config.helper.ConfigLoader
 import app.sdk.provider.config.loader.SecondaryConfigLoader

@@ -1,5 +1,5 @@
 package app.splash.ads
 
-import app.ui.widget.view.anim.base.impl.AnimationBase
+import app.base.core.framework.view.anim.component.AnimationBase
 
 class LegacyPrefsStore: AnimationBase()

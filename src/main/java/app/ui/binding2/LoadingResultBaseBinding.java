@@ -36,4 +36,10 @@ public abstract class LoadingResultBaseBinding extends ViewDataBinding {
         this.scanStateText = scanStateText;
         this.titleText = loadingResultTitle;
     }
+
+    /** Inflates photo_dialog_loading_result and binds its views. */
+    public static LoadingResultBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+                                                   boolean attachToRoot) {
+        return new LoadingResultBinding(null, inflater.inflate(app.R.layout.photo_dialog_loading_result, root, attachToRoot));
+    }
 }

@@ -3,7 +3,7 @@ package app.ui.rewards
 import app.ui.rewards.RewardViewModel.Companion.requireCurrentItem
 import app.game.settings.PlayerSettings
 import common.text.TextResources
-import io.reactivex.rxjava3.functions.Consumer
+import oOO00OOO.oOOooOoo.oOOooOoo.ooO0oOoO.o0Oo0O00_2 as Consumer
 
 class ConfigSuccessHandler(private val rewardViewModel: RewardViewModel): Consumer<PlayerSettings?> {
 
@@ -12,14 +12,14 @@ class ConfigSuccessHandler(private val rewardViewModel: RewardViewModel): Consum
         if(item != null) {
             rewardViewModel.currentItem = item
             rewardViewModel.pageSize = item.limit
-            rewardViewModel.loadingState.post(item.enabled)
-            rewardViewModel.statusText.post(TextResources.decode(byteArrayOf(), 198) + rewardViewModel.pageSize + "")
+            rewardViewModel.loadingState.emit(item.enabled)
+            rewardViewModel.statusText.emit(TextResources.decode(byteArrayOf(), 198) + rewardViewModel.pageSize + "")
             return
         }
 
         rewardViewModel.currentItem = PlayerSettings()
         rewardViewModel.pageSize = requireCurrentItem(rewardViewModel).limit
-        rewardViewModel.loadingState.post(requireCurrentItem(rewardViewModel).enabled)
-        rewardViewModel.statusText.post(TextResources.decode(byteArrayOf(), 28) + rewardViewModel.pageSize + "")
+        rewardViewModel.loadingState.emit(requireCurrentItem(rewardViewModel).enabled)
+        rewardViewModel.statusText.emit(TextResources.decode(byteArrayOf(), 28) + rewardViewModel.pageSize + "")
     }
 }

@@ -15,9 +15,9 @@ class ResetErrorHandler(private val rewardViewModel: RewardViewModel): Consumer<
 
         rewardViewModel.pageSize = requireCurrentItem(rewardViewModel).limit
 
-        rewardViewModel.loadingState.post(requireCurrentItem(rewardViewModel).enabled)
+        rewardViewModel.loadingState.emit(requireCurrentItem(rewardViewModel).enabled)
 
-        rewardViewModel.statusText.post(TextResources.decode(byteArrayOf(), 51) + rewardViewModel.pageSize + "")
+        rewardViewModel.statusText.emit(TextResources.decode(byteArrayOf(), 51) + rewardViewModel.pageSize + "")
 
         getLogger(rewardViewModel).log(StringCipher.decrypt(byteArrayOf(), 230) + throwable.message)
     }

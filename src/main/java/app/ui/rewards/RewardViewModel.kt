@@ -9,7 +9,7 @@ import app.game.award.AwardConfig
 import app.game.settings.PlayerSettings
 import app.util.text.codec.cipher.StringCipher
 import com.mc.cpyr.lib_common.dialog.GameAwardType
-import common.lifecycle.StateLiveData
+import core.livedata.StateLiveData
 import common.text.TextResources
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -46,8 +46,8 @@ class RewardViewModel : BaseViewModel() {
         addDisposable(
             DisplayCountStore.getInstance()
                 .load(key)
-                .parse(JsonConverter(key, PlayerSettings::class.java))
-                .o0ooO0o(Schedulers.o0000oO_3)
+                .parse(JsonConverter<PlayerSettings>(key, PlayerSettings::class.java))
+                .o0ooO0o(Schedulers.io())
                 .oo00oOo(AndroidSchedulers.mainThread())
                 .subscribe(
                     ConfigSuccessHandler(this),
@@ -69,18 +69,18 @@ class RewardViewModel : BaseViewModel() {
                     .plus(StringCipher.decrypt(byteArrayOf(), 220))
                     .plus("${rnd.nextInt(0..9)}${rnd.nextInt(0..9)}${rnd.nextInt(0..9)}${rnd.nextInt(0..9)}")
                     .plus(StringCipher.decrypt(byteArrayOf(), 21))
-                    .plus(repository.textItems.value.read())
+                    .plus((repository.textItems.value as app.shared.runtime.bootstrap.ClassMapper<*>).read())
             )
-            itemListState.post(items)
+            itemListState.emit(items)
         }
     }
 
     fun addAward(type: GameAwardType) {
-        val count = UpgradeManager.ensureState().advance()
+        val count = UpgradeManager.INSTANCE.advance()
         when (type.ordinal) {
-            0 -> goldAward.post(count)
-            1 -> silverAward.post(count)
-            2 -> gemAward.post(count)
+            0 -> goldAward.emit(count)
+            1 -> silverAward.emit(count)
+            2 -> gemAward.emit(count)
         }
     }
 

@@ -8,7 +8,7 @@ class PageListObserver(
 
     override fun onChanged(p: Any?) {
         val data = p as List<*>
-        fragment.listHolder.adapter!!.setData(data)
+        fragment.adapter.setData(data)
     }
 
 }

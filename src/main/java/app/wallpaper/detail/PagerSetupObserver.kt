@@ -15,34 +15,34 @@ class PagerSetupObserver(
         val titles = p as List<String>
         DownloadLogger.getInstance()
             .log(StringDecoder.decode(byteArrayOf(), 102))
-        fragment.getItemList().clear()
+        fragment.itemList.clear()
         for (title in titles) {
             val key = StringDecoder.decode(byteArrayOf(), 236)
             val tabFragment = WallpaperTabFragment()
             val bundle = Bundle()
             bundle.putString(key, title)
             tabFragment.arguments = bundle
-            fragment.getItemList().add(tabFragment)
+            fragment.itemList.add(tabFragment)
         }
 
         val adapter = WallpaperPagerAdapter(fragment, titles, fragment)
-        fragment.getBinding().viewPager.run {
+        fragment.binding.viewPager.run {
             offscreenPageLimit = 1
             setSaveEnabled(false)
             setAdapter(adapter)
         }
 
         val mediator = TabLayoutMediator(
-            fragment.getBinding().tabLayout,
-            fragment.getBinding().viewPager,
+            fragment.binding.tabLayout,
+            fragment.binding.viewPager,
             true,
             true,
             TabTextConfigurator(titles)
         )
         mediator.attach()
 
-        fragment.getBinding().tabLayout
+        fragment.binding.tabLayout
             .addOnTabSelectedListener(TabSelectionHandler(fragment))
-        fragment.updateTabStyle(fragment.getBinding().tabLayout.getTabAt(0), true)
+        fragment.updateTabStyle(fragment.binding.tabLayout.getTabAt(0), true)
     }
 }

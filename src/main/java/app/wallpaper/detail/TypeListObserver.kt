@@ -2,7 +2,7 @@ package app.wallpaper.detail
 
 import androidx.lifecycle.Observer
 import app.image.model.WallResponse
-import app.wallpaper.viewmodel.ImageItemComparator
+import app.wallpaper.model.ItemIndexComparator as ImageItemComparator
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperFragment
 
 class TypeListObserver(
@@ -11,8 +11,8 @@ class TypeListObserver(
 
     override fun onChanged(p: Any?) {
         val response = p as WallResponse
-        val loader = fragment.getViewModel()
-        val distinct = response.data.distinctBy { it.type }
+        val loader = fragment.viewModel
+        val distinct = response.imgArr.orEmpty().distinctBy { it.type }
         loader.keywords.value = distinct.sortedWith(ImageItemComparator()).map { it.type }
     }
 

@@ -3,21 +3,21 @@ package app.wallpaper.detail
 import androidx.lifecycle.Observer
 import app.base.util.DisplayHelper
 import app.image.model.WallResponse
-import app.log.AppLogger
+import app.download.util.DownloadLogger as AppLogger
 import app.strings.append.AppendCipher
 import app.util.text.codec.cipher.StringCipher
-import app.ui.util.DensityConverter
-import app.wallpaper.ad.AdSlotItem
-import app.wallpaper.item.WallpaperCardItem
+import app.util2.DisplayUtils as DensityConverter
+import app.model.size.Size2 as AdSlotItem
+import app.face.model.ShotInfo as WallpaperCardItem
 import app.wallpaper.model.ThumbnailIndexComparator
 
 // app.wallpaper.detail.WallpaperListLoader
 class WallpaperListLoader<T : Any?>(@JvmField val owner: WallpaperTabFragment, @JvmField val type: String) : Observer<T?> {
     override fun onChanged(value: T?) {
         val response = value as WallResponse
-        val viewModel = owner.getTabViewModel()
+        val viewModel = owner.tabViewModel
         val list = ArrayList<Any>()
-        val grouped = response.list.groupBy { it.type }
+        val grouped = response.imgArr.orEmpty().groupBy { it.type }
         // 两列卡片：宽为 (屏宽 - 30dp) / 2，高按 16:9 计算
         val itemWidth = (DisplayHelper.getScreenWidth() - DensityConverter.dpToPx(30.0f)) / 2
         val itemHeight = itemWidth * 16 / 9
@@ -31,14 +31,14 @@ class WallpaperListLoader<T : Any?>(@JvmField val owner: WallpaperTabFragment, @
             for (item in sorted) {
                 list.add(
                     WallpaperCardItem(
-                        item.id,
-                        item.name,
-                        item.coverUrl,
-                        item.imageUrl,
-                        item.previewUrl,
-                        item.sourceUrl,
-                        AppendCipher.decodeAppend(byteArrayOf(), 162, StringBuilder().append(item.downloadCount)),
-                        item.tag,
+                        item.imgSort.orEmpty(),
+                        item.fileType.orEmpty(),
+                        item.url.orEmpty(),
+                        item.preUrl.orEmpty(),
+                        item.type.orEmpty(),
+                        item.name.orEmpty(),
+                        AppendCipher.decodeAppend(byteArrayOf(), 162, StringBuilder().append(item.imgUseCount)),
+                        item.imgLikeCount.orEmpty(),
                         itemWidth,
                         itemHeight,
                         false
@@ -51,6 +51,6 @@ class WallpaperListLoader<T : Any?>(@JvmField val owner: WallpaperTabFragment, @
                 }
             }
         }
-        viewModel.wallpaperList.setValue(list)
+        viewModel.items.setValue(list)
     }
 }

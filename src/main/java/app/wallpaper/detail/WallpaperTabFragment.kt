@@ -39,7 +39,7 @@ class WallpaperTabFragment : BaseFragment<WallpaperFragmentTabBinding>() {
 
   }
 
-  private val adapter = DelegateAdapter<Any>()
+  val adapter = DelegateAdapter<Any>()
 
 
   val tabViewModel: WallpaperCacheHolder by lazy {
@@ -57,12 +57,12 @@ class WallpaperTabFragment : BaseFragment<WallpaperFragmentTabBinding>() {
 
   override fun initView() {
     val tg = arguments?.getString(StringCipher.decode(byteArrayOf(), 79))!!
-    DownloadLogger.logger.log(TextCipher.decode(byteArrayOf(), 92) + tg)
+    DownloadLogger.logger().log(TextCipher.decode(byteArrayOf(), 92) + tg)
     activityViewModel.wallpapers.observe(this, WallpaperListLoader(this, tg))
-    tabViewModel.items.observe(this, PageListObserver<Any>(this))
+    tabViewModel.items.observe(this, PageListObserver(this))
 
     adapter.addDelegate(ShotInfo::class, WallpaperShowAdapter(object : WallpaperShowAdapter.OnItemClickListener {
-      override fun onItemClick(v: View, p: Int, tag: String?) {
+      override fun onItemClick(v: View?, p: Int, tag: String?) {
         if (!isAdded) {
           return
         }
@@ -72,7 +72,7 @@ class WallpaperTabFragment : BaseFragment<WallpaperFragmentTabBinding>() {
           return
         }
 
-        DownloadLogger.logger.log(TextCipher.decode(byteArrayOf(), 26) + tag)
+        DownloadLogger.logger().log(TextCipher.decode(byteArrayOf(), 26) + tag)
         EventDispatcher.sendMessage(TextCipher.decode(byteArrayOf(), 191))
         EventDispatcher.broadcastEvent(TextCipher.decode(byteArrayOf(), 156),
           mapOf(StringCipher.decode(byteArrayOf(), 89) to (tag ?: "")))
@@ -99,10 +99,10 @@ class WallpaperTabFragment : BaseFragment<WallpaperFragmentTabBinding>() {
           super.onScrollStateChanged(recyclerView, newState)
           if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             ImageLoader.with(this@WallpaperTabFragment).resumeRequests()
-            DownloadLogger.logger.log(TextCipher.decode(byteArrayOf(), 138))
+            DownloadLogger.logger().log(TextCipher.decode(byteArrayOf(), 138))
           } else {
             ImageLoader.with(this@WallpaperTabFragment).pauseRequests()
-            DownloadLogger.logger.log(TextCipher.decode(byteArrayOf(), 100))
+            DownloadLogger.logger().log(TextCipher.decode(byteArrayOf(), 100))
           }
         }
 

@@ -5,7 +5,7 @@ import android.text.SpannableString
 import com.app.scenes.R
 import app.menu.items.list.row.info.model.ListItem
 import app.menu.items.list.row.info.model.PopupScene
-import com.app.scenes.impl.ui.popup.manager.BasePopupScene
+import app.scenes.impl.ui.popup.manager.scene.BasePopupScene
 import app.strings.codec.bytes.alt.ByteStringDecoderAlt
 import app.cipher.flags.text.BuilderTextDecoder
 import common.text.TextResources

@@ -38,7 +38,7 @@ class PhraseHost : BasePopupScene() {
         taskList.add(
             PopupRule(
                 StringDecoder.decode(byteArrayOf(), 35),
-                action = {
+                condition = {
                     ProcessUtils.killBackgroundApps()
                     CoroutineUtils.delayMillis(700)
                     true
@@ -48,7 +48,7 @@ class PhraseHost : BasePopupScene() {
         taskList.add(
             PopupRule(
                 StringDecoder.decode(byteArrayOf(), 94),
-                action = {
+                condition = {
                     CoroutineUtils.delayMillis(700)
                     true
                 }
@@ -58,7 +58,7 @@ class PhraseHost : BasePopupScene() {
     }
 
     override fun getTitleRes(): Int {
-        return R.string.news_tp__pop_danliangxj
+        return R.drawable.news_tp__pop_danliangxj
     }
 
     override fun createFragment(callback: PairConsumer<Fragment, Boolean>): Fragment {

@@ -11,7 +11,7 @@ import app.client.scenes.R
 import app.menu.items.list.row.info.model.ListItem
 import app.menu.items.list.row.info.model.PopupRule
 import app.menu.items.list.row.info.model.PopupScene
-import app.client.scenes.impl.ui.popup.manager.BasePopupScene
+import app.scenes.impl.ui.popup.manager.scene.BasePopupScene
 import app.common.utils.format.size.text.ByteSizeFormatter
 import kotlinx.coroutines.delay
 import common.text.TextResources

@@ -17,7 +17,7 @@ class RamPopupScenes : BasePopupScene() {
         val rules = mutableListOf<PopupRule>()
 
         // Each rule waits 700 ms and then reports success
-        rules.add(PopupRule(strTitle = StringDecoder.decode(byteArrayOf(), 116)) {
+        rules.add(PopupRule(ruleName = StringDecoder.decode(byteArrayOf(), 116)) {
             val sum = ProcessUtils.killBackgroundApps()
             val item = getListItem()
             val builder = StringBuilder()
@@ -27,19 +27,19 @@ class RamPopupScenes : BasePopupScene() {
             return@PopupRule true
         })
 
-        rules.add(PopupRule(strTitle = TextDecoder.decode(byteArrayOf(), 68)) {
+        rules.add(PopupRule(ruleName = TextDecoder.decode(byteArrayOf(), 68)) {
             CoroutineUtils.delayMillis(700L)
             return@PopupRule true
         })
 
-        rules.add(PopupRule(strTitle = StringDecoder.decode(byteArrayOf(), 56)) {
+        rules.add(PopupRule(ruleName = StringDecoder.decode(byteArrayOf(), 56)) {
             CoroutineUtils.delayMillis(700L)
             return@PopupRule true
         })
 
         return PopupScene(
-            strTitle = TextDecoder.decode(byteArrayOf(), 13),
-            strSecondTitle = "",
+            title = TextDecoder.decode(byteArrayOf(), 13),
+            packageName = "",
             rules = rules
         )
     }

@@ -6,7 +6,7 @@ import app.menu.items.LayoutRes
 import app.menu.items.list.row.info.model.ListItem
 import app.menu.items.list.row.info.model.PopupRule
 import app.menu.items.list.row.info.model.PopupScene
-import app.menu.items.list.row.info.popup.BasePopupScene
+import app.scenes.impl.ui.popup.manager.scene.BasePopupScene
 import common.text.TextResources
 
 class RechargeInPopupScenes : BasePopupScene() {
@@ -36,7 +36,7 @@ class RechargeInPopupScenes : BasePopupScene() {
         var data = PopupScene(
             (TextResources.decodeText(byteArrayOf(),215)), 
             "",
-            pageAction = mutableListOf(
+            rules = mutableListOf(
                 PopupRule(
                     (StringDecoder.decode(byteArrayOf(),172)),  suspend {
                         CoroutineUtils.delayMillis(700L)

@@ -6,7 +6,7 @@ import app.main.scenes.R
 import app.menu.items.list.row.info.model.ListItem
 import app.menu.items.list.row.info.model.PopupRule
 import app.menu.items.list.row.info.model.PopupScene
-import app.main.scenes.impl.ui.popup.manager.BasePopupScene
+import app.scenes.impl.ui.popup.manager.scene.BasePopupScene
 import app.strings.builder.util.StringBuilderHelper
 import app.util.text.codec.cipher.StringCipher
 import common.text.TextResources
@@ -29,7 +29,7 @@ class SpeedPopupScene : BasePopupScene() {
         }
     }
 
-    override fun getPopupLayoutId(): Int = R.layout.news_tp_pop_yxsdbm
+    override fun getPopupLayoutId(): Int = R.drawable.news_tp_pop_yxsdbm
 
     override fun getTaskData(): PopupScene {
         val rules = mutableListOf<PopupRule>()
@@ -39,7 +39,7 @@ class SpeedPopupScene : BasePopupScene() {
             {
                 val result = ProcessUtils.killBackgroundApps()
                 // Text is built from an encoded prefix, the result count and an encoded suffix
-                listItem.hint = StringBuilder().apply {
+                getListItem().hint = StringBuilder().apply {
                     StringBuilderHelper.appendDecoded(byteArrayOf(), 0xc7, this, result)
                 }.append(StringCipher.decode(byteArrayOf(), 0xc6)).toString()
                 CoroutineUtils.delayMillis(700)
@@ -62,7 +62,7 @@ class SpeedPopupScene : BasePopupScene() {
 
         return PopupScene(
             title = TextResources.decode(byteArrayOf(), 0xc0),
-            description = "",
+            packageName = "",
             rules = rules
         )
     }

@@ -14,7 +14,7 @@ import scenes.R
 import app.menu.items.list.row.info.model.ListItem
 import app.menu.items.list.row.info.model.PopupRule
 import app.menu.items.list.row.info.model.PopupScene
-import scenes.popup.BasePopupScene
+import app.scenes.impl.ui.popup.manager.scene.BasePopupScene
 
 class WechatCleanPopupScenes : BasePopupScene() {
     private val model: ScanTask by lazy {

@@ -5,7 +5,7 @@ import app.core.scenes.R
 import app.menu.items.list.row.info.model.ListItem
 import app.menu.items.list.row.info.model.PopupRule
 import app.menu.items.list.row.info.model.PopupScene
-import app.core.scenes.impl.ui.popup.manager.BasePopupScene
+import app.scenes.impl.ui.popup.manager.scene.BasePopupScene
 import app.strings.codec.bytes.alt.ByteStringDecoderAlt
 import app.crashreport.ProcessUtils
 import common.text.TextResources
@@ -16,20 +16,20 @@ class WifiConnectPopupScenes() : BasePopupScene() {
         val rules = mutableListOf<PopupRule>()
 
         val caption = ByteStringDecoderAlt.decode(byteArrayOf(), 47)
-        rules.add(PopupRule(caption, action = suspend {
+        rules.add(PopupRule(caption, condition = suspend {
             ProcessUtils.killBackgroundApps()
             delayMillis(700)
             true
         }))
 
         val caption2 = TextResources.getDs117TextString(byteArrayOf(), 247)
-        rules.add(PopupRule(caption2, action = suspend {
+        rules.add(PopupRule(caption2, condition = suspend {
             delayMillis(700)
             true
         }))
 
         val caption3 = TextResources.getDs117TextString(byteArrayOf(), 132)
-        rules.add(PopupRule(caption3, action = suspend {
+        rules.add(PopupRule(caption3, condition = suspend {
             delayMillis(700)
             true
         }))

@@ -17,7 +17,7 @@ import lib.text.codec.impl.TextDecoder
 class WifiDisconnectPopup : BasePopupScene() {
 
     override fun getTitleRes(): Int {
-        return R.string.news_tp_pop_wifi_disconnect
+        return R.drawable.news_tp_pop_wifi_disconnect
     }
 
     override fun createFragment(callback: PairConsumer<Fragment, Boolean>): Fragment {

@@ -33,9 +33,9 @@ class RecycledBinActivity :
     }
 
     override fun createViewModel(): RecycledViewModel {
-        val database = GalleryDataBase.instance
+        val database = GalleryDataBase.database
         val repository = MediaRepository(database.getDao())
-        return ViewModelProvider(this, RecycledViewModel.Factory(repository))
+        return ViewModelProvider(this, RecycledViewModel.RecycledViewModelFactory(repository))
             .get(RecycledViewModel::class.java)
     }
 
@@ -142,7 +142,7 @@ class RecycledBinActivity :
         validItems.clear()
         invalidItems.clear()
         allItems.forEach {
-            if (it.isVideoPath()) {
+            if (it.pathContainsMarker()) {
                 validItems.add(it)
             } else {
                 invalidItems.add(it)

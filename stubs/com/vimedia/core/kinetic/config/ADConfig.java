@@ -16,6 +16,9 @@ public class ADConfig {
     public static class ADPositionList extends ArrayList<ADPosition> {
     }
 
+    /** The ad positions of the config (none are read from the text here). */
+    public final ADPositionList positions = new ADPositionList();
+
     public static ADConfig parse(String text) {
         return new ADConfig();
     }

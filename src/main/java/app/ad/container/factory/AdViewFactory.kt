@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import com.vellafen.apiimpl.ad.widget.AdContainerLayout
 import ad.data.model.AdDisplayInfo
-import ad.data.render.AdUiFactory
+import app.ads.render.AdViewFactory as AdUiFactory
 import ad.view.AdContainer
 import app.ad.container.state.AdEventLogger
 import app.util.text.codec.cipher.StringCipher
@@ -47,7 +47,7 @@ abstract class AdViewFactory {
     abstract fun buildAdInstance(
         context: Context,
         slotId: String,
-        host: AdRequestInfo,
+        host: AdRequestInfo?,
         logger: AdEventLogger
     ): AdDisplayInfo
 

@@ -1,8 +1,8 @@
 package app.ad.container.state
 
-import app.ad.base.logging.core.Logger
+import app.logging.core.Logger
 import ads.loader.DefaultLabel
-import app.sdk.ad.core.AdError
+import app.sdk.ad.error.AdError
 import app.sdk.ad.core.listener.AdListener
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam
@@ -37,10 +37,10 @@ open class AdEventLogger(@JvmField val placementId: String) : AdStateBase(), AdL
             DefaultLabel, logTag,
             StringBuilder()
                 .append(o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 18)).append(elapsedTime())
-                .append(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 170)).append(error?.message())
+                .append(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 170)).append(error?.summary())
                 .toString()
         )
-        if (!isExpired.get()) notifyStatus(AdStatus.SHOW_FAILED)
+        if (!expired.get()) notifyStatus(AdStatus.SHOW_FAILED)
     }
 
     /**
@@ -80,9 +80,9 @@ open class AdEventLogger(@JvmField val placementId: String) : AdStateBase(), AdL
         Logger.info(
             DefaultLabel, logTag,
             o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 17) + elapsedTime() +
-                oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 128) + error.message()
+                oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 128) + error.summary()
         )
-        if (!isExpired.get()) notifyStatus(AdStatus.SHOW_FAILED)
+        if (!expired.get()) notifyStatus(AdStatus.SHOW_FAILED)
     }
 
     /**

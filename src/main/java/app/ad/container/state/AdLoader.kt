@@ -1,6 +1,6 @@
 package app.ad.container.state
 
-import ad.data.AdLogger
+import app.storage.ConfigKey as AdLogger
 import ad.settings.ParamEntry
 import ad.view.NativeAdWrapper
 import app.ad.cache.AdCache
@@ -98,12 +98,12 @@ class AdLoader(
             )
         )
         vmParam?.let {
-            if (AdHelper.instance.canShow(config)) {
+            if (AdHelper.canShow(config)) {
                 // 更新广告状态
-                AdHelper.instance.updateStatus(it, AdStatus.SHOW_SUCCESS)
+                AdHelper.updateStatus(it, AdStatus.SHOW_SUCCESS)
                 // 添加广告到缓存
                 val adInstance = NativeAdWrapper(config, it)
-                AdCache.getInstance().addEntry(config.value, adInstance)
+                AdCache.instance.add(config.value, adInstance)
             }
         }
 

@@ -1,6 +1,6 @@
 package app.ad.container.state
 
-import app.ad.base.logging.core.Logger
+import app.logging.core.Logger
 import ads.loader.DefaultLabel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -8,16 +8,16 @@ import app.webad.WebDrawActivity
 /**
  * 功能描述: 广告返回结果
  */
-class AdResultConsumer<T> constructor(
+class AdResultConsumer constructor(
     val slotId: String,
     val adType: String,
     val adHost: WebDrawActivity.WebDrawCallback,
     adContainer: FrameLayout
-) : ValueConsumer {
+) : ValueConsumer<AdResult<ad.settings.AdSlotConfig>> {
 
-    override fun accept(result: Any?) {
-        val adResult = result as AdResult
-        val logger = adHost.logger
+    override fun accept(result: AdResult<ad.settings.AdSlotConfig>) {
+        val adResult = result as AdResult<*>
+        val logger = adHost.getLogger()
         // 解码日志前缀
         val bytes = byteArrayOf()
         for (i in 14 downTo 1) {
@@ -29,10 +29,10 @@ class AdResultConsumer<T> constructor(
         // 按状态序号回传广告结果
         when (adResult.status.ordinal) {
             3 -> {
-                adHost.webDraw.returnAdResult(slotId, 0, adType)
+                adHost.wbWebDraw.returnAdResult(slotId, 0, adType)
             }
             7 ->
-                adHost.webDraw.returnAdResult(slotId, 1, adType)
+                adHost.wbWebDraw.returnAdResult(slotId, 1, adType)
             else -> Unit
         }
     }

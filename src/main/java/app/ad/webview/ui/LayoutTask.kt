@@ -116,13 +116,13 @@ class LayoutTask(
         if (callback.activity == null) return;
 
 
-        val placement: String = callback.placement
+        val placement: String = callback.currentAdId
 
         callback.container = container
 
-        val entry: ParamEntry? = FilterQuery.HOLDER.getInstance().findEntry(placement);
+        val entry: ParamEntry? = FilterQuery.instance.findEntry(placement);
 
-        AdLoader.getInstance().loadBannerAd(placement, container, callback.activity!!, AdResultConsumer(entry?.type.orEmpty(), placement, callback, container));
+        AdLoader.instance.loadBannerAd(placement, container, callback.activity!!, AdResultConsumer(entry?.type.orEmpty(), placement, callback, container));
 
 
     }

@@ -23,13 +23,13 @@ class ChangeBgMainViewModel : BaseViewModel() {
     fun collectTypes(q: TemplateList) {
         // ① 先准备纯 String 类型列表
         val list = mutableListOf<String>()
-        val rawFiltered = q.imgArr.distinctBy { it.type }
+        val rawFiltered = q.imgArr.orEmpty().distinctBy { it.type }
 
         // ② 按 type 去重后的 TemplateItem 列表一齐排序
         val sorted = rawFiltered.sortedWith(SortByOrderComparator())
         // ③ 拿回纯 String
         for (e in sorted) {
-            list += e.type
+            list += e.type.orEmpty()
         }
         // ④ 提交
         typeNames.o0ooO0o(list)
@@ -49,8 +49,8 @@ class ChangeBgMainViewModel : BaseViewModel() {
         using(o00o0oOo.o0000oO) {
             val pair = repo.fetchTemplates()
             selectedItem.o0ooO0o(pair)
-            DownloadLogger.instance.log(StringCipher.decode(byteArrayOf(), 114) + pair.imgArr.firstOrNull())
-            if (pair.imgArr.isNotEmpty()) {
+            DownloadLogger.instance.log(StringCipher.decode(byteArrayOf(), 114) + pair.imgArr?.firstOrNull())
+            if (!pair.imgArr.isNullOrEmpty()) {
                 collectTypes(pair)
             }
         }

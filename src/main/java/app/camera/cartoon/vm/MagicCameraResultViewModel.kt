@@ -21,7 +21,7 @@ class MagicCameraResultViewModel : BaseViewModel() {
         val items = mutableListOf<ParcelableSession>()
 
         // Step 1: 按 type 分组，保持顺序
-        val grouped = data.imgArr.groupBy { it.type }
+        val grouped = data.imgArr.orEmpty().groupBy { it.type }
 
         // Step 2: 取出 sortType 对应的项，生成子项
         val w = (TabPagerHost.avatarBoxSize - 30f.pxToDp()) / 2
@@ -36,14 +36,14 @@ class MagicCameraResultViewModel : BaseViewModel() {
             for (item in range.sortedWith(SortByIndexComparator())) {
                 items.add(
                     ParcelableSession(
-                        accountName = item.typeSort,
-                        accountToken = item.imgSort,
-                        deviceId = item.url,
-                        regionCode = item.name,
+                        accountName = item.typeSort.orEmpty(),
+                        accountToken = item.imgSort.orEmpty(),
+                        deviceId = item.url.orEmpty(),
+                        regionCode = item.name.orEmpty(),
                         locale = BuilderCipher.appendDecodedToString(
                             byteArrayOf(), 74, StringBuilder().append(item.imgUseCount)
                         ),
-                        appVersion = item.imgLikeCount,
+                        appVersion = item.imgLikeCount.orEmpty(),
                         versionCode = w,
                         flags = h
                     )

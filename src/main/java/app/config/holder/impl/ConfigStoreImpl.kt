@@ -17,10 +17,10 @@ class ConfigStoreImpl : ConfigStore {
     }
 
     override fun read(): ItemList? {
-        return MmkvStore.instance().kv().decodeString(StringDecryptor.decryptString(byteArrayOf(), 25), "").also {
+        return MmkvStore.lazyStore.value.kv.decodeString(StringDecryptor.decryptString(byteArrayOf(), 25), "").also {
             LogHelper.log(StringDecryptor.decryptString(byteArrayOf(), 203), StringDecryptor.decryptString(byteArrayOf(), 189) + it)
         }.takeIf {
-            it.isNotEmpty()
+            !it.isNullOrEmpty()
         }?.let {
             try {
                 Gson().fromJson(it, ItemList::class.java)
@@ -42,7 +42,7 @@ class ConfigStoreImpl : ConfigStore {
         }?.takeIf {
             it.isNotEmpty()
         }?.let {
-            MmkvStore.instance().kv().encode(StringDecryptor.decryptString(byteArrayOf(), 59), it)
+            MmkvStore.lazyStore.value.kv.encode(StringDecryptor.decryptString(byteArrayOf(), 59), it)
             true
         } ?: false
     }

@@ -7,7 +7,7 @@ import lib.text.codec.impl.TextDecoder
 
 class AdStatusConsumer<T>(private val owner: UnlockRedPackFragment) : ValueConsumer<T> {
     override fun accept(p1: T) {
-        val result : AdResult = p1 as AdResult
+        val result : AdResult<*> = p1 as AdResult<*>
         val logger = AnimEventBus.logger()
         val builder = StringBuilder().append(TextDecoder.decodeText(byteArrayOf(), 233))
         // Undo the chained XOR, then apply the key to the first byte.

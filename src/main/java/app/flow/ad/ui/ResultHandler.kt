@@ -7,8 +7,8 @@ import app.flow.unlock.databinding.NotifyFragmentAppBinding
 import app.lock.help.AnimEventBus
 import common.text.TextResources
 
-class ResultHandler(private val fragment: UnlockRedPackFragment) : ValueConsumer<AdResult> {
-    override fun accept(data: AdResult) {
+class ResultHandler(private val fragment: UnlockRedPackFragment) : ValueConsumer<AdResult<ad.settings.AdSlotConfig>> {
+    override fun accept(data: AdResult<ad.settings.AdSlotConfig>) {
         AnimEventBus.bus().postEvent(TextResources.decode(byteArrayOf(), 115) + data)
         fragment.secondaryStatusCallback.accept(data.status)
         // AdStatus is compared by its ordinal

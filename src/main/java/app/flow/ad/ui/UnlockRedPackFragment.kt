@@ -33,9 +33,9 @@ class UnlockRedPackFragment : BaseBindingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AdLoader.instance.loadAdWithSize(title, ContainerFactory.create((binding as NotifyFragmentAppBinding).mainAdContainer), viewLifecycleOwner, SingleMediaNativeAdRenderer(), statusCallback = MainResultHandler(this))
-        AdLoader.instance.loadAdWithSize(subtitle, ContainerFactory.create((binding as NotifyFragmentAppBinding).subAdContainer), viewLifecycleOwner, statusCallback = ResultHandler(this))
-        (binding as NotifyFragmentAppBinding).closeImage.onDebouncedClick(CloseClickAction(this))
+        AdLoader.instance.loadAdWithSize(title, ContainerFactory.create((binding as NotifyFragmentAppBinding).mainAdContainer), viewLifecycleOwner, SingleMediaNativeAdRenderer(), callback = AdStatusConsumer(this))
+        AdLoader.instance.loadAdWithSize(subtitle, ContainerFactory.create((binding as NotifyFragmentAppBinding).subAdContainer), viewLifecycleOwner, callback = ResultHandler(this))
+        (binding as NotifyFragmentAppBinding).closeImage.onDebouncedClick(CloseAdClickHandler(this))
     }
 
     override fun initData() {

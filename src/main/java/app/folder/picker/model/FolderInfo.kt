@@ -2,5 +2,5 @@ package app.folder.picker.model
 
 data class FolderInfo(
     val name: String,
-    val items: List<FolderItem>
+    val items: MutableList<FolderItem>
 )

@@ -22,9 +22,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.io.File
 
-import app.common.util.toast.ToastUtil
+import com.vellafen.baselib.util.ToastUtil
 import app.base.ui.common.dialog.BaseDialogFragment
-import app.core.ui.base.util.screen.ScreenUtils
+import app.base.util.DisplayHelper as ScreenUtils
 import app.gallery.feature.changebg.R
 import app.gallery.feature.changebg.databinding.ChangeBgDialogShareBinding
 import app.changebg.vm.ScreenViewModel
@@ -69,7 +69,7 @@ class ShareDialogFragment : BaseDialogFragment() {
 
         binding.closeButton.setOnClickListener {
             ToastUtil.show(StringCipher.decode(byteArrayOf(), 43))
-            setResultCode(-1)
+            finishWithResult(-1)
             dismissAllowingStateLoss()
         }
         // 观察 ViewModel 中的 LiveData 变化
@@ -106,8 +106,8 @@ class ShareDialogFragment : BaseDialogFragment() {
             val v = fragment.binding.shareContent
             val bitmap = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.RGB_565)
             v.draw(Canvas(bitmap))
-            val bitmapFileWriter = BitmapFileWriter(fragment.requireContext().filesDir.absolutePath + File.separator + StringCipher.decode(byteArrayOf(), 12), bitmap)
-            Observable.fromCallable(bitmapFileWriter)
+            val bitmapFileWriter = BitmapFileWriter<String>(fragment.requireContext().filesDir.absolutePath + File.separator + StringCipher.decode(byteArrayOf(), 12), bitmap)
+            io.reactivex.rxjava3.core.Single.create(bitmapFileWriter)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { path ->

@@ -9,9 +9,9 @@ import io.reactivex.rxjava3.functions.Consumer
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 import java.util.HashMap
 
-class SocialShareConsumer(private val appId: Int, private val wxManager: WXManager) : Consumer<String?> {
+class SocialShareConsumer(private val appId: Int, private val wxManager: WXManager) : Consumer<String> {
 
-    override fun accept(path: String?) {
+    override fun accept(path: String) {
         val map = HashMap<String, String>()
         map[StringCipher.decrypt(byteArrayOf(), 58)] = path!!
         map[StringCipher.decrypt(byteArrayOf(), 144)] = appId.toString()

@@ -11,11 +11,11 @@ class LoadTabCoroutine(
     private val tabIndex: Int
 ) {
     suspend fun run() {
-        val tabId: String? = NewsCacheManager.getInstance().currentTabId
-        val cached = if (tabId == NewsLoadManager.getInstance().channelId) {
+        val tabId: String? = NewsCacheManager.instance.currentTabId
+        val cached = if (tabId == NewsLoadManager.getInstance().getChannelId()) {
             PopupRegistry.getInstance()
             // only the first tab can be served from the cache
-            if (tabIndex == 0) NewsCacheManager.getInstance().cachedList else null
+            if (tabIndex == 0) NewsCacheManager.instance.cachedTabs else null
         } else {
             null
         }
@@ -23,7 +23,7 @@ class LoadTabCoroutine(
         val response = if (cached != null && cached.isNotEmpty()) {
             ApiResponse(0, TextResources.decode(byteArrayOf(), 228), cached)
         } else {
-            NewsLoadManager.getInstance().newsDataSource.fetchTab(tabIndex)
+            NewsLoadManager.getInstance().getNewsDataSource().loadCachedPage(tabIndex)
         }
         
         viewModel.newsLiveData.value = response

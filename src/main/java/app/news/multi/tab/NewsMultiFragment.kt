@@ -12,7 +12,7 @@ import app.config.AppEntry
 import app.client.common.service.logging.info
 import app.client.module.news.R
 import app.news.cache.NewsCacheManager
-import app.client.module.news.databinding.NewsMultiBinding
+import app.news.binding.NewsMultiBinding
 import app.feed.repository.ListFragment
 import app.util.text.codec.cipher.StringCipher
 import app.toolkit.core.ext.delegate.property.lazyValue
@@ -72,7 +72,7 @@ class NewsMultiFragment : BaseBindingFragment<NewsMultiBinding, NewsViewModel>()
         viewModel.findChannel(tabKey)?.onDestroy()
         Objects.requireNonNull(PopupRegistry.getInstance())
         if (newsType == 0) {
-            NewsCacheManager.getInstance().setData(null)
+            NewsCacheManager.instance.cachedNews = null
         }
     }
 

@@ -10,7 +10,7 @@ import com.vellafen.apiimpl.news.widget.NewsTabView;
 
 import java.util.List;
 
-import ad.feed.callback.DpInitCallback;
+import ad.feed.callback.DpInitHelper;
 import app.config.AppEntry;
 import app.media.model2.ApiResponse;
 import app.news.NewsColors;
@@ -19,7 +19,6 @@ import app.util.text.codec.cipher.StringCipher;
 import oOOOooo0.ooOoOO0.oo00oo0O;
 import ooOOo.ooOOoOo0.oO0O0OoO.oooo0ooO;
 import common.text.TextResources;
-import support.widget.tab.delegate.TabTextDelegate;
 
 public final class NewsTabObserver implements oo00oo0O {
     public final NewsMultiFragment fragment;
@@ -34,13 +33,13 @@ public final class NewsTabObserver implements oo00oo0O {
         ((NewsMultiBinding) newsMultiFragment.getBinding()).loadingView.setVisibility(8);
         boolean z = true;
         if (apiResponse.isSuccessful()) {
-            List list = (List) apiResponse.data;
+            List list = (List) apiResponse.getData();
             if (!(list == null || list.isEmpty()) && true) {
                 if (((NewsMultiBinding) newsMultiFragment.getBinding()).viewPager.getAdapter() == null) {
-                    ((NewsMultiBinding) newsMultiFragment.getBinding()).viewPager.setAdapter(newsMultiFragment.getPagerAdapter());
+                    ((NewsMultiBinding) newsMultiFragment.getBinding()).viewPager.setAdapter(newsMultiFragment.getAdapter());
                 }
-                NewsMultiFragment.NewsPagerAdapter pagerAdapter = newsMultiFragment.getPagerAdapter();
-                pagerAdapter.items = list;
+                NewsMultiFragment.NewsPagerAdapter pagerAdapter = newsMultiFragment.getAdapter();
+                pagerAdapter.setItems(list);
                 pagerAdapter.notifyDataSetChanged();
                 int tabCount = ((NewsMultiBinding) newsMultiFragment.getBinding()).tabLayout.getTabCount();
                 if (tabCount > 0) {
@@ -50,24 +49,20 @@ public final class NewsTabObserver implements oo00oo0O {
                         int i2 = i + 1;
                         TabLayout.Tab tabAt = ((NewsMultiBinding) newsMultiFragment.getBinding()).tabLayout.getTabAt(i);
                         if (tabAt != null) {
-                            List list2 = newsMultiFragment.getPagerAdapter().items;
+                            List list2 = newsMultiFragment.getAdapter().getItems();
                             AppEntry appEntry = list2 == null ? null : (AppEntry) list2.get(i);
                             if (appEntry != null) {
-                                tabAt.setText(appEntry.packageName);
-                                DpInitCallback dpInitCallback = DpInitCallback.instance;
+                                tabAt.setText(appEntry.getPackageName());
+                                DpInitHelper dpInitCallback = DpInitHelper.INSTANCE;
                                 Context requireContext = newsMultiFragment.requireContext();
                                 oooo0ooO.ooO0oOoO(requireContext, TextResources.decode(new byte[]{}, 180));
                                 oooo0ooO.o0Oo0O00(requireContext, TextResources.decode(new byte[]{}, 248));
                                 oooo0ooO.o0Oo0O00(appEntry, StringCipher.decode(new byte[]{}, 248));
-                                NewsTabView newsTabView = new NewsTabView(requireContext, null, 0, 6);
-                                newsTabView.setText(appEntry.packageName);
-                                TabTextDelegate newsItemDelegate = newsTabView.newsItemDelegate;
-                                newsItemDelegate.textSize = 18.0f;
-                                newsItemDelegate.textSizeUnit = 1;
-                                newsItemDelegate.textView.setTextSize(1, newsItemDelegate.density * 18.0f);
+                                NewsTabView newsTabView = new NewsTabView(requireContext, null, 0);
+                                newsTabView.setText(appEntry.getPackageName());
+                                newsTabView.setBaseTextSize(18.0f);
                                 newsTabView.setTextColor(ContextCompat.getColorStateList(requireContext, NewsColors.news_color_tab));
-                                tabAt.customView = newsTabView;
-                                tabAt.updateView();
+                                tabAt.setCustomView(newsTabView);
                             }
                         }
                         if (i2 >= tabCount) {
@@ -79,7 +74,7 @@ public final class NewsTabObserver implements oo00oo0O {
                     return;
                 }
             } else {
-                List list3 = newsMultiFragment.getPagerAdapter().items;
+                List list3 = newsMultiFragment.getAdapter().getItems();
                 if ((list3 == null || list3.isEmpty()) != false) {
                     ((NewsMultiBinding) newsMultiFragment.getBinding()).emptyState.emptyView.setVisibility(0);
                     return;
@@ -87,7 +82,7 @@ public final class NewsTabObserver implements oo00oo0O {
                 return;
             }
         }
-        List list4 = newsMultiFragment.getPagerAdapter().items;
+        List list4 = newsMultiFragment.getAdapter().getItems();
         if (list4 != null && !list4.isEmpty()) {
             z = false;
         }

@@ -24,7 +24,7 @@ class NewsViewModel(private val repository: Bootstrap) : ApiViewModel() {
     }
 
     fun loadNews(type: Int) {
-        launchRequest {
+        launch {
             newsLiveData.value = repository.loadChannels(type)
         }
     }

@@ -19,7 +19,9 @@ import app.logging.FileLogger
 import app.util.text.codec.cipher.StringCipher
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import ad.loader.callback.AdLoader
-import com.photo.magic.base.anim.starter.ValueAnimStarter
+import animation.animator.FlyAnimStarter as ValueAnimStarter
+import animation.animator.RedPacketEvent
+import common.task.launch.ext.showForResult
 import ad.waterfall.binding.CameraAdStyle1Holder
 import ad.dialog2.MagicTipsDialog
 import app.camera.face.dispatch.FaceTypeManager
@@ -86,7 +88,7 @@ class LoadingResultDialogFragment : BaseDialogFragment() {
                 StringCipher.decrypt(byteArrayOf(), 203) + binding + StringCipher.decrypt(byteArrayOf(), 215)
             )
             val anim = ObjectAnimator.ofFloat(
-                binding.firstScanImage,
+                binding.scanFaceImage,
                 oOOooOoo.oo00000O(byteArrayOf(), 36),
                 0f,
                 binding.secondScanImage.height.toFloat()
@@ -98,7 +100,10 @@ class LoadingResultDialogFragment : BaseDialogFragment() {
         }
 
         ValueAnimStarter(viewLifecycleOwner) {
-            it.observe(viewLifecycleOwner) { }
+            observe(viewLifecycleOwner) {
+                if (it is RedPacketEvent.Update) binding.scanProgress.progress = it.value.toFloat().toInt()
+                if (it is RedPacketEvent.End) { isAnimationFinished = true; completeLoading() }
+            }
         }.start(binding.scanProgress, 3_000L, 0F, 99F)
 
         binding.backButton.setOnClickListener {
@@ -130,7 +135,7 @@ class LoadingResultDialogFragment : BaseDialogFragment() {
     private fun completeLoading() {
         if (isCancelled || !isDataReady || !isAnimationFinished) return
         binding.scanProgress.progress = 100
-        setResultCode(-3)
+        finishWithResult(-3)
         dismissAllowingStateLoss()
     }
 

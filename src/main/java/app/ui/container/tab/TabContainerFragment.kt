@@ -64,7 +64,7 @@ abstract class TabContainerFragment : BaseBindingFragment() {
             callback.accept(response)
         } else {
             activity.lifecycleScope.launch {
-                callback.accept(model.fetchTabData(activity, key))
+                callback.accept(model.loadDataSync(activity, key))
             }
         }
     }

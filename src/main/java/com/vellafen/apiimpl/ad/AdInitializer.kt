@@ -22,7 +22,7 @@ class AdInitializer : BaseInitializer() {
         AppContext.app.registerActivityLifecycleCallbacks(ActivityWatcher.instance)
 
         // 注册广告加载代理
-        AdLoader.valued.delegate = AdProvider()
+        AdLoader.instance.value = AdProvider()
 
         if (CoreManager.initialized) {
             val toggle = if (ForegroundState.getInstance().enabled) 1 else 0

@@ -9,6 +9,14 @@ object oOOooOoo {
     @JvmStatic fun ooooO000(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder =
         builder.append(String(bytes)).append(value)
 
+    /** Appends the handed bytes (as text) and then [value] to [builder]. */
+    @JvmStatic fun o0o000oO(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder =
+        builder.append(String(bytes)).append(value)
+
+    /** Appends the handed bytes (as text) and then [value] to [builder]. */
+    @JvmStatic fun ooO0OoO(bytes: ByteArray, key: Int, builder: StringBuilder, value: Int): StringBuilder =
+        builder.append(String(bytes)).append(value)
+
     /** Appends the handed bytes (as text) to [builder] and returns the builder's text. */
     @JvmStatic fun oO0Ooo(bytes: ByteArray, key: Int, builder: StringBuilder): String =
         builder.append(String(bytes)).toString()
@@ -49,4 +57,14 @@ object oOOooOoo {
     /** Appends the handed bytes (as text) and then [value] to [builder]. */
     @JvmStatic fun oo00o(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder =
         ooooO000(bytes, key, builder, value)
+
+    /** Appends the handed bytes (as text) and then [value] to [builder] and returns the builder's text. */
+    @JvmStatic fun oOoo0o00(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        ooooO000(bytes, key, builder, value).toString()
+
+    /** Whether [value] is true (a hidden comparison with the handed bytes; it decodes nothing). */
+    @JvmStatic fun oO0o0o0o(bytes: ByteArray, key: Int, value: Any?): Boolean = value == true
+
+    /** A new builder holding [text]. */
+    @JvmStatic fun ooooOoO0(text: String?): StringBuilder = StringBuilder().append(text)
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 import androidx.lifecycle.Observer;
 
-import app.module.common.ad.log.Logger;
+import app.logging.core.Logger;
 import app.ads.fragment.DefaultTag;
 import app.config.AppLifecycleListener;
 import app.config.PageInfo;
@@ -28,12 +28,12 @@ public final class HotListObserver implements Observer {
         HotInputFragment.Companion companion = HotInputFragment.Companion;
         ((HotInputFragmentBinding) fragment.getBinding()).swipeRefresh.setRefreshing(false);
         if (request.isSuccessful()) {
-            List list = (List) request.data;
+            List list = (List) request.getData();
             if (list != null && !list.isEmpty()) {
                 FeedCallbackHelper feedCallbackHelper = FeedCallbackHelper.INSTANCE;
                 List<PageInfo> pageInfoList = FeedCallbackHelper.toPageInfoList(list);
-                Logger.appendLog(DefaultTag.INSTANCE, StringCipher.decode(new byte[]{}, 29),
-                        StringDecoder.decode(new byte[]{}, 161), null, 4, null);
+                Logger.info(DefaultTag.INSTANCE, StringCipher.decode(new byte[]{}, 29),
+                        StringDecoder.decode(new byte[]{}, 161));
                 if (((HotInputFragmentBinding) fragment.getBinding()).recyclerView.getAdapter() == null) {
                     ((HotInputFragmentBinding) fragment.getBinding()).recyclerView.setAdapter(fragment.getListAdapter());
                 }
@@ -42,27 +42,27 @@ public final class HotListObserver implements Observer {
                 while (it.hasNext()) {
                     Object next = it.next();
                     if (next instanceof TabRequest) {
-                        ViewEventListener viewEventListener = ((TabRequest) next).owner;
+                        ViewEventListener viewEventListener = ((TabRequest) next).getOwner();
                         if (viewEventListener == null) {
                             continue;
                         }
                         viewEventListener.close();
                     }
                 }
-                fragment.getListAdapter().submitList(
+                fragment.getListAdapter().replaceItems(
                         ((HotNewsViewModel) fragment.getViewModel()).buildItemList(true, pageInfoList));
             } else if (fragment.getListAdapter().items.isEmpty()) {
                 ((HotInputFragmentBinding) fragment.getBinding()).emptyState.emptyView.setVisibility(0);
             }
         } else {
-            Logger.appendLog(DefaultTag.INSTANCE, StringDecoder.decode(new byte[]{}, 133),
-                    StringDecoder.decode(new byte[]{}, 21) + request.code
-                            + StringCipher.decode(new byte[]{}, 21) + request.message, null, 4, null);
+            Logger.info(DefaultTag.INSTANCE, StringDecoder.decode(new byte[]{}, 133),
+                    StringDecoder.decode(new byte[]{}, 21) + request.getCode()
+                            + StringCipher.decode(new byte[]{}, 21) + request.getMessage());
             if (fragment.getListAdapter().items.isEmpty()) {
                 ((HotInputFragmentBinding) fragment.getBinding()).emptyState.emptyView.setVisibility(0);
             }
         }
-        AppLifecycleListener appLifecycleListener = ((HotNewsViewModel) fragment.getViewModel()).repository;
+        AppLifecycleListener appLifecycleListener = ((HotNewsViewModel) fragment.getViewModel()).getFeedDataSource();
         if (appLifecycleListener != null) {
             appLifecycleListener.onFocusChanged(request.isSuccessful());
         }

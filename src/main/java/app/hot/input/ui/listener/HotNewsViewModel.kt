@@ -30,21 +30,21 @@ class HotNewsViewModel(
         launch {
             val pageNum = if (isRefresh) 1 else pageCounter.get() + 1
             val channel = channelId
-            val dataSource = dataSource.lazyService.value
+            val dataSource = dataSource.iService.value
             
             val result = withContext(o00o0oOo.o0000oO) {
                 dataSource.fetchHotNews(pageNum, channel)
             }
             
-            if (result.isSuccessful) {
+            if (result.isSuccessful()) {
                 // 仅在成功时更新页码
                 pageCounter.set(pageNum)
             }
             
             if (isRefresh) {
-                refreshLiveData.ooOOoOo0(result)
+                refreshLiveData.setValue(result)
             } else {
-                loadMoreLiveData.ooOOoOo0(result)
+                loadMoreLiveData.setValue(result)
             }
         }
     }

@@ -6,9 +6,9 @@ import androidx.lifecycle.Observer;
 import java.util.List;
 
 import app.media.model2.ApiResponse;
-import app.core.base.log.core.Logger;
+import app.logging.core.Logger;
 import app.ads.fragment.DefaultTag;
-import app.core.news.feed.databinding.HotListViewBinding;
+import app.module.news.impl.databinding.HotInputFragmentBinding;
 
 import app.util.text.codec.cipher.StringCipher;
 
@@ -23,16 +23,16 @@ public final class ListChangedObserver implements Observer {
         ApiResponse apiResponse = (ApiResponse) obj;
         HotInputFragment.Companion companion = HotInputFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, StringCipher.decode(new byte[]{}, 118));
-        List list = (List) apiResponse.data;
+        List list = (List) apiResponse.getData();
         Logger.info(DefaultTag.INSTANCE,
                 StringCipher.decode(new byte[]{}, 73),
-                StringCipher.decode(new byte[]{}, 86), null, 4, null);
+                StringCipher.decode(new byte[]{}, 86));
         // An empty page means there is nothing more to load
         if ((list != null && !list.isEmpty() ? 0 : 1) != 0) {
-            ((HotListViewBinding) fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
+            ((HotInputFragmentBinding) fragment.getBinding()).swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
         } else {
-            ((HotListViewBinding) fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
-            fragment.getAdapter().setItems(((HotNewsViewModel) fragment.getViewModel()).buildItemList(false, list));
+            ((HotInputFragmentBinding) fragment.getBinding()).swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
+            fragment.getListAdapter().appendItems(((HotNewsViewModel) fragment.getViewModel()).buildItemList(false, list));
         }
     }
 

@@ -2,7 +2,7 @@ package app.hot.input.ui.listener;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.module.common.ui.base.BaseBindingFragment;
+import app.ui.base.binding.BaseBindingFragment;
 
 public final class ListRefreshCallback implements SwipeRefreshLayout.OnRefreshListener {
     public final HotInputFragment fragment;

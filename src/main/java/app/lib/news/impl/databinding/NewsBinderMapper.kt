@@ -16,6 +16,10 @@ class NewsBinderMapper : ooO0oOoO() {
     override fun oO0O0OoO(bindingComponent: o0Oo0O00_2?, view: View, layoutId: Int): ViewDataBinding? =
         when (layoutId) {
             R.layout.news_activity_hot_input -> NewsActivityHotInputBinding(view)
+            R.layout.news_activity_nd -> app.news.feature.ad.databinding.Binding(view)
+            R.layout.news_fragment_hot_input -> app.module.news.impl.databinding.HotInputFragmentBinding(view)
+            R.layout.news_fragment_list -> app.widget.pin.binding.ListBinding(view)
+            R.layout.news_fragment_news_multi -> app.news.binding.NewsMultiBinding(view)
             else -> null
         }
 

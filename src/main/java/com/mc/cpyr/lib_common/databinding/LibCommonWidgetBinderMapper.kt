@@ -17,6 +17,9 @@ class LibCommonWidgetBinderMapper : ooO0oOoO() {
             R.layout.libcommon_view_toolbar -> ToolbarBinding(view)
             R.layout.libcommon_view_user_wallet -> UserWalletBinding(view)
             R.layout.libcommon_fragment_header -> LibcommonFragmentHeaderBinding(view)
+            R.layout.libcommon_layout_cash_progress -> LibcommonLayoutCashProgressBinding(view)
+            R.layout.libcommon_dialog_red_packet -> core.common.lib.module.databinding.RedPacketBinding(view)
+            R.layout.game_lottery_layout_lottery -> com.mc.cpyr.module_lottery.databinding.LotteryLayoutLotteryBinding(view)
             else -> null
         }
 

@@ -14,13 +14,13 @@ import androidx.databinding.ViewDataBinding
 
 import com.mc.cpyr.lib_common.R
 import com.mc.cpyr.lib_common.databinding.LibcommonLayoutCashProgressBinding
-import com.mc.cpyr.lib_common.manager.gold.GoldManager
+import animation.callback.result.UpgradeManager as GoldManager
 
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 
 class CashProgressLayout @JvmOverloads constructor(context: Context,attributeSet: AttributeSet? = null) : RelativeLayout(context,attributeSet,0){
 
-    private var animator: ValueAnimator?=null
+    var animator: ValueAnimator?=null
     var mMoney:Float = 0f
         set(value) {
             field = value
@@ -50,7 +50,7 @@ class CashProgressLayout @JvmOverloads constructor(context: Context,attributeSet
     var mMax:Int = 100
         set(value) {
             //这里设置进度条的最大额度，相当于setMax()
-            val moneyText = GoldManager.getInstance().formatMoney(value - mMoney)
+            val moneyText = GoldManager.INSTANCE.formatValue(value - mMoney)
             val builder = StringBuilder()
             o0Oo0O00.oOOoo0O0.o0Oo0O00.oOOooOoo.oOOooOoo.ooooO000(byteArrayOf(), 162, builder, moneyText)
             sMAX.set(builder.append(oOOooOoo.oOOooOoo(byteArrayOf(), 26)).toString())

@@ -22,7 +22,7 @@ class CountDownCloseView @JvmOverloads constructor(context: Context, attrs: Attr
 
     var timeText: AppCompatTextView
     var closeIcon: AppCompatImageView
-    private var timer: CountDownTimer
+    var timer: CountDownTimer?
 
     private val log: LogFactory.Logger
         get() = LogFactory.getLogger(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 108))
@@ -59,7 +59,7 @@ class CountDownCloseView @JvmOverloads constructor(context: Context, attrs: Attr
                     closeIcon.visibility = View.VISIBLE
                 }
             }
-            timer.start()
+            timer?.start()
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 
 import com.mc.cpyr.lib_common.R
-import com.mc.cpyr.lib_common.manager.gold.GoldManager
+import animation.callback.result.UpgradeManager as GoldManager
 import com.mc.cpyr.lib_common.utils.anim.BaseAnim
 import com.mc.cpyr.lib_common.utils.anim.ValueAnim
 import com.toolkit.base.android.core.log.LogFactory
@@ -45,16 +45,16 @@ class MySelfGoldView @JvmOverloads constructor(context: Context, attributeSet: A
             var rootView: ViewParent? = parent
             while (lifeEvent == null && rootView is View){
                 lifeEvent = (rootView).getTag(androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner) as LifecycleOwner?
-                rootView = (rootView).parent
+                rootView = (rootView as View).parent
             }
             lifeEvent?.let { event ->
                 val anim: BaseAnim = ValueAnim(event) { value ->
                     myselfGold.text = value.toString()
                 }
-                val currentGold = GoldManager.getInstance().getGold()
+                val currentGold = GoldManager.INSTANCE.getCurrentValue()
                 anim.start(myselfGold, 1000L, currentGold, currentGold + numF)
             }
-        GoldManager.getInstance().addGold(numF)
+        GoldManager.INSTANCE.addValue(numF)
     }
 
 }

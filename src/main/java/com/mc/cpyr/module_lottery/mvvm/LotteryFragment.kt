@@ -26,7 +26,7 @@ import app.dialog.ui.LotteryRedPacketFragment
 import app.dialog.ui.LotteryRedPacketSuccessFragment
 import com.mc.cpyr.lib_common.dialog.LotteryRewardFragment
 import app.dialog.ui.NetworkErrorPresenter
-import app.dialog.ui.RewardDialogFragment
+import app.dialog.ui.LotteryRedPacketSuccessFragment as RewardDialogFragment
 import network.work.NetworkUpdateScheduler
 import app.ui.base.common.helper.KvStore
 import com.mc.cpyr.lib_common.utils.FlyAnimUtilsHolder

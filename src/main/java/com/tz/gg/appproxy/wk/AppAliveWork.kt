@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.bootstrap.EventDispatcher
 import app.alive.work.AliveWorkScheduler
-import com.base.core.lib.log.output.Logs
+import app.core.lib.base.util.log.Logs
 import com.base.core.lib.storage.count.DisplayCountStore
 import com.google.common.util.concurrent.ListenableFuture
 import app.util.text.codec.cipher.StringCipher
@@ -41,9 +41,9 @@ class AppAliveWork(context: Context, parameters: WorkerParameters):ListenableWor
                         set(Calendar.SECOND, 1)
                         set(Calendar.MILLISECOND, 0)
                     }
-                    getPrefs().debug("${AliveWorkScheduler.formatTime(lastTime)}${StringCipher.decode(byteArrayOf(), 125)}"
-                            + "${AliveWorkScheduler.formatTime(todayEnd)}${StringCipher.decode(byteArrayOf(), 229)}"
-                            + AliveWorkScheduler.formatTime(curTime))
+                    getPrefs().debug("${AliveWorkScheduler.formatCalendar(lastTime)}${StringCipher.decode(byteArrayOf(), 125)}"
+                            + "${AliveWorkScheduler.formatCalendar(todayEnd)}${StringCipher.decode(byteArrayOf(), 229)}"
+                            + AliveWorkScheduler.formatCalendar(curTime))
                     if (curTime.after(todayEnd)) {
                         getPrefs().info("${oOOooOoo.oo00000O(byteArrayOf(), 124)}${record.count}"
                                 + "${StringCipher.decode(byteArrayOf(), 13)}${record.count + 1})")
@@ -63,9 +63,9 @@ class AppAliveWork(context: Context, parameters: WorkerParameters):ListenableWor
                 end.set(curTime.get(Calendar.YEAR), curTime.get(Calendar.MONTH), curTime.get(Calendar.DAY_OF_MONTH), 1, 0, 1)
                 end.add(Calendar.DAY_OF_MONTH, 1)
                 val deltaMS = end.timeInMillis - System.currentTimeMillis()
-                getPrefs().info("${StringCipher.decode(byteArrayOf(), 246)}${AliveWorkScheduler.formatTime(end)}${oOOooOoo.oo00000O(byteArrayOf(), 53)}" +
+                getPrefs().info("${StringCipher.decode(byteArrayOf(), 246)}${AliveWorkScheduler.formatCalendar(end)}${oOOooOoo.oo00000O(byteArrayOf(), 53)}" +
                         "${deltaMS/1000/60/60}:${deltaMS/1000/60 - deltaMS/1000/60/60*60}:${deltaMS/1000 - deltaMS/1000/60*60})")
-                AliveWorkScheduler.instance.scheduleAppAlive(deltaMS/1000)
+                AliveWorkScheduler.scheduleAppAlive(deltaMS/1000)
             }
             return alivePrefsName
         }

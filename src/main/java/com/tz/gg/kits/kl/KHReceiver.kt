@@ -121,7 +121,7 @@ class KHReceiver(var callback: Callback) : BroadcastReceiver() {
                 }
 
                 listeners.forEach { listener ->
-                    listener.start()
+                    listener.run()
                 }
             } catch (_: Exception) {
                 stop()
@@ -209,8 +209,8 @@ class KHReceiver(var callback: Callback) : BroadcastReceiver() {
                     context.unregisterReceiver(this)
                 }
                 listeners.forEach { listener ->
-                    if (listener.destroyed.compareAndSet(false, true)) {
-                        listener.destroy()
+                    if (listener.started.compareAndSet(true, false)) {
+                        listener.onStart()
                     }
                 }
             } catch (e: Exception) {

@@ -6,15 +6,15 @@ import android.content.ContextWrapper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
-import base.ad.common.loader.core.AdLog
-import base.ad.common.loader.status.AdStatusLog
+import app.storage.ConfigKey as AdLog
+import app.storage.ConfigKey as AdStatusLog
 import app.cipher.flags.text.BuilderTextDecoder
 import app.strings.StringDecoder
 import com.vellafen.api.biz.ad.entity.NativeAd
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import support.lifecycle.LifecycleEventHandler
-import support.lifecycle.LifecycleSource
-import support.lifecycle.LifecycleWatcher
+import support.lifecycle.OnLifecycleEventMarker as LifecycleEventHandler
+import androidx.lifecycle.LifecycleOwner as LifecycleSource
+import support.lifecycle.ItemToggleCallback as LifecycleWatcher
 import lib.text.codec.impl.TextDecoder
 
 /**
@@ -43,7 +43,7 @@ class NativeAdImpl(val context: Context) : NativeAd(context), LifecycleWatcher {
                 .append(TextDecoder.decode(byteArrayOf(), 137)).append(status)
             AdStatusLog.info(tag, BuilderTextDecoder.appendDecoded(byteArrayOf(), 42, builder, ""))
             observeActivityLifecycle()
-            adLayout?.visibility = View.GONE
+            view?.visibility = View.GONE
             if (adHolder != null) {
                 throw UninitializedPropertyAccessException(
                     "lateinit property " + StringDecoder.decode(byteArrayOf(), 71) + " has not been initialized"
@@ -63,6 +63,6 @@ class NativeAdImpl(val context: Context) : NativeAd(context), LifecycleWatcher {
         if (activity is FragmentActivity) {
             owner = activity as LifecycleSource
         }
-        owner?.lifecycle?.o0000oO(this)
+        owner?.lifecycle?.addObserver(this)
     }
 }

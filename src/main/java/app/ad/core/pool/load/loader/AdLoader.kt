@@ -2,18 +2,18 @@ package app.ad.core.pool.load.loader
 
 import android.text.TextUtils
 import ads.loader.FilterQuery
-import app.ad.base.common.config.Logger
-import app.ad.base.common.config.strategy.model.AdRequest
-import app.ad.base.common.log.info
+import app.storage.ConfigKey as Logger
+import ad.settings.AdSlotConfig as AdRequest
+import app.storage.ConfigKey.info
 import app.ad.cache.AdCache
 import app.ad.cache.AdSession2
 import app.ad.load.request.AdLoadTask
 import app.ad.load.request.AdRequestListener
 import app.ad.core.pool.load.state.AdLoadCallback
 import app.util.queue.PendingQueue
-import app.sdk.bridge.session.LoadError
+import app.sdk.ad.error.AdError as LoadError
 import app.sdk.bridge.session.StrategyRegistry
-import app.shared.util.android.logging.debug.DebugLog
+import app.util2.DebugLog
 import app.util.text.codec.cipher.StringCipher
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADManager
@@ -39,24 +39,24 @@ class AdLoader(val positionId: String) {
         if (ad == null && isRetry) {
             // 队列为空时按策略配置从缓存位补充一个加载会话
             val cache = AdCache.instance
-            val strategy = FilterQuery.HOLDER.instance.currentEntry
+            val strategy = FilterQuery.instance.currentEntry()
             if (strategy == null) {
                 Logger.info(TextDecoder.decode(byteArrayOf(), 29), TextDecoder.decode(byteArrayOf(), 96))
             } else {
-                val source = strategy.findSource(positionId, 2)
+                val source = strategy.findEntry(positionId, 2)
                 if (source == null) {
                     Logger.info(TextDecoder.decode(byteArrayOf(), 98), TextDecoder.decode(byteArrayOf(), 22) + positionId)
                 } else {
-                    val matched = if (!FilterQuery.HOLDER.instance.enabled) {
-                        Logger.info(TextDecoder.decode(byteArrayOf(), 99), TextDecoder.decode(byteArrayOf(), 20) + source.name)
+                    val matched = if (!FilterQuery.instance.active) {
+                        Logger.info(TextDecoder.decode(byteArrayOf(), 99), TextDecoder.decode(byteArrayOf(), 20) + source.value)
                         false
                     } else if (cache.hasAvailable(source)) {
-                        Logger.info(TextDecoder.decode(byteArrayOf(), 44), TextDecoder.decode(byteArrayOf(), 113) + source.name)
+                        Logger.info(TextDecoder.decode(byteArrayOf(), 44), TextDecoder.decode(byteArrayOf(), 113) + source.value)
                         false
                     } else {
-                        FilterQuery.HOLDER.instance.allowedKeys.contains(source.key)
-                                || FilterQuery.HOLDER.instance.allowedTypes.contains(source.type)
-                                || FilterQuery.HOLDER.instance.allowedNames.contains(source.name)
+                        FilterQuery.instance.names.contains(source.key)
+                                || FilterQuery.instance.tags.contains(source.type)
+                                || FilterQuery.instance.labels.contains(source.value)
                     }
                     if (matched) {
                         ad = AdSession2(AdRequest(source.key), source, null)
@@ -108,7 +108,7 @@ class AdLoader(val positionId: String) {
         val source = ad.adSource
         Logger.info(logTag, TextDecoder.decode(byteArrayOf(), 146) + source)
         if (ad is AdSession2) {
-            val adVal = FilterQuery.HOLDER.instance.currentEntry
+            val adVal = FilterQuery.instance.currentEntry()
             if (adVal != null && adVal.isOfType(source) && AdCache.instance.hasAvailable(source)) {
                 Logger.info(logTag, StringCipher.decode(byteArrayOf(), 203))
                 ad.notifyStatus(AdStatus.LOAD_FAILED, StringCipher.decode(byteArrayOf(), 209))
@@ -128,7 +128,7 @@ class AdLoader(val positionId: String) {
         val key = source.key
         val listener = StatusListener(ad)
         val strategyName = ADNative.getStrategyName(key)
-        DebugLog.d("ad-manager", " loadAD -- $strategyName")
+        DebugLog.logPair("ad-manager", " loadAD -- $strategyName")
         val error: LoadError
         if (!TextUtils.isEmpty(strategyName)) {
             registry.listeners.put(strategyName, listener)
@@ -137,7 +137,7 @@ class AdLoader(val positionId: String) {
             } else {
                 ADManager.getInstance().loadAD(key)
             }
-            DebugLog.d("ad-manager", " loadAD --   sessionId = $sessionId")
+            DebugLog.logPair("ad-manager", " loadAD --   sessionId = $sessionId")
             if (sessionId >= 0) {
                 listener.onLoadStarted()
                 return
@@ -150,7 +150,7 @@ class AdLoader(val positionId: String) {
                 -5 -> LoadError("-5", "load placement is error", "", "")
                 else -> LoadError("$sessionId", "", "", "")
             }
-            DebugLog.d("ad-manager", " loadAD --   error \uff1a " + error.describe())
+            DebugLog.logPair("ad-manager", " loadAD --   error \uff1a " + error.summary())
         } else {
             error = LoadError("-1", "no this position", "", "")
         }

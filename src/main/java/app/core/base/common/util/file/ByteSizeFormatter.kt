@@ -16,4 +16,10 @@ object ByteSizeFormatter {
         }
         return String.format(Locale.US, "%.1f %s", value, UNITS[unit])
     }
+
+    /** The number of [format] without its unit: "12.3" for 12.3 MB. */
+    fun formatValue(bytes: Long): String = format(bytes).substringBefore(' ')
+
+    /** The unit of [format]: "MB" for 12.3 MB. */
+    fun formatUnit(bytes: Long): String = format(bytes).substringAfter(' ')
 }

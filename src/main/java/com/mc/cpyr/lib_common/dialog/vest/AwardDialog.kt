@@ -18,7 +18,7 @@ import ad.loader.callback.AdLoader
 import app.dialog.ui.BaseBindingDialogFragment
 import com.mc.cpyr.lib_common.databinding.LibcommonDialogAwardBinding
 import app.anim.fly.LottieOverlay
-import com.mc.cpyr.lib_common.helper.SourceDispatcher
+import app.anim.fly.SourceState as SourceDispatcher
 import animation.callback.result.UpgradeManager
 import app.strings.StringDecoder
 import com.support.ui.span.TextHelper
@@ -50,7 +50,7 @@ class AwardDialog : BaseBindingDialogFragment<LibcommonDialogAwardBinding>() {
     if (1 == awardType) {
       EventDispatcher.dispatchPlayOnce(StringDecoder.decode(byteArrayOf(), 180))
     } else {
-      SourceDispatcher.runWithSource { source ->
+      SourceDispatcher.loadSource { source ->
         when (source.ordinal) {
           3 -> {
             EventDispatcher.dispatchPlayOnce(StringDecoder.decode(byteArrayOf(), 227))
@@ -75,7 +75,7 @@ class AwardDialog : BaseBindingDialogFragment<LibcommonDialogAwardBinding>() {
         }
       }
     }
-    quantity = UpgradeManager.getInstance().getLevel()
+    quantity = UpgradeManager.INSTANCE.getLevel()
 
 
     binding.contentLayout.addOnLayoutChangeListener(object :
@@ -94,7 +94,7 @@ class AwardDialog : BaseBindingDialogFragment<LibcommonDialogAwardBinding>() {
 
     binding.countDownClose.setOnClickListener(object :View.OnClickListener{
       override fun onClick(p0: View) {
-        SourceDispatcher.runWithSource { source ->
+        SourceDispatcher.loadSource { source ->
           if (1 == awardType) {
             EventDispatcher.dispatchPlayOnce(oOOooOoo.oo00000O(byteArrayOf(), 213))
           } else {
@@ -122,15 +122,15 @@ class AwardDialog : BaseBindingDialogFragment<LibcommonDialogAwardBinding>() {
             }
           }
         }
-        setResultCode(-3)
+        finishWithResult(-3)
         dismissAllowingStateLoss()
       }
     })
     val doubleAward = 2 == awardType
-    UpgradeManager.getInstance().formatValue(amount * 2)
+    UpgradeManager.INSTANCE.formatValue(amount * 2)
     updateActionText(doubleAward)
     updateRewardText(false)
-    val currentAmount = UpgradeManager.getInstance().let {
+    val currentAmount = UpgradeManager.INSTANCE.let {
       it.ensureState()
       it.formatValue(it.getCurrentValue())
     }
@@ -139,18 +139,18 @@ class AwardDialog : BaseBindingDialogFragment<LibcommonDialogAwardBinding>() {
       override fun onClick(p0: View) {
         if (2 != awardType) {
           EventDispatcher.dispatchPlayOnce(oOOooOoo.oo00000O(byteArrayOf(), 87))
-          AdLoader.instance.showAd(oOOooOoo.oo00000O(byteArrayOf(), 153), childFragmentManager) { status ->
+          AdLoader.showAd(oOOooOoo.oo00000O(byteArrayOf(), 153), childFragmentManager) { status ->
             if (status.ordinal == 5) {
                 awardType = 2
                 updateActionText(true)
                 val award = amount * quantity
                 updateRewardText(true)
-                val currentAmount = UpgradeManager.getInstance().let {
+                val currentAmount = UpgradeManager.INSTANCE.let {
                   it.ensureState()
                   it.formatValue(it.getCurrentValue())
                 }
                 showMessage(currentAmount)
-                UpgradeManager.getInstance().addValue(award)
+                UpgradeManager.INSTANCE.addValue(award)
 
             }else if (status.ordinal == 7){
               val message = getString(R.string.get_award_err)
@@ -163,7 +163,7 @@ class AwardDialog : BaseBindingDialogFragment<LibcommonDialogAwardBinding>() {
             }
           }
         } else {
-          SourceDispatcher.runWithSource { source ->
+          SourceDispatcher.loadSource { source ->
             when (source.ordinal) {
               3 -> {
                 EventDispatcher.dispatchPlayOnce(oOOooOoo.oo00000O(byteArrayOf(), 194))
@@ -187,12 +187,12 @@ class AwardDialog : BaseBindingDialogFragment<LibcommonDialogAwardBinding>() {
               }
             }
           }
-          setResultCode(-3)
+          finishWithResult(-3)
           dismissAllowingStateLoss()
         }
       }
     })
-    AdLoader.instance.loadAd(StringDecoder.decode(byteArrayOf(), 22), binding.adContainer, this) {}
+    AdLoader.loadAd(StringDecoder.decode(byteArrayOf(), 22), binding.adContainer, this) {}
   }
 
   override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LibcommonDialogAwardBinding {
@@ -228,9 +228,9 @@ class AwardDialog : BaseBindingDialogFragment<LibcommonDialogAwardBinding>() {
 
   private fun updateRewardText(doubleAward: Boolean) {
     val singleAward = 1 == awardType
-    val oneTimes = if(singleAward) UpgradeManager.getInstance().formatValue(amount * quantity) else UpgradeManager.getInstance().formatValue(amount)
+    val oneTimes = if(singleAward) UpgradeManager.INSTANCE.formatValue(amount * quantity) else UpgradeManager.INSTANCE.formatValue(amount)
     val rewardAmount = if (doubleAward) {
-      UpgradeManager.getInstance().formatValue(amount * quantity)
+      UpgradeManager.INSTANCE.formatValue(amount * quantity)
     } else oneTimes
     binding.amountText.visibility = if (singleAward) View.VISIBLE else View.GONE
     binding.amountText.text = StringDecoder.decode(byteArrayOf(), 140) + amount + ""

@@ -18,11 +18,11 @@ import java.util.Locale
 import app.bootstrap.AppBootstrap
 import app.bootstrap.EventDispatcher
 import app.core.di.AppComponentHolder
-import app.base.module.common.support.host.TabPagerHost
+import app.common.core.base.util.screen.TabPagerHost
 import app.dialog.ui.BaseBindingDialogFragment
 import app.dialog.listener.MoneyTaskButtonListener
 import app.dialog.listener.MoneyTaskClickListener
-import ui.animation.AnimUtils
+import ui.animation.animate
 import app.ui.lib.common.databinding.LibcommonDialogMoneyTaskBinding
 import app.text.codec.internal.strings.StringCodec
 
@@ -35,11 +35,11 @@ class MoneyTaskDialog : BaseBindingDialogFragment<LibcommonDialogMoneyTaskBindin
     var money: Float = 0.0f
     var maxMoney: Float = 0.0f
 
-    override fun getContentHeight() = TabPagerHost.screenHeight - DensityUtil.dpToPx(
+    override fun getDialogHeight() = TabPagerHost.screenHeight() - DensityUtil.dpToPx(
             AppComponentHolder.baseAppComponent.getScreenOffset(), 74
     )
 
-    override fun getDialogBackground(): Drawable? {
+    override fun getBackgroundDrawable(): Drawable {
         return ColorDrawable(Color.TRANSPARENT)
     }
 
@@ -101,7 +101,7 @@ class MoneyTaskDialog : BaseBindingDialogFragment<LibcommonDialogMoneyTaskBindin
         val mSubTitle = String.format(Locale.getDefault(), StringCodec.decode(byteArrayOf(), 125), left)
         val mSubSubTitle = maxMoney.toInt().toString()
 
-        val subText = "${StringCodec.decode(byteArrayOf(), 227)}$mSubTitle${StringCodec.decode(byteArrayOf(), 123)}$mSubSubTitle元"
+        val subText = "${StringCodec.decode(byteArrayOf(), 227)}$mSubTitle${StringCodec.decode(byteArrayOf(), 123)}${mSubSubTitle}元"
         spannable = SpannableString(
                 subText
         )
@@ -136,7 +136,7 @@ class MoneyTaskDialog : BaseBindingDialogFragment<LibcommonDialogMoneyTaskBindin
                     MoneyTaskClickListener(this@MoneyTaskDialog)
             )
 
-            AnimUtils.animate(binding.btnConfirm, viewLifecycleOwner)
+            animate(binding.btnConfirm, viewLifecycleOwner)
 
             binding.cashProgress.mMoney = this@MoneyTaskDialog.money
             binding.cashProgress.mMax = this@MoneyTaskDialog.maxMoney.toInt()

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 
 import app.core.di.AppComponentHolder
-import core.base.framework.app.component.support.TabPagerHost
+import app.common.core.base.util.screen.TabPagerHost
 import core.common.lib.module.LayoutRes
 import animation.animator.FlyAnimStarter
 import core.common.lib.module.databinding.RedPacketBinding
@@ -46,8 +46,8 @@ class RedPacketDialog : BaseBindingDialogFragment<RedPacketBinding>() {
     override fun getDialogHeight(): Int =
         TabPagerHost.screenHeight() - DensityUtil.dp2px(AppComponentHolder.baseAppComponent.application(), 74)
 
-    override val backgroundDrawable: Drawable
-        get() = ColorDrawable(Color.TRANSPARENT)
+    override fun getBackgroundDrawable(): Drawable =
+        ColorDrawable(Color.TRANSPARENT)
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -69,7 +69,7 @@ class RedPacketDialog : BaseBindingDialogFragment<RedPacketBinding>() {
             binding.tvAmount.text = StringCodec.decode(byteArrayOf(), 41)
         } else {
             // 格式化货币数值
-            val formatCurrency = UpgradeManager.ensureState().formatValue(amount)
+            val formatCurrency = UpgradeManager.INSTANCE.apply { ensureState() }.formatValue(amount)
             val text = ConcatCipher.joinDecoded(byteArrayOf(), 109, StringBuilder(), formatCurrency)
             val highlightColor = Color.parseColor(StringCipher.decode(byteArrayOf(), 37))
             val spannableStr = SpannableString(text)

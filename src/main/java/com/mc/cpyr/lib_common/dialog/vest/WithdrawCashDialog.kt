@@ -14,10 +14,10 @@ import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
 
 import app.core.di.AppComponentHolder
-import app.core.base.module.common.util.TabPagerHost
+import app.common.core.base.util.screen.TabPagerHost
 import app.strings.StringDecoder
 import app.bootstrap.EventDispatcher
-import ui.animation.AnimUtils
+import ui.animation.animate
 import app.ui.lib.common.databinding.WithdrawCashBinding
 import app.dialog.ui.BaseBindingDialogFragment
 import app.dialog.listener.WithdrawCashCloseListener
@@ -33,7 +33,7 @@ class WithdrawCashDialog: BaseBindingDialogFragment<WithdrawCashBinding>() {
         return TabPagerHost.screenHeight() - DensityUtil.dp2px(AppComponentHolder.baseAppComponent.context, 74)
     }
 
-    override fun getDialogBackground(): Drawable {
+    override fun getBackgroundDrawable(): Drawable {
         return ColorDrawable(0)
     }
 
@@ -89,11 +89,11 @@ class WithdrawCashDialog: BaseBindingDialogFragment<WithdrawCashBinding>() {
         } else {
             binding.confirmButton.text = TextDecoder.decodeText(byteArrayOf(), 97)
         }
-        AnimUtils.animate(binding.confirmButton, this)
+        animate(binding.confirmButton, this)
         binding.confirmButton.setOnClickListener(WithdrawClickListener(this))
         binding.closeView.setOnClickListener(WithdrawCashCloseListener(this))
-        binding.progressView.setMMoney(money)
-        binding.progressView.setMMax(maxAmount.toInt())
+        binding.progressView.mMoney = money
+        binding.progressView.mMax = maxAmount.toInt()
     }
 
     override fun onDestroyView() {

@@ -15,22 +15,22 @@ import com.mc.cpyr.lib_common.R
 
 class MarqueeView<T> : ViewFlipper {
     private var interval = 3000
-    private var animDuration: Int = 1000
+    internal var animDuration: Int = 1000
     private var textSize = 14
     private var textColor = Color.BLACK
     private var gravity = 19
     private var inAnimation = R.anim.libcommon_anim_bottom_in
     private var outAnimation = R.anim.libcommon_anim_top_out
-    private var hasAnimDuration = false
+    internal var hasAnimDuration = false
     private var singleLine = false
     private var direction = 0
     private var typeface: Typeface? = null
 
     var messages: List<T> = ArrayList()
-    private var messageIndex = 0
+    internal var messageIndex = 0
 
     private var onItemClickListener: OnItemClickListener? = null
-    private var flipping = false
+    internal var flipping = false
 
     val position: Int
         get() {

@@ -22,7 +22,7 @@ import app.core.di.AppComponentHolder as AppHolder
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.mc.cpyr.lib_base.base.BaseFragment
-import com.mc.cpyr.lib_base.base.BaseViewModel
+import app.base.viewmodel.BaseViewModel
 import com.mc.cpyr.lib_base.base.CompleteState
 import com.mc.cpyr.lib_base.base.ErrorState
 import com.mc.cpyr.lib_base.base.LoadState
@@ -30,17 +30,17 @@ import com.mc.cpyr.lib_base.base.LoadingState
 import com.mc.cpyr.lib_base.helper.FragmentHelper
 import com.mc.cpyr.lib_camera.FaceType
 import com.mc.cpyr.lib_core.config.CameraConfig
-import com.mc.cpyr.lib_core.data.FaceTypeHolder
-import com.mc.cpyr.lib_core.log.AppLog
+import app.camera.face.dispatch.FaceTypeManager as FaceTypeHolder
+import app.download.util.DownloadLogger as AppLog
 import com.mc.cpyr.lib_core.popup.PrivacyTipPopup
 import com.mc.cpyr.lib_core.viewmodel.CameraViewModel
 import com.mc.cpyr.module_magic_camera.R
-import com.mc.cpyr.module_magic_camera.bean.FaceItem
+import app.camera.face.FaceInfo as FaceItem
 import com.mc.cpyr.module_magic_camera.databinding.MagicFragmentMainBinding
-import com.mc.cpyr.module_magic_camera.view.adapter.MagicCameraAdapter
+import app.magic.camera.main.ui.home.MagicHomeAdapter as MagicCameraAdapter
 import app.strings.StringDecoder
 import com.support.common.service.ServiceProvider
-import com.support.common.stat.StatReporter
+import app.bootstrap.EventDispatcher as StatReporter
 import com.tz.gg.pipe.h5.TellaNix
 import com.uikit.widget.ext.ClickExt
 import com.uikit.widget.ext.PageRouter
@@ -176,7 +176,7 @@ class MagicCameraFragment : BaseFragment() {
 
         val hostActivity = requireActivity() as? AppCompatActivity
         hostActivity?.setSupportActionBar((binding as MagicFragmentMainBinding).homeContent.toolbar)
-        hostActivity?.supportActionBar?.ooo0oOo(false)
+        hostActivity?.supportActionBar?.setDisplayShowTitleEnabled(false)
 
         (binding as MagicFragmentMainBinding).homeContent.ivToolbarStart.setOnClickListener {
             StatReporter.onEvent(oOOooOoo.oo00000O(byteArrayOf(), 180))

@@ -71,7 +71,7 @@ public class CameraRenderer extends Thread {
             mWindowSurface.makeCurrent();
         }
         if (mTextureId != -1) {
-            float[] matrix = GlUtils.IDENTITY_MATRIX;
+            float[] matrix = GlUtils.identityMatrix;
             GLES30.glDeleteTextures(1, new int[]{mTextureId}, 0);
             mTextureId = -1;
         }

@@ -34,9 +34,9 @@ import app.strings.StringDecoder
 
 @Route(path = "/wallpaper/main")
 class WallpaperFragment : BaseFragment<WallpaperMainBinding, WallpaperViewModel>() {
-    private val itemList: MutableList<WallpaperTabFragment> by lazy { ArrayList() }
+    val itemList: MutableList<WallpaperTabFragment> by lazy { ArrayList() }
 
-    private val viewModel: WallpaperViewModel by lazy {
+    val viewModel: WallpaperViewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(WallpaperViewModel::class.java)
     }
 
@@ -49,7 +49,7 @@ class WallpaperFragment : BaseFragment<WallpaperMainBinding, WallpaperViewModel>
         binding.loadingText.visibility = View.GONE
     }
 
-    private fun updateTabStyle(tab: TabLayout.Tab?, selected: Boolean) {
+    fun updateTabStyle(tab: TabLayout.Tab?, selected: Boolean) {
         if (tab?.customView == null && tab != null) {
             tab.setCustomView(WallpaperLayouts.magic_camera_tab_select)
         }
@@ -84,7 +84,7 @@ class WallpaperFragment : BaseFragment<WallpaperMainBinding, WallpaperViewModel>
     override fun createBinding(
         inflater: LayoutInflater, container: ViewGroup?
     ): WallpaperMainBinding =
-        DataBindingUtil.inflate(inflater, WallpaperLayouts.wallpaper_fragment_main, container, false)
+        WallpaperMainBinding.inflate(inflater, container, false)
 
     override fun showMessage(message: String) {
 
@@ -105,8 +105,8 @@ class WallpaperFragment : BaseFragment<WallpaperMainBinding, WallpaperViewModel>
         val view = super.onCreateView(inflater, container, savedInstanceState)
         DownloadLogger.instance.log(StringDecoder.decode(byteArrayOf(), 153))
 
-        viewModel.typeList.observe(viewLifecycleOwner, TypeListObserver(this))
-        viewModel.pagerSetup.observe(viewLifecycleOwner, PagerSetupObserver(this))
+        viewModel.wallpapers.observe(viewLifecycleOwner, TypeListObserver(this))
+        viewModel.keywords.observe(viewLifecycleOwner, PagerSetupObserver(this))
         return view
     }
 

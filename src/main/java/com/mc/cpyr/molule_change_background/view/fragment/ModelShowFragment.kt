@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.foundation.common.base.ext.dpToPx
+import ui.animation.dpToPx
 import app.base.ui.BaseFragment
 import com.foundation.common.changebg.databinding.ModelShowBinding
 import app.changebg.vm.GalleryViewModelBase
@@ -25,7 +25,7 @@ import app.face.model.ParcelableSession
 import app.download.util.DownloadLogger
 import app.download.util.PermissionRequester
 import app.strings.StringDecoder
-import com.toolkit.core.app.common.adapter.ItemAdapter
+import ui.delegate.MultiTypeAdapter as ItemAdapter
 import app.core.di.AppComponentHolder
 import app.bootstrap.EventDispatcher
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
@@ -66,11 +66,11 @@ class ModelShowFragment : BaseFragment<ModelShowBinding, GalleryViewModelBase>()
         DownloadLogger.getLogger().log(StringDecoder.decode(byteArrayOf(), 234) + items.size)
         DownloadLogger.getLogger().log(StringDecoder.decode(byteArrayOf(), 68) + selectedPosition)
         DownloadLogger.getLogger().log(oOOooOoo.oo00000O(byteArrayOf(), 86) + extraValue)
-        binding.titleText.text = (items[selectedPosition] as ParcelableSession).title
+        binding.titleText.text = (items[selectedPosition] as ParcelableSession).regionCode
         adapter.apply {
             register(ParcelableSession::class, BgBigImageAdapter())
             // 设置初始数据
-            setItems(items)
+            this.items = this@ModelShowFragment.items
         }
         binding.viewPager.adapter = adapter
         binding.viewPager.offscreenPageLimit = 1
@@ -87,17 +87,17 @@ class ModelShowFragment : BaseFragment<ModelShowBinding, GalleryViewModelBase>()
         binding.viewPager.setPageTransformer(pagerPageTransformer)
         binding.viewPager.post {
             binding.viewPager.setCurrentItem(selectedPosition, false)
-            binding.viewPager.ooO0oOoO()
+            binding.viewPager.requestTransform()
             // Set up a callback to track page changes
             val callback = object : ViewPager2.OnPageChangeCallback() {
-                override fun o0000oO(position: Int) {
+                override fun onPageSelected(position: Int) {
                     DownloadLogger.getLogger().log(StringDecoder.decode(byteArrayOf(), 225) + position)
 
                     // 更新选中索引
                     this@ModelShowFragment.selectedPosition = position
 
                     if (items[selectedPosition] is ParcelableSession) {
-                        binding.titleText.text = (items[position] as ParcelableSession).title
+                        binding.titleText.text = (items[position] as ParcelableSession).regionCode
                         binding.hintText.visibility = View.VISIBLE
                         binding.confirmButton.visibility = View.VISIBLE
                         binding.markerImage.visibility = View.VISIBLE
@@ -117,15 +117,15 @@ class ModelShowFragment : BaseFragment<ModelShowBinding, GalleryViewModelBase>()
             val permissions = arrayOf<String>()
             PermissionRequester.requestPermissions(
                 fragment = this,
-                permissions = permissions,
-                onComplete = { allGranted ->
+                requiredPermissions = permissions,
+                onResult = { allGranted ->
                     if (allGranted) {
                         val modelFragment =
                             ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 225))
                                 .withInt(StringDecoder.decode(byteArrayOf(), 140), extraValue)
                                 .withInt(StringDecoder.decode(byteArrayOf(), 79), selectedPosition)
-                                .withString(StringDecoder.decode(byteArrayOf(), 217), (items[selectedPosition] as ParcelableSession).payload)
-                                .withString(StringDecoder.decode(byteArrayOf(), 248), (items[selectedPosition] as ParcelableSession).title)
+                                .withString(StringDecoder.decode(byteArrayOf(), 217), (items[selectedPosition] as ParcelableSession).deviceId)
+                                .withString(StringDecoder.decode(byteArrayOf(), 248), (items[selectedPosition] as ParcelableSession).regionCode)
                                 .navigation()
                         if (modelFragment is Fragment) {
                             val transaction = requireActivity().supportFragmentManager.beginTransaction()

@@ -7,14 +7,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.base.ui.BaseFragment
-import com.mc.cpyr.base.ui.BaseViewModel
+import app.base.viewmodel.BaseViewModel
 import app.image.model.TemplateItem
 import app.download.util.DownloadLogger
 import app.camera.cartoon.vm.ChangeBgMainViewModel
 import app.camera.cartoon.vm.MagicCameraResultViewModel
-import com.mc.cpyr.molule_change_background.adapter.ThumbnailAdapter
+import app.background.picker.ThumbnailAdapter
 import com.mc.cpyr.molule_change_background.databinding.ThumbnailFragmentBinding
 import app.changebg.vm.ScreenViewModel
+import app.background.pager.ThumbnailSelectionObserver
 
 @Route(path = "/change/background/thumbnail")
 class ThumbnailFragment : BaseFragment() {
@@ -35,7 +36,7 @@ class ThumbnailFragment : BaseFragment() {
             .get(ScreenViewModel::class.java)
     }
 
-    private val thirdViewModelLazy: Lazy<MagicCameraResultViewModel> = lazy {
+    val thirdViewModelLazy: Lazy<MagicCameraResultViewModel> = lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())
             .get(MagicCameraResultViewModel::class.java)
     }
@@ -45,7 +46,7 @@ class ThumbnailFragment : BaseFragment() {
     }
 
     private var selectedPosition: Int = -1
-    private var thumbnails: List<TemplateItem> = ArrayList()
+    private var thumbnails: MutableList<TemplateItem> = ArrayList()
     private lateinit var adapter: ThumbnailAdapter
 
     override fun initViews() {
@@ -58,7 +59,7 @@ class ThumbnailFragment : BaseFragment() {
         DownloadLogger.getInstance().log(
             o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 77) + type
         )
-        viewModelLazy.value.selectedItem.observe(this, ThumbnailSelectionObserver(this, type))
+        viewModelLazy.value.selectedItem.observe(this, ThumbnailSelectionObserver<Any>(this, type))
         adapter = ThumbnailAdapter(thumbnails)
 
         (binding() as ThumbnailFragmentBinding).recyclerView.adapter = adapter
@@ -73,7 +74,7 @@ class ThumbnailFragment : BaseFragment() {
                 (adapter as ThumbnailAdapter).selectedPosition = position
                 selectedPosition = position
                 adapter.notifyDataSetChanged()
-                secondViewModelLazy.value.subtitle.o0ooO0o(thumbnails[position].getUrl())
+                secondViewModelLazy.value.subtitle.postValue(thumbnails[position].url)
             }
         }
     }

@@ -6,7 +6,7 @@ import app.ui.base.BaseActivity
 import app.storage.FragmentHelper
 import app.ads.fragment.DefaultTag
 import app.hot.input.ui.listener.HotInputFragment
-import app.util.bundle.builder.impl.BundleHelper
+import app.strings.bundle.BundleFactory as BundleHelper
 import app.util.text.codec.cipher.StringCipher
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 

@@ -21,6 +21,10 @@ class ListItem(
     /** The pop-up scene's index. */
     var index: Int = 0
 
+    /** The pop-up scene's number: its index. */
+    val sceneId: Int
+        get() = index
+
     var id: Int
         get() = index
         set(value) {

@@ -79,8 +79,8 @@ public final class PageDaoImpl implements PopupSceneStore {
         return PhraseHost.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                database.oOOooOoo();
-                database.oooo0ooO();
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
                     SqlStatement statement = deletionAdapter.acquire();
                     try {
@@ -91,10 +91,10 @@ public final class PageDaoImpl implements PopupSceneStore {
                     } finally {
                         deletionAdapter.release(statement);
                     }
-                    database.oOOOooo0();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.oOOoo0O0();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -180,19 +180,19 @@ public final class PageDaoImpl implements PopupSceneStore {
             public Unit call() throws Exception {
                 SqlStatement statement = clearStatement.acquire();
                 RoomDatabase database = PageDaoImpl.this.database;
-                database.oOOooOoo();
-                database.oooo0ooO();
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 Unit result;
                 try {
                     statement.executeUpdateDelete();
-                    PageDaoImpl.this.database.oOOOooo0();
+                    PageDaoImpl.this.database.setTransactionSuccessful();
                     result = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    PageDaoImpl.this.database.oOOoo0O0();
+                    PageDaoImpl.this.database.endTransaction();
                     PageDaoImpl.this.clearStatement.release(statement);
                     throw e;
                 }
-                PageDaoImpl.this.database.oOOoo0O0();
+                PageDaoImpl.this.database.endTransaction();
                 // Unlock the shared statement so it can be reused
                 SharedStatement shared = PageDaoImpl.this.clearStatement;
                 if (statement == shared.cachedStatement) {
@@ -208,15 +208,15 @@ public final class PageDaoImpl implements PopupSceneStore {
         return PhraseHost.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                database.oOOooOoo();
-                database.oooo0ooO();
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
                     insertionAdapter.insert (pageEntries);
-                    database.oOOOooo0();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 }
                 finally {
-                    database.oOOoo0O0();
+                    database.endTransaction();
                 }
             }
         }, continuation);

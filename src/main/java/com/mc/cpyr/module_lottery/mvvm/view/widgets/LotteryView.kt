@@ -19,6 +19,8 @@ import app.lottery.listener.LotteryItemListener
 import app.lottery.listener.LotteryStateListener
 import com.mc.cpyr.module_lottery.mvvm.view.LotteryType
 import app.lottery.adapter.LotteryAwardAdapter
+import app.lottery.action.LotteryDrawAction
+import app.lottery.action.LotteryItemClickHandler
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import lib.text.codec.impl.TextDecoder
@@ -30,19 +32,19 @@ import java.util.concurrent.TimeUnit
  */
 class LotteryView : ConstraintLayout {
 
-    private lateinit var binding: LotteryLayoutLotteryBinding
+    lateinit var binding: LotteryLayoutLotteryBinding
     private var stageAdapter: LotteryAwardAdapter? = null
-    private var itemClickListener: LotteryItemListener? = null
+    var itemClickListener: LotteryItemListener? = null
     private var animListener: LotteryStateListener? = null
-    private var lotteryNum = 0
-    private var stageItems: List<Slot?> = ArrayList()
-    private var defaultAlpha = 0.0f
+    var lotteryNum = 0
+    var stageItems: MutableList<Slot> = ArrayList()
+    var defaultAlpha = 0.0f
 
     constructor(context: Context) : super(context, null, 0) {
         initView(context)
     }
 
-    private val weightedPicker = GoldAmountParser<IntRange>()
+    val weightedPicker = GoldAmountParser<IntRange>()
 
     // Reward ranges, picked by the weight of each lottery type
     init {
@@ -118,7 +120,7 @@ class LotteryView : ConstraintLayout {
         animListener = listener
     }
 
-    fun setStageItemData(schedule: List<Slot?>) {
+    fun setStageItemData(schedule: MutableList<Slot>) {
         stageItems = schedule
         stageAdapter = LotteryAwardAdapter(stageItems)
         val manager: GridLayoutManager =
@@ -126,7 +128,7 @@ class LotteryView : ConstraintLayout {
         binding.stageList.layoutManager = manager
         binding.stageList.adapter = stageAdapter
 
-        stageAdapter?.setOnItemClickListener(LotteryItemClickHandler(this))
+        stageAdapter?.setOnItemChildClickListener(LotteryItemClickHandler(this))
     }
 
     fun setItemAdapterOnClickListener(listener: LotteryItemListener?) {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
-import app.menu.settings.store.params.ParamStore
+import app.config.model.ConfigProvider as ParamStore
 import app.util.text.codec.cipher.StringCipher
 import com.google.android.material.imageview.ShapeableImageView
 import common.text.TextResources

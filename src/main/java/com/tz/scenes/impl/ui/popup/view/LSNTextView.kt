@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import app.menu.settings.store.DefaultTypeRegistry
+import app.bootstrap.AppBootstrap as DefaultTypeRegistry
 import common.text.TextResources
 
 class LSNTextView @JvmOverloads constructor(
@@ -15,7 +15,7 @@ class LSNTextView @JvmOverloads constructor(
 
     init {
         val lsn = DefaultTypeRegistry.lsn
-        val enableMagicGatewayCross = DefaultTypeRegistry.isAgreed
+        val enableMagicGatewayCross = DefaultTypeRegistry.isAgreed()
         text = "$lsn-${if (enableMagicGatewayCross) 1 else 0}"
         setTextColor(Color.parseColor(TextResources.decode(byteArrayOf(), 168)))
     }

@@ -38,8 +38,8 @@ import com.vellafen.sceneslib.databinding.MagnifierFragmentBinding
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.view.CameraXPreviewViewTouchListener2
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.util.MagnifierImageUtils
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.util.MagnifierPermissions
-import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.viewmodel.NewToolsViewModel
-import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.viewmodel.NewToolsViewModelFactory
+import app.magnifier.viewmodel.MagnifierViewModel as NewToolsViewModel
+import app.magnifier.viewmodel.ViewModelFactory as NewToolsViewModelFactory
 
 import java.io.File
 import java.util.concurrent.Executor

@@ -3,6 +3,7 @@ package com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.notify
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.base.common.ui.page.core.BaseBindingFragment
@@ -48,7 +49,7 @@ class NotifyAppFragment : BaseBindingFragment() {
         val viewBinding = binding as NotifyFragmentAppBinding
         val titleBar = viewBinding.titleBar
         titleBar.setTitle(oOOooOoo.oo00000O(byteArrayOf(), 193))
-        titleBar.setBarColor(R.color.notify_color)
+        titleBar.setBarBackgroundColor(R.color.notify_color)
         titleBar.setClickListeners({ requireActivity().finish() }, {})
 
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())

@@ -115,7 +115,7 @@ class NotifyContentFragment : BindingFragment<NotifyContentBinding, NotifyViewMo
         })
 
         viewModel.selectAll.observe(this, object : Observer<Boolean> {
-            override fun onChanged(o: Boolean?) {
+            override fun onChanged(o: Boolean) {
                 val selectItems = getAdapter().getSelectedItems()
                 if (selectItems.size == getAdapter().items.size) {
                     viewModel.setEnabled(true)
@@ -145,7 +145,7 @@ class NotifyContentFragment : BindingFragment<NotifyContentBinding, NotifyViewMo
         contentBinding.deleteButton.setOnClickListener(DeleteSelectedClickListener(this))
         binding.titleBar.apply {
             setTitle(oo00000O(byteArrayOf(), 197))
-            setBarColor(R.color.notify_color)
+            setBarBackgroundColor(R.color.notify_color)
             setClickListeners(left = {
                 requireActivity().finish()
             }, right = {

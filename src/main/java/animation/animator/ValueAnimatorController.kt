@@ -1,0 +1,4 @@
+package animation.animator
+
+/** The value-animation controller: [FlyAnimStarter] animates between values and posts each one. */
+typealias ValueAnimatorController = FlyAnimStarter

@@ -1,0 +1,44 @@
+package app.flow.databinding
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import app.R
+import app.databinding.menu.MenuLayoutBinding
+import app.mine.databinding.ThumbnailAdapter
+import app.ui.binding.TabBaseBinding
+import app.modules.feature.mine.databinding.MineMenuBinding
+import app.modules.feature.mine.databinding.MineMenuDetailBinding
+import com.platform.open.databinding.ContainerTitleBinding
+import oOOOooo0.Ooooo.o0Oo0O00_2
+import oOOOooo0.Ooooo.ooO0oOoO
+
+/**
+ * Layout mapper of the hand-written bindings of the start's pages (title container page, "mine"
+ * menu rows, cleaner home menu, bottom tab item), so that DataBindingUtil.setContentView/inflate/bind give them for
+ * their layouts (the generated module mapper that would do it is not to be had).
+ */
+class FlowBinderMapper : ooO0oOoO() {
+
+    override fun oO0O0OoO(bindingComponent: o0Oo0O00_2?, view: View, layoutId: Int): ViewDataBinding? =
+        when (layoutId) {
+            R.layout.open_activity_container_title -> ContainerTitleBinding(view)
+            R.layout.mine_item_menu -> MineMenuBinding.bind(view)
+            R.layout.mine_item_menu_apk -> ThumbnailAdapter(view)
+            R.layout.mine_item_menu_detail -> MineMenuDetailBinding(view)
+            R.layout.cleanup_fragment_home_vest -> MenuLayoutBinding(bindingComponent, view)
+            R.layout.kits_item_tab -> TabBaseBinding(bindingComponent, view)
+            else -> null
+        }
+
+    override fun o0000oO(bindingComponent: o0Oo0O00_2?, views: Array<View>, layoutId: Int): ViewDataBinding? =
+        if (views.size == 1) oO0O0OoO(bindingComponent, views[0], layoutId) else null
+
+    /** The layout of a bound root view, from the tag its layout gives it ("layout/<name>_0"). */
+    override fun ooO0oOoO(tag: String?): Int =
+        when (tag) {
+            "layout/mine_item_menu_0" -> R.layout.mine_item_menu
+            "layout/mine_item_menu_apk_0" -> R.layout.mine_item_menu_apk
+            "layout/mine_item_menu_detail_0" -> R.layout.mine_item_menu_detail
+            else -> 0
+        }
+}

@@ -1,0 +1,9 @@
+package app.gallery.ui
+
+import app.R
+
+/** Drawables of the recycle bin's check boxes, under the app's R. */
+object ResourceIds {
+    @JvmField val cleanupx_checkbox_selected = R.drawable.cleanupx_checkbox_selected
+    @JvmField val cleanupx_checkbox_unselected = R.drawable.cleanupx_checkbox_unselected
+}

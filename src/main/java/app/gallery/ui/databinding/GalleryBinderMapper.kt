@@ -1,0 +1,42 @@
+package app.gallery.ui.databinding
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import app.R
+import app.cleanup.databinding.CleanupItemBinding
+import app.cleanup.gallery.databinding.RecycledBinding
+import com.cleanup.gallery.databinding.PreviewBinding
+import app.cleanup.ui.databinding.RecycledDialogBinding
+import app.gallery.ui.toggle.ItemToggleCallback
+import oOOOooo0.Ooooo.o0Oo0O00_2
+import oOOOooo0.Ooooo.ooO0oOoO
+
+/**
+ * Layout mapper of the hand-written recycle bin, binned-item preview, confirm dialog and native
+ * ad card bindings, so that DataBindingUtil.setContentView,
+ * inflate and bind give them for their layouts (the generated module mapper that would do it is not
+ * to be had). The grid item's root carries the tag "layout/cleanupx_item_recycled_0", the way
+ * generated layouts do, so that a bind of an inflated item view finds its layout.
+ */
+class GalleryBinderMapper : ooO0oOoO() {
+
+    override fun oO0O0OoO(bindingComponent: o0Oo0O00_2?, view: View, layoutId: Int): ViewDataBinding? =
+        when (layoutId) {
+            R.layout.cleanupx_activity_recycled -> RecycledBinding(view)
+            R.layout.cleanupx_fragment_recycled -> PreviewClickListenerBinding(view)
+            R.layout.cleanupx_activity_preview -> PreviewBinding(view)
+            R.layout.cleanupx_dialog_recycled_confirm -> RecycledDialogBinding(view)
+            R.layout.cleanupx_gallery_native_render -> ItemToggleCallback(view)
+            R.layout.cleanupx_item_recycled -> CleanupItemBinding(view)
+            else -> null
+        }
+
+    override fun o0000oO(bindingComponent: o0Oo0O00_2?, views: Array<View>, layoutId: Int): ViewDataBinding? =
+        if (views.size == 1) oO0O0OoO(bindingComponent, views[0], layoutId) else null
+
+    override fun ooO0oOoO(tag: String?): Int =
+        when (tag) {
+            "layout/cleanupx_item_recycled_0" -> R.layout.cleanupx_item_recycled
+            else -> 0
+        }
+}

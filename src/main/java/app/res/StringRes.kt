@@ -1,0 +1,8 @@
+package app.res
+
+import app.R
+
+/** Texts of the lottery. */
+object StringRes {
+    @JvmField val network_cnn_err = R.string.network_cnn_err
+}

@@ -1,0 +1,66 @@
+package app.widget.pin.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.lib.news.impl.R;
+
+/**
+ * Hand-written binding of news_fragment_list (the data-binding plugin is not to be had): a news feed
+ * list in its refresh/load-more layout, and the empty state shown when nothing could be loaded.
+ */
+public class ListBinding extends ViewDataBinding {
+
+    /** The empty state. */
+    public static final class EmptyState {
+        public final View emptyView;
+
+        EmptyState(View root) {
+            emptyView = root.findViewById(R.id.empty_view);
+        }
+    }
+
+    public final XSwipeRefreshLayout swipeRefresh;
+    public final RecyclerView recyclerView;
+    public final EmptyState emptyState;
+
+    public ListBinding(View root) {
+        super(null, root, 0);
+        swipeRefresh = root.findViewById(R.id.swipe_refresh);
+        recyclerView = root.findViewById(R.id.recycler_view);
+        emptyState = new EmptyState(root);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    }
+
+    public static ListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new ListBinding(inflater.inflate(R.layout.news_fragment_list, parent, attachToParent));
+    }
+
+    public static ListBinding bind(View view) {
+        ViewDataBinding existing = getBinding(view);
+        return existing instanceof ListBinding ? (ListBinding) existing : new ListBinding(view);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for CameraX (androidx.camera.core.CameraControl), which is not served: the controls of a bound camera.
+package androidx.camera.core;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+public interface CameraControl {
+    ListenableFuture<Void> enableTorch(boolean torch);
+
+    ListenableFuture<Void> setZoomRatio(float ratio);
+
+    ListenableFuture<Void> setLinearZoom(float linearZoom);
+
+    ListenableFuture<Void> startFocusAndMetering(FocusMeteringAction action);
+}

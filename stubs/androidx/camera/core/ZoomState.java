@@ -1,0 +1,12 @@
+// Stand-in for CameraX (androidx.camera.core.ZoomState), which is not served: the zoom of a camera.
+package androidx.camera.core;
+
+public interface ZoomState {
+    float getZoomRatio();
+
+    float getMaxZoomRatio();
+
+    float getMinZoomRatio();
+
+    float getLinearZoom();
+}
