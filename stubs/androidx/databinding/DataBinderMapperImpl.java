@@ -41,5 +41,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("app.gallery.ui.databinding.GalleryBinderMapper");
         addMapper("app.flow.databinding.FlowBinderMapper");
         addMapper("ad.dialog2.binding.AdDialogBinderMapper");
+        addMapper("app.cleanup.base.databinding.CleanupBaseBinderMapper");
+        addMapper("app.scenes.databinding.ScenesBinderMapper");
     }
 }

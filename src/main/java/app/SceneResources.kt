@@ -16,4 +16,11 @@ object SceneResources {
     @JvmField val cleanup_icon_znyl = R.drawable.cleanup_icon_znyl
     @JvmField val ic__signaloptimization_function = R.drawable.ic__signaloptimization_function
     @JvmField val ic_networkacceleration_function = R.drawable.ic_networkacceleration_function
+    @JvmField val ic_wechat_function = R.drawable.ic_wechat_function
+    @JvmField val ic_qq_function = R.drawable.ic_qq_function
+    @JvmField val ic__mobilacceleration_function = R.drawable.ic__mobilacceleration_function
+    @JvmField val ic_slowoptimization_function = R.drawable.ic_slowoptimization_function
+    @JvmField val ic_residue_function = R.drawable.ic_residue_function
+    @JvmField val ic_camera_function = R.drawable.ic_camera_function
+    @JvmField val ic_velocity_function = R.drawable.ic_velocity_function
 }

@@ -76,6 +76,15 @@ class FilterQuery {
             get() = sharedInstance.value
     }
 
+    /** The app-wide gate set at start-up (AppInitializer): it maps any input to whether ads may be shown. */
+    @JvmField
+    var mapper: ValueMapper<Any?, Any>? = null
+
+    fun setMapper(mapper: ValueMapper<Any?, Any>): FilterQuery {
+        this.mapper = mapper
+        return this
+    }
+
     fun addFilter(filter: ValueMapper<ParamEntry, Boolean>): FilterQuery {
         predicates.add(filter)
         return this

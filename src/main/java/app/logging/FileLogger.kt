@@ -35,6 +35,10 @@ class FileLogger private constructor() {
         @JvmStatic
         fun currentLoader(tag: String): Loader = Loader(tag)
 
+        /** Whether the app's logging is on (handed to SDKs as their debug switch). */
+        @JvmStatic
+        fun current(): Boolean = LogFacade.instance.enabled
+
         @JvmStatic
         fun log(message: String) {
             log(DEFAULT_TAG, message)

@@ -23,13 +23,13 @@ class MainApplication : Application() {
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
+        AppComponentHolder.baseAppComponent = BaseAppComponent(this)
         CoreManager.applicationAttachBaseContext(this, base)
         callbacks.forEach { it.attachBaseContext(this, base) }
     }
 
     override fun onCreate() {
         super.onCreate()
-        AppComponentHolder.baseAppComponent = BaseAppComponent(this)
         ARouter.init(this)
         CoreManager.applicationOnCreate(this)
         callbacks.forEach { it.onCreate(this) }

@@ -1,7 +1,7 @@
 package app.scene
 
 import androidx.fragment.app.FragmentActivity
-import app.ad.webview.policy.ScenePolicy
+import app.runtime.sdk.info.SdkRuntimeInfo as ScenePolicy
 import app.bootstrap.AppBootstrap
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlin.jvm.internal.Lambda

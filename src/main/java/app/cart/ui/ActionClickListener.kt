@@ -8,7 +8,7 @@ import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 
 class ActionClickListener(val fragment: ImgCleanFragment) : View.OnClickListener {
     override fun onClick(view: View) {
-        val selectedItems = SelectionManager.getInstance().selected
+        val selectedItems = SelectionManager.instance.selected
         if (selectedItems.isEmpty()) {
             return
         }

@@ -88,7 +88,7 @@ class FileCleanTabFragment : BindingFragment<FragmentDocumentCleanBinding, SortV
     }
 
     override fun initData() {
-        SelectionManager.getInstance().selectedLiveData.observe(this, SelectionObserver(this))
+        SelectionManager.instance.selectedLiveData.observe(this, SelectionObserver(this))
     }
 
     override val layoutId: Int get() = R.layout.cleanup_fragment_document_clean

@@ -34,7 +34,7 @@ class ImgCleanFragment : BindingFragment<androidx.databinding.ViewDataBinding, B
         val list: ArrayList<Int> = ArrayList()
         list.add(1)
         val fragment: MediaCleanFragment =
-            MediaCleanFragment.getInstance(list, true, oOOooOoo.oo00000O(byteArrayOf(), 80))
+            MediaCleanFragment.newInstance(list, true, oOOooOoo.oo00000O(byteArrayOf(), 80))
         requireActivity().let {
             // Method names of the shrunk transaction class are kept as they are
             val transaction = BackStackRecord(it.supportFragmentManager)
@@ -47,7 +47,7 @@ class ImgCleanFragment : BindingFragment<androidx.databinding.ViewDataBinding, B
 
     override fun initData() {
         presenter = TabFactory()
-        SelectionManager.instance().selectedLiveData.oo00oOo(this, CleanStateObserver(this))
+        SelectionManager.instance.selectedLiveData.oo00oOo(this, CleanStateObserver(this))
     }
 
     companion object {

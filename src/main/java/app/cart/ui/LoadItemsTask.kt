@@ -15,7 +15,7 @@ class LoadItemsTask(val fragment: ImgCleanFragment) :
     override fun run() {
         try {
             val selectedTask: MutableList<DownloadTask> = ArrayList()
-            selectedTask.addAll(SelectionManager.instance().selected)
+            selectedTask.addAll(SelectionManager.instance.selected)
             this.fragment.cleanModel = RemoveQueue()
             val queue: RemoveQueue? = this.fragment.cleanModel
             if (queue != null) {

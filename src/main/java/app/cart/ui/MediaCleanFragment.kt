@@ -44,10 +44,10 @@ class MediaCleanFragment : BindingFragment<androidx.databinding.ViewDataBinding,
 
     fun applySort(sortType: Int) {
         when (sortType) {
-            1 -> items = items?.sortedWith(SortOption1Comparator<DownloadTask>())
-            2 -> items = items?.sortedWith(SortOption2Comparator<DownloadTask>())
-            4 -> items = items?.sortedWith(SortOption4Comparator<DownloadTask>())
-            8 -> items = items?.sortedWith(SortOption8Comparator<DownloadTask>())
+            1 -> items = items?.sortedWith(ReverseSecondaryKeyComparator<DownloadTask>())
+            2 -> items = items?.sortedWith(SecondaryKeyComparator<DownloadTask>())
+            4 -> items = items?.sortedWith(ReversedItemComparator<DownloadTask>())
+            8 -> items = items?.sortedWith(PrimaryKeyComparator<DownloadTask>())
         }
 
         val items = this.items
@@ -58,7 +58,7 @@ class MediaCleanFragment : BindingFragment<androidx.databinding.ViewDataBinding,
         }
         selectedItems.clear()
         val result = items?.let { it ->
-            val map = LinkedHashMap<Int, ArrayList<Any>>()
+            val map = LinkedHashMap<Int, ArrayList<DownloadTask>>()
             for (element in it) {
                 // Age buckets: under 7 days, under 30 days, under 365 days, older.
                 val time = (System.currentTimeMillis() - element.totalBytes)
@@ -94,12 +94,12 @@ class MediaCleanFragment : BindingFragment<androidx.databinding.ViewDataBinding,
             val multiAdapter = oooo0ooO()
             multiAdapter.o0ooO0o(
                 Batch::class.java, MediaCategoryAdapter(
-                    eventHandler = SelectionToggleAction(this@MediaCleanFragment)
+                    onToggle = SelectionToggleAction(this@MediaCleanFragment)
                 )
             )
             multiAdapter.o0ooO0o(
                 DownloadTask::class.java,
-                MediaChildDelegate(eventHandler = ItemTrackingLambda.INSTANCE)
+                MediaChildDelegate(clickListener = ItemTrackingLambda)
             )
             multiAdapter
         }
@@ -119,15 +119,15 @@ class MediaCleanFragment : BindingFragment<androidx.databinding.ViewDataBinding,
         (binding as CleanupFragmentMediaCleanBinding).recyclerView.layoutManager = GridLayoutManager(context, 3).apply {
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int) =
-                    if (this@MediaCleanFragment.adapter.oooo0ooO()[position] is Batch) 3 else 1
+                    if (this@MediaCleanFragment.adapter.items[position] is Batch) 3 else 1
             }
         }
         (binding as CleanupFragmentMediaCleanBinding).btnSelectAll.apply {
             setOnClickListener {
                 if (isSelectMode) {
-                    SelectionManager.getInstance().clearSelection()
+                    SelectionManager.instance.clearSelection()
                 } else {
-                    SelectionManager.getInstance().select(items!!, false)
+                    SelectionManager.instance.select(items!!, false)
                 }
             }
         }
@@ -141,10 +141,10 @@ class MediaCleanFragment : BindingFragment<androidx.databinding.ViewDataBinding,
             oOOooOoo.oo00000O(byteArrayOf(), 236),
             oOOooOoo.oo00000O(byteArrayOf(), 154)
         ) ?: oOOooOoo.oo00000O(byteArrayOf(), 170)
-        SelectionManager.getInstance().selectedLiveData.observe(this, SelectionChangeObserver(this))
-        (viewModel as SortViewModel).sortTypes.observe(requireActivity(), SelectionObserver2(this))
-        (viewModel as SortViewModel).items.observe(requireActivity(), PageStateObserver(this))
-        (viewModel as SortViewModel).items.o0ooO0o((viewModel as SortViewModel).selectedItem)
+        SelectionManager.instance.selectedLiveData.observe(this, SelectionChangeObserver(this))
+        (viewModel as SortViewModel).sortTypes.observe(requireActivity(), SelectionObserver2<Int>(this))
+        (viewModel as SortViewModel).items.observe(requireActivity(), PageStateObserver<Any>(this))
+        (viewModel as SortViewModel).items.setValue((viewModel as SortViewModel).selectedItem)
         when (mediaType) {
             StringCipher.decrypt(byteArrayOf(), 213) -> (binding as CleanupFragmentMediaCleanBinding).tvTitle.text =
                 StringCipher.decrypt(byteArrayOf(), 220)

@@ -50,6 +50,6 @@ internal class PageStateObserver<T>(private val holder: MediaCleanFragment) : Ob
             // 以加密的方法名反射调用 recyclerView 上的方法，参数为 0
             ReflectInvoker.invokeMethod(byteArrayOf(), 139, (holder.binding as MediaCleanBinding).recyclerView, 0)
         }
-        MediaCleanFragment.refreshList(holder, holder.ids[0])
+        holder.applySort(holder.ids[0])
     }
 }

@@ -28,7 +28,7 @@ suspend fun removeMediaCoroutine(
                 // 条目或其子列表为空时此处抛出 NullPointerException
                 (entry?.children as MutableList<DownloadTask>).remove(mediaItem)
                 outer.fragment.getCleanModel().entryState.publish(entry)
-                SelectionManager.Companion.instance().deselect(mediaItem)
+                SelectionManager.instance.deselect(mediaItem)
                 o0000oO.oO0O0OoO().oooo0ooO(TypedItem(2, outer.fragment.getCleanModel().entry!!))
             }
         }

@@ -28,7 +28,7 @@ class RemoveMediaCoroutine2(
                 parent?.id = parent?.id!! - child.downloadedBytes
                 (parent?.children as MutableList<DownloadTask>).remove(child)
                 VideoCleanFragment.getViewModel(videoFragment).mediaState.setValue(parent)
-                SelectionManager.getInstance().deselect(child)
+                SelectionManager.instance.deselect(child)
                 val eventBus = Event.getDefault()
                 eventBus.post(TypedItem(2, VideoCleanFragment.getViewModel(videoFragment).current!!))
             }

@@ -3,6 +3,7 @@ package app.cart.ui
 import androidx.lifecycle.Observer
 import app.media.model2.DownloadTask
 import app.media.res.Drawables
+import app.main.res.databinding.CleanupFragmentMediaCleanBinding
 
 class SelectionChangeObserver<T>(private val target: MediaCleanFragment) : Observer<T> {
 
@@ -11,7 +12,7 @@ class SelectionChangeObserver<T>(private val target: MediaCleanFragment) : Obser
         val data = value as List<DownloadTask>
         val mediaType = target.mediaType
         if (mediaType == oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 133)) {
-            target.getBinding().selectCountText.also {
+            (target.binding as CleanupFragmentMediaCleanBinding).selectCountText.also {
                 it.text = o0Oo0O00.oOOoo0O0.o0Oo0O00.oOOooOoo.oOOooOoo.ooO0Ooo0(byteArrayOf(), 119, it)
                     .append(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 28))
                     .append(data.size)
@@ -19,7 +20,7 @@ class SelectionChangeObserver<T>(private val target: MediaCleanFragment) : Obser
                     .toString()
             }
         } else if (mediaType == o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 222)) {
-            target.getBinding().selectCountText.also {
+            (target.binding as CleanupFragmentMediaCleanBinding).selectCountText.also {
                 it.text = o0Oo0O00.oOOoo0O0.o0Oo0O00.oOOooOoo.oOOooOoo.ooO0Ooo0(byteArrayOf(), 215, it)
                     .append(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 216))
                     .append(data.size)
@@ -28,15 +29,15 @@ class SelectionChangeObserver<T>(private val target: MediaCleanFragment) : Obser
             }
         }
         if (data.isNotEmpty() && data.size == target.items?.size) {
-            target.getBinding().selectAllBox.setBackgroundResource(Drawables.cleanup_box_select_all_selet)
+            (target.binding as CleanupFragmentMediaCleanBinding).selectAllBox.setBackgroundResource(Drawables.cleanup_box_select_all_selet)
             target.apply {
-                selectMode = true
+                isSelectMode = true
                 adapter.notifyDataSetChanged()
             }
         } else {
-            target.getBinding().selectAllBox.setBackgroundResource(Drawables.cleanup_box_select_all_nor)
+            (target.binding as CleanupFragmentMediaCleanBinding).selectAllBox.setBackgroundResource(Drawables.cleanup_box_select_all_nor)
             target.apply {
-                selectMode = false
+                isSelectMode = false
                 adapter.notifyDataSetChanged()
             }
         }

@@ -5,7 +5,7 @@ import oOOOooo0.ooOoOO0.oo00oo0O
 class SelectionObserver2<T>(val selection: MediaCleanFragment) : oo00oo0O<Int> {
     override fun onChanged(managerSelection: Int) {
         if (selection.ids.contains(managerSelection)) {
-            MediaCleanFragment.refreshList(selection, managerSelection)
+            selection.applySort(managerSelection)
         }
     }
 }

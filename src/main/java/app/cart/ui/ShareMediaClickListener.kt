@@ -23,7 +23,7 @@ class ShareMediaClickListener(
     private val fragment: FileCleanTabFragment
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        val selected = SelectionManager.Companion.instance().selected
+        val selected = SelectionManager.instance.selected
         if (selected.isEmpty()) return
 
         if (selected.size > 1) {

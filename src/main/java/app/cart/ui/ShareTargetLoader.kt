@@ -15,7 +15,7 @@ class ShareTargetLoader(
     override fun run() {
         try {
             val list = mutableListOf<LinkEntry>()
-            list += SelectionManager.getInstance().selected
+            list += SelectionManager.instance.selected
             fragment.cleanViewModel = RemoveQueue()
             val queue = fragment.cleanViewModel
             if (queue != null) {

@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.cipher.builder.text.BuilderFactory
+import app.cipher.flags.text.BuilderTextDecoder as BuilderFactory
 import app.book.model.Settings2
 import app.cleanup.resources.R
 import app.cleanup.resources.databinding.CleanupJunkItemBinding
 import app.ui.mvvm.ItemBindingAdapter
-import app.cleanup.view.click.setDebouncedClickListener
-import app.format.common.size.file.units.ByteSizeFormatter
+import app.network.session.setDebouncedClickListener
+import app.core.base.common.util.file.ByteSizeFormatter
 import app.strings.StringDecoder
 
 class CleanupJunkAdapter : ItemBindingAdapter<Settings2>() {
@@ -40,12 +40,12 @@ class CleanupJunkAdapter : ItemBindingAdapter<Settings2>() {
             }
             viewBinding.titleView.text = item.name
             val sizeView = viewBinding.sizeView
-            val builder: StringBuilder = BuilderFactory.newBuilder(byteArrayOf(), 16, sizeView)
+            val builder: StringBuilder = BuilderFactory.builderFor(byteArrayOf(), 16, sizeView)
                 .append(StringDecoder.decode(byteArrayOf(), 205))
             val formatter = ByteSizeFormatter
             sizeView.text = builder
-                .append(formatter.formatBytes(item.timeout))
-                .append(formatter.formatBytesShort(item.timeout))
+                .append(formatter.formatValue(item.timeout))
+                .append(formatter.formatUnit(item.timeout))
                 .toString()
         }
 
@@ -53,7 +53,7 @@ class CleanupJunkAdapter : ItemBindingAdapter<Settings2>() {
             val itemListener = this@CleanupJunkAdapter.listener
             if (itemListener != null) {
                 val position: Int = layoutPosition
-                val item = dataHolder.items[position] as Settings2
+                val item = getAdapter().items[position] as Settings2
                 itemListener.onItemClick(view, position, item)
             }
         }

@@ -10,9 +10,9 @@ internal class ItemCheckClickListener(
     override fun onClick(v: View) {
         item.enabled = !item.enabled
         val checked = item.enabled
-        (holder).adapter.listener.invoke(
+        (holder).adapter.onToggle.invoke(
             checked,
-            holder.adapter.adapter.data[holder.layoutPosition] as Batch,
+            holder.adapter.getAdapter().items[holder.layoutPosition] as Batch,
             holder.layoutPosition
         )
     }

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.base.R
 import app.cleanup.base.databinding.CleanupBoxHolder
 import app.selection.SelectionManager
-import app.cleanup.model.media.PhraseHost
+import app.media.model2.DownloadTask as PhraseHost
 import app.ui.mvvm.ItemBindingAdapter
-import app.common.util.text.format.size.ByteSizeFormatter
+import app.core.base.common.util.file.ByteSizeFormatter
 import app.image.loader.ImageLoader
 
 class MediaChildDelegate(
@@ -19,7 +19,7 @@ class MediaChildDelegate(
     inner class ChildViewHolder(itemView: View) : ItemBindingAdapter.BindingViewHolder<PhraseHost>(itemView){
         init {
             itemView.setOnClickListener {v->
-                clickListener?.let { it1 -> it1(adapter.items[layoutPosition] as PhraseHost) }
+                clickListener?.let { it1 -> it1(getAdapter().items[layoutPosition] as PhraseHost) }
             }
         }
 
@@ -49,18 +49,18 @@ class MediaChildDelegate(
                    isSelect = !isSelect
                     if(isSelect) {
                         it.setBackgroundResource(R.drawable.cleanup_box_recovery_selet)
-                        SelectionManager.instance.add(t)
+                        SelectionManager.instance.select(listOf(t), false)
                     }
                     else {
                         it.setBackgroundResource(R.drawable.cleanup_box_recovery_nor)
-                        SelectionManager.instance.remove(t)
+                        SelectionManager.instance.deselect(t)
                     }
                 }
             }
-            val sizeFormat = ByteSizeFormatter.instance
+            val sizeFormat = ByteSizeFormatter
             val size = t.downloadedBytes
 
-            binding.sizeText.text = StringBuilder().append(sizeFormat.format(size)).append(sizeFormat.unit(size)).toString()
+            binding.sizeText.text = StringBuilder().append(sizeFormat.formatValue(size)).append(sizeFormat.formatUnit(size)).toString()
 
         }
 

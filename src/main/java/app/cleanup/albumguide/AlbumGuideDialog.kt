@@ -11,8 +11,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.ui.common.dialog.BaseDialogFragment
-import app.common.ui.dialog.core.drawable.shape.BackgroundDrawable
-import app.common.ui.dialog.core.style.DialogStyles
+import base.framework.common.core.widget.drawable.DialogBackgroundDrawable as BackgroundDrawable
+import app.common.ui.widget.pager.host.TabPagerHost as DialogStyles
 import app.storage3.SettingsStore
 import app.storage3.Tracker
 import app.gallery.ui.databinding.CleanupxDialogAlbumGuideBinding
@@ -70,7 +70,7 @@ class AlbumGuideDialog : BaseDialogFragment() {
     ): ViewDataBinding {
         binding = CleanupxDialogAlbumGuideBinding.inflate(inflater, parent, false)
 
-        step = SettingsStore.getInstance().getAddNewClipCount()
+        step = SettingsStore.instance.count
 
         binding.ivClose.setOnClickListener {
             dismiss()
@@ -91,25 +91,25 @@ class AlbumGuideDialog : BaseDialogFragment() {
         val colorText = ColorTextBuilder()
         val builder = SpannableStringBuilder()
         builder.append(
-            colorText.build(
+            colorText.colorText(
                 o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 172),
                 Color.parseColor(o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 35))
             )
         )
             .append(
-                colorText.build(
+                colorText.colorText(
                     oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 104),
                     Color.parseColor(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 158))
                 )
             )
             .append(
-                colorText.build(
+                colorText.colorText(
                     o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 74),
                     Color.parseColor(o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 110))
                 )
             )
             .append(
-                colorText.build(
+                colorText.colorText(
                     oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 31),
                     Color.parseColor(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 9))
                 )
@@ -124,11 +124,11 @@ class AlbumGuideDialog : BaseDialogFragment() {
     }
 
     override fun getStyle(): Int {
-        return DialogStyles.defaultStyle()
+        return DialogStyles.styleRes()
     }
 
     override fun getDialogTheme(): Int {
-        return DialogStyles.defaultTheme()
+        return DialogStyles.themeRes()
     }
 
     override fun onDestroyView() {

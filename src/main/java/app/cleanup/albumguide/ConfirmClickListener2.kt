@@ -18,8 +18,8 @@ class ConfirmClickListener2(
 
         dialog.step++
 
-        val settingsStore = SettingsStore.getInstance()
-        settingsStore.setCount(dialog.step)
+        val settingsStore = SettingsStore.instance
+        settingsStore.count = dialog.step
 
         dialog.dismiss()
     }

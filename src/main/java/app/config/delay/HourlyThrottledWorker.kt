@@ -11,8 +11,8 @@ class HourlyThrottledWorker : DefaultStateFlags() {
     override suspend fun loadState(): Boolean {
         if (System.currentTimeMillis() - getLastRun() >= 3600000L) {
             if (AppBootstrap.isInitialized) {
-                val prefsKey = AppBootstrap.appInfo.prefsKey
-                val pkg = AppBootstrap.appInfo.packageName
+                val prefsKey = AppBootstrap.appInfo.getAppKey()
+                val pkg = AppBootstrap.appInfo.getPackageName()
                 SharedPrefs.putValue(KEY, System.currentTimeMillis())
             }
         }

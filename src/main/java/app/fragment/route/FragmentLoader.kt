@@ -1,7 +1,7 @@
 package app.fragment.route
 
 import androidx.fragment.app.Fragment
-import app.config.AppEnvironment
+import app.logging.FileLogger.AppEnvironment
 import app.config.model.ConfigProvider
 import app.config.remote.AdSettings
 import app.config.remote.AdSettingsPrinter
@@ -23,7 +23,7 @@ class FragmentLoader(
 ) {
 
     fun getShareLauncher(): AdSettings? {
-        return ConfigProvider.getConfig()?.msgConfig
+        return ConfigProvider.config?.msgConfig
     }
 
     fun loadFragment(
@@ -67,7 +67,7 @@ class FragmentLoader(
                         it.setListener(requestInfo)
                         it.fragment.run {
                             if (fullScreen) {
-                                oOOOooo0 {
+                                map {
                                     navigation.wrapFragment(it)
                                 }
                             } else this

@@ -2,7 +2,7 @@ package app.gallery.ui
 
 import android.view.View
 import app.storage3.Tracker
-import app.router.core.api.launcher.PageRouter
+import com.alibaba.android.arouter.launcher.ARouter as PageRouter
 import app.strings.StringDecoder
 
 object NavigateLambda : (View) -> Unit {

@@ -10,6 +10,9 @@ class ImageLoader private constructor() : ValueHolder<ImageLoaderApi>(), ImageLo
     companion object ImageLoaderHolder {
         val instance: ImageLoader by lazy { ImageLoader() }
 
+        /** Starts a Glide load for a view: `ImageLoader.with(view).load(path).into(imageView)`. */
+        fun with(view: android.view.View): ImageRequest = ImageRequest(view)
+
         init {
             // Decoded value is discarded.
             StringDecoder.decode(byteArrayOf(), 90)

@@ -21,10 +21,10 @@ class LandingContentNewsFragment : BindingFragment<androidx.databinding.ViewData
     }
 
     override fun setupViews() {
-        PageFragment.instance.createPage(0, StringCipher.decode(byteArrayOf(), 63)
+        PageFragment.getInstance().createPage(0, StringCipher.decode(byteArrayOf(), 63)
         )?.also { fragment ->
-            FragmentHelper.instance.showFragment(childFragmentManager, fragment, R.id.landing_content_news, oOOooOoo.oo00000O(byteArrayOf(), 94))
-            val entrance = (viewModel as ScenesViewModel).scene.sceneInfo
+            FragmentHelper.showFragment(childFragmentManager, fragment, R.id.landing_content_news, oOOooOoo.oo00000O(byteArrayOf(), 94))
+            val entrance = (viewModel as ScenesViewModel).scene.getSceneInfo()
             val map = HashMap<String, String>()
             map[oOOooOoo.oo00000O(byteArrayOf(), 221)] = oOOooOoo.oo00000O(byteArrayOf(), 250)
             map[StringCipher.decode(byteArrayOf(), 50)] = entrance.code
@@ -35,28 +35,7 @@ class LandingContentNewsFragment : BindingFragment<androidx.databinding.ViewData
 
     override fun createViewModel(): BaseViewModel {
         // Same lookup as ViewModelProvider.get, scoped to the activity's store
-        val owner = requireActivity()
-        val factory = LandingViewModelFactory()
-        val viewModelStore = owner.viewModelStore
-        val canonicalName = ScenesViewModel::class.java.canonicalName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        val modelClass = ScenesViewModel::class.java
-        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-        var viewModel: ViewModel? = viewModelStore.mMap[key]
-        if (modelClass.isInstance(viewModel)) {
-            if ((factory as Any) is ViewModelProvider.OnRequeryFactory) {
-                (factory as Any as ViewModelProvider.OnRequeryFactory).onRequery(viewModel)
-            }
-        } else {
-            viewModel = if ((factory as Any) is ViewModelProvider.KeyedFactory) {
-                (factory as Any as ViewModelProvider.KeyedFactory).create(key, ScenesViewModel::class.java)
-            } else {
-                factory.create(ScenesViewModel::class.java)
-            }
-            val oldViewModel = viewModelStore.mMap.put(key, viewModel)
-            oldViewModel?.onCleared()
-        }
-        return viewModel as ScenesViewModel
+        return ViewModelProvider(requireActivity(), LandingViewModelFactory()).get(ScenesViewModel::class.java)
     }
 
     override val layoutId: Int get() {

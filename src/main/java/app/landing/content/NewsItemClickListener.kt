@@ -13,7 +13,7 @@ import java.util.HashMap
 
 class NewsItemClickListener(val fragment: BindingFragment<*, *>) : ItemClickCallback.BucketListener {
 
-    override fun onItemClick(v: View, position: Int, item: Any?) {
+    override fun onItemClick(v: View, position: Int, item: Any) {
         val landing = item as ScenesLandingBase
         val sceneName = (fragment.viewModel as ScenesViewModel).sceneConfig.name
         val params = Outlines.newEventParams(byteArrayOf(), 5, sceneName)
@@ -23,7 +23,7 @@ class NewsItemClickListener(val fragment: BindingFragment<*, *>) : ItemClickCall
 
 
         val scene = (fragment.viewModel as ScenesViewModel).scene
-        val entrance = scene.sceneInfo
+        val entrance = scene.getSceneInfo()
         val parameters = HashMap<String, String>()
 
         // 埋点

@@ -13,8 +13,8 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 class SceneLandingFragment : BindingFragment<androidx.databinding.ViewDataBinding, BaseViewModel>() {
 
     override fun setupViews() {
-        val sceneId = (viewModel as ScenesViewModel).scene.sceneIds()?.get(0)
-        val name = sceneId?.let { (viewModel as ScenesViewModel).scene.nameFor(it) }
+        val sceneId = (viewModel as ScenesViewModel).scene.landingIds.firstOrNull()
+        val name = sceneId?.let { (viewModel as ScenesViewModel).scene.getSceneTitle(it) }
         (binding as SceneLandingBinding).title.text = name
 
         (binding as SceneLandingBinding).title.setOnClickListener {

@@ -23,7 +23,7 @@ class LandingHeaderFragment : BindingFragment<ScenesFragmentLandingHeaderDefault
 
     override fun setupViews() {
         binding.titleTv.text = viewModel.sceneConfig.title
-        binding.contentTv.text = viewModel.sceneConfig.content
+        binding.contentTv.text = viewModel.sceneConfig.description
     }
 
 

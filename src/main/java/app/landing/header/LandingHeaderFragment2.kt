@@ -22,28 +22,7 @@ class LandingHeaderFragment2 : BindingFragment<androidx.databinding.ViewDataBind
 
     override fun createViewModel(): BaseViewModel {
         // Same lookup as ViewModelProvider.get, scoped to the activity's store
-        val owner = requireActivity()
-        val factory = LandingViewModelFactory()
-        val viewModelStore = owner.viewModelStore
-        val canonicalName = ScenesViewModel::class.java.canonicalName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        val modelClass = ScenesViewModel::class.java
-        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-        var viewModel: ViewModel? = viewModelStore.mMap[key]
-        if (modelClass.isInstance(viewModel)) {
-            if ((factory as Any) is ViewModelProvider.OnRequeryFactory) {
-                (factory as Any as ViewModelProvider.OnRequeryFactory).onRequery(viewModel)
-            }
-        } else {
-            viewModel = if ((factory as Any) is ViewModelProvider.KeyedFactory) {
-                (factory as Any as ViewModelProvider.KeyedFactory).create(key, ScenesViewModel::class.java)
-            } else {
-                factory.create(ScenesViewModel::class.java)
-            }
-            val oldViewModel = viewModelStore.mMap.put(key, viewModel)
-            oldViewModel?.onCleared()
-        }
-        return viewModel as ScenesViewModel
+        return ViewModelProvider(requireActivity(), LandingViewModelFactory()).get(ScenesViewModel::class.java)
     }
 
     override val layoutId: Int get() {

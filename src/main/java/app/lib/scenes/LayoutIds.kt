@@ -6,4 +6,6 @@ import android.inctsyqg.ojctsapple.R
 object LayoutIds {
     @JvmField val cleanup_item_junk_detail_parent = R.layout.cleanup_item_junk_detail_parent
     @JvmField val scenes_item_task = R.layout.scenes_item_task
+    @JvmField val scenes_fragment_landing_header_default = R.layout.scenes_fragment_landing_header_default
+    @JvmField val scenes_fragment_landing_content_report = R.layout.scenes_fragment_landing_content_report
 }

@@ -19,7 +19,7 @@ import app.selection.SelectionManager
 import app.ui.viewmodel.SortViewModel
 import com.cleaner.res.R
 import com.cleaner.res.databinding.ActivityMediaCleanBinding
-import com.common.core.route.data.cache.RouterHolder
+import app.core.base.common.router.holder.RouterHolder
 import com.guard.invoke.runtime.ReflectCalls
 import app.text.codec.internal.strings.StringCodec
 import com.vellafen.module.bean.ChildFragment
@@ -75,7 +75,7 @@ class MediaCleanActivity : BindingActivity<ActivityMediaCleanBinding, BaseViewMo
      */
     override fun onDestroy() {
         super.onDestroy()
-        SelectionManager.CartManager.getInstance().clearSelection()
+        SelectionManager.instance.clearSelection()
     }
 
     /**
@@ -97,11 +97,11 @@ class MediaCleanActivity : BindingActivity<ActivityMediaCleanBinding, BaseViewMo
         // 解析 sortType / pageTypeId，选择对应子 Fragment
         val intent: Intent? = getIntent()
         if (intent != null) {
-            (viewmodel as SortViewModel).sortType = intent.getIntExtra(StringCodec.decode(byteArrayOf(), 65), 0)
+            (viewModel as SortViewModel).sortType = intent.getIntExtra(StringCodec.decode(byteArrayOf(), 65), 0)
             val pageTypeId = intent.getIntExtra(StringCodec.decode(byteArrayOf(), 135), 0)
             // 从单例缓存中取出数据，类型不符时为 null
-            (viewmodel as SortViewModel).items =
-                RouterHolder.getInstance()!!
+            (viewModel as SortViewModel).selectedItem =
+                RouterHolder.instance!!
                     .get(oOOooOoo.oo00000O(byteArrayOf(), 210)) as? NavigationEntry
             when (pageTypeId) {
                 3 -> {

@@ -15,7 +15,7 @@ import oOOOooo0.ooOoOO0.ooOoOO0_2
 class BgModelAdapter(private val listener: ooOoOO0_2, private var title: String) :
     ItemViewBinder<Size2, FrameViewHolder>() {
     override fun onBindViewHolder(holder: FrameViewHolder, item: Size2) {
-        AdLoader.instance.loadAd(
+        AdLoader.loadAd(
             title,
             holder.itemView as ViewGroup,
             listener,

@@ -10,7 +10,7 @@ import app.network.session.onDebouncedClick
 import com.bumptech.glide.Glide as ImageLoader
 import ui.delegate.DelegateAdapter as AdapterDelegate
 
-class ChangeBgAdapter(private val listener: OnItemClickListener) :
+class ChangeBgAdapter(val listener: OnItemClickListener) :
   AdapterDelegate() {
   interface OnItemClickListener {
     fun onItemClick(view: View?, position: Int, path: String?)

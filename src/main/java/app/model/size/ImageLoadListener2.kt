@@ -9,20 +9,20 @@ import com.bumptech.glide.request.target.Target
 
 internal class ImageLoadListener2(
     private val holder: BgItemViewHolder
-) : RequestListener<Drawable> {
+) : RequestListener<Any> {
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Any>?,
         isFirstResource: Boolean
     ): Boolean {
         return false
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
+        resource: Any?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Any>?,
         dataSource: DataSource?,
         isFirstResource: Boolean
     ): Boolean {

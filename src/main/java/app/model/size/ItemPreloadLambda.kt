@@ -14,7 +14,7 @@ internal class ItemPreloadLambda(
         val position = adapter.getPosition(holder)
         DownloadLogger.getLogger().log(StringDecoder.decode(byteArrayOf(), 66) + position)
         if (position >= 0 && item.deviceId.isNotEmpty()) {
-            adapter.listener.onItemPreload(view, position, item.regionCode)
+            adapter.listener.onItemClick(view, position, item.regionCode)
         }
     }
 }

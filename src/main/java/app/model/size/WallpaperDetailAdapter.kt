@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.util.TabPagerHost
 import app.model.R
 import app.face.model.ShotInfo
-import app.ui.delegate.ColorRes
+import ui.delegate.DelegateAdapter as ColorRes
 import com.bumptech.glide.Glide
 import app.strings.StringDecoder
 
@@ -26,7 +26,7 @@ class WallpaperDetailAdapter(val listener: OnItemClickListener) : ColorRes() {
         )
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         holder as DetailImageViewHolder
         item as ShotInfo
         holder.container.setOnClickListener(ItemClickListener(this, holder))

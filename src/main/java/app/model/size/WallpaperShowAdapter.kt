@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.camera.face.dispatch.R
 import app.face.model.ShotInfo
 import app.network.session.onDebouncedClick
-import app.image.loader.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import ui.delegate.DelegateAdapter as AdapterDelegate
 
 /**
  * 壁纸适配器
  */
-class WallpaperShowAdapter(private val listener: OnItemClickListener) :
+class WallpaperShowAdapter(val listener: OnItemClickListener) :
   AdapterDelegate() {
   interface OnItemClickListener {
     fun onItemClick(view: View?, position: Int, imgUrl: String?)
@@ -33,19 +33,19 @@ class WallpaperShowAdapter(private val listener: OnItemClickListener) :
     viewHolder.userCountText!!.text = shotInfo.note
     viewHolder.zanText!!.text = shotInfo.tag
     viewHolder.loadingText!!.visibility = View.VISIBLE
-    val layoutParams = viewHolder.image!!.layoutParams
+    val layoutParams = viewHolder.bigImage.layoutParams
     layoutParams.width = shotInfo.width
     layoutParams.height = shotInfo.height
-    viewHolder.image!!.layoutParams = layoutParams
+    viewHolder.bigImage.layoutParams = layoutParams
     var url: String
     url = shotInfo.path
     if (shotInfo.title.length > 0) url = shotInfo.title
-    ImageLoader.with(viewHolder.image)
+    ImageLoader.with(viewHolder.bigImage)
       .load(url)
       .override(shotInfo.width, shotInfo.height)
       .applyDefaultOptions()
       .listener(ImageLoadListener2(viewHolder))
-      .into(viewHolder.image)
+      .into(viewHolder.bigImage)
   }
 
   override fun onCreateViewHolder(

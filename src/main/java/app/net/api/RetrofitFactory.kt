@@ -48,7 +48,7 @@ object RetrofitFactory {
 		val builder = OkHttpClient.Builder()
 		builder.dispatcher(dispatcher)
 		builder.proxySelector(NoProxySelector())
-		builder.cache(Cache(File(AppContext.getContext().cacheDir, StringDecoder.decode(byteArrayOf(), 76)), 1024 * 1024 * 10))
+		builder.cache(Cache(File(AppContext.context.cacheDir, StringDecoder.decode(byteArrayOf(), 76)), 1024 * 1024 * 10))
 		builder.addInterceptor(HeaderInterceptor(StringCipher.decode(byteArrayOf(), 95) + Build.VERSION.SDK_INT + ';'))
 		builder.connectTimeout(10, TimeUnit.SECONDS)
 		builder.writeTimeout(600 / 2, TimeUnit.SECONDS)

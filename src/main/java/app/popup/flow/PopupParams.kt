@@ -10,8 +10,8 @@ data class PopupParams(
     val silent: Boolean,
     val source: String
 ) : Parcelable {
-    var maxShows = ConfigProvider.getConfig()?.bannerConfig?.maxShows ?: 3
-    var sceneWeight = ConfigProvider.getConfig()?.bannerConfig?.retryCount ?: 5
+    var maxShows = ConfigProvider.config?.bannerConfig?.maxShows ?: 3
+    var sceneWeight = ConfigProvider.config?.bannerConfig?.retryCount ?: 5
     var stepAd1: String? = null
     var stepAd2: String? = null
     var stepAd3: String? = null

@@ -22,9 +22,9 @@ class AntivirusScenes : ScenesLandingBase() {
 
     override fun getLandingConfig() =
         PageResult(
-            pageName = StringCodec.decode(byteArrayOf(), 92),
-            action = "",
-            rows = mutableListOf<NamedAction>().apply {
+            title = StringCodec.decode(byteArrayOf(), 92),
+            url = "",
+            items = mutableListOf<NamedAction>().apply {
                 add(NamedAction(TextCipher.decode(byteArrayOf(), 41)) {
                     CoroutineUtils.delayMillis(700)
                     true
@@ -53,18 +53,18 @@ class AntivirusScenes : ScenesLandingBase() {
 
     override fun createSceneInfo() =
         SceneEntry(
-            id = 23,
-            title = StringCodec.decode(byteArrayOf(), 71),
-            cardDesc = TextCipher.decode(byteArrayOf(), 206),
-            cardTitle = StringCodec.decode(byteArrayOf(), 5),
-            imageUrl = "",
-            scanDesc = TextCipher.decode(byteArrayOf(), 130),
-            pipName = StringCodec.decode(byteArrayOf(), 96),
-            notifyTitle = TextCipher.decode(byteArrayOf(), 254),
-            notifyDesc = TextCipher.decode(byteArrayOf(), 90),
-            sceneCategory = SceneCategory.CLEANER,
+            type = 23,
+            name = StringCodec.decode(byteArrayOf(), 71),
+            code = TextCipher.decode(byteArrayOf(), 206),
+            title = StringCodec.decode(byteArrayOf(), 5),
+            subtitle = "",
+            description = TextCipher.decode(byteArrayOf(), 130),
+            label = StringCodec.decode(byteArrayOf(), 96),
+            summary = TextCipher.decode(byteArrayOf(), 254),
+            tag = TextCipher.decode(byteArrayOf(), 90),
+            category = SceneCategory.CLEANER,
             // Enlarge, color and bold the tag inside the warning text
-            warningDetail = SpannableString(StringCodec.decode(byteArrayOf(), 152)).apply {
+            note = SpannableString(StringCodec.decode(byteArrayOf(), 152)).apply {
                 val tag = TextCipher.decode(byteArrayOf(), 27)
                 val color = Color.parseColor(StringCodec.decode(byteArrayOf(), 125))
                 if (color != Color.TRANSPARENT) {
@@ -76,7 +76,7 @@ class AntivirusScenes : ScenesLandingBase() {
                     }
                 }
             },
-            installNotify = true,
+            enabled = true,
         )
 
     override fun createLandingText() = ImageSet("", TextCipher.decode(byteArrayOf(), 114), null, Dimension(0, 63), Dimension(63, 93))

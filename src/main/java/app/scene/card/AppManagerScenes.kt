@@ -11,16 +11,16 @@ import common.text.TextResources
 open class AppManagerScenes : ScenesLandingBase() {
 
     override fun createSceneInfo() = SceneEntry(
-        id = 20,
-        title = TextResources.decodeText(byteArrayOf(), 158),
-        preview = TextResources.decodeText(byteArrayOf(), 26),
-        description = StringCipher.decode(byteArrayOf(), 129),
-        gradientStart = TextResources.decodeText(byteArrayOf(), 228),
-        gradientEnd = TextResources.decodeText(byteArrayOf(), 129),
-        buttonTextColor = TextResources.decodeText(byteArrayOf(), 20),
-        birthTimestamp = StringCipher.decode(byteArrayOf(), 238),
-        consentRequired = StringCipher.decode(byteArrayOf(), 202),
-        devEnabled = true
+        type = 20,
+        name = TextResources.decodeText(byteArrayOf(), 158),
+        code = TextResources.decodeText(byteArrayOf(), 26),
+        title = StringCipher.decode(byteArrayOf(), 129),
+        subtitle = TextResources.decodeText(byteArrayOf(), 228),
+        description = TextResources.decodeText(byteArrayOf(), 129),
+        label = TextResources.decodeText(byteArrayOf(), 20),
+        summary = StringCipher.decode(byteArrayOf(), 238),
+        tag = StringCipher.decode(byteArrayOf(), 202),
+        enabled = true
     )
 
     override fun getWarningIcon() = R.drawable.scenes_app_manager_icon

@@ -5,8 +5,8 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import app.util.CoroutineUtils
 import app.common.text.codec.core.TextCodecs
-import app.common.ui.span.SpanHelper
-import app.feature.scenes.SceneResources
+import shared.util.text.span.SpanHelper
+import app.SceneResources
 import app.download.model.Dimension
 import app.download.model.ImageSet
 import app.download.model.NamedAction
@@ -20,24 +20,24 @@ import common.text.TextResources
  */
 class CameraCheckScenes : ScenesLandingBase() {
     override fun createLandingText(): ImageSet = ImageSet(
-        icon = "",
-        title = TextResources.getString(byteArrayOf(), 247),
-        description = null,
-        size = Dimension(0, 35),
-        bullets = null
+        name = "",
+        url = TextResources.getString(byteArrayOf(), 247),
+        sizeSmall = null,
+        sizeMedium = Dimension(0, 35),
+        sizeLarge = null
     )
 
     override fun createSceneInfo(): SceneEntry = SceneEntry(
-        id = 6,
-        title = TextResources.getString(byteArrayOf(), 94),
-        name = TextCodecs.getText(byteArrayOf(), 12),
-        description = TextResources.getString(byteArrayOf(), 53),
-        special = "",
-        brandText = TextCodecs.getText(byteArrayOf(), 37),
-        brandDisclaimer = TextCodecs.getText(byteArrayOf(), 168),
-        uiCategoryId = TextCodecs.getText(byteArrayOf(), 211),
-        category = TextCodecs.getText(byteArrayOf(), 88),
-        spannable = run {
+        type = 6,
+        name = TextResources.getString(byteArrayOf(), 94),
+        code = TextCodecs.getText(byteArrayOf(), 12),
+        title = TextResources.getString(byteArrayOf(), 53),
+        subtitle = "",
+        description = TextCodecs.getText(byteArrayOf(), 37),
+        label = TextCodecs.getText(byteArrayOf(), 168),
+        summary = TextCodecs.getText(byteArrayOf(), 211),
+        tag = TextCodecs.getText(byteArrayOf(), 88),
+        note = run {
             val content = TextResources.getString(byteArrayOf(), 97)
             val highlight = TextResources.getString(byteArrayOf(), 153)
             val highlightColor = Color.parseColor(TextResources.getString(byteArrayOf(), 86))
@@ -54,7 +54,7 @@ class CameraCheckScenes : ScenesLandingBase() {
                 }
             }
         },
-        autoStart = false
+        enabled = false
     )
 
     override fun getWarningIcon(): Int {
@@ -70,8 +70,8 @@ class CameraCheckScenes : ScenesLandingBase() {
     override fun getLandingConfig(): PageResult {
         return PageResult(
             title = TextCodecs.getText(byteArrayOf(), 140),
-            summary = "",
-            actions = mutableListOf<NamedAction>().apply {
+            url = "",
+            items = mutableListOf<NamedAction>().apply {
                 add(NamedAction(TextCodecs.getText(byteArrayOf(), 110)) {
                     CoroutineUtils.delayMillis(700)
                     true

@@ -50,17 +50,17 @@ class CoolingSceneCard : ScenesLandingBase() {
             }
         }
         val sceneEntry = SceneEntry(
-            iconStyle = 2,
-            sceneName = StringCodec.decode(byteArrayOf(), 87),
-            sceneTitle = StringCodec.decode(byteArrayOf(), 237),
-            sceneDesc = oOOooOoo.oo00000O(byteArrayOf(), 209),
-            sceneBtnTips = StringCodec.decode(byteArrayOf(), 151),
-            sceneConfirmTips = oOOooOoo.oo00000O(byteArrayOf(), 226),
-            sceneTur = oOOooOoo.oo00000O(byteArrayOf(), 55),
-            sceneBtn = StringCodec.decode(byteArrayOf(), 156),
-            sceneRisk = StringCodec.decode(byteArrayOf(), 179),
-            styleRich = ss,
-            isNew = false
+            type = 2,
+            name = StringCodec.decode(byteArrayOf(), 87),
+            code = StringCodec.decode(byteArrayOf(), 237),
+            title = oOOooOoo.oo00000O(byteArrayOf(), 209),
+            subtitle = StringCodec.decode(byteArrayOf(), 151),
+            description = oOOooOoo.oo00000O(byteArrayOf(), 226),
+            label = oOOooOoo.oo00000O(byteArrayOf(), 55),
+            summary = StringCodec.decode(byteArrayOf(), 156),
+            tag = StringCodec.decode(byteArrayOf(), 179),
+            note = ss,
+            enabled = false
         )
         return sceneEntry
     }

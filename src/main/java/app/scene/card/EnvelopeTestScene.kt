@@ -13,7 +13,7 @@ import app.landing.header.LandingHeaderFragment
 import app.media.model2.ValueConsumer
 import app.scenes.landing2.ScenesLandingBase
 import app.util.text.codec.cipher.StringCipher
-import app.text.outline.TextHelpers
+import shared.util.text.span.SpanHelper as TextHelpers
 import com.vellafen.sceneslib.R
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.ui.scenes.model.envelopetest.EnvelopeTestFragment
@@ -24,7 +24,7 @@ class EnvelopeTestScene : ScenesLandingBase() {
     @JvmField
     var cards: List<RankedItem>? = null
 
-    override fun showLanding(activity: FragmentActivity, container: ViewGroup, finishCallback: ValueConsumer<Boolean?>) {
+    override fun showLanding(activity: FragmentActivity, container: ViewGroup, finishCallback: ValueConsumer<Boolean>) {
         val landing = EnvelopeTestFragment()
         landing.finishCallback = finishCallback
         FragmentNavigator.showFragment(activity.supportFragmentManager, landing, container.id, "")
@@ -35,7 +35,7 @@ class EnvelopeTestScene : ScenesLandingBase() {
         FragmentNavigator.showFragment(activity.supportFragmentManager, landing, container.id, "")
     }
 
-    override fun buildCardInfo(): SceneEntry {
+    override fun createSceneInfo(): SceneEntry {
         val sceneName = StringDecoder.decode(byteArrayOf(), 231)
         val title = StringDecoder.decode(byteArrayOf(), 68)
         val subTitle = StringCipher.decrypt(byteArrayOf(), 184)
@@ -63,17 +63,17 @@ class EnvelopeTestScene : ScenesLandingBase() {
         }
         return SceneEntry(
             19, sceneName, title, subTitle, content, buttonText, tipText, countText, extraText,
-            spannableContent = spannable,
-            showButton = true
+            note = spannable,
+            enabled = true
         )
     }
 
-    override fun getIconRes(): Int {
+    override fun getWarningIcon(): Int {
         return R.drawable.ic_redpacket_function
     }
 
-    override fun getSupportedTypes(): MutableList<Int> {
-        val list = super.getSupportedTypes()
+    override fun getDefaultIds(): MutableList<Int> {
+        val list = super.getDefaultIds()
         list.addAll(mutableListOf(19))
         return list
     }

@@ -66,43 +66,43 @@ class GarbageLandingScene : ScenesLandingBase() {
 
     override fun createLandingText(): ImageSet = ImageSet(
         "",
-        icon = StringCipher.decode(
+        url = StringCipher.decode(
             byteArrayOf(
             ), 56
         ),
-        title = null,
-        data = Dimension(0, 65),
-        buttonResId = Dimension(65, 92)
+        sizeSmall = null,
+        sizeMedium = Dimension(0, 65),
+        sizeLarge = Dimension(65, 92)
     )
 
     override fun createSceneInfo(): SceneEntry {
         return SceneEntry(
-            code = 10,
-            pageName = TextResources.decodeText(
+            type = 10,
+            name = TextResources.decodeText(
                 byteArrayOf(
                 ), 113
-            ), packageExt = StringCipher.decode(
+            ), code = StringCipher.decode(
                 byteArrayOf(
                 ), 193
             ),
-            packageEntranceExt = StringCipher.decode(
+            title = StringCipher.decode(
                 byteArrayOf(
                 ), 16
             ),
-            tag = "",
-            name = TextResources.decodeText(
+            subtitle = "",
+            description = TextResources.decodeText(
                 byteArrayOf(
                 ), 11
             ),
-            pathExt = StringCipher.decode(
+            label = StringCipher.decode(
                 byteArrayOf(
                 ), 149
-            ), addExt = "",
-            desc = TextResources.decodeText(
+            ), summary = "",
+            tag = TextResources.decodeText(
                 byteArrayOf(
                 ), 175
             ),
-            top = true
+            enabled = true
         )
     }
 

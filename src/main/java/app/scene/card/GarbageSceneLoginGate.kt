@@ -1,7 +1,7 @@
 package app.scene.card
 
 import android.content.Context
-import app.router.core.api.launcher.NavigationCenter
+import com.alibaba.android.arouter.launcher.ARouter as NavigationCenter
 import app.scenes.landing2.ScenesLandingBase
 import app.download.model.SceneEntry
 import app.permission.ui.PermissionHelper
@@ -30,9 +30,9 @@ open class GarbageSceneLoginGate : ScenesLandingBase() {
                 ), 22
             ),
             TextResources.decodeText(byteArrayOf(), 226),
-            packageEntranceExt = if (ScenesManager.getInstance().isLiteMode()) TextResources.decodeText(byteArrayOf(), 172) else TextResources.decodeText(byteArrayOf(), 159), tag = "",
-            name = TextResources.decodeText(byteArrayOf(), 100), pathExt = TextResources.decodeText(byteArrayOf(), 169), addExt = "", picConfig = TextResources.decodeText(byteArrayOf(), 234),
-            top = false,
+            title = if (ScenesManager.getInstance().isLiteMode()) TextResources.decodeText(byteArrayOf(), 172) else TextResources.decodeText(byteArrayOf(), 159), subtitle = "",
+            description = TextResources.decodeText(byteArrayOf(), 100), label = TextResources.decodeText(byteArrayOf(), 169), summary = "", tag = TextResources.decodeText(byteArrayOf(), 234),
+            enabled = false,
         )
     }
 

@@ -34,8 +34,8 @@ class NetworkSpeedScenes : ScenesLandingBase() {
                     .append((10..20).random())
             ),
             StringCipher.decode(byteArrayOf(), 186),
-            riskNotice = TextResources.decode(byteArrayOf(), 233),
-            hasAccount = true
+            note = TextResources.decode(byteArrayOf(), 233),
+            enabled = true
         )
     }
 
@@ -55,7 +55,7 @@ class NetworkSpeedScenes : ScenesLandingBase() {
         return defaultIds
     }
 
-    override fun getTaskData(): PageResult {
+    override fun getLandingConfig(): PageResult {
         val actions = NamedAction(
             name = TextResources.decode(byteArrayOf(), 139),
             action = action@{
@@ -66,8 +66,8 @@ class NetworkSpeedScenes : ScenesLandingBase() {
 
         return PageResult(
             title = TextResources.decode(byteArrayOf(), 128),
-            header = "",
-            views = arrayListOf(
+            url = "",
+            items = arrayListOf(
                 actions,
                 NamedAction(
                     name = StringCipher.decode(byteArrayOf(), 57),

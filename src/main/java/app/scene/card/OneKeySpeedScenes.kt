@@ -15,16 +15,16 @@ import ooOOo.oooo0ooO.o0Oo0O00_2
 class OneKeySpeedScenes : ScenesLandingBase() {
 
     override fun createSceneInfo() = SceneEntry(
-        id = 27,
-        title = TextResources.decodeText(byteArrayOf(), 99),
-        preview = TextResources.decodeText(byteArrayOf(), 233),
-        description = StringCipher.decode(byteArrayOf(), 74),
-        gradientStart = TextResources.decodeText(byteArrayOf(), 23),
-        gradientEnd = TextResources.decodeText(byteArrayOf(), 246),
-        buttonTextColor = TextResources.decodeText(byteArrayOf(), 182),
-        birthTimestamp = StringCipher.decode(byteArrayOf(), 182),
-        consentRequired = StringCipher.decode(byteArrayOf(), 89),
-        devEnabled = true
+        type = 27,
+        name = TextResources.decodeText(byteArrayOf(), 99),
+        code = TextResources.decodeText(byteArrayOf(), 233),
+        title = StringCipher.decode(byteArrayOf(), 74),
+        subtitle = TextResources.decodeText(byteArrayOf(), 23),
+        description = TextResources.decodeText(byteArrayOf(), 246),
+        label = TextResources.decodeText(byteArrayOf(), 182),
+        summary = StringCipher.decode(byteArrayOf(), 182),
+        tag = StringCipher.decode(byteArrayOf(), 89),
+        enabled = true
     )
 
     override fun getWarningIcon() = R.drawable.ic__mobilacceleration_function
@@ -60,9 +60,9 @@ class OneKeySpeedScenes : ScenesLandingBase() {
         })
 
         return PageResult(
-            message = TextResources.decodeText(byteArrayOf(), 82),
-            imageUrl = "",
-            outcomes = buttons
+            title = TextResources.decodeText(byteArrayOf(), 82),
+            url = "",
+            items = buttons
         )
     }
 }

@@ -7,12 +7,12 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import app.junk.coroutine.JunkCleaner
-import app.core.clean.junk.builder.JunkCleanerBuilder
+import app.junk.coroutine.JunkCleaner.Builder as JunkCleanerBuilder
 import app.junk.client.JunkClient
 import app.apk.scan.ApkScanner
 import app.apk.scan.InstalledPackageScanTask
 import app.storage.ScopeHelper
-import app.core.scenes.SceneResources
+import app.SceneResources
 import app.download.model.Dimension
 import app.download.model.ImageSet
 import app.download.model.NamedAction
@@ -21,7 +21,7 @@ import app.download.model.SceneEntry
 import app.scenes.landing2.ScenesLandingBase
 import app.scenes.wifi.SceneManagerHolder
 import app.util.text.codec.cipher.StringCipher
-import app.util.span.style.SpanHelper
+import shared.util.text.span.SpanHelper
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import common.text.TextResources
@@ -102,17 +102,17 @@ class PhoneSpeedScene : ScenesLandingBase() {
         }
 
         return SceneEntry(
-            id = 1,
-            title = cardTitle,
-            suffixText = suffixText,
-            markerText = markerText,
-            titleText = titleText,
+            type = 1,
+            name = cardTitle,
+            code = suffixText,
+            title = markerText,
+            subtitle = titleText,
             description = description,
-            descriptionText2 = descriptionText2,
-            scanResult = "",
-            mainAction = mainAction,
-            separator = spannableString,
-            showInstallButton = false,
+            label = descriptionText2,
+            summary = "",
+            tag = mainAction,
+            note = spannableString,
+            enabled = false,
         )
     }
 
@@ -140,7 +140,7 @@ class PhoneSpeedScene : ScenesLandingBase() {
                     add(InstalledPackageScanTask())
                 }
                 val builder = JunkCleanerBuilder()
-                builder.setScanType(1)
+                builder.setType(1)
                 builder.setItems(items)
                 builder.callback = null
                 client.launch(JunkCleaner(builder)) {
@@ -168,7 +168,7 @@ class PhoneSpeedScene : ScenesLandingBase() {
                         add(ApkScanner())
                     }
                     val builder = JunkCleanerBuilder()
-                    builder.setScanType(8)
+                    builder.setType(8)
                     builder.setItems(items)
                     builder.callback = null
                     client.launch(JunkCleaner(builder)) {

@@ -3,7 +3,7 @@ package app.scene.card
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.util.CoroutineUtils
-import app.scene.core.SceneResources
+import app.SceneResources
 import app.scenes.landing2.ScenesLandingBase
 import app.download.model.Dimension
 import app.download.model.ImageSet
@@ -17,17 +17,17 @@ import common.text.TextResources
 /**
  * QQ清后台缓存盘
  */
-class QQCacheCleanScene(val onComplete: (() -> Unit)? = null) : ScenesLandingBase() {
+open class QQCacheCleanScene(val onComplete: (() -> Unit)? = null) : ScenesLandingBase() {
 
     private val tasks = mutableListOf<NamedAction>()
 
     override fun createLandingText(): ImageSet {
         return ImageSet(
-            title = "",
-            top = TextResources.decode(byteArrayOf(), 225),
-            topImgUrl = null,
-            iconSize = Dimension(0, 108),
-            textSize = Dimension(108, 168)
+            name = "",
+            url = TextResources.decode(byteArrayOf(), 225),
+            sizeSmall = null,
+            sizeMedium = Dimension(0, 108),
+            sizeLarge = Dimension(108, 168)
         )
     }
 
@@ -80,9 +80,9 @@ class QQCacheCleanScene(val onComplete: (() -> Unit)? = null) : ScenesLandingBas
             ))
         }
         return PageResult(
-            permissionTitle = StringCipher.decode(byteArrayOf(), 128),
-            permissionMessage = "",
-            tasks = tasks
+            title = StringCipher.decode(byteArrayOf(), 128),
+            url = "",
+            items = tasks
         )
     }
 

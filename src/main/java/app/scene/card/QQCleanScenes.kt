@@ -12,13 +12,13 @@ import app.junk.coroutine.JunkCleaner
 import app.pipeline.PipelineFactory
 import app.scenes.clean.result.PipelineResult
 import app.storage.ScopeHelper
-import app.scenes.core.SceneResources
+import app.SceneResources
 import app.download.model.SceneEntry
 import app.scenes.landing2.ScenesLandingBase
 import app.scenes.router.navigation.navigateWithCallback
 import app.util.text.codec.cipher.StringCipher
 import app.strings.helper.text.StringHelper
-import app.util.format.size.bytes.display.ByteSizeFormatter
+import app.core.base.common.util.file.ByteSizeFormatter
 import codec.text.store.table.TextHolder
 import com.vellafen.sceneslib.entity.SceneCategory
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
@@ -102,17 +102,17 @@ class QQCleanScenes : ScenesLandingBase() {
     }
 
     override fun createSceneInfo() = SceneEntry(
-        sceneId = 25,
+        type = 25,
         name = TextHolder.decode(byteArrayOf(), 98),
-        smallSummary = TextHolder.decode(byteArrayOf(), 216),
-        summary = StringCipher.decode(byteArrayOf(), 116),
-        iconUrl = "",
-        title = TextHolder.decode(byteArrayOf(), 210),
-        time = StringCipher.decode(byteArrayOf(), 29),
-        btnTips = "",
-        category = StringCipher.decode(byteArrayOf(), 226),
-        sort = SceneCategory.CLEANER,
-        hidden = false
+        code = TextHolder.decode(byteArrayOf(), 216),
+        title = StringCipher.decode(byteArrayOf(), 116),
+        subtitle = "",
+        description = TextHolder.decode(byteArrayOf(), 210),
+        label = StringCipher.decode(byteArrayOf(), 29),
+        summary = "",
+        tag = StringCipher.decode(byteArrayOf(), 226),
+        category = SceneCategory.CLEANER,
+        enabled = false
     )
 
     override fun getWarningIcon() = SceneResources.ic_qq_function

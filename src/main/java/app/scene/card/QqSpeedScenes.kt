@@ -4,16 +4,16 @@ import android.content.Context
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import app.common.utils.text.format.size.ByteSizeFormatter
+import app.core.base.common.util.file.ByteSizeFormatter
 import app.junk.coroutine.JunkCleaner
 import app.pipeline.PipelineFactory
 import app.storage.ScopeHelper
 import app.lib.router.ui.CardRouter
-import app.lib.scenes.SceneResources
+import app.SceneResources
 import app.download.model.SceneEntry
 import app.scenes.landing2.ScenesLandingBase
 import app.util.text.codec.cipher.StringCipher
-import app.text.helper.core.TextHelper
+import shared.util.text.span.SpanHelper as TextHelper
 import com.vellafen.sceneslib.entity.SceneCategory
 import kotlin.random.Random
 import lib.text.codec.impl.TextDecoder
@@ -80,17 +80,17 @@ open class QqSpeedScenes : ScenesLandingBase() {
 
     override fun createSceneInfo(): SceneEntry {
         return SceneEntry(
-            id = 7,
+            type = 7,
             name = StringCipher.decode(byteArrayOf(), 123),
-            cleanType = StringCipher.decode(byteArrayOf(), 104),
+            code = StringCipher.decode(byteArrayOf(), 104),
             title = TextDecoder.decode(byteArrayOf(), 199),
-            note = "",
-            desc = StringCipher.decode(byteArrayOf(), 255),
-            iconUrl = TextDecoder.decode(byteArrayOf(), 41),
-            updateTime = StringCipher.decode(byteArrayOf(), 97),
-            actionText = StringCipher.decode(byteArrayOf(), 83),
+            subtitle = "",
+            description = StringCipher.decode(byteArrayOf(), 255),
+            label = TextDecoder.decode(byteArrayOf(), 41),
+            summary = StringCipher.decode(byteArrayOf(), 97),
+            tag = StringCipher.decode(byteArrayOf(), 83),
             category = SceneCategory.WIFI,
-            isEmbedded = true
+            enabled = true
         )
     }
 }

@@ -16,10 +16,10 @@ import app.landing.content.SceneLandingFragment
 import app.landing.header.ReportHeaderFragment
 import app.media.model2.ValueConsumer
 import app.networktest.task.NetworkTestFragment
-import app.scene.SceneResources
+import app.SceneResources
 import app.scenes.gallery.findUnshownIds
 import app.scenes.landing2.ScenesLandingBase
-import app.text.TextHelper
+import shared.util.text.span.SpanHelper as TextHelper
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
@@ -144,8 +144,8 @@ class SceneLandingPage : ScenesLandingBase() {
             jumpDialogContent,
             usingLabel,
             usingLabelView,
-            defaultAlbumCoverPrefix = defaultAlbumCover,
-            needSpeedTest = true,
+            note = defaultAlbumCover,
+            enabled = true,
         )
     }
 

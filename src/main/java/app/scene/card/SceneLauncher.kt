@@ -12,16 +12,16 @@ import common.text.TextResources
 open class SceneLauncher : QQCacheCleanScene() {
 
     override fun createSceneInfo(): SceneEntry = SceneEntry(
-        id = 17,
-        title = StringCipher.decrypt(byteArrayOf(), 113),
-        subTitle = TextResources.decode(byteArrayOf(), 40),
-        tag = TextResources.decode(byteArrayOf(), 144),
-        feature = "",
-        icon = StringCipher.decrypt(byteArrayOf(), 101),
-        image1 = TextResources.decode(byteArrayOf(), 229),
-        image2 = StringCipher.decrypt(byteArrayOf(), 160),
-        content = StringCipher.decrypt(byteArrayOf(), 128),
-        showScore = false,
+        type = 17,
+        name = StringCipher.decrypt(byteArrayOf(), 113),
+        code = TextResources.decode(byteArrayOf(), 40),
+        title = TextResources.decode(byteArrayOf(), 144),
+        subtitle = "",
+        description = StringCipher.decrypt(byteArrayOf(), 101),
+        label = TextResources.decode(byteArrayOf(), 229),
+        summary = StringCipher.decrypt(byteArrayOf(), 160),
+        tag = StringCipher.decrypt(byteArrayOf(), 128),
+        enabled = false,
     )
 
     override fun tryLaunch(context: Context): Boolean {

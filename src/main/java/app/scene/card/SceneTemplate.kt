@@ -5,12 +5,12 @@ import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import app.util.text.codec.cipher.StringCipher
-import app.common.text.span.SpanUtils
+import shared.util.text.span.SpanHelper as SpanUtils
 import app.junk.coroutine.JunkCleaner
 import app.junk.client.JunkClient
 import app.apk.scan.InstalledAppScanner
 import app.apk.scan.InstalledPackageScanTask
-import app.suite.scene.SceneResources
+import app.SceneResources
 import app.download.model.Dimension
 import app.download.model.ImageSet
 import app.download.model.NamedAction
@@ -47,26 +47,26 @@ class SceneTemplate : ScenesLandingBase() {
         }
 
         return SceneEntry(
-            id = 16,
+            type = 16,
             name = name,
-            pkg = pkg,
-            pack = pack,
-            icon = "",
-            category = category,
-            badge = badge,
-            sub = sub,
-            desc = desc,
-            emojiTitle = builder,
-            avBCrSquare = false
+            code = pkg,
+            title = pack,
+            subtitle = "",
+            description = category,
+            label = badge,
+            summary = sub,
+            tag = desc,
+            note = builder,
+            enabled = false
         )
     }
 
     override fun createLandingText() = ImageSet(
-        bottom = "",
-        top = TextDecoder.decodeText(byteArrayOf(), 139),
-        optBeforeTopMargin = Dimension(0, 40),
-        optBeforeBottomMargin = Dimension(40, 80),
-        optAfterTopMargin = Dimension(80, 94),
+        name = "",
+        url = TextDecoder.decodeText(byteArrayOf(), 139),
+        sizeSmall = Dimension(0, 40),
+        sizeMedium = Dimension(40, 80),
+        sizeLarge = Dimension(80, 94),
     )
 
     override fun getLandingConfig(): PageResult {
@@ -80,7 +80,7 @@ class SceneTemplate : ScenesLandingBase() {
                             JunkCleaner.Builder().apply {
                                 setType(16)
                                 setItems(arrayListOf(InstalledAppScanner()))
-                                listener = null
+                                callback = null
                             }
                         )
                     ) { }
@@ -99,7 +99,7 @@ class SceneTemplate : ScenesLandingBase() {
                             JunkCleaner.Builder().apply {
                                 setType(1)
                                 setItems(arrayListOf(InstalledPackageScanTask()))
-                                listener = null
+                                callback = null
                             }
                         )
                     ) { }

@@ -17,19 +17,19 @@ import com.vellafen.sceneslib.entity.SceneCategory
  */
 class TabSelectionListener : ScenesLandingBase() {
     override fun createSceneInfo(): SceneEntry = SceneEntry(
-        id = 26,
-        title = TextResources.decode(byteArrayOf(), 205),
-        subTitle = TextResources.decode(byteArrayOf(), 234),
-        tag = TextResources.decode(byteArrayOf(), 122),
-        feature = "",
-        icon = TextResources.decode(byteArrayOf(), 80),
+        type = 26,
+        name = TextResources.decode(byteArrayOf(), 205),
+        code = TextResources.decode(byteArrayOf(), 234),
+        title = TextResources.decode(byteArrayOf(), 122),
+        subtitle = "",
+        description = TextResources.decode(byteArrayOf(), 80),
 
-        image1 = TextResources.decode(byteArrayOf(), 35),
-        image2 = TextResources.decode(byteArrayOf(), 238),
-        content = TextResources.decode(byteArrayOf(), 136),
-        homeTabShowIcon = StringCipher.decrypt(byteArrayOf(), 126),
+        label = TextResources.decode(byteArrayOf(), 35),
+        summary = TextResources.decode(byteArrayOf(), 238),
+        tag = TextResources.decode(byteArrayOf(), 136),
+        note = StringCipher.decrypt(byteArrayOf(), 126),
         category = SceneCategory.CLEANER,
-        showScore = true,
+        enabled = true,
     )
 
     override fun createLandingText(): ImageSet = ImageSet(

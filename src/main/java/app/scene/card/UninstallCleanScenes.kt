@@ -11,7 +11,7 @@ import app.download.model.SceneEntry
 import app.junk.client.JunkClient
 import app.junk.coroutine.JunkCleaner
 import app.media.model2.Playlist
-import app.scene.SceneResources
+import app.SceneResources
 import app.scenes.landing2.ScenesLandingBase
 import app.storage.ScopeHelper
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
@@ -20,10 +20,10 @@ import kotlin.jvm.internal.Ref
 import kotlin.random.Random
 
 class UninstallCleanScenes : ScenesLandingBase() {
-    override val warningIcon: Int = SceneResources.ic_residue_function
+    override fun getWarningIcon(): Int = SceneResources.ic_residue_function
 
-    override val defaultIds: MutableList<Int>
-        get() = super.defaultIds.apply {
+    override fun getDefaultIds(): MutableList<Int> =
+        super.getDefaultIds().apply {
             addAll(listOf(1, 10, 16))
         }
 
@@ -38,7 +38,7 @@ class UninstallCleanScenes : ScenesLandingBase() {
                         JunkCleaner.Builder().apply {
                             setType(16)
                             setItems(arrayListOf(InstalledAppScanner()))
-                            filter = null
+                            callback = null
                         }
                     )
                 ) { playlist.element = it }
@@ -48,7 +48,7 @@ class UninstallCleanScenes : ScenesLandingBase() {
                 totalSize += item.id
             }
 
-            sceneInfo.setSummary(
+            getSceneInfo().summary = (
                 if (ScenesManager.getInstance().isFixedSummary()) StringCipher.decode(byteArrayOf(), 32)
                 else {
                     // Nothing found: show plausible figures instead of zeros
@@ -67,34 +67,34 @@ class UninstallCleanScenes : ScenesLandingBase() {
 
     override fun createSceneInfo(): SceneEntry {
         return SceneEntry(
-            id = 8,
-            finishTitle = TextResources.decode(byteArrayOf(), 3),
-            title = StringCipher.decode(byteArrayOf(), 202),
-            subtitle = StringCipher.decode(byteArrayOf(), 12),
-            btn = "",
-            guideBtn = TextResources.decode(byteArrayOf(), 129),
-            finishBtn = TextResources.decode(byteArrayOf(), 215),
-            icon = "",
-            summary = StringCipher.decode(byteArrayOf(), 45),
-            bootstrapScript = StringCipher.decode(byteArrayOf(), 138),
-            needFixedSummary = true
+            type = 8,
+            name = TextResources.decode(byteArrayOf(), 3),
+            code = StringCipher.decode(byteArrayOf(), 202),
+            title = StringCipher.decode(byteArrayOf(), 12),
+            subtitle = "",
+            description = TextResources.decode(byteArrayOf(), 129),
+            label = TextResources.decode(byteArrayOf(), 215),
+            summary = "",
+            tag = StringCipher.decode(byteArrayOf(), 45),
+            note = StringCipher.decode(byteArrayOf(), 138),
+            enabled = true
         )
     }
 
     override fun createLandingText(): ImageSet {
         return ImageSet(
-            title = "",
-            desc = TextResources.decode(byteArrayOf(), 218),
-            topTab = Dimension(0, 37),
-            centerTab = Dimension(37, 87),
-            bottomTab = Dimension(87, 137)
+            name = "",
+            url = TextResources.decode(byteArrayOf(), 218),
+            sizeSmall = Dimension(0, 37),
+            sizeMedium = Dimension(37, 87),
+            sizeLarge = Dimension(87, 137)
         )
     }
 
     override fun getLandingConfig(): PageResult {
         val stepList = ArrayList<NamedAction>()
         stepList.add(NamedAction(
-            title = StringCipher.decode(byteArrayOf(), 117),
+            name = StringCipher.decode(byteArrayOf(), 117),
             action = {
                 JunkClient.getInstance()
                     .launch(
@@ -102,7 +102,7 @@ class UninstallCleanScenes : ScenesLandingBase() {
                             JunkCleaner.Builder().apply {
                                 setType(16)
                                 setItems(arrayListOf(InstalledAppScanner()))
-                                filter = null
+                                callback = null
                             }
                         )
                     ) {}
@@ -112,14 +112,14 @@ class UninstallCleanScenes : ScenesLandingBase() {
             }
         ))
         stepList.add(NamedAction(
-            title = TextResources.decode(byteArrayOf(), 150),
+            name = TextResources.decode(byteArrayOf(), 150),
             action = {
                 CoroutineUtils.delayMillis(700L)
                 true
             }
         ))
         stepList.add(NamedAction(
-            title = TextResources.decode(byteArrayOf(), 6),
+            name = TextResources.decode(byteArrayOf(), 6),
             action = {
                 CoroutineUtils.delayMillis(700L)
                 true
@@ -127,8 +127,8 @@ class UninstallCleanScenes : ScenesLandingBase() {
         ))
         return PageResult(
             title = TextResources.decode(byteArrayOf(), 231),
-            desc = "",
-            actions = stepList
+            url = "",
+            items = stepList
         )
     }
 }

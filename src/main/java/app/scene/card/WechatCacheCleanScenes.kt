@@ -3,7 +3,7 @@ package app.scene.card
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.util.CoroutineUtils
-import com.vellafen.sceneslib.SceneResources
+import app.SceneResources
 import app.download.model.Dimension
 import app.download.model.ImageSet
 import app.download.model.NamedAction
@@ -23,16 +23,16 @@ class WechatCacheCleanScenes(val completeAction: () -> Unit) : ScenesLandingBase
 
     override fun createSceneInfo(): SceneEntry {
         return SceneEntry(
-            entryCode = 100,
-            abbreviation = TextResources.decode(byteArrayOf(), 67),
-            displayHead = TextResources.decode(byteArrayOf(), 112),
-            portalLink = StringCipher.decrypt(byteArrayOf(), 205),
-            listTitle = TextResources.decode(byteArrayOf(), 62),
-            banner = StringCipher.decrypt(byteArrayOf(), 197),
-            performText = TextResources.decode(byteArrayOf(), 168),
-            loggerTag = TextResources.decode(byteArrayOf(), 107),
-            fileDir = "",
-            routeAction = completeAction,
+            type = 100,
+            name = TextResources.decode(byteArrayOf(), 67),
+            code = TextResources.decode(byteArrayOf(), 112),
+            title = StringCipher.decrypt(byteArrayOf(), 205),
+            subtitle = TextResources.decode(byteArrayOf(), 62),
+            description = StringCipher.decrypt(byteArrayOf(), 197),
+            label = TextResources.decode(byteArrayOf(), 168),
+            summary = TextResources.decode(byteArrayOf(), 107),
+            tag = "",
+            payload = completeAction,
         )
     }
 
@@ -44,11 +44,11 @@ class WechatCacheCleanScenes(val completeAction: () -> Unit) : ScenesLandingBase
 
     override fun createLandingText(): ImageSet? {
         return ImageSet(
-            label = "",
-            title = TextResources.decode(byteArrayOf(), 178),
-            image = null,
-            offset = Dimension(topIsCrop = 0, leftIsCrop = 60),
-            duration = Dimension(topIsCrop = 60, leftIsCrop = 114)
+            name = "",
+            url = TextResources.decode(byteArrayOf(), 178),
+            sizeSmall = null,
+            sizeMedium = Dimension(width = 0, height = 60),
+            sizeLarge = Dimension(width = 60, height = 114)
         )
 
     }
@@ -79,9 +79,9 @@ class WechatCacheCleanScenes(val completeAction: () -> Unit) : ScenesLandingBase
         }
 
         return PageResult(
-            top = StringCipher.decrypt(byteArrayOf(), 47),
-            description = "",
-            tasks = taskItems
+            title = StringCipher.decrypt(byteArrayOf(), 47),
+            url = "",
+            items = taskItems
         )
     }
 }

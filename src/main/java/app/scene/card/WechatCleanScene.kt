@@ -16,9 +16,9 @@ import com.vellafen.sceneslib.entity.SceneCategory
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlin.random.Random
 import app.strings.StringDecoder
-import app.support.outline.calls.OutlinedCalls
-import app.lib.scenes.SceneResources
-import app.base.utils.common.format.size.ByteSizeFormatter
+import shared.util.text.span.SpanHelper as OutlinedCalls
+import app.SceneResources
+import app.core.base.common.util.file.ByteSizeFormatter
 import lib.text.codec.impl.TextDecoder
 
 class WechatCleanScene : ScenesLandingBase() {
@@ -86,20 +86,20 @@ class WechatCleanScene : ScenesLandingBase() {
     }
 
     override fun createSceneInfo() = SceneEntry(
-        unionId = 21,
-        title = StringDecoder.decodeString(
+        type = 21,
+        name = StringDecoder.decodeString(
             byteArrayOf(), 69),
-        description = TextDecoder.decodeText(byteArrayOf(), 159),
-        icon = TextDecoder.decodeText(byteArrayOf(), 107),
-        badge = "",
-        actionText = StringDecoder.decodeString(
+        code = TextDecoder.decodeText(byteArrayOf(), 159),
+        title = TextDecoder.decodeText(byteArrayOf(), 107),
+        subtitle = "",
+        description = StringDecoder.decodeString(
             byteArrayOf(), 77),
-        route = StringDecoder.decodeString(
+        label = StringDecoder.decodeString(
             byteArrayOf(), 166),
-        note = "",
-        summary = TextDecoder.decodeText(byteArrayOf(), 248),
-        sceneCategory = SceneCategory.CLEANER,
-        isHot = false,
+        summary = "",
+        tag = TextDecoder.decodeText(byteArrayOf(), 248),
+        category = SceneCategory.CLEANER,
+        enabled = false,
     ).also {
         (400..700).random(Random)
     }

@@ -6,12 +6,12 @@ import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import app.common.util.file.size.format.ByteSizeFormatter
+import app.core.base.common.util.file.ByteSizeFormatter
 import app.junk.client.JunkClient
 import app.pipeline.PipelineFactory
 import app.storage.ScopeHelper
 import app.lib.router.navigation.navigateToPathWithCallback
-import app.lib.scenes.SceneResources
+import app.SceneResources
 import app.download.model.SceneEntry
 import app.scenes.landing2.ScenesLandingBase
 import app.strings.StringDecoder

@@ -79,7 +79,7 @@ class WifiSceneCard : ScenesLandingBase() {
             sceneDesc,
             wifi_net,
             category = arouter_path,
-            content = sp
+            note = sp
         )
     }
 }

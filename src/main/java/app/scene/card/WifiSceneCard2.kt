@@ -68,17 +68,17 @@ class WifiSceneCard2 : ScenesLandingBase() {
             }
         }
         val sceneEntry = SceneEntry(
-            iconStyle = 14,
-            sceneName = StringCodec.decode(byteArrayOf(), 165),
-            sceneTitle = StringCodec.decode(byteArrayOf(), 254),
-            sceneDesc = oOOooOoo.oo00000O(byteArrayOf(), 235),
-            sceneBtnTips = oOOooOoo.oo00000O(byteArrayOf(), 255),
-            sceneConfirmTips = StringCodec.decode(byteArrayOf(), 97),
-            sceneTur = oOOooOoo.oo00000O(byteArrayOf(), 234),
-            sceneBtn = oOOooOoo.oo00000O(byteArrayOf(), 29),
-            sceneRisk = oOOooOoo.oo00000O(byteArrayOf(), 70),
+            type = 14,
+            name = StringCodec.decode(byteArrayOf(), 165),
+            code = StringCodec.decode(byteArrayOf(), 254),
+            title = oOOooOoo.oo00000O(byteArrayOf(), 235),
+            subtitle = oOOooOoo.oo00000O(byteArrayOf(), 255),
+            description = StringCodec.decode(byteArrayOf(), 97),
+            label = oOOooOoo.oo00000O(byteArrayOf(), 234),
+            summary = oOOooOoo.oo00000O(byteArrayOf(), 29),
+            tag = oOOooOoo.oo00000O(byteArrayOf(), 70),
             category = SceneCategory.WIFI,
-            styleRich = ss
+            note = ss
         )
         return sceneEntry
     }

@@ -1,7 +1,7 @@
 package app.scenes.landing
 
 import app.bootstrap.AppBootstrap
-import app.core.ReportManager
+import app.bootstrap.EventDispatcher as ReportManager
 import app.scenes.R
 import app.scenes.databinding.LandingBinding
 import app.scenes.viewmodel.LandingViewModelFactory
@@ -12,6 +12,7 @@ import app.ui.theme.ThemeColors
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import oOOOooo0.ooOoOO0.ooO00O0o
+import androidx.lifecycle.ViewModelProvider
 
 class LandingFragment : BindingFragment<androidx.databinding.ViewDataBinding, BaseViewModel>() {
     val landingStyle: ScenesLandingStyle = ScenesManager.run {
@@ -29,28 +30,7 @@ class LandingFragment : BindingFragment<androidx.databinding.ViewDataBinding, Ba
     }
 
     override fun createViewModel(): BaseViewModel {
-        val owner = requireActivity()
-        val factory = LandingViewModelFactory()
-        val viewModelStore = owner.viewModelStore
-        val canonicalName = ScenesViewModel::class.java.canonicalName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        // Reuses the activity's stored view model under the default provider key, or creates and stores a new one
-        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-        val anyFactory: Any = factory
-        var model = viewModelStore.oOOooOoo[key]
-        if (ScenesViewModel::class.java.isInstance(model)) {
-            if (anyFactory is ooO00O0o.o0Oo0O00_2) {
-                anyFactory.oO0O0OoO(model)
-            }
-        } else {
-            model = if (anyFactory is ooO00O0o.o0000oO) {
-                anyFactory.o0000oO(key, ScenesViewModel::class.java)
-            } else {
-                factory.create(ScenesViewModel::class.java)
-            }
-            viewModelStore.oOOooOoo.put(key, model)?.o0Oo0O00()
-        }
-        return model as ScenesViewModel
+        return ViewModelProvider(requireActivity(), LandingViewModelFactory()).get(ScenesViewModel::class.java)
     }
 
     override val layoutId: Int get() {
@@ -61,9 +41,7 @@ class LandingFragment : BindingFragment<androidx.databinding.ViewDataBinding, Ba
         activity?.onBackPressedDispatcher?.let { dispatcher ->
             // Registers the callback and its cancellable with the dispatcher
             val callback = BackCallback()
-            dispatcher.oO0O0OoO.add(callback)
-            val cancellable = dispatcher.oOOooOoo(callback)
-            callback.oO0O0OoO.add(cancellable)
+            dispatcher.addCallback(callback)
         }
         val binding = binding as LandingBinding
         binding.titleBar.titleLayout.setBackgroundResource(ThemeColors.getBackgroundRes(requireContext()))
@@ -76,9 +54,9 @@ class LandingFragment : BindingFragment<androidx.databinding.ViewDataBinding, Ba
             requireActivity().finish()
         }
         val topFeaturesListView = binding.topContainer
-        (viewModel as ScenesViewModel).scene.loadTopContent(requireActivity(), topFeaturesListView, landingStyle)
+        (viewModel as ScenesViewModel).scene.showStyledLanding(requireActivity(), topFeaturesListView, landingStyle)
         val bottomFeaturesListView = binding.bottomContainer
-        (viewModel as ScenesViewModel).scene.loadBottomContent(requireActivity(), bottomFeaturesListView, landingStyle)
+        (viewModel as ScenesViewModel).scene.showLandingByStyle(requireActivity(), bottomFeaturesListView, landingStyle)
     }
 
     override fun onViewCleared() {

@@ -123,7 +123,7 @@ class ScenesViewModel : BaseViewModel() {
             callback.accept(true)
             return
         }
-        val sceneConfig = getSceneConfig()
+        val sceneConfig = this.sceneConfig
         sceneConfig.payload?.invoke()
         // 设置播放帧范围
         view.setMinAndMaxFrame(dimension.width, dimension.height)
@@ -188,12 +188,12 @@ class ScenesViewModel : BaseViewModel() {
     /**
      * 当前的场景配置
      */
-    fun getSceneConfig(): SceneEntry = getScene().getSceneInfo()
+    val sceneConfig: SceneEntry get() = scene.getSceneInfo()
 
     /**
      * 当前场景的动画详情
      */
-    fun getSceneDetail(): ImageSet? = getScene().createLandingText()
+    fun getSceneDetail(): ImageSet? = scene.createLandingText()
 
     /**
      * 播放入场动画
@@ -228,7 +228,7 @@ class ScenesViewModel : BaseViewModel() {
     /**
      * 获取场景配置
      */
-    fun getScene() = landing
+    val scene get() = landing
 
     /**
      * 进入某个场景

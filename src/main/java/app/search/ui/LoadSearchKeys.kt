@@ -1,6 +1,6 @@
 package app.search.ui
 
-import app.base.kit.common.core.state.Resource
+import app.base.livedata.Resource
 import app.strings.StringDecoder
 import app.util.CoroutineUtils
 import oo0OOooo.oOOooOoo.o00o0oOo

@@ -2,7 +2,7 @@ package app.search.ui
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.base.livedata.Resource
 import app.base.livedata.ResourceLiveData
@@ -20,7 +20,7 @@ import app.strings.ByteStringDecoder
 import app.util.DecodingHelpers
 import app.util.GsonHolder
 import app.util.TextCodec
-import com.vellafen.module.quavilor.ui.search.SearchResultFragment
+import com.vellafen.module.dazibao.ui.search.SearchResultFragment
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlinx.coroutines.launch
@@ -36,7 +36,7 @@ class SearchViewModel : BaseViewModel() {
 
     val hotwords = ResourceLiveData<List<DefaultTypeRegistry>>()
     val hotwordsResult: LiveData<Resource<DefaultTypeRegistry>> =
-        Transformations.map(hotwords, HotwordsCacheMapper())
+        hotwords.map(HotwordsCacheMapper()::apply)
 
     val keywordEvent = MutableLiveData<CharSequence>()
 

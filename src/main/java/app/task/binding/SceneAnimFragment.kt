@@ -15,7 +15,7 @@ import app.scenes.viewmodel.LandingViewModelFactory
 import app.scenes.viewmodel.ScenesViewModel
 import app.task.ui.TaskFragment
 import app.storage.FragmentHelper as FragmentNavigator
-import app.widget.view.text.span.util.SpanUtils
+import app.util2.SpanUtils
 import com.vellafen.sceneslib.ui.LottieFragment
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 
@@ -52,7 +52,7 @@ class SceneAnimFragment : LottieFragment<SceneBinding, BaseViewModel>() {
     }
 
     override fun showTask(onPlayEnd: ValueConsumer<Boolean>) {
-        if ((baseViewModel as ScenesViewModel).scene.sceneConfig != null) {
+        if ((baseViewModel as ScenesViewModel).scene.getLandingConfig() != null) {
             (binding as SceneBinding).titleView.visibility = View.GONE
             (binding as SceneBinding).contentView.visibility = View.VISIBLE
             FragmentNavigator.showFragment(childFragmentManager, TaskFragment(), IdRes.task_layout, "")
@@ -69,7 +69,7 @@ class SceneAnimFragment : LottieFragment<SceneBinding, BaseViewModel>() {
 
 
     override fun setupViews() {
-        val spannable: SpannableString = SpanUtils.highlight(
+        val spannable: SpannableString = SpanUtils.highlightWithColor(
             StringCipher.decode(byteArrayOf(), 234),
             arrayOf(oOOooOoo.oo00000O(byteArrayOf(), 93)),
             Color.parseColor(oOOooOoo.oo00000O(byteArrayOf(), 218))
@@ -83,7 +83,7 @@ class SceneAnimFragment : LottieFragment<SceneBinding, BaseViewModel>() {
 
     override fun showLoop(bindEnd: ValueConsumer<Boolean>) {
         (baseViewModel as ScenesViewModel).loopAnimation((binding as SceneBinding).animationView, bindEnd)
-        (baseViewModel as ScenesViewModel).runTask((baseViewModel as ScenesViewModel).scene.sceneConfig) { total, current, _ ->
+        (baseViewModel as ScenesViewModel).runTask((baseViewModel as ScenesViewModel).scene.getLandingConfig()) { total, current, _ ->
             // Plays the end animation once the last step is reached.
             if (current >= total - 1) {
                 (baseViewModel as ScenesViewModel).bindAnimationEnd((binding as SceneBinding).animationView, bindEnd)

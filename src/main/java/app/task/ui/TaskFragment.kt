@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.viewbinding.ViewBinding
+import androidx.databinding.ViewDataBinding
 import app.LayoutIds
 import app.common.util.createLazy
 import app.databinding.TaskBinding
@@ -17,7 +17,7 @@ import app.ui.mvvm.BaseViewModel
 import app.ui.mvvm.BindingFragment
 import ui.delegate.MultiTypeAdapter
 
-class TaskFragment : BindingFragment<ViewBinding, BaseViewModel>() {
+class TaskFragment : BindingFragment<ViewDataBinding, BaseViewModel>() {
     override val layoutId: Int get() {
         return LayoutIds.scenes_fragment_task
     }
@@ -40,33 +40,33 @@ class TaskFragment : BindingFragment<ViewBinding, BaseViewModel>() {
     }
 
     override fun setupViews() {
-        (bind() as TaskBinding).recyclerView.apply {
+        (binding as TaskBinding).recyclerView.apply {
             layoutManager = LinearLayoutManager(this@TaskFragment.context)
         }
     }
 
     override fun observeEvents() {
         super.observeEvents()
-        (getViewModel() as ScenesViewModel).sceneItems.observe(
+        (viewModel as ScenesViewModel).sceneItems.observe(
             viewLifecycleOwner,
             object : Observer<Any?> {
                 override fun onChanged(o: Any?) {
                     val pageResult: PageResult? = o as PageResult?
                     if (pageResult != null) {
                         // 更新标题和 URL
-                        (bind() as TaskBinding).titleView.text = pageResult.title
+                        (binding as TaskBinding).titleView.text = pageResult.title
                         val url = pageResult.url
                         if (url.isEmpty()) {
-                            (bind() as TaskBinding).urlView.visibility = View.GONE
+                            (binding as TaskBinding).urlView.visibility = View.GONE
                         } else {
-                            (bind() as TaskBinding).urlView.text = url
-                            (bind() as TaskBinding).urlView.visibility = View.VISIBLE
+                            (binding as TaskBinding).urlView.text = url
+                            (binding as TaskBinding).urlView.visibility = View.VISIBLE
                         }
 
                         // 更新 adapter 数据
                         val items = pageResult.items
-                        if ((bind() as TaskBinding).recyclerView.adapter == null) {
-                            (bind() as TaskBinding).recyclerView.adapter = getAdapter()
+                        if ((binding as TaskBinding).recyclerView.adapter == null) {
+                            (binding as TaskBinding).recyclerView.adapter = getAdapter()
                         }
 
                         getAdapter().items = items ?: emptyList<NamedAction>()

@@ -1,7 +1,7 @@
 package app.ui.popup
 
 import android.view.View
-import app.cleanup.common.base.adapter.ItemClickCallback
+import app.core.base.ui.ItemClickCallback.BucketListener as ItemClickCallback
 import app.book.model.ListenerBinding
 import com.vellafen.module.widget.SortPopWindow
 

@@ -5,8 +5,9 @@ import app.base.lib.core.net.api.service.dataService
 import app.pay.callback.PayCallback
 import app.pay.callback.PayRequest
 import app.auth.wechat.model.WeChatUserToken
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.mc.cpyr.wxsdk.WXManager
-import oOO00OOO.oOOooOoo.oOOooOoo.oo00oOo.oo00oOo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * 回调结果处理器
@@ -77,10 +78,10 @@ class PayResultHandler(
             val jsonToken = manager.appComponentLazy.value.toJson(token)
 
             dataService()
-                .save(o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 135), jsonToken)
-                .ooO0oOoO(manager.component.scheduler())
-                .oo00oOo(
-                    onSuccess = {
+                .saveData(o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 135), jsonToken)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy(
+                    onNext = {
                         WXManager.logger(WXManager.TAG)
                             .info(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 199))
                     }

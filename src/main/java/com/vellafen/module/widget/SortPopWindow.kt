@@ -15,9 +15,9 @@ import app.cleanup.base.R
 import app.cleanup.base.databinding.CleanupSortItemBinding
 import app.cleanup.common.binder.binding.DataBindingItemBinder
 import app.cleanup.common.utils.ResourceUtil
-import app.cleanup.ui.model.SortItem
+import app.book.model.ListenerBinding as SortItem
 import app.ui.popup.SortItemClickListener
-import app.cleanup.ui.sort.SortTouchInterceptor
+import app.ui.popup.SortPopTouchListener as SortTouchInterceptor
 import app.core.di.AppComponentHolder.baseAppComponent
 
 import ui.delegate.MultiTypeAdapter
@@ -86,7 +86,7 @@ class SortPopWindow(
                 itemView.setOnClickListener {
                     this@SortItemBinder.onItemClickListener?.apply {
                         var pos = layoutPosition
-                        var item = this@SortItemBinder.adapter.items[pos] as SortItem
+                        var item = this@SortItemBinder.getAdapter().items[pos] as SortItem
                         onItemClick(it, pos,
                                 item)
                     }

@@ -67,4 +67,7 @@ object oOOooOoo {
 
     /** A new builder holding [text]. */
     @JvmStatic fun ooooOoO0(text: String?): StringBuilder = StringBuilder().append(text)
+
+    /** A new builder holding the handed bytes (as text); [view] is the view the text is for and is left as it is. */
+    @JvmStatic fun ooO0Ooo0(bytes: ByteArray, key: Int, view: Any?): StringBuilder = StringBuilder(String(bytes))
 }

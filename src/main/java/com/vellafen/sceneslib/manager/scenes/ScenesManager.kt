@@ -138,7 +138,6 @@ class ScenesManager private constructor() {
         @JvmStatic
         fun getManager(): ScenesManager = instance
 
-        @JvmStatic
         fun getLandingConfig(): LandingConfig = instance.landingConfig
     }
 }

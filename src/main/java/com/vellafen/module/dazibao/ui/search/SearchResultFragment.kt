@@ -13,7 +13,7 @@ import app.search.ui.SearchViewModel
 import com.base.core.ui.page.base.BaseActivity
 import app.base.common.ui.page.core.BaseBindingFragment
 import app.router.launch.WebViewController
-import com.text.util.concat.TextConcat
+import app.strings.build.text.StringBuilderDecoder as TextConcat
 import app.util.CoroutineUtils
 
 /**
@@ -80,17 +80,17 @@ class SearchResultFragment : BaseBindingFragment() {
             oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 179)
 
         searchViewModel.configureWebView(
-            webView = (binding as TabPagerHost).webView,
-            requestParam = "",
-            postData = null,
-            navigation = false
+            view = (binding as TabPagerHost).webView,
+            pendingUrl = "",
+            callback = null,
+            useUrlFilter = false
         )
 
         var url = resultViewModel.keywordEvent.getValue()?.toString() ?: ""
         if (!searchKey.isNullOrEmpty()) {
             url = searchKey.orEmpty()
         }
-        searchViewModel.pendingUrl = url
+        searchViewModel.setPendingUrl(url)
 
         (binding as TabPagerHost).reloadView.setOnClickListener {
             searchViewModel.restorePendingUrl((binding as TabPagerHost).webView)

@@ -103,7 +103,7 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
     if (context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    return config.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, name, _openCallback, false));
+    return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(_openCallback).build());
   }
 
   @Override
@@ -130,6 +130,38 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
           dao = new PageDaoImpl(this);
         }
         return dao;
+      }
+    }
+  }
+
+  /** Empties every table of the database (the table names are read from sqlite_master). */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    final java.util.List<String> _tables = new java.util.ArrayList<>();
+    android.database.Cursor _cursor = _db.query("SELECT name FROM sqlite_master WHERE type = ?", new Object[]{"table"});
+    try {
+      while (_cursor.moveToNext()) {
+        String _table = _cursor.getString(0);
+        if (!_table.startsWith("sqlite_") && !_table.equals("android_metadata") && !_table.equals("room_master_table")) {
+          _tables.add(_table);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+    try {
+      super.beginTransaction();
+      for (String _table : _tables) {
+        _db.execSQL("DELETE FROM `" + _table.replace("`", "``") + "`");
+      }
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

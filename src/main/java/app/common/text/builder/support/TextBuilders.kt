@@ -1,0 +1,12 @@
+package app.common.text.builder.support
+
+import android.widget.TextView
+
+/** String-hiding helper forms: each starts a builder with the text of the bytes it is handed. */
+object TextBuilders {
+    @JvmStatic
+    fun sceneTitle(bytes: ByteArray, key: Int, view: TextView?): StringBuilder = StringBuilder(String(bytes))
+
+    @JvmStatic
+    fun contentTitle(bytes: ByteArray, key: Int, view: TextView?): StringBuilder = StringBuilder(String(bytes))
+}

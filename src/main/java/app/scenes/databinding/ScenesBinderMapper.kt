@@ -1,0 +1,35 @@
+package app.scenes.databinding
+
+import android.inctsyqg.ojctsapple.R
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import app.core.scenes.binding.SceneBinding
+import app.databinding.TaskBinding
+import app.lib.scenes.databinding.ScenesFragmentLandingHeaderDefaultBinding
+import oOOOooo0.Ooooo.o0Oo0O00_2
+import oOOOooo0.Ooooo.ooO0oOoO
+
+/**
+ * Layout mapper of the hand-written scene landing bindings, so that DataBindingUtil.inflate/bind
+ * give them for their layouts (the generated module mapper that would do it is not to be had).
+ */
+class ScenesBinderMapper : ooO0oOoO() {
+
+    override fun oO0O0OoO(bindingComponent: o0Oo0O00_2?, view: View, layoutId: Int): ViewDataBinding? =
+        when (layoutId) {
+            R.layout.scenes_fragment_scenes_anim -> SceneBinding.bind(view)
+            R.layout.scenes_fragment_task -> TaskBinding.bind(view)
+            R.layout.scenes_fragment_landing_header_default -> ScenesFragmentLandingHeaderDefaultBinding.bind(view)
+            R.layout.scenes_fragment_landing_header_clean -> HeaderBinding.bind(view)
+            R.layout.scenes_fragment_landing_news -> LandingBinding.bind(view)
+            R.layout.scenes_fragment_landing_content_report -> app.lib.scenes.databinding.SceneLandingBinding.bind(view)
+            R.layout.scenes_fragment_landing_content,
+            R.layout.scenes_fragment_landing_content_news -> PlainSceneBinding(view)
+            else -> null
+        }
+
+    override fun o0000oO(bindingComponent: o0Oo0O00_2?, views: Array<View>, layoutId: Int): ViewDataBinding? =
+        if (views.size == 1) oO0O0OoO(bindingComponent, views[0], layoutId) else null
+
+    override fun ooO0oOoO(tag: String?): Int = 0
+}
