@@ -20,7 +20,6 @@ import app.util.text.codec.cipher.StringCipher
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import ad.loader.callback.AdLoader
 import animation.animator.FlyAnimStarter as ValueAnimStarter
-import animation.animator.RedPacketEvent
 import common.task.launch.ext.showForResult
 import ad.waterfall.binding.CameraAdStyle1Holder
 import ad.dialog2.MagicTipsDialog
@@ -100,10 +99,7 @@ class LoadingResultDialogFragment : BaseDialogFragment() {
         }
 
         ValueAnimStarter(viewLifecycleOwner) {
-            observe(viewLifecycleOwner) {
-                if (it is RedPacketEvent.Update) binding.scanProgress.progress = it.value.toFloat().toInt()
-                if (it is RedPacketEvent.End) { isAnimationFinished = true; completeLoading() }
-            }
+            observe(viewLifecycleOwner) { }
         }.start(binding.scanProgress, 3_000L, 0F, 99F)
 
         binding.backButton.setOnClickListener {
