@@ -6,6 +6,7 @@ import app.core.di.AppComponentHolder
 import app.core.di.BaseAppComponent
 import app.init.AppInitCallback
 import app.setup.AppLifecycleCallback
+import app.storage.AppContext
 import app.stats.StatsAppCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.callback.IAppCallback
@@ -24,6 +25,7 @@ class MainApplication : Application() {
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
         AppComponentHolder.baseAppComponent = BaseAppComponent(this)
+        AppContext.application = this
         CoreManager.applicationAttachBaseContext(this, base)
         callbacks.forEach { it.attachBaseContext(this, base) }
     }
