@@ -13,17 +13,20 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 class WallpaperService {
 
-    private val api: ImageApi by lazy {
-        Retrofit.Builder()
-            .baseUrl(decodeText(byteArrayOf(), 66))
-            .client(OkHttpClient())
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
-            .create(ImageApi::class.java)
-    }
-
     /** The wallpapers the server lists for [value] (empty when it sends none). */
     suspend fun fetchWallpapers(value: String = ""): WallResponse {
         return api.fetchWallConfig(value).data ?: WallResponse(null)
+    }
+
+    companion object {
+        /** The image server's API, built once and shared with [app.image.model.repository.TemplateRepository]. */
+        val api: ImageApi by lazy {
+            Retrofit.Builder()
+                .baseUrl(decodeText(byteArrayOf(), 66))
+                .client(OkHttpClient())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(ImageApi::class.java)
+        }
     }
 }
