@@ -43,5 +43,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("ad.dialog2.binding.AdDialogBinderMapper");
         addMapper("app.cleanup.base.databinding.CleanupBaseBinderMapper");
         addMapper("app.scenes.databinding.ScenesBinderMapper");
+        addMapper("app.changebg.feature.edit.databinding.ChangeBgEditBinderMapper");
+        addMapper("com.cleaner.res.databinding.MediaCleanBinderMapper");
+        addMapper("app.main.core.databinding.PopupBinderMapper");
+        addMapper("app.cooldown.databinding.CleanupPagesBinderMapper");
+        addMapper("app.network.databinding.NetworkBinderMapper");
     }
 }

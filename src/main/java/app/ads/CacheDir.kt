@@ -10,7 +10,7 @@ import java.io.File
 class CacheDir {
 
     val lazyManager = lazy {
-        RetrofitFactory.instance.create(
+        RetrofitFactory.create(
             StringCipher.StringDecoder.TextDecoder.ByteStringDecoder.StringDecoder.decode(
                 byteArrayOf(), 140
             ), ApiService::class.java, null
@@ -25,7 +25,7 @@ class CacheDir {
         }
 
         fun resolveCacheFile(cacheDir: CacheDir, resource: String): File {
-            val key = FileUtils.md5(resource)
+            val key = FileUtils.digestHex(resource)
             return File(
                 File(
                     FileUtils.getExternalCacheDir(AppContext.context),

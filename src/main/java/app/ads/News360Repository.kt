@@ -144,7 +144,7 @@ class News360Repository : FeedSource {
         return null
     }
 
-    private fun getCacheFile(key: String) : File {
+    internal fun getCacheFile(key: String) : File {
         val signature = FileUtils.digestHex(key)
         val context = AppContext.context
         return File(File(FileUtils.getExternalCacheDir(context), StringCipher.decrypt(byteArrayOf(), 11)), signature)

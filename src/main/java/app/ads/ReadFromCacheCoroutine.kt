@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 internal fun readFromCache(repository: News360Repository, key: String): List<PageInfo>? {
-        val cacheFile = News360Repository.getCacheFile(repository, key)
+        val cacheFile = repository.getCacheFile(key)
         val json = TextFileUtils.readText(cacheFile.path)
         var result: List<PageInfo>? = null
 

@@ -13,7 +13,7 @@ internal fun writeToCache(items: List<PageInfo>, repository: News360Repository, 
             null
         }
         return if (json != null) {
-            val cacheFile = News360Repository.getCacheFile(repository, cacheKey)
+            val cacheFile = repository.getCacheFile(cacheKey)
             TextFileUtils.writeText(cacheFile.path, json)
         } else {
             false

@@ -40,6 +40,11 @@ class FileLogger private constructor() {
         fun current(): Boolean = LogFacade.instance.enabled
 
         @JvmStatic
+        fun warn(message: String) {
+            LogFacade.instance.log(Log.WARN, DEFAULT_TAG, message, null)
+        }
+
+        @JvmStatic
         fun log(message: String) {
             log(DEFAULT_TAG, message)
         }

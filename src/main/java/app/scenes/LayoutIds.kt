@@ -5,4 +5,5 @@ import android.inctsyqg.ojctsapple.R
 /** Layouts of the scenes pages' R that their adapters inflate. */
 object LayoutIds {
     @JvmField val scenes_item_wifi_device = R.layout.scenes_item_wifi_device
+    @JvmField val scenes_item_landing_guide = R.layout.scenes_item_landing_guide
 }

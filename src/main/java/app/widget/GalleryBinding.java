@@ -6,18 +6,56 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-/** Views of gallery.xml, found by id: the text view GalleryController shows its text in. */
+/**
+ * Views of gallery.xml, found by id: the text view GalleryController shows its text in, the big
+ * picture list (also named pager), the thumbnail strip, the empty/bin text, the album list and the buttons.
+ */
 public class GalleryBinding extends ViewDataBinding {
     @NonNull
     public final TextView textView;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final RecyclerView pager;
+    @NonNull
+    public final RecyclerView thumbnailView;
+    @NonNull
+    public final TextView emptyView;
+    @NonNull
+    public final RecyclerView bucketList;
+    @NonNull
+    public final View closeButton;
+    @NonNull
+    public final View guideButton;
+    @NonNull
+    public final View previousButton;
+    @NonNull
+    public final View nextButton;
+    @NonNull
+    public final View deleteButton;
+    @NonNull
+    public final View saveButton;
 
     protected GalleryBinding(@NonNull View root) {
         super(null, root, 0);
         this.textView = root.findViewById(android.inctsyqg.ojctsapple.R.id.gallery_text);
+        this.recyclerView = root.findViewById(android.inctsyqg.ojctsapple.R.id.gallery_preview_list);
+        this.pager = this.recyclerView;
+        this.thumbnailView = root.findViewById(android.inctsyqg.ojctsapple.R.id.gallery_thumbnail_list);
+        this.emptyView = root.findViewById(android.inctsyqg.ojctsapple.R.id.gallery_empty_text);
+        this.bucketList = root.findViewById(android.inctsyqg.ojctsapple.R.id.gallery_bucket_list);
+        this.closeButton = root.findViewById(android.inctsyqg.ojctsapple.R.id.gallery_close);
+        this.guideButton = root.findViewById(android.inctsyqg.ojctsapple.R.id.gallery_guide);
+        this.previousButton = root.findViewById(android.inctsyqg.ojctsapple.R.id.gallery_previous);
+        this.nextButton = root.findViewById(android.inctsyqg.ojctsapple.R.id.gallery_next);
+        this.deleteButton = root.findViewById(android.inctsyqg.ojctsapple.R.id.gallery_delete);
+        this.saveButton = root.findViewById(android.inctsyqg.ojctsapple.R.id.gallery_save);
     }
 
     @NonNull

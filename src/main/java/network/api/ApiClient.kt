@@ -32,5 +32,16 @@ object ApiClient {
                 gson.fromJson(response.body?.string().orEmpty(), EventRecord::class.java) ?: EventRecord()
             }
         }.subscribeOn(Schedulers.io())
+
+        /** Loads the lottery plan saved under [key]; emits it (on the io scheduler). */
+        fun requestSchedule(key: String): Observable<app.schedule.model.Schedule> = Observable.fromCallable {
+            val base = baseUrl ?: throw IOException("data server not set")
+            val url = okhttp3.HttpUrl.Companion.run { base.toHttpUrl() }.newBuilder().addQueryParameter("key", key).build()
+            client.newCall(Request.Builder().url(url).get().build()).execute().use { response ->
+                if (!response.isSuccessful) throw IOException("load failed: ${response.code}")
+                gson.fromJson(response.body?.string().orEmpty(), app.schedule.model.Schedule::class.java)
+                    ?: throw IOException("empty schedule")
+            }
+        }.subscribeOn(Schedulers.io())
     }
 }

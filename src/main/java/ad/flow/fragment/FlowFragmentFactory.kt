@@ -17,8 +17,8 @@ class FlowFragmentFactory(val flowSource: FlowFragments.FlowRequest) :
 
     override fun attachTo(config: PopupConfig) {
         config.animationStyle = 1
-        config.isDimBackground = true
-        config.isCancelable = false
+        config.dimBackground = true
+        config.cancelable = false
     }
 
     override fun build(slot: RemoteConfig2.AdSlot, reloadable: Reloadable): Fragment {
@@ -28,9 +28,9 @@ class FlowFragmentFactory(val flowSource: FlowFragments.FlowRequest) :
             stepAd2 = flowPath.getStepAdName(2)
             stepAd3 = flowPath.getStepAdName(3)
             stepAd4 = flowPath.getStepAdName(4)
-            from = flowPath.from
-            flowKey = flowPath.flowKey
-            params = flowPath.param
+            setFrom(flowPath.from)
+            flowKey = flowPath.getFlowKey()
+            params = flowPath.getParam()
             autoShow = flowSource.enabled
         }
         // Reload once the reported count has run out

@@ -11,13 +11,13 @@ import app.network.session.onDebouncedClick
 import secure.text.codec.impl.ByteDecoder
 import app.base.common.ui.page.component.BaseActivity
 import app.base.ui.fragment.binding.core.BaseBindingFragment
-import app.base.common.ui.page.component.TabPagerHost
-import app.base.common.ui.page.store.RouterHolder
+import app.core.util.TabPagerHost
+import app.core.base.common.router.holder.RouterHolder
 import ad.lifecycle.ActivityLifecycleTracker
 import app.bootstrap.EventDispatcher
 import app.ad.webview.impl.ServiceRouter
 import app.lock.main.databinding.PlaqueAdBinding
-import app.lock.main.feature.unlock.log.core.AdLog
+import app.lock.help.AnimEventBus as AdLog
 import app.util.text.codec.cipher.StringCipher
 import com.tz.gg.appproxy.config.bean.FlowPath
 import com.tz.gg.pipe.kl.KL
@@ -25,6 +25,7 @@ import kotlin.experimental.xor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.scenes.popup.uiScope
 import lib.text.codec.impl.TextDecoder
 
 class PlaqueAdFragment : BaseBindingFragment<PlaqueAdBinding>() {
@@ -70,7 +71,7 @@ class PlaqueAdFragment : BaseBindingFragment<PlaqueAdBinding>() {
             return
         }
         
-        skipAd = RouterHolder.getInstance().get(StringCipher.decrypt(byteArrayOf(), 182)) as? Boolean ?: false
+        skipAd = RouterHolder.instance?.get(StringCipher.decrypt(byteArrayOf(), 182)) as? Boolean ?: false
         
         val eventBytes = byteArrayOf()
         for (i in 24 downTo 1) {
@@ -78,11 +79,11 @@ class PlaqueAdFragment : BaseBindingFragment<PlaqueAdBinding>() {
         }
         eventBytes[0] = 139.toByte() xor eventBytes[0]
         val event = String(eventBytes, Charsets.UTF_8)
-        EventDispatcher.broadcastEvent(event, flowPath?.param ?: mapOf())
+        EventDispatcher.broadcastEvent(event, flowPath?.getParam() ?: mapOf())
 
         val layoutParams: ViewGroup.LayoutParams? = binding.adPanel.layoutParams
         if (layoutParams != null) {
-            layoutParams.width = TabPagerHost.contentWidth()
+            layoutParams.width = TabPagerHost.screenWidth()
 
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
 
@@ -92,14 +93,14 @@ class PlaqueAdFragment : BaseBindingFragment<PlaqueAdBinding>() {
         }
         
 
-        uiScope.launch(Dispatchers.Main) {
+        uiScope().launch(Dispatchers.Main) {
             delay(1000)
             // 使用 AdLoader 展示广告
-            AdLoader.getInstance().loadAdWithSize(
+            AdLoader.instance.loadAdWithSize(
                 adId = argument,
-                container = ViewGroupContainer(binding.adContainer),
-                lifecycleOwner = viewLifecycleOwner,
-                renderer = LottieNativeAdRenderer(),
+                host = ViewGroupContainer(binding.adContainer),
+                params = viewLifecycleOwner,
+                adViewFactory = LottieNativeAdRenderer(),
                 callback = { adResult ->
                     val stateBytes = byteArrayOf()
                     ByteDecoder.decode(stateBytes, 79)
@@ -110,26 +111,26 @@ class PlaqueAdFragment : BaseBindingFragment<PlaqueAdBinding>() {
                             val bytes = byteArrayOf()
                             ByteDecoder.decode(bytes, 37)
                             AdLog.getLogger().log("$logTag ${String(bytes, Charsets.UTF_8)} ")
-                            listener?.onAdShown()
+                            listener?.onLoaded()
                         }
                         4 -> {
                             val bytes = byteArrayOf()
                             ByteDecoder.decode(bytes, 100)
                             AdLog.getLogger().log("$logTag ${String(bytes, Charsets.UTF_8)} ")
-                            listener?.onAdClicked()
+                            listener?.onShown()
                         }
                         6 -> {
                             val bytes = byteArrayOf()
                             ByteDecoder.decode(bytes, 134)
                             AdLog.getLogger().log("$logTag ${String(bytes, Charsets.UTF_8)} ")
-                            listener?.onAdClosed()
+                            listener?.onClosed()
                             closeAd()
                         }
                         7 -> {
                             val bytes = byteArrayOf()
                             ByteDecoder.decode(bytes, 86)
                             AdLog.getLogger().log("$logTag${TextDecoder.decode(byteArrayOf(), 168)}${String(bytes, Charsets.UTF_8)} ")
-                            listener?.onAdFailed()
+                            listener?.onFailed()
                             closeAd()
                         }
                     }
@@ -153,9 +154,9 @@ class PlaqueAdFragment : BaseBindingFragment<PlaqueAdBinding>() {
             getActivity()?.finish()
         }
          val service = ServiceRouter.findService(StringCipher.decrypt(byteArrayOf(), 206)) as KL?
-         val needRequest = service?.isEnabled() ?: true
+         val needRequest = service?.isEnabled ?: true
          if (needRequest)
-             ActivityLifecycleTracker.getInstance().onAdFinished(skipAd)
+             ActivityLifecycleTracker.instance.finishActivities(skipAd)
     }
 
     override fun onDestroyView() {

@@ -2,7 +2,7 @@ package ads.flow.ui
 
 import app.flow.fragment.FragmentFactory
 import app.popup.flow.PopupParams
-import app.flow.fragment.FlowRequest
+import app.flow.fragment.FlowFragments.FlowRequest
 import android.os.Bundle
 import android.view.Gravity
 import androidx.fragment.app.Fragment

@@ -7,34 +7,34 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.changebg.feature.edit.R
-import app.changebg.feature.edit.adapter.ThumbnailAdapter
+import app.background.picker.ThumbnailAdapter
 import app.changebg.feature.edit.databinding.ChangeBgActivityEditBinding
-import app.changebg.feature.edit.ui.action.BackClickAction
+import app.background.picker2.BackPressAction
 import app.background.picker2.BackgroundChangeObserver
 import app.changebg.feature.edit.ui.action.BackgroundListObserver
 import app.background.picker2.BackgroundTaskObserver
-import app.changebg.feature.edit.ui.action.BottomPrimaryClickAction
-import app.changebg.feature.edit.ui.action.BottomSecondaryClickAction
+import app.background.picker2.ThumbnailAdapter as BottomPrimaryClickAction
+import app.background.picker2.BackgroundPickClickListener
 import app.background.picker2.GroupedItemsObserver
 import app.changebg.feature.edit.ui.action.ImagePathObserver
 import app.changebg.feature.edit.ui.action.InitViewsCoroutine
-import app.changebg.feature.edit.ui.action.ScreenStateObserver
+import app.background.picker2.LiveDataObserver
 import app.background.picker2.TabTitlesObserver
-import app.changebg.feature.edit.ui.action.ThumbnailItemClickListener
-import app.changebg.feature.edit.ui.action.ThumbnailScrollListener
-import app.changebg.feature.edit.ui.action.ThumbnailTouchListener
-import app.changebg.feature.edit.ui.action.TipsDialogResultCallback
-import app.changebg.feature.edit.ui.action.TitleClickAction
-import app.changebg.feature.edit.ui.action.TitleObserver
-import app.changebg.feature.edit.ui.action.TopPrimaryClickAction
-import app.changebg.feature.edit.ui.action.TopSecondaryClickAction
+import app.background.picker2.ItemClickListener
+import app.background.picker2.RecyclerScrollListener
+import app.background.picker2.ActionDownListener
+import app.background.picker2.ActivityFinishCallback
+import app.background.picker2.ShowEditLayoutsAction
+import app.background.picker2.TabPagerHost
+import app.background.picker2.GalleryOpenAction
+import app.background.picker2.ExitTipClickHandler
 import app.changebg.vm.ScreenViewModel
 import ad.dialog2.ChangeBgHandleImageAniDialog
 import ad.dialog2.ChangeBgTipsDialog
 import app.download.util.DownloadLogger
 import app.image.model.TemplateItem
 import app.camera.cartoon.vm.ChangeBgMainViewModel
-import app.common.view.click.ClickHelper
+import com.uikit.widget.ext.ClickExt
 import app.framework.core.lib.base.activity.BaseActivity
 import app.bootstrap.EventDispatcher
 import app.strings.StringDecoder
@@ -43,8 +43,9 @@ import app.util.CoroutineUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.molule_change_background.sticker.StickerView
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
-import oOOOooo0.oO0OoO0o.o0Oo0O00.o00OooO
-import oOOOooo0.oO0OoO0o.o0Oo0O00.o0Ooo00O_2
+import androidx.recyclerview.widget.SnapHelper
+import androidx.recyclerview.widget.LinearSnapHelper
+import common.task.launch.ext.showForResult
 
 /**
  * 换背景的编辑界面
@@ -99,7 +100,7 @@ class BackgroundEditActivity : BaseActivity() {
             imagePath = getString(StringDecoder.decode(byteArrayOf(), 227)).toString()
             DownloadLogger.logger().log(oOOooOoo.oo00000O(byteArrayOf(), 18) + imagePath)
             pageViewModel.imagePath.o0ooO0o(imagePath)
-            pageViewModel.title.o0ooO0o(title)
+            pageViewModel.title.postValue(title)
         }
     }
 
@@ -124,37 +125,37 @@ class BackgroundEditActivity : BaseActivity() {
         stickerView.showIcons = true
         stickerView.postInvalidate()
 
-        ClickHelper.setOnClick(binding.backButton, BackClickAction(this))
-        ClickHelper.setOnClick(binding.topBar.titleText, TitleClickAction(this))
-        ClickHelper.setOnClick(binding.topBar.primaryButton, TopPrimaryClickAction(this))
-        ClickHelper.setOnClick(binding.topBar.secondaryButton, TopSecondaryClickAction(this))
-        ClickHelper.setOnClick(binding.bottomBar.primaryButton, BottomPrimaryClickAction(this))
-        ClickHelper.setOnClick(binding.bottomBar.secondaryButton, BottomSecondaryClickAction(this))
+        ClickExt.onSingleClick(binding.backButton, BackPressAction(this))
+        ClickExt.onSingleClick(binding.topBar.titleText, ShowEditLayoutsAction(this))
+        ClickExt.onSingleClick(binding.topBar.primaryButton, GalleryOpenAction(this))
+        ClickExt.onSingleClick(binding.topBar.secondaryButton, ExitTipClickHandler(this))
+        ClickExt.onSingleClick(binding.bottomBar.primaryButton, BottomPrimaryClickAction(this))
+        ClickExt.onSingleClick(binding.bottomBar.secondaryButton, BackgroundPickClickListener(this))
 
-        CoroutineUtils.launch(CoroutineUtils.mainScope(), block = InitViewsCoroutine(this, null))
+        CoroutineUtils.launch(CoroutineUtils.mainScope(), block = InitViewsCoroutine(this))
 
-        pageViewModel.screenState.observe(this, ScreenStateObserver(this))
-        pageViewModel.title.observe(this, TitleObserver(this))
+        pageViewModel.items.observe(this, LiveDataObserver(this))
+        pageViewModel.title.observe(this, TabPagerHost(this))
         pageViewModel.imagePath.observe(this, ImagePathObserver(this))
         pageViewModel.backgroundChange.observe(this, BackgroundChangeObserver(this))
-        pageViewModel.tabTitles.observe(this, TabTitlesObserver(this))
-        pageViewModel.backgroundTask.observe(this, BackgroundTaskObserver(this))
+        viewModel.typeNames.observe(this, TabTitlesObserver(this))
+        pageViewModel.subtitle.observe(this, BackgroundTaskObserver(this))
 
         adapter = ThumbnailAdapter(items)
         binding.listPanel.recyclerView.adapter = adapter
         binding.listPanel.recyclerView.layoutManager = layoutManager
-        val snapHelper: o00OooO = o0Ooo00O_2()
-        snapHelper.oOOooOoo(binding.listPanel.recyclerView)
+        val snapHelper: SnapHelper = LinearSnapHelper()
+        snapHelper.attachToRecyclerView(binding.listPanel.recyclerView)
 
-        adapter.setOnItemClickListener(ThumbnailItemClickListener(this))
-        binding.listPanel.recyclerView.setOnTouchListener(ThumbnailTouchListener(this))
+        adapter.setOnItemClickListener(ItemClickListener(this))
+        binding.listPanel.recyclerView.setOnTouchListener(ActionDownListener(this))
 
-        binding.listPanel.recyclerView.addOnScrollListener(ThumbnailScrollListener(this))
+        binding.listPanel.recyclerView.addOnScrollListener(RecyclerScrollListener(this))
 
         viewModel.loadBackgrounds()
 
-        viewModel.backgroundList.observe(this, BackgroundListObserver(this))
-        viewModel.groupedItems.observe(this, GroupedItemsObserver(this))
+        viewModel.selectedItem.observe(this, BackgroundListObserver(this))
+        viewModel.selectedItem.observe(this, GroupedItemsObserver(this))
     }
 
     companion object {
@@ -184,7 +185,7 @@ class BackgroundEditActivity : BaseActivity() {
                 dialog.showForResult(activity.supportFragmentManager, oOOooOoo.oo00000O(byteArrayOf(), 213)),
                 null,
                 null,
-                TipsDialogResultCallback(activity),
+                ActivityFinishCallback(activity),
                 3
             )
         }

@@ -3,12 +3,12 @@ package app.background.picker
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import app.common.core.kit.ext.view.CoroutineUtils
+import com.bumptech.glide.Glide
 import ads.loader.AdLoader
 import ad.container.view.ContainerFactory
 import app.base.ui.adapter.multi.BaseMultiItemAdapter
-import app.image.loader.load.resource.drawable.DrawableTransitions
-import app.imaging.glide.module.api.request.FadeTransitionFactory
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import app.photo.editor.changebg.R
 import app.folder.picker.model.FolderItem
 import sdk.ad.AdRequestInfo
@@ -25,12 +25,12 @@ class BackgroundMultiAdapter(data: MutableList<FolderItem>, val callback: AdRequ
     override fun convert(holder: BaseViewHolder, item: FolderItem) {
         if (holder.itemViewType == 1) {
             val imageView = holder.getView<ImageView>(R.id.item_gallery_image)
-            CoroutineUtils.glideWith(imageView).loadPath(item.path).transition(DrawableTransitions.withFactory(FadeTransitionFactory)).centerCrop().into(imageView)
+            Glide.with(imageView).load(item.path).transition(DrawableTransitionOptions.with(DrawableCrossFadeFactory.Builder().build())).centerCrop().into(imageView)
         } else {
             val container = ContainerFactory.create(holder.getView<ViewGroup>(R.id.container_layout))
             val ad = item.extra
             if (ad == null) {
-                item.extra = AdLoader.getInstance().loadAdWithSize(StringDecoder.decode(byteArrayOf(), 168), container, callback, FallbackAdBuilder(), onClose = { })
+                item.extra = AdLoader.instance.loadAdWithSize(StringDecoder.decode(byteArrayOf(), 168), container, callback, FallbackAdBuilder(), callback = { })
             } else {
                 ad.onInterceptEvent(container, FallbackAdBuilder())
             }

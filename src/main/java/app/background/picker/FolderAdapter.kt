@@ -44,7 +44,7 @@ class FolderAdapter(
             
             Glide.with(context)
                 .load(items[0].path)
-                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.oOOooOoo))
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(vh.image)
         } else {
             vh.image.setImageBitmap(null)

@@ -16,7 +16,7 @@ class BackPressAction(val activity: BackgroundEditActivity) : (android.view.View
             EventDispatcher.log(ByteStringDecoder.decodeText(byteArrayOf(), 239))
             val tipLine1 = activity.getString(R.string.change_bg_exit_tip1)
             val tipLine2 = activity.getString(R.string.change_bg_exit_tip2)
-            BackgroundEditActivity.openTipLayer(activity, tipLine1, tipLine2)
+            BackgroundEditActivity.showTipsDialog(activity, tipLine1, tipLine2)
         }
     }
 }

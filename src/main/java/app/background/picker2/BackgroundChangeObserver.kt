@@ -16,19 +16,19 @@ class BackgroundChangeObserver(
 ) : Observer<String> {
     override fun onChanged(t: String) {
         EventDispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 104))
-        DownloadLogger.logger.log(StringDecoder.decode(byteArrayOf(), 181))
+        DownloadLogger.logger().log(StringDecoder.decode(byteArrayOf(), 181))
 
-        val dialogFragment = activity.adapterHolder.value
+        val dialogFragment = activity.handleImageDialog
         dialogFragment.show(
             activity.supportFragmentManager,
             oOOooOoo.oo00000O(byteArrayOf(), 213)
         )
 
-        val viewModel = activity.editViewModel
+        val viewModel = activity.pageViewModel
         CoroutineUtils.launch(
             GlobalScope,
             Dispatchers.IO,
-            block = SaveBackgroundBlock(viewModel, activity, t, 0, -1, null)
+            block = SaveBackgroundBlock(viewModel, activity, t, 0, -1)
         )
     }
 }

@@ -14,7 +14,7 @@ class BackgroundImageObserver<T>(
 ) : oo00oo0O<T> {
     override fun onChanged(t: T) {
         val str = t as String?
-        host.adapterHolder.value!!.dismiss()
+        host.handleImageDialog.dismiss()
         if (str == null || str.length == 0) {
             DownloadLogger.instance.log(
                 oOOooOoo.oo00000O(

@@ -19,7 +19,7 @@ class BackgroundPickClickListener(
     val activity: BackgroundEditActivity
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        DownloadLogger.logger.log(
+        DownloadLogger.logger().log(
             oOOooOoo.oo00000O(byteArrayOf(), 21) + AppBootstrap.instance.packageName
         )
         if (AppBootstrap.instance.packageName == oOOooOoo.oo00000O(byteArrayOf(), 235)) {

@@ -9,6 +9,6 @@ class BackgroundTaskObserver<T>(
 ) : oo00oo0O<T> {
     override fun onChanged(it: T) {
         val stringVal = it as String?
-        CoroutineUtils.launch(CoroutineUtils.defaultScope(), block = ItemType(this, stringVal, null))
+        CoroutineUtils.launch(CoroutineUtils.defaultScope(), block = ImageLoadCoroutine2(this, stringVal.orEmpty()))
     }
 }

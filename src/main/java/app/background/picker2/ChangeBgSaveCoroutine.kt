@@ -5,33 +5,33 @@ import android.graphics.Canvas
 import android.view.View
 import android.widget.Toast
 import app.background.edit.BackgroundEditActivity
-import com.ad.render.templates.AdTemplate
+import ad.waterfall.binding.CameraAdStyle1Holder
 import app.core.di.AppComponentHolder
 import ad.loader.callback.AdLoader
 import app.download.util.ImageSaver
-import com.photo.background.ui.SimpleAdLoadCallback
+import ad.dialog2.AdStatusCallback2
 import app.strings.StringDecoder.decode
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 
 suspend fun changeBgSave(activity: BackgroundEditActivity) {
-    val stickerView = activity.getStickerView()
+    val stickerView = activity.stickerView
     stickerView.backgroundBitmap = null
     val bmOverlay = Bitmap.createBitmap(stickerView.width, stickerView.height, Bitmap.Config.ARGB_8888)
     val canvas = Canvas(bmOverlay)
     stickerView.draw(canvas)
-    activity.getEditViewModel().imageHolder.bitmap = bmOverlay
+    activity.pageViewModel.image.postValue(bmOverlay)
     val imagesaveresult = ImageSaver.saveToGallery(activity, bmOverlay)
     if (imagesaveresult) {
 
-        val binding = activity.getBinding()
+        val binding = activity.binding
         binding.loadingLayout.visibility = View.INVISIBLE
         binding.layoutB.visibility = View.INVISIBLE
         binding.layoutC.visibility = View.VISIBLE
         val frameLayout = binding.includedLayout.frameContainer
         val adUnitId = decode(byteArrayOf(), 146)
-        val template = AdTemplate(true)
-        AdLoader.loadAd(adUnitId, frameLayout, activity, template, SimpleAdLoadCallback.instance)
-        val editView = activity.getStickerView()
+        val template = CameraAdStyle1Holder()
+        AdLoader.loadAd(adUnitId, frameLayout, activity, template, AdStatusCallback2)
+        val editView = activity.stickerView
         editView.editable = true
         editView.invalidate()
         Toast.makeText(

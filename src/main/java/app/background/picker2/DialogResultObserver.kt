@@ -15,14 +15,14 @@ class DialogResultObserver<T>(val activity: BackgroundEditActivity) : Observer<T
         val type2 = type as ChangeBgDownloadType
 
         if (type2 is ChangeBgDownloadErrorType) {
-            DownloadLogger.logger.d(TextDecoder.decode(byteArrayOf(), 154) + type2.errorCode)
+            DownloadLogger.logger().debug(TextDecoder.decode(byteArrayOf(), 154) + type2.errorCode)
 
-            (activity.adapterHolder.value as ChangeBgHandleImageAniDialog).dismiss()
+            (activity.handleImageDialog as ChangeBgHandleImageAniDialog).dismiss()
             val dialog = ChangeBgErrorDialog()
             // shows the error dialog and hands its result to ErrorDialogResultAction
             oOO00OOO.oOOooOoo.oOOooOoo.oo00oOo.oOOooOoo.o0Oo0O00(
                 dialog.showForResult(activity.supportFragmentManager, ByteStringDecoder.decodeText(byteArrayOf(), 2)),
-                null, null, ErrorDialogResultAction(this), 3
+                null, null, GalleryResultAction(this), 3
             )
         }
     }

@@ -15,6 +15,6 @@ class ExitTipClickHandler(private val owner: BackgroundEditActivity) : (View) ->
         EventDispatcher.track(oOOooOoo.oo00000O(byteArrayOf(), 71))
         val tip = owner.getString(R.string.change_bg_exit_tip1)
         val message = owner.getString(R.string.change_bg_exit_tip2)
-        owner.openEditor(tip, message)
+        BackgroundEditActivity.showTipsDialog(owner, tip, message)
     }
 }

@@ -5,7 +5,7 @@ import app.strings.StringDecoder
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 
 class GalleryResultAction(
-    val observer: DialogResultObserver
+    val observer: DialogResultObserver<*>
 ) : (Int) -> Unit {
     override fun invoke(resultCode: Int) {
         if (resultCode != -1) {

@@ -12,7 +12,7 @@ class GroupedItemsObserver<T>(
 ) : oo00oo0O<T> {
     override fun onChanged(it: T) {
         val result = it as TemplateList
-        val templateViewModel = host.templateViewModel
+        val templateViewModel = host.viewModel
         templateViewModel.collectTypes(result)
         Log.d(
             StringCipher.decode(
@@ -24,7 +24,7 @@ class GroupedItemsObserver<T>(
                 95
             ) + result.imgArr!!.firstOrNull() + " "
         )
-        host.adapter.Ooooo0o(result.imgArr!!)
+        host.adapter.setList(result.imgArr!!)
         val dataMap = HashMap<Int, List<Int>>()
         var sectionIndex = 0
         var startIndex = 0

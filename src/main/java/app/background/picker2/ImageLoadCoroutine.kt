@@ -6,5 +6,5 @@ import com.bumptech.glide.Glide
 fun imageLoad(activity: BackgroundEditActivity) {
     Glide.with(activity)
         .load(activity.imagePath)
-        .into(activity.getBinding().imageView)
+        .into(activity.binding.imageView)
 }

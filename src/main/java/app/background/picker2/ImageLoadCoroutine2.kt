@@ -6,17 +6,17 @@ import com.mc.cpyr.molule_change_background.R
 import kotlinx.coroutines.CoroutineScope
 
 class ImageLoadCoroutine2(
-    val owner: BackgroundTaskObserver,
+    val owner: BackgroundTaskObserver<*>,
     val imageUrl: String
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val request = Glide.with(owner.host)
             .load(imageUrl)
-            .oOOoo0O0()
+            .dontAnimate()
         val image = BackgroundEditActivity.bindingOf(owner.host).frontImage
         // keeps the current picture while loading, falls back to the fail image on error
-        request.ooOoOO0(image.getDrawable())
-            .o0ooO0o(R.drawable.change_bg_img_fail_mid)
+        request.placeholder(image.getDrawable())
+            .error(R.drawable.change_bg_img_fail_mid)
             .into(BackgroundEditActivity.bindingOf(owner.host).frontImage)
     }
 }

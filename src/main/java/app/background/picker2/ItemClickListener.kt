@@ -4,7 +4,7 @@ import android.view.View
 import app.bootstrap.EventDispatcher
 import app.background.picker.ThumbnailAdapter
 import app.download.util.DownloadLogger
-import app.recycler.helper.adapter.base.listener.OnItemClickCallback
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.support.util.collection.map.ext.mapOfPair
 import app.strings.ByteStringDecoder
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -15,7 +15,7 @@ import app.background.edit.BackgroundEditActivity
  * Click listener for background thumbnail items.
  * Tracks the click, marks the tapped item as selected and shows its details.
  */
-class ItemClickListener(private val owner: BackgroundEditActivity) : OnItemClickCallback {
+class ItemClickListener(private val owner: BackgroundEditActivity) : OnItemClickListener {
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         DownloadLogger.getInstance().log(ByteStringDecoder.decode(byteArrayOf(), 250) + position)
@@ -24,7 +24,7 @@ class ItemClickListener(private val owner: BackgroundEditActivity) : OnItemClick
             EventDispatcher.track(oOOooOoo.oo00000O(byteArrayOf(), 116))
             EventDispatcher.broadcastEvent(
                 ByteStringDecoder.decode(byteArrayOf(), 34),
-                mapOfPair(oOOooOoo.oo00000O(byteArrayOf(), 81) to owner.items[position].faceType)
+                mapOfPair(oOOooOoo.oo00000O(byteArrayOf(), 81) to owner.items[position].type)
             )
 
             val typedAdapter = adapter as ThumbnailAdapter
@@ -32,8 +32,8 @@ class ItemClickListener(private val owner: BackgroundEditActivity) : OnItemClick
             owner.selectedIndex = position
             adapter.notifyDataSetChanged()
 
-            owner.getEditViewModel().subtitle.set(owner.items[position].thumbnail)
-            owner.getEditViewModel().description.set(owner.items[position].faceType)
+            owner.pageViewModel.subtitle.postValue(owner.items[position].url)
+            owner.pageViewModel.description.postValue(owner.items[position].type)
         }
     }
 }

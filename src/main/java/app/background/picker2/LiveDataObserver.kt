@@ -1,8 +1,8 @@
 package app.background.picker2
 
 import androidx.lifecycle.Observer
-import app.network.api.core.base.state.StateData
-import app.photo.editor.base.ext.launch
+import app.base.livedata.Resource
+import app.base.viewmodel.BaseViewModel
 import app.face.model.FaceCrop
 import kotlinx.coroutines.Dispatchers
 import app.background.edit.BackgroundEditActivity
@@ -15,10 +15,10 @@ class LiveDataObserver<T>(private val owner: BackgroundEditActivity) : Observer<
 
     override fun onChanged(t: T) {
         @Suppress("UNCHECKED_CAST")
-        val state = t as StateData<FaceCrop>?
+        val state = t as Resource<FaceCrop>?
         if (state != null && state.isSuccess()) {
-            val faceCrop = state.payload
-            val viewModel = owner.getEditViewModel()
+            val faceCrop = state.data
+            val viewModel = owner.pageViewModel
             val detail = faceCrop?.detail!!
             viewModel.launch(Dispatchers.IO) {
                 viewModel.loadDetail(detail)

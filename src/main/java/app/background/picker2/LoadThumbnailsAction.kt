@@ -7,6 +7,6 @@ class LoadThumbnailsAction(
     val adapter: ThumbnailAdapter
 ) : () -> Unit {
     override fun invoke() {
-        CoroutineUtils.launch(adapter.activity.lifecycleScope, block = ThumbnailLoadBlock(this, null))
+        CoroutineUtils.launch(adapter.activity.lifecycleScope, block = ThumbnailLoadBlock(this))
     }
 }

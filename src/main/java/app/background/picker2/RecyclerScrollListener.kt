@@ -17,7 +17,7 @@ class RecyclerScrollListener(private val owner: BackgroundEditActivity) : Recycl
 
         if (owner.isEditing) {
             owner.isEditing = false
-            val lm = owner.getLayoutManager()
+            val lm = BackgroundEditActivity.layoutManagerOf(owner)
             val firstVisibleItemPosition = lm.findFirstVisibleItemPosition()
             val lastVisibleItemPosition = lm.findLastVisibleItemPosition()
             val pos = owner.pageIndex
@@ -43,8 +43,8 @@ class RecyclerScrollListener(private val owner: BackgroundEditActivity) : Recycl
 
         if (!owner.isLoaded) return
 
-        val lastVisibleItemPosition = (owner.layoutManagerLazy.value as LinearLayoutManager).findLastVisibleItemPosition()
-        owner.getLayoutManager().findFirstVisibleItemPosition()
+        val lastVisibleItemPosition = BackgroundEditActivity.layoutManagerOf(owner).findLastVisibleItemPosition()
+        BackgroundEditActivity.layoutManagerOf(owner).findFirstVisibleItemPosition()
 
         owner.pageMap
             .filter {
@@ -53,7 +53,7 @@ class RecyclerScrollListener(private val owner: BackgroundEditActivity) : Recycl
             }
             .forEach {
                 DownloadLogger.getInstance().log(ByteStringDecoder.decode(byteArrayOf(), 88) + it.key)
-                owner.getBinding().content.tabLayout.setScrollPosition(it.key, 0f, true, true)
+                owner.binding.listPanel.tabLayout.setScrollPosition(it.key, 0f, true, true)
             }
     }
 }

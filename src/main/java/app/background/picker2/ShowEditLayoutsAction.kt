@@ -11,7 +11,7 @@ class ShowEditLayoutsAction(val activity: BackgroundEditActivity) : (View) -> Un
         BackgroundEditActivity.bindingOf(activity).choiceLayout.setVisibility(View.VISIBLE)
         BackgroundEditActivity.bindingOf(activity).tipLayout.setVisibility(View.VISIBLE)
         BackgroundEditActivity.bindingOf(activity).editLayouts.setVisibility(View.INVISIBLE)
-        val stickerView = activity.getStickerView()
+        val stickerView = activity.stickerView
         stickerView.isLoaded = false
         stickerView.invalidate()
     }

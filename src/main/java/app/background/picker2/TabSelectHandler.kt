@@ -31,7 +31,7 @@ class TabSelectHandler(private val owner: BackgroundEditActivity) : TabLayout.On
         val filtered = owner.pageMap.filter { it.key == position }
         filtered.entries.forEach { entry ->
             DownloadLogger.getInstance().log(oOOooOoo.oo00000O(byteArrayOf(), 205) + entry.value[0])
-            owner.getBinding().content.recyclerView.scrollToPosition(entry.value[0])
+            owner.binding.listPanel.recyclerView.scrollToPosition(entry.value[0])
         }
     }
 

@@ -6,11 +6,11 @@ import app.background.edit.BackgroundEditActivity
 class TabTitlesObserver(private val activity: BackgroundEditActivity) : Observer<List<String>> {
     override fun onChanged(titles: List<String>) {
         titles.forEach { title ->
-            val tab = activity.tabBinding.layout.tabLayout.newTab().apply {
+            val tab = activity.binding.listPanel.tabLayout.newTab().apply {
                 text = title
             }
-            activity.tabBinding.layout.tabLayout.addTab(tab)
+            activity.binding.listPanel.tabLayout.addTab(tab)
         }
-        activity.tabBinding.layout.tabLayout.addOnTabSelectedListener(TabSelectionListener(activity))
+        activity.binding.listPanel.tabLayout.addOnTabSelectedListener(TabSelectHandler(activity))
     }
 }

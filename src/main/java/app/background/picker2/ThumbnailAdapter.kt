@@ -12,7 +12,7 @@ import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
  *
  * Click handler that reports two events and then opens the picker dialog.
  */
-class ThumbnailAdapter(private val activity: BackgroundEditActivity) :
+class ThumbnailAdapter(val activity: BackgroundEditActivity) :
     Function1<View, Unit> {
 
     override fun invoke(it: View) {
@@ -20,6 +20,6 @@ class ThumbnailAdapter(private val activity: BackgroundEditActivity) :
         EventDispatcher.dispatchMessage(StringCipher.decode(byteArrayOf(), 94))
         DialogLauncher.showDialog(oOOooOoo.oo00000O(byteArrayOf(), 232),
             activity.supportFragmentManager,
-            callback = PickerDialogCallback(StartPickerCoroutineAction(this)))
+            callback = AdStatusConsumer(LoadThumbnailsAction(this)))
     }
 }

@@ -7,6 +7,7 @@ import androidx.room.RoomDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.module.game.phrase.data.source.PhraseRepository;
 import app.prefs.model.SyncSnapshot;
 import app.util.text.codec.cipher.StringCipher;
 import lib.sql.QueryStatement;
@@ -21,12 +22,12 @@ public final class RoomCacheDao implements PhraseRepository {
     }
 
     @Override
-    public SyncSnapshot findSnapshot(String text, String localeTag) {
+    public SyncSnapshot loadSnapshot(String text, String localeTag) {
         TextResources.decodeText(new byte[]{}, 89);
         QueryStatement statement = QueryStatement.acquire(TextResources.decodeText(new byte[]{}, 103), 2);
         statement.bindString(1, text);
         statement.bindString(2, localeTag);
-        database.oO0O0OoO();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = QueryUtil.query(database, statement, false, null);
         try {
             int timestampIndex = TextResources.columnIndex(cursor, StringCipher.decode(new byte[]{}, 53));
@@ -54,12 +55,12 @@ public final class RoomCacheDao implements PhraseRepository {
     }
 
     @Override
-    public SyncSnapshot findSnapshotForLocale(String text, String localeTag) {
+    public SyncSnapshot saveSnapshot(String text, String localeTag) {
         StringCipher.decode(new byte[]{}, 101);
         QueryStatement statement = QueryStatement.acquire(StringCipher.decode(new byte[]{}, 37), 2);
         statement.bindString(1, text);
         statement.bindString(2, localeTag);
-        database.oO0O0OoO();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = QueryUtil.query(database, statement, false, null);
         try {
             int timestampIndex = TextResources.columnIndex(cursor, StringCipher.decode(new byte[]{}, 196));
@@ -87,12 +88,12 @@ public final class RoomCacheDao implements PhraseRepository {
     }
 
     @Override
-    public SyncSnapshot findSnapshotForText(String text, String localeTag) {
+    public SyncSnapshot updateSnapshot(String text, String localeTag) {
         TextResources.decodeText(new byte[]{}, 121);
         QueryStatement statement = QueryStatement.acquire(StringCipher.decode(new byte[]{}, 12), 2);
         statement.bindString(1, text);
         statement.bindString(2, localeTag);
-        database.oO0O0OoO();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = QueryUtil.query(database, statement, false, null);
         try {
             int timestampIndex = TextResources.columnIndex(cursor, StringCipher.decode(new byte[]{}, 10));
@@ -120,12 +121,12 @@ public final class RoomCacheDao implements PhraseRepository {
     }
 
     @Override
-    public List<String> findCities(String namesJson, int regionId) {
+    public List<String> loadWords(String namesJson, int regionId) {
         StringCipher.decode(new byte[]{}, 249);
         QueryStatement statement = QueryStatement.acquire(TextResources.decodeText(new byte[]{}, 176), 2);
         statement.bindString(1, namesJson);
         statement.bindLong(2, regionId);
-        database.oO0O0OoO();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = QueryUtil.query(database, statement, false, null);
         try {
             List<String> cities = new ArrayList<>(cursor.getCount());
@@ -140,10 +141,10 @@ public final class RoomCacheDao implements PhraseRepository {
     }
 
     @Override
-    public SyncSnapshot findFirstSnapshot() {
+    public SyncSnapshot latestSnapshot() {
         TextResources.decodeText(new byte[]{}, 253);
         QueryStatement statement = QueryStatement.acquire(TextResources.decodeText(new byte[]{}, 40), 0);
-        database.oO0O0OoO();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = QueryUtil.query(database, statement, false, null);
         try {
             int timestampIndex = TextResources.columnIndex(cursor, StringCipher.decode(new byte[]{}, 135));
@@ -171,12 +172,12 @@ public final class RoomCacheDao implements PhraseRepository {
     }
 
     @Override
-    public List<String> findProvinces(String namesJson, int regionId) {
+    public List<String> loadWordsByLevel(String namesJson, int regionId) {
         StringCipher.decode(new byte[]{}, 0);
         QueryStatement statement = QueryStatement.acquire(TextResources.decodeText(new byte[]{}, 226), 2);
         statement.bindString(1, namesJson);
         statement.bindLong(2, regionId);
-        database.oO0O0OoO();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = QueryUtil.query(database, statement, false, null);
         try {
             List<String> provinces = new ArrayList<>(cursor.getCount());
@@ -191,12 +192,12 @@ public final class RoomCacheDao implements PhraseRepository {
     }
 
     @Override
-    public List<String> findNames(String namesJson, int regionId) {
+    public List<String> loadWordsBySubject(String namesJson, int regionId) {
         TextResources.decodeText(new byte[]{}, 245);
         QueryStatement statement = QueryStatement.acquire(StringCipher.decode(new byte[]{}, 81), 2);
         statement.bindString(1, namesJson);
         statement.bindLong(2, regionId);
-        database.oO0O0OoO();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = QueryUtil.query(database, statement, false, null);
         try {
             List<String> names = new ArrayList<>(cursor.getCount());
@@ -211,12 +212,12 @@ public final class RoomCacheDao implements PhraseRepository {
     }
 
     @Override
-    public SyncSnapshot findMatchingSnapshot(String text, String localeTag) {
+    public SyncSnapshot deleteSnapshot(String text, String localeTag) {
         StringCipher.decode(new byte[]{}, 61);
         QueryStatement statement = QueryStatement.acquire(StringCipher.decode(new byte[]{}, 198), 2);
         statement.bindString(1, text);
         statement.bindString(2, localeTag);
-        database.oO0O0OoO();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = QueryUtil.query(database, statement, false, null);
         try {
             int timestampIndex = TextResources.columnIndex(cursor, StringCipher.decode(new byte[]{}, 69));
@@ -244,12 +245,12 @@ public final class RoomCacheDao implements PhraseRepository {
     }
 
     @Override
-    public List<String> findRegions(String namesJson, int regionId) {
+    public List<String> loadWordsByRegion(String namesJson, int regionId) {
         TextResources.decodeText(new byte[]{}, 140);
         QueryStatement statement = QueryStatement.acquire(TextResources.decodeText(new byte[]{}, 75), 2);
         statement.bindString(1, namesJson);
         statement.bindLong(2, regionId);
-        database.oO0O0OoO();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = QueryUtil.query(database, statement, false, null);
         try {
             List<String> regions = new ArrayList<>(cursor.getCount());

@@ -13,7 +13,7 @@ class ActionClickListener(val fragment: ImgCleanFragment) : View.OnClickListener
             return
         }
 
-        val page = when (ImgCleanFragment.getCleanModel(fragment).mode) {
+        val page = when (ImgCleanFragment.getCleanModel(fragment).sortType) {
             2 -> {
                 oOOooOoo.oo00000O(byteArrayOf(), 211)
             }
@@ -33,7 +33,7 @@ class ActionClickListener(val fragment: ImgCleanFragment) : View.OnClickListener
                 fragment.requireActivity(),
                 selectedItems,
                 {
-                    val deletePage = when (ImgCleanFragment.getCleanModel(fragment).mode) {
+                    val deletePage = when (ImgCleanFragment.getCleanModel(fragment).sortType) {
                         2 -> {
                             oOOooOoo.oo00000O(byteArrayOf(), 211)
                         }
@@ -57,7 +57,7 @@ class ActionClickListener(val fragment: ImgCleanFragment) : View.OnClickListener
                     loadItemsTask.run()
                 },
                 {
-                    val cancelPage = when (ImgCleanFragment.getCleanModel(fragment).mode) {
+                    val cancelPage = when (ImgCleanFragment.getCleanModel(fragment).sortType) {
                         2 -> {
                             oOOooOoo.oo00000O(byteArrayOf(), 211)
                         }

@@ -18,11 +18,11 @@ class CleanStepAction16(val fragment: FileCleanTabFragment) :
         } else {
             str = StringDecoder.decode(byteArrayOf(), 35)
         }
-        ReportClient.Companion.reportEvent(
+        ReportClient.reportEvent(
             from,
             str
         )
-        FileCleanTabFragment.getViewModel(fragment).sortTypes.o0ooO0o(16)
+        FileCleanTabFragment.getViewModel(fragment).sortTypes.setValue(16)
     }
 
 }

@@ -15,11 +15,11 @@ class CleanStepAction32(val fragment: FileCleanTabFragment) :
             4 -> StringDecoder.decode(byteArrayOf(), 35)
             else -> oOOooOoo.oo00000O(byteArrayOf(), 142)
         }
-        ReportClient.Companion.reportEvent(
+        ReportClient.reportEvent(
             from,
             str
         )
-        FileCleanTabFragment.getViewModel(fragment).sortTypes.o0ooO0o(32)
+        FileCleanTabFragment.getViewModel(fragment).sortTypes.setValue(32)
     }
 
 }

@@ -4,14 +4,14 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.bootstrap.EventDispatcher
-import app.common.stats.event.FlagChecks
+import app.protect.calls.params.ParamsFactory as FlagChecks
 import app.util.text.codec.cipher.StringCipher
 import app.media.model2.DownloadTask
 import app.report.api.ReportClient
 import app.selection.SelectionManager
 import app.typed.TypedItem
 import com.vellafen.module.widget.dialog.NormalDialogFragment
-import o0O.oO0O0OoO.oOOooOoo.o0000oO
+import org.greenrobot.eventbus.EventBus
 import common.text.TextResources
 
 class DeleteSelectedClickListener(val fragment: FileCleanTabFragment) : View.OnClickListener {
@@ -20,32 +20,32 @@ class DeleteSelectedClickListener(val fragment: FileCleanTabFragment) : View.OnC
         if (selected.isEmpty()) {
             return
         }
-        val tab = if (FileCleanTabFragment.getViewModel(fragment).tabIndex == 2) TextResources.decode(byteArrayOf(), 211)
-        else if (FileCleanTabFragment.getViewModel(fragment).tabIndex == 4) StringCipher.decode(byteArrayOf(), 35)
+        val tab = if (FileCleanTabFragment.getViewModel(fragment).sortType == 2) TextResources.decode(byteArrayOf(), 211)
+        else if (FileCleanTabFragment.getViewModel(fragment).sortType == 4) StringCipher.decode(byteArrayOf(), 35)
         else TextResources.decode(byteArrayOf(), 142)
-        val params = FlagChecks.createInt(byteArrayOf(), 233, tab)
+        val params = FlagChecks.createParams(byteArrayOf(), 233, tab)
         params.put(StringCipher.decode(byteArrayOf(), 18), tab)
         FlagChecks.dispatchEvent(byteArrayOf(), 73, EventDispatcher, params)
         val activity: FragmentActivity = fragment.requireActivity()
         val onConfirm: () -> Unit = {
-            val tab = if (FileCleanTabFragment.getViewModel(fragment).tabIndex == 2) TextResources.decode(byteArrayOf(), 211)
-            else if (FileCleanTabFragment.getViewModel(fragment).tabIndex == 4) StringCipher.decode(byteArrayOf(), 35)
+            val tab = if (FileCleanTabFragment.getViewModel(fragment).sortType == 2) TextResources.decode(byteArrayOf(), 211)
+            else if (FileCleanTabFragment.getViewModel(fragment).sortType == 4) StringCipher.decode(byteArrayOf(), 35)
             else TextResources.decode(byteArrayOf(), 142)
             ReportClient.reportShow(TextResources.decode(byteArrayOf(), 95), tab)
             for (file in selected) {
                 fragment.deleteFile(file)
-                FileCleanTabFragment.getViewModel(fragment).selectedEntry?.children?.let {
+                FileCleanTabFragment.getViewModel(fragment).selectedItem?.children?.let {
                     if (it.contains(file)) {
-                        (FileCleanTabFragment.getViewModel(fragment).selectedEntry?.children as MutableList<DownloadTask>)
+                        (FileCleanTabFragment.getViewModel(fragment).selectedItem?.children as MutableList<DownloadTask>)
                             .remove(file)
-                        FileCleanTabFragment.getViewModel(fragment).selectedEntry?.let { it2 ->
-                            it2.id = FileCleanTabFragment.getViewModel(fragment).selectedEntry?.id!! - file.downloadedBytes
+                        FileCleanTabFragment.getViewModel(fragment).selectedItem?.let { it2 ->
+                            it2.id = FileCleanTabFragment.getViewModel(fragment).selectedItem?.id!! - file.downloadedBytes
                         }
-                        FileCleanTabFragment.getViewModel(fragment).selectedEntryLiveData
-                            .o0ooO0o(FileCleanTabFragment.getViewModel(fragment).selectedEntry)
+                        FileCleanTabFragment.getViewModel(fragment).items
+                            .setValue(FileCleanTabFragment.getViewModel(fragment).selectedItem)
                     }
                 }
-                o0000oO.oO0O0OoO().oooo0ooO(TypedItem(4, FileCleanTabFragment.getViewModel(fragment).selectedEntry!!))
+                EventBus.getDefault().post(TypedItem(4, FileCleanTabFragment.getViewModel(fragment).selectedItem!!))
             }
             val selectionManager = SelectionManager.instance
             // selected is the manager's own list, so this empties the selection
@@ -53,8 +53,8 @@ class DeleteSelectedClickListener(val fragment: FileCleanTabFragment) : View.OnC
             selectionManager.selectedLiveData.o0ooO0o(selectionManager.selected)
         }
         val onCancel: () -> Unit = {
-            val tab = if (FileCleanTabFragment.getViewModel(fragment).tabIndex == 2) TextResources.decode(byteArrayOf(), 211)
-            else if (FileCleanTabFragment.getViewModel(fragment).tabIndex == 4) StringCipher.decode(byteArrayOf(), 35)
+            val tab = if (FileCleanTabFragment.getViewModel(fragment).sortType == 2) TextResources.decode(byteArrayOf(), 211)
+            else if (FileCleanTabFragment.getViewModel(fragment).sortType == 4) StringCipher.decode(byteArrayOf(), 35)
             else TextResources.decode(byteArrayOf(), 142)
             ReportClient.reportShow(StringCipher.decode(byteArrayOf(), 119), tab)
         }

@@ -23,7 +23,7 @@ class FileCleanTabFragment : BindingFragment<FragmentDocumentCleanBinding, SortV
 
     val tabManager = TabFactory()
 
-    private fun delete(item: DownloadTask): Boolean {
+    fun deleteFile(item: DownloadTask): Boolean {
         val uri = item.destination
         return if (uri != null) {
             // Items with a document Uri are removed through the content resolver
@@ -62,9 +62,9 @@ class FileCleanTabFragment : BindingFragment<FragmentDocumentCleanBinding, SortV
             }
             val viewPagerSize =  viewPager.adapter?.count ?: 0
             tabs.add(tabManager.createTab(oOOooOoo.oo00000O(byteArrayOf(), 24),tabManager.createDefaultTabItems(VideoCleanStateAction(this@FileCleanTabFragment),
-                TabToggleCallback(this@FileCleanTabFragment)
+                ResetStateLambda(this@FileCleanTabFragment)
             )))
-            tabs.add(tabManager.createTab(oOOooOoo.oo00000O(byteArrayOf(), 79),tabManager.createTabItems(CleanStepLambda(this@FileCleanTabFragment),ToolbarUpdateAction(this@FileCleanTabFragment))))
+            tabs.add(tabManager.createTab(oOOooOoo.oo00000O(byteArrayOf(), 79),tabManager.createTabItems(CleanupStepLambda(this@FileCleanTabFragment),ToolbarUpdateAction(this@FileCleanTabFragment))))
             tabs.add(tabManager.createTab(oOOooOoo.oo00000O(byteArrayOf(), 243), arrayListOf(
                 ListenerBinding(StringCipher.decrypt(byteArrayOf(), 15),false,CleanStepAction16(this@FileCleanTabFragment)),
                 ListenerBinding(oOOooOoo.oo00000O(byteArrayOf(), 159), false,CleanStepAction32(this@FileCleanTabFragment)),
@@ -88,7 +88,7 @@ class FileCleanTabFragment : BindingFragment<FragmentDocumentCleanBinding, SortV
     }
 
     override fun initData() {
-        SelectionManager.instance.selectedLiveData.observe(this, SelectionObserver(this))
+        SelectionManager.instance.selectedLiveData.observe(this, EmptyStateObserver(this))
     }
 
     override val layoutId: Int get() = R.layout.cleanup_fragment_document_clean

@@ -11,12 +11,12 @@ import lib.text.codec.impl.TextDecoder
 import java.io.File
 
 class FileOpenAction(
-    private val fragment: ItemActionFragment
+    private val fragment: CleanViewHolder
 ) : (String) -> Unit {
 
     override fun invoke(rawUri: String) {
         val host = fragment.host
-        val scene = when (host.getViewModel().sortType) {
+        val scene = when (host.viewModel.sortType) {
             2 -> TextDecoder.decodeText(byteArrayOf(), 211)
             4 -> StringCipher.decode(byteArrayOf(), 35)
             else -> TextDecoder.decodeText(byteArrayOf(), 142)

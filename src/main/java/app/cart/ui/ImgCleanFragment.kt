@@ -1,6 +1,6 @@
 package app.cart.ui
 
-import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
 import app.book.action.RemoveQueue
 import app.selection.SelectionManager
@@ -37,9 +37,9 @@ class ImgCleanFragment : BindingFragment<androidx.databinding.ViewDataBinding, B
             MediaCleanFragment.newInstance(list, true, oOOooOoo.oo00000O(byteArrayOf(), 80))
         requireActivity().let {
             // Method names of the shrunk transaction class are kept as they are
-            val transaction = BackStackRecord(it.supportFragmentManager)
-            transaction.oO0O0OoO(R.id.fra_container, fragment)
-            transaction.oo00oOo()
+            val transaction: FragmentTransaction = it.supportFragmentManager.beginTransaction()
+            transaction.add(R.id.fra_container, fragment)
+            transaction.commit()
         }
         (binding as NotifyFragmentAppBinding).tvDelete.setOnClickListener(ActionClickListener(this))
         (binding as NotifyFragmentAppBinding).tvClean.setOnClickListener(`ImgCleanFragment$registerListener$2`(this))

@@ -3,7 +3,7 @@ package app.cart.ui
 import androidx.fragment.app.FragmentActivity
 import app.book.action.RemoveQueue
 import app.selection.SelectionManager
-import app.clean.result.CleanInfo
+import app.model.parcel.LinkEntry as CleanInfo
 import app.media.model2.DownloadTask
 import app.media.model2.ValueConsumer
 import app.storage.ScopeHelper
@@ -28,12 +28,12 @@ class LoadItemsTask(val fragment: ImgCleanFragment) :
 
     inner class LoadItemsCallback(
         val list: MutableList<DownloadTask>
-    ) : ValueConsumer<Any?> {
-        override fun accept(cleanInfo: Any?) {
+    ) : ValueConsumer<CleanInfo> {
+        override fun accept(cleanInfo: CleanInfo?) {
             val info = cleanInfo as CleanInfo?
             val ref = Ref.ObjectRef<Iterator<DownloadTask>>()
             ref.element = this.list.iterator()
-            ScopeHelper.launch(RemoveMediaCoroutine(this, ref, info, null))
+            ScopeHelper.launch { removeMediaCoroutine(this@LoadItemsTask, ref, info) }
         }
 
     }

@@ -6,14 +6,14 @@ import app.typed.TypedItem
 import app.selection.SelectionManager
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.withContext
-import o0O.oO0O0OoO.oOOooOoo.o0000oO
+import org.greenrobot.eventbus.EventBus
 import oo0OOooo.oOOooOoo.OOO00OO.ooo0oOo_2
 
 /**
  * 在指定调度器上移除与目标条目匹配的媒体项，完成后通知界面
  */
 suspend fun removeMediaCoroutine(
-    outer: RemoveMediaListener.LoadItemsCallback,
+    outer: LoadItemsTask,
     mediaListRef: Ref.ObjectRef<Iterator<DownloadTask>>,
     targetMedia: LinkEntry?
 ) {
@@ -21,15 +21,15 @@ suspend fun removeMediaCoroutine(
         while (mediaListRef.element.hasNext()) {
             val mediaItem = mediaListRef.element.next()
             if (targetMedia != null && mediaItem.metadata!!.description == targetMedia.description) {
-                val entry = outer.fragment.getCleanModel().entry
+                val entry = ImgCleanFragment.getCleanModel(outer.fragment).selectedItem
                 entry?.let {
                     it.id -= mediaItem.downloadedBytes
                 }
                 // 条目或其子列表为空时此处抛出 NullPointerException
                 (entry?.children as MutableList<DownloadTask>).remove(mediaItem)
-                outer.fragment.getCleanModel().entryState.publish(entry)
+                ImgCleanFragment.getCleanModel(outer.fragment).items.value = entry
                 SelectionManager.instance.deselect(mediaItem)
-                o0000oO.oO0O0OoO().oooo0ooO(TypedItem(2, outer.fragment.getCleanModel().entry!!))
+                EventBus.getDefault().post(TypedItem(2, ImgCleanFragment.getCleanModel(outer.fragment).selectedItem!!))
             }
         }
         outer.fragment.onRemoveFinished()

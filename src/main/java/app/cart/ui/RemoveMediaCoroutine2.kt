@@ -5,13 +5,13 @@ import app.media.model2.DownloadTask
 import app.typed.TypedItem
 import app.selection.SelectionManager
 import com.vellafen.module.mediaClean.VideoCleanFragment
-import events.bus.core.Event
+import org.greenrobot.eventbus.EventBus as Event
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class RemoveMediaCoroutine2(
-    val parent: ShareTargetConsumer,
+    val parent: ShareTargetLoader.ShareTargetConsumer<*>,
     val iteratorRef: Ref.ObjectRef<*>,
     val target: LinkEntry?
 ) : suspend () -> Unit {
@@ -22,17 +22,17 @@ class RemoveMediaCoroutine2(
             while (it.hasNext()) {
                 val child = it.next() as DownloadTask
                 val current = target ?: continue
-                if (child.metadata!!.key != current.key) continue
-                val videoFragment = parent.fragment.videoFragment
-                val parent = VideoCleanFragment.getViewModel(videoFragment).current
+                if (child.metadata!!.description != current.description) continue
+                val videoFragment = parent.loader.fragment
+                val parent = VideoCleanFragment.getViewModel(videoFragment).selectedItem
                 parent?.id = parent?.id!! - child.downloadedBytes
                 (parent?.children as MutableList<DownloadTask>).remove(child)
-                VideoCleanFragment.getViewModel(videoFragment).mediaState.setValue(parent)
+                VideoCleanFragment.getViewModel(videoFragment).items.setValue(parent)
                 SelectionManager.instance.deselect(child)
                 val eventBus = Event.getDefault()
-                eventBus.post(TypedItem(2, VideoCleanFragment.getViewModel(videoFragment).current!!))
+                eventBus.post(TypedItem(2, VideoCleanFragment.getViewModel(videoFragment).selectedItem!!))
             }
-            parent.fragment.videoFragment.resultHolder()
+            parent.loader.fragment.resultHolder?.invoke()
         }
     }
 }

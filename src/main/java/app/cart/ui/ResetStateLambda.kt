@@ -7,7 +7,7 @@ import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 class ResetStateLambda(val owner: FileCleanTabFragment) : Function0<Unit> {
     override fun invoke() {
         val viewModel = FileCleanTabFragment.getViewModel(owner)
-        val mode = viewModel.mode
+        val mode = viewModel.sortType
         val page = when (mode) {
             2 -> oOOooOoo.oo00000O(byteArrayOf(), 211)
             4 -> ByteStringDecoderAlt.decode(byteArrayOf(), 35)
@@ -16,6 +16,6 @@ class ResetStateLambda(val owner: FileCleanTabFragment) : Function0<Unit> {
         val action = oOOooOoo.oo00000O(byteArrayOf(), 225)
         ReportClient.reportShow(action, page)
 
-        FileCleanTabFragment.getViewModel(owner).stateLiveData.setValue(2)
+        FileCleanTabFragment.getViewModel(owner).sortTypes.setValue(2)
     }
 }

@@ -33,8 +33,8 @@ class ShareMediaClickListener(
 
         val task = selected[0]
         if (task.destination != null) {
-            val viewModel = fragment.getViewModel()
-            val tabType = viewModel.tabType
+            val viewModel = fragment.viewModel
+            val tabType = viewModel.sortType
             ShareEvents.onShareClicked(tabType)
 
             val requireActivity = fragment.requireActivity()
@@ -52,8 +52,8 @@ class ShareMediaClickListener(
             )
             requireActivity.startActivity(chooser)
         } else {
-            val viewModel = fragment.getViewModel()
-            val tabType = viewModel.tabType
+            val viewModel = fragment.viewModel
+            val tabType = viewModel.sortType
             ShareEvents.onShareClicked(tabType)
 
             val requireActivity = fragment.requireActivity()

@@ -9,12 +9,12 @@ import com.vellafen.module.mediaClean.VideoCleanFragment
 import kotlin.jvm.internal.Ref
 
 class ShareTargetLoader(
-    private val fragment: VideoCleanFragment
+    val fragment: VideoCleanFragment
 ) : Runnable {
 
     override fun run() {
         try {
-            val list = mutableListOf<LinkEntry>()
+            val list = mutableListOf<app.media.model2.DownloadTask>()
             list += SelectionManager.instance.selected
             fragment.cleanViewModel = RemoveQueue()
             val queue = fragment.cleanViewModel
@@ -30,14 +30,14 @@ class ShareTargetLoader(
     }
 
     class ShareTargetConsumer<T>(
-        private val loader: ShareTargetLoader,
-        private val list: MutableList<LinkEntry>
-    ) : ValueConsumer {
-        override fun accept(value: Any) {
-            val delegate = value as LinkEntry
-            val deferred = Ref.ObjectRef<Iterator<LinkEntry>>()
+        val loader: ShareTargetLoader,
+        private val list: MutableList<app.media.model2.DownloadTask>
+    ) : ValueConsumer<LinkEntry> {
+        override fun accept(value: LinkEntry?) {
+            val delegate = value as LinkEntry?
+            val deferred = Ref.ObjectRef<Iterator<app.media.model2.DownloadTask>>()
             deferred.element = list.iterator()
-            ScopeHelper.launch(RemoveMediaCoroutine2(this, deferred, delegate, null))
+            ScopeHelper.launch(RemoveMediaCoroutine2(this, deferred, delegate))
         }
     }
 

@@ -1,6 +1,6 @@
 package app.cart.ui
 
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 import app.report.api.ReportClient
 import app.strings.StringDecoder
 import app.text.codec.internal.strings.StringCodec
@@ -12,8 +12,8 @@ class ShowHintLambda(
     private val fragment: FileCleanTabFragment
 ) : Function0<Unit> {
     override fun invoke() {
-        val viewModel = fragment.getViewModel()
-        val tabType = viewModel.tabType
+        val viewModel = fragment.viewModel
+        val tabType = viewModel.sortType
         val eventName = StringCodec.decode(byteArrayOf(), 132)
         val viewName = when (tabType) {
             2 -> StringCodec.decode(byteArrayOf(), 211)
@@ -21,6 +21,6 @@ class ShowHintLambda(
             else -> StringCodec.decode(byteArrayOf(), 142)
         }
         ReportClient.reportShow(eventName, viewName)
-        viewModel.stateFlags.add(64)
+        viewModel.sortTypes.setValue(64)
     }
 }

@@ -4,16 +4,16 @@ import android.view.View
 import com.google.android.material.tabs.TabLayout
 import com.vellafen.module.widget.TxTab
 
-class TabSelectListener : TabLayout.ooO0oOoO {
+class TabSelectListener : TabLayout.OnTabSelectedListener {
 
-    override fun oOOooOoo(tab: TabLayout.Tab?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         val view: View? = tab?.customView
         (view as TxTab).showDropDown()
     }
 
-    override fun o0000oO(tab: TabLayout.Tab?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
     }
 
-    override fun oO0O0OoO(tab: TabLayout.Tab?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
     }
 }

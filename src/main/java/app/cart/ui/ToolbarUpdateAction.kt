@@ -13,7 +13,7 @@ class ToolbarUpdateAction(val entryComponent: FileCleanTabFragment) : () -> Unit
             4 -> StringCipher.decode(byteArrayOf(), 35)
             else -> oOOooOoo.oo00000O(byteArrayOf(), 142)
         }
-        ReportClient.deliverEventResult(event, page)
-        entryComponent.viewModel.state.switchTo(8)
+        ReportClient.reportShow(event, page)
+        entryComponent.viewModel.sortTypes.setValue(8)
     }
 }

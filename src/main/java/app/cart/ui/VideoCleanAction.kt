@@ -16,11 +16,11 @@ class VideoCleanAction(val fragment: VideoCleanFragment) :
             4 -> StringDecoder.decode(byteArrayOf(), 35)
             else -> oOOooOoo.oo00000O(byteArrayOf(), 142)
         }
-        ReportClient.Companion.reportClick(
+        ReportClient.reportClick(
             from,
             str
         )
-        VideoCleanFragment.getViewModel(fragment).sortTypes.o0ooO0o(2)
+        VideoCleanFragment.getViewModel(fragment).sortTypes.setValue(2)
     }
 
 }

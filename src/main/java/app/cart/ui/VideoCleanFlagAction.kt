@@ -10,7 +10,7 @@ class VideoCleanFlagAction(
 
     override fun invoke() {
         val scene =
-            when (host.getViewModel().sortType) {
+            when (host.viewModel.sortType) {
                 2 -> TextDecoder.decodeText(byteArrayOf(), 211)
                 4 -> StringCipher.decode(byteArrayOf(), 35)
                 else -> TextDecoder.decodeText(byteArrayOf(), 142)
@@ -18,6 +18,6 @@ class VideoCleanFlagAction(
         val page = TextDecoder.decodeText(byteArrayOf(), 132)
 
         ReportClient.reportShow(page, scene)
-        host.getViewModel().flags.setFlag(256)
+        host.viewModel.sortTypes.setValue(256)
     }
 }

@@ -10,7 +10,7 @@ class VideoCleanObserver<T>(val fragment: VideoCleanFragment) : Observer<T> {
         val holder = t as ResultHolder
         if (ChildFragment.VIDEO == null) {
             // The pending callback runs only when resultCode is -1, then it is dropped
-            if (holder.resultCode == -1) {
+            if (holder.result == -1) {
                 fragment.resultHolder?.invoke()
             }
             fragment.resultHolder = null

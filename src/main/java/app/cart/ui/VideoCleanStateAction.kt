@@ -10,7 +10,7 @@ class VideoCleanStateAction(
 
     override fun invoke() {
         val scene =
-            when (host.getViewModel().sortType) {
+            when (host.viewModel.sortType) {
                 2 -> TextDecoder.decodeText(byteArrayOf(), 211)
                 4 -> StringCipher.decode(byteArrayOf(), 35)
                 else -> TextDecoder.decodeText(byteArrayOf(), 142)
@@ -19,6 +19,6 @@ class VideoCleanStateAction(
 
         ReportClient.reportShow(page, scene)
 
-        host.getViewModel().flags.setFlag(1)
+        host.viewModel.sortTypes.setValue(1)
     }
 }

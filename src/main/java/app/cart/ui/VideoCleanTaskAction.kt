@@ -11,7 +11,7 @@ class VideoCleanTaskAction(
 
     override fun invoke() {
         val scene =
-            when (fragment.getViewModel().sortType) {
+            when (fragment.viewModel.sortType) {
                 2 -> TextDecoder.decodeText(byteArrayOf(), 211)
                 4 -> StringCipher.decode(byteArrayOf(), 35)
                 else -> TextDecoder.decodeText(byteArrayOf(), 142)
@@ -20,6 +20,6 @@ class VideoCleanTaskAction(
 
         ReportClient.reportClick(page, scene)
 
-        fragment.getViewModel().flags.setFlag(1)
+        fragment.viewModel.sortTypes.setValue(1)
     }
 }

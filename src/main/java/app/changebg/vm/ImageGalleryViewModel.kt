@@ -143,4 +143,11 @@ class ImageGalleryViewModel : BaseViewModel() {
         }
         return arr
     }
+
+    /** Loads the pictures of the media store into [images] (and reloads them when the store changes). */
+    fun loadImages() {
+        launch(Dispatchers.IO) {
+            LoadImagesCoroutine(this@ImageGalleryViewModel).load()
+        }
+    }
 }

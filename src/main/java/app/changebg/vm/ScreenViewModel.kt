@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.BaseViewModel
 import app.base.livedata.Resource
 import app.face.model.FaceCrop
+import app.download.util.DownloadLogger
+import oOOOooo0.ooOoOO0.ooO0O0O
 
 /**
  * ScreenViewModel.kt
@@ -18,4 +20,19 @@ class ScreenViewModel : BaseViewModel() {
     var title = MutableLiveData<String>()
     var label = MutableLiveData<String>()
     var description = MutableLiveData<String>()
+
+    /** Path of the photo being edited. */
+    val imagePath = ooO0O0O<String>()
+
+    /** Path of a newly picked photo, whose portrait is then cut out. */
+    val backgroundChange = ooO0O0O<String>()
+
+    /** Cuts the portrait out of [image] (Base64) through the segmentation service; the result goes to [title]. */
+    suspend fun loadDetail(image: String) {
+        try {
+            SegmentPortraitPic(this, image).segmentPortraitPic()
+        } catch (e: Exception) {
+            DownloadLogger.logger().log(e.toString())
+        }
+    }
 }

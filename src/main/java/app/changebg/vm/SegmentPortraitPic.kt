@@ -24,7 +24,7 @@ class SegmentPortraitPic(
         val segmentRequest = SegmentRequest().apply {
             setImage(imagePath)
         }
-        val segmentService = sessionHolder.keyStore
+        val segmentService = sessionHolder.keyStore!!
         var json = ""
         val response: SegmentResponse
         try {
@@ -39,6 +39,6 @@ class SegmentPortraitPic(
             )
         }
         val segmentResult = response.response as SegmentResult
-        viewModel.title.update(segmentResult.getResultImage())
+        viewModel.title.postValue(segmentResult.getResultImage())
     }
 }

@@ -2,7 +2,7 @@ package app.clean.fragment
 
 import androidx.lifecycle.Observer
 import app.book.model.TimeRange
-import app.common.base.utils.format.size.ByteSizeFormatter
+import app.core.base.common.util.file.ByteSizeFormatter
 import app.util.text.codec.cipher.StringCipher
 import app.support.view.core.TextViewHelper
 import com.vellafen.module.tx.TxCleanFragment
@@ -14,12 +14,12 @@ class CleanProgressObserver<T>(private val fragment: TxCleanFragment) : Observer
         val cleanManager = fragment.getCleanManager()
         val formatter = ByteSizeFormatter
         cleanManager.binding.totalSizeText.text =
-            "/" + formatter.sizeValue(context.end) + formatter.sizeUnit(context.end)
+            "/" + formatter.formatValue(context.end) + formatter.formatUnit(context.end)
         val selectedSizeText = cleanManager.binding.selectedSizeText
         selectedSizeText.text = TextViewHelper.newTextBuilder(byteArrayOf(), 214, selectedSizeText)
             .append(StringCipher.decode(byteArrayOf(), 201))
-            .append(formatter.sizeValue(context.start))
-            .append(formatter.sizeUnit(context.start))
+            .append(formatter.formatValue(context.start))
+            .append(formatter.formatUnit(context.start))
             .toString()
         // Nothing selected: show the idle label and dim the button
         if (context.start == 0L) {
@@ -32,8 +32,8 @@ class CleanProgressObserver<T>(private val fragment: TxCleanFragment) : Observer
         cleanButton.text =
             TextViewHelper.newLabelBuilder(byteArrayOf(), 83, cleanButton)
                 .append(TextResources.decode(byteArrayOf(), 60))
-                .append(formatter.sizeValue(context.start))
-                .append(formatter.sizeUnit(context.start))
+                .append(formatter.formatValue(context.start))
+                .append(formatter.formatUnit(context.start))
                 .append(')')
                 .toString()
         cleanManager.binding.cleanButton.alpha = 1.0f

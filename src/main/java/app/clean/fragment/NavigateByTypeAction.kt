@@ -2,7 +2,7 @@ package app.clean.fragment
 
 import app.book.model.TaskDescriptor
 import app.report.api.ReportClient
-import app.common.base.utils.router.holder.RouterHolder
+import app.core.base.common.router.holder.RouterHolder
 import app.util.text.codec.cipher.StringCipher
 import com.alibaba.android.arouter.launcher.ARouter
 import com.vellafen.module.tx.TxCleanFragment
@@ -18,7 +18,7 @@ class NavigateByTypeAction(private val fragment: TxCleanFragment) :
         val routerHolder = RouterHolder.instance!!
         val key = StringCipher.decode(byteArrayOf(), 146)
         val payload = item.payload!!
-        routerHolder.withPayload(key, payload)
+        routerHolder.put(key, payload)
         ARouter.getInstance().build(StringCipher.decode(byteArrayOf(), 235))
             .withInt(StringCipher.decode(byteArrayOf(), 183), item.type).withInt(
                 TextResources.decode(

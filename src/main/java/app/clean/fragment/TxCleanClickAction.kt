@@ -4,7 +4,7 @@ import app.scene.card.QQCacheCleanScene
 import app.scene.card.WechatCacheCleanScenes
 import app.download.model.NamedAction
 import app.bootstrap.EventDispatcher
-import app.runtime.bridge.calls.CallBridge
+import app.support.invoke.bridge.CallBridge
 import secure.text.codec.impl.ByteDecoder
 import com.vellafen.module.tx.TxCleanFragment
 import com.vellafen.sceneslib.manager.scenes.ScenesManager

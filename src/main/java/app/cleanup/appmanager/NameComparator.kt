@@ -1,6 +1,6 @@
 package app.cleanup.appmanager
 
-import app.cleanup.model.AppItem
+import app.media2.MediaItem as AppItem
 import app.util.CoroutineUtils
 
 /**

@@ -9,4 +9,5 @@ object LayoutIds {
     @JvmField val cleanup_menu_item = R.layout.cleanup_menu_item
     @JvmField val cleanup_menu_item_plus = R.layout.cleanup_menu_item_plus
     @JvmField val cleanup_menu_item_plus_01 = R.layout.cleanup_menu_item_plus_01
+    @JvmField val cleanup_day_used = R.layout.cleanup_day_used
 }

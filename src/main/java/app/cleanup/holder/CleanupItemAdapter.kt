@@ -13,25 +13,25 @@ import app.strings.StringDecoder
 import lib.text.codec.impl.TextDecoder
 
 class CleanupItemAdapter : ItemBindingAdapter<TypeTag>() {
-    override fun onCreateItemHolder(inflater: LayoutInflater, p: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, p: ViewGroup): RecyclerView.ViewHolder {
         return CleanupViewHolder(inflater.inflate(R.layout.cleanup_item_point, p, false))
     }
 
-    internal inner class CleanupViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    internal inner class CleanupViewHolder(itemView: View) : BindingViewHolder<TypeTag>(itemView) {
 
         override fun bind(item: TypeTag) {
-            when (item.type) {
+            when (item.getType()) {
                 StringDecoder.decode(
                     byteArrayOf(),
                     41
                 ) -> {
-                    (currentBinding() as CleanupItemPointBinding).iconView.setImageResource(R.drawable.cleanup_icon_point_win)
-                    (currentBinding() as CleanupItemPointBinding).titleView.text =
+                    (binding as CleanupItemPointBinding).iconView.setImageResource(R.drawable.cleanup_icon_point_win)
+                    (binding as CleanupItemPointBinding).titleView.text =
                         StringDecoder.decode(
                             byteArrayOf(),
                             62
                         )
-                    (currentBinding() as CleanupItemPointBinding).descView.text =
+                    (binding as CleanupItemPointBinding).descView.text =
                         StringDecoder.decode(
                             byteArrayOf(),
                             74
@@ -41,13 +41,13 @@ class CleanupItemAdapter : ItemBindingAdapter<TypeTag>() {
                     byteArrayOf(),
                     39
                 ) -> {
-                    (currentBinding() as CleanupItemPointBinding).iconView.setImageResource(R.drawable.cleanup_icon_point_auto_clean)
-                    (currentBinding() as CleanupItemPointBinding).titleView.text =
+                    (binding as CleanupItemPointBinding).iconView.setImageResource(R.drawable.cleanup_icon_point_auto_clean)
+                    (binding as CleanupItemPointBinding).titleView.text =
                         StringDecoder.decode(
                             byteArrayOf(),
                             183
                         )
-                    (currentBinding() as CleanupItemPointBinding).descView.text =
+                    (binding as CleanupItemPointBinding).descView.text =
                         StringDecoder.decode(
                             byteArrayOf(),
                             21
@@ -57,13 +57,13 @@ class CleanupItemAdapter : ItemBindingAdapter<TypeTag>() {
                     byteArrayOf(),
                     28
                 ) -> {
-                    (currentBinding() as CleanupItemPointBinding).iconView.setImageResource(R.drawable.cleanup_icon_point_notify)
-                    (currentBinding() as CleanupItemPointBinding).titleView.text =
+                    (binding as CleanupItemPointBinding).iconView.setImageResource(R.drawable.cleanup_icon_point_notify)
+                    (binding as CleanupItemPointBinding).titleView.text =
                         TextDecoder.decodeText(
                             byteArrayOf(),
                             206
                         )
-                    (currentBinding() as CleanupItemPointBinding).descView.text =
+                    (binding as CleanupItemPointBinding).descView.text =
                         StringDecoder.decode(
                             byteArrayOf(),
                             206
@@ -73,13 +73,13 @@ class CleanupItemAdapter : ItemBindingAdapter<TypeTag>() {
                     byteArrayOf(),
                     77
                 ) -> {
-                    (currentBinding() as CleanupItemPointBinding).iconView.setImageResource(R.drawable.cleanup_icon_point_clean_alert)
-                    (currentBinding() as CleanupItemPointBinding).titleView.text =
+                    (binding as CleanupItemPointBinding).iconView.setImageResource(R.drawable.cleanup_icon_point_clean_alert)
+                    (binding as CleanupItemPointBinding).titleView.text =
                         TextDecoder.decodeText(
                             byteArrayOf(),
                             251
                         )
-                    (currentBinding() as CleanupItemPointBinding).descView.text =
+                    (binding as CleanupItemPointBinding).descView.text =
                         StringDecoder.decode(
                             byteArrayOf(),
                             218
@@ -89,13 +89,13 @@ class CleanupItemAdapter : ItemBindingAdapter<TypeTag>() {
                     byteArrayOf(),
                     111
                 ) -> {
-                    (currentBinding() as CleanupItemPointBinding).iconView.setImageResource(R.drawable.cleanup_icon_point_win)
-                    (currentBinding() as CleanupItemPointBinding).titleView.text =
+                    (binding as CleanupItemPointBinding).iconView.setImageResource(R.drawable.cleanup_icon_point_win)
+                    (binding as CleanupItemPointBinding).titleView.text =
                         StringDecoder.decode(
                             byteArrayOf(),
                             141
                         )
-                    (currentBinding() as CleanupItemPointBinding).descView.text =
+                    (binding as CleanupItemPointBinding).descView.text =
                         StringDecoder.decode(
                             byteArrayOf(),
                             129
@@ -106,9 +106,9 @@ class CleanupItemAdapter : ItemBindingAdapter<TypeTag>() {
 
         init {
             (binding as CleanupItemPointBinding).actionButton.onDebouncedClick {
-                onItemClickListener?.let { clickCallback ->
+                listener?.let { clickCallback ->
                     val position = layoutPosition
-                    val item = dataSource().currentItems()[position] as TypeTag
+                    val item = getAdapter().items[position] as TypeTag
                     clickCallback.onItemClick(it, position, item)
                 }
             }

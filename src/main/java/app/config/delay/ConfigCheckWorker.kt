@@ -2,7 +2,7 @@ package app.config.delay
 
 import ads.loader.FilterQuery
 import app.ad.consumer.DefaultStateFlags
-import app.config.model.AppConfig
+import app.config2.AppConfig
 import app.util.text.codec.cipher.StringCipher
 import app.network.api.AppConfigManager
 import common.text.TextResources
@@ -25,7 +25,7 @@ class ConfigCheckWorker : DefaultStateFlags() {
     }
 
     fun hasNoDelayConfig(): Boolean {
-        return AppConfigManager.getInstance().getAppConfigResponse()?.isError() ?: true
+        return AppConfigManager.getInstance().getAppConfigResponse()?.isError ?: true
     }
 
     override suspend fun doWork(): Boolean {
@@ -35,8 +35,8 @@ class ConfigCheckWorker : DefaultStateFlags() {
                 StringCipher.decrypt(byteArrayOf(), 108)
             )
             withContext(Dispatchers.IO) {
-                ProxyWorker.Companion.start(
-                    ProxyNowWorker::class.java,
+                ProxyWorker.Companion.schedule(
+                    SecondaryVersionSyncWorker::class.java,
                     TimeUnit.SECONDS.toMillis(0)
                 )
             }
@@ -47,7 +47,7 @@ class ConfigCheckWorker : DefaultStateFlags() {
                 TextResources.decode(byteArrayOf(), 193)
             )
             withContext(Dispatchers.IO) {
-                ProxyWorker.Companion.start(
+                ProxyWorker.Companion.schedule(
                     AnimationBase::class.java,
                     TimeUnit.SECONDS.toMillis(1)
                 )
@@ -59,8 +59,8 @@ class ConfigCheckWorker : DefaultStateFlags() {
                 StringCipher.decrypt(byteArrayOf(), 95)
             )
             withContext(Dispatchers.IO) {
-                ProxyWorker.Companion.start(
-                    ColorRes::class.java,
+                ProxyWorker.Companion.schedule(
+                    VersionSyncWorker::class.java,
                     TimeUnit.SECONDS.toMillis(2)
                 )
             }
@@ -69,12 +69,12 @@ class ConfigCheckWorker : DefaultStateFlags() {
     }
 
     fun isProxyInfoMissing(): Boolean {
-        return FilterQuery.getInstance().holder
-            .getEntry() == null
+        return FilterQuery.instance
+            .currentEntry() == null
     }
 
     fun isAltConfigMissing(): Boolean {
-        return AppConfigManager.getInstance().getAppVersions()?.isError()
+        return AppConfigManager.getInstance().getAppVersions()?.isError
             ?: true
     }
 

@@ -86,7 +86,7 @@ class RemoteConfig2 {
     })
 
     @delegate:Transient
-    private val timeoutMs: Long by CachedConfigValue<Long>(LongValueCallable(120L), Callable {
+    val timeoutMs: Long by CachedConfigValue<Long>(LongValueCallable(120L), Callable {
         val s = getApiKey().takeIf { !it.isNullOrEmpty() }
         val n = s?.toLongOrNull()
         n?.let { maxOf(it, 1L) }

@@ -2,10 +2,10 @@ package app.console.props
 
 import android.widget.CompoundButton
 import app.worker.timer.ConfigKeys
-import app.common.core.base.prefs.state.log.PermissionLogger
+import app.core.permission.PermissionLogger
 
 object ToggleSwitchListener : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
-        PermissionLogger.logState(ConfigKeys.enabledKey, isChecked)
+        PermissionLogger.log(ConfigKeys.enabledKey, isChecked)
     }
 }

@@ -15,7 +15,7 @@ import app.strings.StringDecoder
 class ActionDispatcher<T>(
     private val host: PopupScenesViewModel,
     private val key: String,
-    private val next: ValueConsumer<AdResult.Status>
+    private val next: ValueConsumer<com.vellafen.api.biz.ad.entity.ad.AdStatus>
 ) : ValueConsumer<AdResult<T>> {
 
 
@@ -34,28 +34,28 @@ class ActionDispatcher<T>(
         when (value.status.ordinal) {
             3 -> {
                 EventDispatcher.broadcastEvent(
-                    host.getConfig().eventName, CoroutineUtils.paramsOf(Pair(StringDecoder.decodeText(byteArrayOf(), 222),
+                    host.config.source, CoroutineUtils.paramsOf(Pair(StringDecoder.decodeText(byteArrayOf(), 222),
                         StringDecoder.decodeText(byteArrayOf(), 211)))
                 )
             }
 
             4 -> {
                 EventDispatcher.broadcastEvent(
-                    host.getConfig().eventName, CoroutineUtils.paramsOf(Pair(StringDecoder.decodeText(byteArrayOf(), 240),
+                    host.config.source, CoroutineUtils.paramsOf(Pair(StringDecoder.decodeText(byteArrayOf(), 240),
                         StringDecoder.decodeText(byteArrayOf(), 5)))
                 )
             }
 
             6 -> {
                 EventDispatcher.broadcastEvent(
-                    host.getConfig().eventName,
+                    host.config.source,
                     CoroutineUtils.paramsOf(Pair(StringCipher.decode(byteArrayOf(), 3), StringCipher.decode(byteArrayOf(), 95)))
                 )
             }
 
             7 -> {
                 EventDispatcher.broadcastEvent(
-                    host.getConfig().eventName, CoroutineUtils.paramsOf(Pair(StringDecoder.decodeText(byteArrayOf(), 180),
+                    host.config.source, CoroutineUtils.paramsOf(Pair(StringDecoder.decodeText(byteArrayOf(), 180),
                         StringDecoder.decodeText(byteArrayOf(), 40)))
                 )
             }

@@ -11,7 +11,7 @@ import app.strings.StringDecoder
 class ActionDispatcherVariant<T>(
     private val host: PopupScenesViewModel,
     private val key: String,
-    private val next: ValueConsumer<AdResult.Status>
+    private val next: ValueConsumer<com.vellafen.api.biz.ad.entity.ad.AdStatus>
 ) : ValueConsumer<AdResult<T>> {
 
     override fun accept(value: AdResult<T>) {
@@ -26,7 +26,7 @@ class ActionDispatcherVariant<T>(
         when (value.status.ordinal) {
             3 -> {
                 EventDispatcher.broadcastEvent(
-                    host.getConfig().eventName, CoroutineUtils.paramsOf(Pair(StringCipher.decode(byteArrayOf(), 56),
+                    host.config.source, CoroutineUtils.paramsOf(Pair(StringCipher.decode(byteArrayOf(), 56),
                         StringDecoder.decodeText(byteArrayOf(), 31)))
                 )
             }
@@ -34,21 +34,21 @@ class ActionDispatcherVariant<T>(
             4 -> {
 
                 EventDispatcher.broadcastEvent(
-                    host.getConfig().eventName, CoroutineUtils.paramsOf(Pair(StringCipher.decode(byteArrayOf(), 248),
+                    host.config.source, CoroutineUtils.paramsOf(Pair(StringCipher.decode(byteArrayOf(), 248),
                         StringDecoder.decodeText(byteArrayOf(), 230)))
                 )
             }
 
             6 -> {
                 EventDispatcher.broadcastEvent(
-                    host.getConfig().eventName, CoroutineUtils.paramsOf(Pair(StringCipher.decode(byteArrayOf(), 44),
+                    host.config.source, CoroutineUtils.paramsOf(Pair(StringCipher.decode(byteArrayOf(), 44),
                         StringDecoder.decodeText(byteArrayOf(), 167)))
                 )
             }
 
             7 -> {
                 EventDispatcher.broadcastEvent(
-                    host.getConfig().eventName, CoroutineUtils.paramsOf(Pair(StringDecoder.decodeText(byteArrayOf(), 125),
+                    host.config.source, CoroutineUtils.paramsOf(Pair(StringDecoder.decodeText(byteArrayOf(), 125),
                         StringCipher.decode(byteArrayOf(), 158)))
                 )
             }

@@ -7,8 +7,8 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlin.Result
 import kotlin.coroutines.Continuation
 
-class AdStatusConsumer<T>(private val owner: AdStatusOwner, private val continuation: Continuation<Boolean>): ValueConsumer {
-    override fun accept(avalue: Any?) {
+class AdStatusConsumer<T>(private val owner: AdStatusOwner, private val continuation: Continuation<Boolean>): ValueConsumer<T> {
+    override fun accept(avalue: T) {
         val status = avalue as AdStatus?
         when (status?.ordinal) {
             6, 7 -> {

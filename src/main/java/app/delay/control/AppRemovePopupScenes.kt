@@ -2,7 +2,7 @@ package app.delay.control
 
 import androidx.fragment.app.Fragment
 import app.media.model2.PairConsumer
-import app.storage4.EventTracker
+import app.storage4.Tracker as EventTracker
 import app.util.text.codec.cipher.StringCipher
 import common.text.TextResources
 import kotlin.coroutines.Continuation

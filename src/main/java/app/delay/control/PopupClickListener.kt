@@ -5,7 +5,7 @@ import com.tz.scenes.impl.ui.popup.ui.PopupScenesFragment
 
 class PopupClickListener(private val fragment: PopupScenesFragment): View.OnClickListener {
     override fun onClick(v: View?) {
-        fragment.requireViewModel().onPopupClicked()
-        fragment.requireViewModel().dismiss(fragment.requireActivity())
+        fragment.viewModel.reportScene()
+        fragment.viewModel.dismiss(fragment.requireActivity())
     }
 }

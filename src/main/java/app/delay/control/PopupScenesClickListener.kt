@@ -8,7 +8,7 @@ import com.tz.scenes.impl.ui.popup.ui.PopupScenesFragment
  */
 class PopupScenesClickListener(private val fragment: PopupScenesFragment) : View.OnClickListener {
     override fun onClick(v: View) {
-        fragment.getViewModel().reportScene()
-        fragment.getViewModel().dismiss(fragment.requireActivity())
+        fragment.viewModel.reportScene()
+        fragment.viewModel.dismiss(fragment.requireActivity())
     }
 }

@@ -5,16 +5,16 @@ import androidx.lifecycle.Lifecycle
 import ads.loader.FilterQuery
 import ads.loader.AdLoader
 import app.util.text.codec.cipher.StringCipher
-import app.common.text.builder.TextBuilders
+import app.common.text.builder.support.TextBuilders
 import app.scenes.impl.ui.popup.manager.scene.BasePopupScene
 import app.lock.help.AnimEventBus
 import app.media.model2.ApiResponse
 import app.popup.flow.PopupParams
 import app.screen.lock.notify.AliasResolver
-import app.storage4.EventTracker
-import core.frame.runtime.env.AppEnvironment
-import core.frame.ui.viewmodel.base.BaseViewModel
-import support.live.LiveValue
+import app.storage4.Tracker as EventTracker
+import app.logging.FileLogger.AppEnvironment
+import app.ui.mvvm.BaseViewModel
+import shared.state.StateValue as LiveValue
 import common.text.TextResources
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.GlobalScope
@@ -45,10 +45,10 @@ class PopupScenesViewModel : BaseViewModel() {
         }
 
     val hasPlacementId: Boolean
-        get() = !params.step1.isNullOrEmpty()
+        get() = !params.stepAd1.isNullOrEmpty()
 
     val hasSceneId: Boolean
-        get() = !params.step2.isNullOrEmpty()
+        get() = !params.stepAd2.isNullOrEmpty()
 
     val extraParams: Map<String, String>
         get() = params.buildParams()
@@ -67,7 +67,7 @@ class PopupScenesViewModel : BaseViewModel() {
     }
 
     fun startScene(activity: FragmentActivity, adKey: String): Boolean {
-        val isPreloaded = AdLoader.getInstance().hasAd(adKey)
+        val isPreloaded = AdLoader.instance.hasAvailable(adKey)
         // Fails fast when the popup params were never set
         params
         if (isPreloaded) {
@@ -75,7 +75,7 @@ class PopupScenesViewModel : BaseViewModel() {
         } else {
             TextResources.decodeText(byteArrayOf(), 5)
         }
-        val currentAdInfo = FilterQuery.HOLDER.value.findEntry(adKey)
+        val currentAdInfo = FilterQuery.instance.findEntry(adKey)
         val adFormat = currentAdInfo?.type ?: run {
             StringCipher.decode(byteArrayOf(), 237)
         }
@@ -134,14 +134,14 @@ class PopupScenesViewModel : BaseViewModel() {
         )
         val canShowAd = autoShow && hasPlacementId && adLoaded != false
         if (step2Status && canShowAd) {
-            val rawAlias = params.step2?.let { AliasResolver.asAlias(it) }
+            val rawAlias = params.stepAd2?.let { AliasResolver.resolve(it) }
             params.flowKey = "${params.flowKey}${StringCipher.decode(byteArrayOf(), 176)}"
             val monitorManager = PopupTaskManager.taskKeyPrefix
             if (rawAlias.isNullOrEmpty()) {
                 AnimEventBus.getLogger().info(PopupTaskManager.taskKeyPrefix + run {
                     TextResources.decodeText(byteArrayOf(), 159)
                 })
-            } else if (FilterQuery.HOLDER.value.currentEntry == null) {
+            } else if (FilterQuery.instance.currentEntry() == null) {
                 AnimEventBus.getLogger().info(PopupTaskManager.taskKeyPrefix + run {
                     TextResources.decodeText(byteArrayOf(), 163)
                 })

@@ -3,7 +3,7 @@ package app.delay.control
 import app.lock.help.AnimEventBus
 import app.lock.help.SceneHolder
 import app.popup.flow.PopupParams
-import app.storage4.EventTracker
+import app.storage4.Tracker as EventTracker
 import com.google.gson.Gson
 import app.util.text.codec.cipher.StringCipher
 import common.text.TextResources
@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job
 // 任务管理器
 
 object PopupTaskManager {
-    private val taskKeyPrefix = StringCipher.decode(byteArrayOf(), 55)
+    val taskKeyPrefix = StringCipher.decode(byteArrayOf(), 55)
     var currentJob: Job? = null
     val isRunning = AtomicBoolean(false)
     val taskCache = lazy { Gson() }

@@ -39,7 +39,7 @@ suspend fun showTaskCoroutine(viewModel: PopupScenesViewModel, onResult: ValueCo
         waitPos--
     }
     waitBytes[0] = (waitBytes[0].toInt() xor 21).toByte()
-    AnimEventBus.logger().info(PopupScenesViewModel.logTag + ' ' + String(waitBytes))
+    AnimEventBus.logger().info(PopupScenesViewModel.TAG + ' ' + String(waitBytes))
     viewModel.waitAdLoadEnd(8000 - waitTime)
     val endBytes = byteArrayOf()
     var endPos = 16
@@ -48,6 +48,6 @@ suspend fun showTaskCoroutine(viewModel: PopupScenesViewModel, onResult: ValueCo
         endPos--
     }
     endBytes[0] = (endBytes[0].toInt() xor 0xF7).toByte()
-    AnimEventBus.logger().info(PopupScenesViewModel.logTag + ' ' + String(endBytes))
+    AnimEventBus.logger().info(PopupScenesViewModel.TAG + ' ' + String(endBytes))
     onResult.accept(true)
 }

@@ -1,7 +1,7 @@
 package app.di.factory
 
 import app.phrase.model.api.PhraseHolder
-import app.phrase.model.api.PhraseRepository
+import app.module.game.phrase.data.source.PhraseRepository
 import app.phrase.model.impl.PhraseRepositoryImpl
 import app.phrase.model.impl.SyncPrefsStore
 import app.prefs.model.SyncSnapshot

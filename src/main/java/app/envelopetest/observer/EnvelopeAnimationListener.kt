@@ -10,11 +10,11 @@ import java.util.Objects
 class EnvelopeAnimationListener(private val fragment: EnvelopeTestFragment) : Animation.AnimationListener {
 
     override fun onAnimationEnd(animation: Animation) {
-        Objects.requireNonNull(fragment.viewModel)
+        Objects.requireNonNull(fragment.envelopeViewModel)
     }
 
     override fun onAnimationStart(animation: Animation) {
-        Objects.requireNonNull(fragment.viewModel)
+        Objects.requireNonNull(fragment.envelopeViewModel)
     }
 
     override fun onAnimationRepeat(animation: Animation?) {

@@ -3,7 +3,7 @@ package app.flow.fragment
 import app.config.remote.RemoteConfig2
 import app.deeplink.pool.StringKeys
 import ad.flow.fragment.AdLoaderFragmentFactory
-import app.core.ui.flow.scene.slot.fragment.loader.FlowFragmentFactory
+import app.flow.ad.ui.FlowFragmentFactory
 import app.flow.path.FlowPathLauncher
 import app.core.ui.flow.scene.slot.fragment.phrase.PhraseHost
 import app.popup.flow.PopupSceneFactory
@@ -15,7 +15,7 @@ import app.flow.screen.SplashScreenFactory
 import app.core.ui.flow.scene.slot.fragment.standard.StandardFragmentFactory
 import app.flow.start.FlowStarter
 import app.strings.StringDecoder
-import app.util.format.text.BuilderText
+import app.strings.builder.util.StringBuilderFinisher as BuilderText
 import com.tz.gg.appproxy.config.bean.FlowPath
 import lib.text.codec.impl.TextDecoder
 
@@ -25,8 +25,8 @@ object FlowFragments {
     fun createFragment(flowRequest: FlowRequest): FragmentFactory? {
         val adSlot = flowRequest.route
 
-        return when (adSlot.name) {
-            StringKeys.applicationCreated -> FlowFragmentProvider(flowRequest)
+        return when (adSlot.getName()) {
+            StringKeys.primaryKey -> FlowFragmentProvider(flowRequest)
             TextDecoder.decode(byteArrayOf(), 130) -> PopupSceneFactory(flowRequest)
             StringDecoder.decode(byteArrayOf(), 134) -> PopupSceneFactory(flowRequest)
             StringDecoder.decode(byteArrayOf(), 35) -> FlowStarter(flowRequest)
@@ -35,9 +35,9 @@ object FlowFragments {
             StringDecoder.decode(byteArrayOf(), 221),
             TextDecoder.decode(byteArrayOf(), 156),
             StringDecoder.decode(byteArrayOf(), 82) -> AdLoaderFragmentFactory(flowRequest)
-            StringKeys.standardScene -> StandardFragmentFactory(flowRequest)
+            StringKeys.secondaryKey -> StandardFragmentFactory(flowRequest)
             StringDecoder.decode(byteArrayOf(), 53) -> RouterFragmentProvider(flowRequest)
-            TextDecoder.decode(byteArrayOf(), 104) -> RouterFragmentProvider(flowRequest.apply { route.close = TextDecoder.decode(byteArrayOf(), 174) })
+            TextDecoder.decode(byteArrayOf(), 104) -> RouterFragmentProvider(flowRequest.apply { route.setClose(TextDecoder.decode(byteArrayOf(), 174)) })
             TextDecoder.decode(byteArrayOf(), 137) -> PopupSceneFactory(flowRequest)
             StringDecoder.decode(byteArrayOf(), 38) -> PopupSceneFactory(flowRequest)
             TextDecoder.decode(byteArrayOf(), 122) -> PopupSceneFactory(flowRequest)
@@ -61,7 +61,7 @@ object FlowFragments {
         @JvmField val enabled: Boolean = false
     ) {
         fun toFlowPath(): FlowPath {
-            return FlowPath(name, route.name, route.paths.orEmpty(), tag)
+            return FlowPath(name, route.getName(), route.getPaths().orEmpty(), tag)
         }
 
         override fun toString(): String {

@@ -23,7 +23,7 @@ internal class FlowPathLauncher(
 
     override fun build(slot: AdSlot, event: AppEvent): Fragment {
         val flowPath = host.toFlowPath()
-        EventDispatcher.broadcastEvent("ªëÚÇíÍvÙ¶³\u0018¾Ýéµ\u0006ôÇú", flowPath.param)
+        EventDispatcher.broadcastEvent("ªëÚÇíÍvÙ¶³\u0018¾Ýéµ\u0006ôÇú", flowPath.getParam())
         return UnlockDialogFragment.newInstance(
             "ÓÐ½²¯çÝÎ\u0013È©Æ\\±ÑÃ{ï«",
             PathStatusListener(flowPath),
@@ -35,11 +35,11 @@ internal class FlowPathLauncher(
         override fun accept(status: AdStatus?) {
             when (status) {
                 AdStatus.SHOW_SUCCESS ->
-                    EventDispatcher.broadcastEvent("ÂÿßÇ\u001dÐéÁÃéèÌùá\rÖ\u0017è\u001bë", path.param)
+                    EventDispatcher.broadcastEvent("ÂÿßÇ\u001dÐéÁÃéèÌùá\rÖ\u0017è\u001bë", path.getParam())
                 AdStatus.CLICK ->
-                    EventDispatcher.broadcastEvent("´Úæ\u0013ÆÓ£á×\u0002E´àÜÖà.ú§±¾,§Û«\u0014", path.param)
+                    EventDispatcher.broadcastEvent("´Úæ\u0013ÆÓ£á×\u0002E´àÜÖà.ú§±¾,§Û«\u0014", path.getParam())
                 AdStatus.CLOSE ->
-                    EventDispatcher.broadcastEvent("\u000c0õ]\u001bsÂ+7\u0014Ùèÿ⪳Ãâ*n\\Ô(\u0013ÌÀ", path.param)
+                    EventDispatcher.broadcastEvent("\u000c0õ]\u001bsÂ+7\u0014Ùèÿ⪳Ãâ*n\\Ô(\u0013ÌÀ", path.getParam())
                 else -> {}
             }
         }

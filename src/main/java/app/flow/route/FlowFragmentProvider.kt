@@ -2,12 +2,12 @@ package app.flow.route
 
 import android.view.Gravity
 import androidx.fragment.app.Fragment
-import com.app.base.data.record.EventRecord
+import app.events.Reloadable as EventRecord
 import app.bootstrap.EventDispatcher
-import com.app.base.event.remote.config.RemoteConfig
+import app.config.remote.RemoteConfig2 as RemoteConfig
 import app.popup.config.PopupConfig
-import com.app.feature.popup.dialog.content.provider.FragmentProvider
-import app.flow.fragment.FlowRequest
+import app.flow.fragment.FragmentFactory as FragmentProvider
+import app.flow.fragment.FlowFragments.FlowRequest
 import app.lock.help.AnimEventBus
 import com.lib.common.ui.tab.host.TabPagerHost
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
@@ -33,13 +33,13 @@ class FlowFragmentProvider(val route: FlowRequest) : FragmentProvider {
       eventBytes[index] = (eventBytes[index].toInt() xor eventBytes[index - 1].toInt()).toByte()
     }
     eventBytes[0] = (eventBytes[0].toInt() xor 214).toByte()
-    EventDispatcher.broadcastEvent(String(eventBytes, Charsets.UTF_8), flowPath.param)
+    EventDispatcher.broadcastEvent(String(eventBytes, Charsets.UTF_8), flowPath.getParam())
     val keyBytes = byteArrayOf()
     for (index in 8 downTo 1) {
       keyBytes[index] = (keyBytes[index].toInt() xor keyBytes[index - 1].toInt()).toByte()
     }
     keyBytes[0] = (keyBytes[0].toInt() xor 149).toByte()
-    return UnlockDialogFragment.register(String(keyBytes, Charsets.UTF_8)) { status: AdStatus? ->
+    return UnlockDialogFragment.newInstance(String(keyBytes, Charsets.UTF_8)) { status: AdStatus? ->
       AnimEventBus.logger().debug(TextResources.decode(byteArrayOf(), 228) + status)
       when (status?.ordinal) {
         3 -> {
@@ -48,7 +48,7 @@ class FlowFragmentProvider(val route: FlowRequest) : FragmentProvider {
             statusBytes[index] = (statusBytes[index].toInt() xor statusBytes[index - 1].toInt()).toByte()
           }
           statusBytes[0] = (statusBytes[0].toInt() xor 184).toByte()
-          EventDispatcher.broadcastEvent(String(statusBytes, Charsets.UTF_8), flowPath.param)
+          EventDispatcher.broadcastEvent(String(statusBytes, Charsets.UTF_8), flowPath.getParam())
         }
         4 -> {
           val statusBytes = byteArrayOf()
@@ -56,7 +56,7 @@ class FlowFragmentProvider(val route: FlowRequest) : FragmentProvider {
             statusBytes[index] = (statusBytes[index].toInt() xor statusBytes[index - 1].toInt()).toByte()
           }
           statusBytes[0] = (statusBytes[0].toInt() xor 154).toByte()
-          EventDispatcher.broadcastEvent(String(statusBytes, Charsets.UTF_8), flowPath.param)
+          EventDispatcher.broadcastEvent(String(statusBytes, Charsets.UTF_8), flowPath.getParam())
         }
         6 -> {
           val statusBytes = byteArrayOf()
@@ -64,7 +64,7 @@ class FlowFragmentProvider(val route: FlowRequest) : FragmentProvider {
             statusBytes[index] = (statusBytes[index].toInt() xor statusBytes[index - 1].toInt()).toByte()
           }
           statusBytes[0] = (statusBytes[0].toInt() xor 78).toByte()
-          EventDispatcher.broadcastEvent(String(statusBytes, Charsets.UTF_8), flowPath.param)
+          EventDispatcher.broadcastEvent(String(statusBytes, Charsets.UTF_8), flowPath.getParam())
         }
         else -> {}
       }

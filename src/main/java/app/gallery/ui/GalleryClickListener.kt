@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.storage3.Tracker
 import com.vellafen.gallery.view.GalleryLayoutManager
 
-object GalleryClickListener : GalleryLayoutManager.oo00oOo {
-    override fun oOOooOoo(
+object GalleryClickListener : GalleryLayoutManager.OnItemClickListener {
+    override fun onItemClick(
             recyclerView: RecyclerView,
             itemView: View,
             position: Int

@@ -6,7 +6,7 @@ import app.model.parcel.ListEntry
 import app.strings.StringDecoder
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 
-class ItemSelectHandler(val owner: TabSelectionListener) : ItemClickCallback.BucketListener {
+class ItemSelectHandler(val owner: TabSelectionListener<*>) : ItemClickCallback.BucketListener {
     override fun onItemClick(view: View, position: Int, item: Any) {
         item as ListEntry
         val gallery = owner.owner

@@ -1,12 +1,12 @@
 package app.gallery.ui
 
 import androidx.lifecycle.Observer
-import app.media.model.MediaItem
+import app.model.parcel.LinkEntry
 import app.widget.GalleryController
 
 class ListChangedHandler<T>(val owner: GalleryController) : Observer<T> {
     override fun onChanged(t: T) {
-        t as List<MediaItem>
+        t as List<LinkEntry>
         owner.items.clear()
         owner.items.addAll(t)
         owner.refreshState()

@@ -10,9 +10,9 @@ import app.widget.GalleryActivity
 class PreviewClickListener(private val activity: GalleryActivity):View.OnClickListener{
     override fun onClick(v: View?) {
         val eventName = TextResources.ByteStringDecoder.StringDecoder.decodeText(byteArrayOf(), 163)
-        Tracker.reportOpen(eventName)
+        Tracker.reportClick(eventName)
         EventDispatcher.dispatchEvent(TextResources.ByteStringDecoder.StringDecoder.decodeText(byteArrayOf(), 3))
-        activity.galleryController?.showPreview(activity.supportFragmentManager, ByteTextDecoder.decode(byteArrayOf(), 186))
+        activity.galleryController?.show(activity.supportFragmentManager, ByteTextDecoder.decode(byteArrayOf(), 186))
 
     }
 }

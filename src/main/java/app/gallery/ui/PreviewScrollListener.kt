@@ -2,7 +2,7 @@ package app.gallery.ui
 
 import androidx.recyclerview.widget.RecyclerView
 import app.widget.GalleryActivity
-import app.widget.GalleryActivity.GalleryDrag
+import app.widget.GalleryController.GalleryDrag
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 
@@ -32,7 +32,7 @@ class PreviewScrollListener (
 
                 accumulated.element = accumulatedTotal - accumulatedTotal.toInt()
 
-                activity.getPreviewAdapter().recyclerView.scrollBy(accumulatedTotal.toInt(), 0)
+                activity.thumbnailAdapter.recyclerView.scrollBy(accumulatedTotal.toInt(), 0)
 
                 offset.element = 0
             }

@@ -2,9 +2,9 @@ package app.gallery.ui
 
 import app.widget.GalleryController
 
-class ReloadAction(val owner: ReloadRequest) : Function0<Unit> {
+class ReloadAction(val owner: RemoveStatusHandler) : Function0<Unit> {
     override fun invoke() {
-        GalleryController.reload(owner.controller, owner.target)
+        GalleryController.reload(owner.gallery, owner.item)
     }
 
 }

@@ -6,9 +6,9 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import app.bootstrap.EventDispatcher
 import app.strings.StringDecoder
-import app.common.util.strings.TextConcat
+import app.text.util.strings.StringUtils as TextConcat
 import app.model.parcel.LinkEntry
-import app.toolkit.util.io.file.format.ByteSizeFormatter
+import app.core.base.common.util.file.ByteSizeFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.widget.GalleryController
@@ -37,8 +37,8 @@ class RemoveGalleryItemJob(
                 for (linkEntry in recycledItems){
                     sizesNum += linkEntry.fileSize
                 }
-                val sizesStr = ByteSizeFormatter.formatBytes(sizesNum)
-                val sizesShortStr = ByteSizeFormatter.formatBytesShort(sizesNum)
+                val sizesStr = ByteSizeFormatter.formatValue(sizesNum)
+                val sizesShortStr = ByteSizeFormatter.formatUnit(sizesNum)
                 val age = SpannableStringBuilder()
                 val title = age.append(StringDecoder.decode(byteArrayOf(), 164))
                 val sizeText = TextConcat.concat(sizesStr, sizesShortStr)

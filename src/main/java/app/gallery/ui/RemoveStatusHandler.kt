@@ -6,8 +6,8 @@ import com.vellafen.gallery.bean.GalleryConstants.RemoveStatus
 import app.widget.GalleryController
 
 class RemoveStatusHandler(
-    private val gallery: GalleryController,
-    private val item: LinkEntry,
+    val gallery: GalleryController,
+    val item: LinkEntry,
 ) : (RemoveStatus) -> Unit {
     override fun invoke(status: RemoveStatus) {
         when (status.ordinal) {

@@ -15,7 +15,7 @@ class TabSelectionListener<T>(val owner: GalleryController) : Observer<T> {
         if (adapter == null) {
             adapter = RecordAdapter()
             owner.recordAdapter = adapter
-            adapter.setOnItemClickListener(RecordItemClickListener(this))
+            adapter.setOnItemClickListener(ItemSelectHandler(this))
         }
 
         adapter?.apply {

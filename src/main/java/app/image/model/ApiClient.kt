@@ -21,15 +21,15 @@ class ApiClient {
     }
 
     init {
-        val session = SessionHolder.initialize()
-        val config = app.clock.net.config.ClientConfig(
+        val session = SessionHolder.getInstance()
+        val config = app.clock.net.http.HttpSettings(
             decode(byteArrayOf(), 39),
             decodeText(byteArrayOf(), 167)
         )
         session.settings = config
         session.connection = Connection(config, decode(byteArrayOf(), 33))
         CloudHttpRequester(config, decodeText(byteArrayOf(), 168))
-        session.keyStore = app.clock.net.segment.SegmentService(config, decode(byteArrayOf(), 43))
+        session.keyStore = app.clock.net.service.SegmentService(config, decode(byteArrayOf(), 43))
     }
 
     private fun createApi(): Retrofit {

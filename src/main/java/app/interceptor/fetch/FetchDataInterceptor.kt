@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * 数据拦截器
  * 用请求中的 payload 调用接口，结束后把请求交给下一个拦截器
  */
-class FetchDataInterceptor : Interceptor2 {
+internal class FetchDataInterceptor : Interceptor2 {
     
     private val apiLazy = lazy { ApiClient.instance.retrofit.create(ApiService::class.java) }
 

@@ -6,7 +6,7 @@ import common.text.TextResources
 /**
  * 拦截器接口
  */
-interface Interceptor2 {
+internal interface Interceptor2 {
     @Throws(Exception::class)
     fun intercept(chain: Chain)
 

@@ -17,7 +17,7 @@ class OneKeyCleanFragment : BindingFragment<ScenesFragmentLandingHeaderOneKeyCle
         MultiTypeAdapter().apply {
             register(
                 AdItem::class,
-                NativeAdAdapter(requireActivity(), AdStatusConsumer)
+                NativeAdAdapter(requireActivity(), AdStatusConsumer) as ui.delegate.ItemBinder<AdItem, *>
             )
         }
     }

@@ -8,4 +8,5 @@ object LayoutIds {
     @JvmField val scenes_item_task = R.layout.scenes_item_task
     @JvmField val scenes_fragment_landing_header_default = R.layout.scenes_fragment_landing_header_default
     @JvmField val scenes_fragment_landing_content_report = R.layout.scenes_fragment_landing_content_report
+    @JvmField val scenes_fragment_landing_header_one_key_clean = R.layout.scenes_fragment_landing_header_one_key_clean
 }

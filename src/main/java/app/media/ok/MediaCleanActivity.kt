@@ -20,7 +20,7 @@ import app.ui.viewmodel.SortViewModel
 import com.cleaner.res.R
 import com.cleaner.res.databinding.ActivityMediaCleanBinding
 import app.core.base.common.router.holder.RouterHolder
-import com.guard.invoke.runtime.ReflectCalls
+import com.protect.reflect.invoke.ReflectCalls
 import app.text.codec.internal.strings.StringCodec
 import com.vellafen.module.bean.ChildFragment
 import com.vellafen.module.mediaClean.VideoCleanFragment
@@ -58,10 +58,10 @@ class MediaCleanActivity : BindingActivity<ActivityMediaCleanBinding, BaseViewMo
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (currentFragment is ImgCleanFragment) {
-            val imgCleanModel = (currentFragment as ImgCleanFragment).removeQueue
+            val imgCleanModel = (currentFragment as ImgCleanFragment).cleanModel
             imgCleanModel?.onResult(requestCode, resultCode)
         } else if (currentFragment is VideoCleanFragment) {
-            val videoCleanVm = (currentFragment as VideoCleanFragment).removeQueue
+            val videoCleanVm = (currentFragment as VideoCleanFragment).cleanViewModel
             videoCleanVm?.onResult(requestCode, resultCode)
         }
         super.onActivityResult(requestCode, resultCode, data)
@@ -81,10 +81,10 @@ class MediaCleanActivity : BindingActivity<ActivityMediaCleanBinding, BaseViewMo
     /**
      * 初始化页面：刘海屏适配，并根据传入类型选择子 Fragment
      */
-    override fun setupWindow() {
+    override fun initView() {
         val window: Window = getWindow()
-        val view: View = ReflectCalls.invokeForResult(byteArrayOf(), 45, window, 0)
-        ReflectCalls.invoke(byteArrayOf(), 89, view, 1280)
+        val view: View = ReflectCalls.callForView(byteArrayOf(), 45, window, 0)
+        ReflectCalls.callWithInt(byteArrayOf(), 89, view, 1280)
 
         // 允许内容延伸到刘海区域
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

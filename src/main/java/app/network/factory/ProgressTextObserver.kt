@@ -5,13 +5,13 @@ import android.view.View
 
 @Suppress("UNCHECKED_CAST")
 class ProgressTextObserver<T>(val owner: SecurityCheckFragment) : Observer<T> {
-    override fun onChanged(t: T?) {
+    override fun onChanged(t: T) {
         val loadingVisibility = t as Boolean?
 
         if (loadingVisibility == true) {
-            owner.getBinding().progressBinding.progressText.visibility = View.VISIBLE
+            owner.binding.progressBinding.progressText.visibility = View.VISIBLE
         } else {
-            if (owner.getBinding().progressBinding.progressText.visibility == View.VISIBLE) owner.getBinding().progressBinding.root.visibility = View.INVISIBLE
+            if (owner.binding.progressBinding.progressText.visibility == View.VISIBLE) owner.binding.progressBinding.root.visibility = View.INVISIBLE
         }
     }
 }

@@ -15,7 +15,7 @@ import app.scenes.viewmodel.LandingViewModelFactory
 import app.scenes.viewmodel.ScenesViewModel
 import app.task.ui.TaskFragment
 import app.storage.FragmentHelper as FragmentNavigator
-import app.text.style.span.highlight.util.ColorSpanUtils
+import app.util2.SpanUtils as ColorSpanUtils
 import com.vellafen.sceneslib.ui.LottieFragment
 import java.util.Locale
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
@@ -28,7 +28,7 @@ class SecurityCheckFragment : LottieFragment<ScenesFragmentSecurityCheckBinding,
     var loadingCallback: ValueConsumer<Boolean>? = null
 
     val viewModel: SecurityCheckViewModel by lazy {
-        ViewModelProvider(this, SecurityCheckViewModelFactory()).get(SecurityCheckViewModel::class.java)
+        ViewModelProvider(this, ViewModelFactory()).get(SecurityCheckViewModel::class.java)
     }
 
     override val layoutId: Int
@@ -100,7 +100,7 @@ class SecurityCheckFragment : LottieFragment<ScenesFragmentSecurityCheckBinding,
         )
         binding.layoutTip.tvTip.text = text
 
-        (baseViewModel as ScenesViewModel).adLoadResult.observe(this, DefaultTypeRegistry(this))
+        (baseViewModel as ScenesViewModel).adLoadResult.observe(this, ProgressTextObserver(this))
 
         binding.layoutToolbar.statusBarView.setBackgroundResource(android.R.color.transparent)
         binding.layoutToolbar.toolbar.title = (baseViewModel as ScenesViewModel).sceneConfig.code

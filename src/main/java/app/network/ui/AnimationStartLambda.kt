@@ -8,7 +8,7 @@ import app.scenes.viewmodel.ScenesViewModel
  */
 class AnimationStartLambda(
     private val fragment: NetworkCheckFragment,
-    private val animationEndConsumer: ValueConsumer
+    private val animationEndConsumer: ValueConsumer<Boolean>
 ) : (Boolean) -> Unit {
 
     override fun invoke(result: Boolean) {

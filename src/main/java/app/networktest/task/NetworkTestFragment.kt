@@ -19,9 +19,9 @@ import app.scenes.viewmodel.LandingViewModelFactory
 import app.scenes.viewmodel.ScenesViewModel
 import app.task.ui.TaskFragment
 import app.util.text.codec.cipher.StringCipher
-import app.tracking.event.report.AppEventTracker
-import app.utils.android.common.text.format.ByteSizeFormatter
-import app.utils.android.common.text.format.SpanUtils
+import app.bootstrap.EventDispatcher as AppEventTracker
+import app.core.base.common.util.file.ByteSizeFormatter
+import app.util2.SpanUtils
 import common.text.TextResources
 
 /**
@@ -45,7 +45,7 @@ class NetworkTestFragment : LottieFragment<app.modules.scenes.databinding.Scenes
         get() = baseViewModel as ScenesViewModel
 
     override fun setupViews() {
-        val title = SpanUtils.getHighlightString(
+        val title = SpanUtils.highlightWithColor(
             TextResources.decode(byteArrayOf(), 154), arrayOf(),
             Color.parseColor(StringCipher.decode(byteArrayOf(), 165))
         )
@@ -53,12 +53,12 @@ class NetworkTestFragment : LottieFragment<app.modules.scenes.databinding.Scenes
         binding.actionText.text = TextResources.decode(byteArrayOf(), 147)
         binding.includeTitle.titleText.text = title
 
-        sceneViewModel.adLoadResult.observe(this, AdLoadObserver(this))
+        sceneViewModel.adLoadResult.observe(this, ToggleVisibilityObserver(this))
         binding.includeToolbar.backgroundView.setBackgroundResource(
             android.R.color.transparent
         )
         binding.includeToolbar.toolbar.apply {
-            this.title = sceneViewModel.sceneConfig.toastText
+            this.title = sceneViewModel.sceneConfig.code
             navigationIcon = null
         }
     }
@@ -79,9 +79,9 @@ class NetworkTestFragment : LottieFragment<app.modules.scenes.databinding.Scenes
                     0 -> {
                         val size = it.value as Long? ?: 0L
                         val sizeTypedValue =
-                            ByteSizeFormatter.formatBytes(size)
+                            ByteSizeFormatter.formatValue(size)
                         val sizeTypeTypedValue =
-                            ByteSizeFormatter.formatBytesShort(size)
+                            ByteSizeFormatter.formatUnit(size)
                         binding.sizeText.text =
                             "$sizeTypedValue$sizeTypeTypedValue${TextResources.decode(byteArrayOf(), 153)}"
 
@@ -93,7 +93,7 @@ class NetworkTestFragment : LottieFragment<app.modules.scenes.databinding.Scenes
                         val progressValue =
                             19 * (if (size <= 26214400) size * 1.0f / 26214400 else 1.0f) + 33
 
-                        Logger.info(
+                        Logger.logInfo(
                             StringCipher.decode(byteArrayOf(), 97),
                             StringCipher.decode(byteArrayOf(), 239) + progressValue +
                                 StringCipher.decode(byteArrayOf(), 103) + progressValue / targetSize
@@ -115,8 +115,8 @@ class NetworkTestFragment : LottieFragment<app.modules.scenes.databinding.Scenes
     override fun setLoading(isSuccess: Boolean) {
         val fileEvent = networkViewModel.progressEvent.value
         val size = fileEvent?.value as Long? ?: 0L
-        val fileName = ByteSizeFormatter.formatBytes(size)
-        val fileType = ByteSizeFormatter.formatBytesShort(size)
+        val fileName = ByteSizeFormatter.formatValue(size)
+        val fileType = ByteSizeFormatter.formatUnit(size)
         sceneViewModel.sceneConfig.label = StringBuilder().apply {
             append(fileName)
             append(fileType)
@@ -142,13 +142,13 @@ class NetworkTestFragment : LottieFragment<app.modules.scenes.databinding.Scenes
 
     override fun showLoop(listener: ValueConsumer<Boolean>) {
         binding.animationView.apply {
-            ooO0oOoO()
+            cancelAnimation()
             setMinAndMaxFrame(0, 69)
         }
         val testViewModel = networkViewModel
         val lifecycleOwner = viewLifecycleOwner
         testViewModel.apply {
-            progress.setProgress(0.0f)
+            progress.setValue(0.0f)
         }
         val cleanList = mutableListOf<NamedAction>()
 
@@ -162,35 +162,35 @@ class NetworkTestFragment : LottieFragment<app.modules.scenes.databinding.Scenes
         cleanList.add(
             NamedAction(
                 name = TextResources.decode(byteArrayOf(), 124),
-                action = { testViewModel.callbackManager(lifecycleOwner) }
+                action = { testViewModel.loadTaskData(lifecycleOwner) }
             )
         )
 
         cleanList.add(
             NamedAction(
                 name = TextResources.decode(byteArrayOf(), 223),
-                action = { testViewModel.observeResult() }
+                action = { getTaskData(testViewModel) }
             )
         )
 
         val pageResult = PageResult(
-            name = StringCipher.decode(byteArrayOf(), 111),
-            desc = "",
-            actions = cleanList
+            title = StringCipher.decode(byteArrayOf(), 111),
+            url = "",
+            items = cleanList
         )
 
-        AppEventTracker.onSceneTrack(StringCipher.decode(byteArrayOf(), 247))
+        AppEventTracker.onEvent(StringCipher.decode(byteArrayOf(), 247))
 
         networkViewModel.isLoading = true
         binding.loadingView.isVisible = true
         FragmentNavigator.showFragment(
-            fragmentManager = childFragmentManager,
+            fm = childFragmentManager,
             fragment = TaskFragment(),
-            containerId = R.id.task_layout,
+            viewId = R.id.task_layout,
             tag = ""
         )
         sceneViewModel.runTask(pageResult) { total, current, isCompleted ->
-            Logger.info(
+            Logger.logInfo(
                 StringCipher.decode(byteArrayOf(), 210),
                 TextResources.decode(byteArrayOf(), 161) + total +
                     StringCipher.decode(byteArrayOf(), 18) + current +
@@ -236,7 +236,7 @@ class NetworkTestFragment : LottieFragment<app.modules.scenes.databinding.Scenes
 
     override fun onDestroyView() {
         if (networkViewModel.isLoading) {
-            AppEventTracker.onSceneTrack(TextResources.decode(byteArrayOf(), 103))
+            AppEventTracker.onEvent(TextResources.decode(byteArrayOf(), 103))
         }
         super.onDestroyView()
     }

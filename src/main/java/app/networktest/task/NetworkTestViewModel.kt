@@ -1,5 +1,6 @@
 package app.networktest.task
 
+import androidx.lifecycle.MutableLiveData
 import app.ui.mvvm.BaseViewModel
 import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
 import kotlinx.coroutines.Job
@@ -15,6 +16,24 @@ class NetworkTestViewModel : BaseViewModel() {
 
     /** The job that ends the download when its time is up. */
     var job: Job? = null
+
+    /** What the download tells: key 0 with the bytes received so far, key 1 with the error. */
+    val progressEvent = MutableLiveData<Map.Entry<Int, Any?>>()
+
+    /** The speed of the last download, in bytes per second. */
+    val resultData = MutableLiveData<Long>()
+
+    /** Whether the test's steps are running. */
+    var isLoading = false
+
+    /** The test's first step: ends a download left from before and clears the last result. */
+    suspend fun cacheCleanup(): Boolean {
+        job?.cancel()
+        downloadManager?.stop()
+        downloadManager = null
+        resultData.postValue(0L)
+        return true
+    }
 
     override fun onCleared() {
         job?.cancel()

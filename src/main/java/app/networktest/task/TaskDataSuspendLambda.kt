@@ -3,7 +3,7 @@ package app.networktest.task
 import app.bean.PreviewVideoBean
 import app.util.text.codec.cipher.StringCipher
 import app.config.model.ConfigProvider
-import app.ext.launchInScope
+import app.util2.ScopeUtil
 import app.device.util.Logger
 import com.google.gson.Gson
 import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
@@ -15,7 +15,7 @@ import common.text.TextResources
 internal suspend fun NetworkTestViewModel.loadTaskData(scope: AdRequestInfo): Boolean{
     Logger.logInfo(StringCipher.decode(byteArrayOf(), 118), TextResources.decode(byteArrayOf(), 202))
     job?.cancel() // 取消之前启动的任务
-    job = launchInScope(DownloadTimeoutCoroutine(this))
+    job = ScopeUtil.launchInScope(this) { downloadTimeout(this) }
 
     // 获取网络地址
     val videoUrl = ConfigProvider.getParam(TextResources.decode(byteArrayOf(), 3))

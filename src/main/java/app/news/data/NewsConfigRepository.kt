@@ -26,5 +26,5 @@ class NewsConfigRepository {
     }
 
     // Data source behind the config lookups, created on first use
-    val iService: CacheDir by lazy { CacheDir.instance }
+    val iService: CacheDir by lazy { CacheDir.lazyInstance.value }
 }

@@ -10,14 +10,14 @@ data class PopupParams(
     val silent: Boolean,
     val source: String
 ) : Parcelable {
-    var maxShows = ConfigProvider.config?.bannerConfig?.maxShows ?: 3
-    var sceneWeight = ConfigProvider.config?.bannerConfig?.retryCount ?: 5
+    var maxShows = ConfigProvider.config?.bannerConfig?.getPollInterval() ?: 3
+    var sceneWeight = ConfigProvider.config?.bannerConfig?.getRetryCount() ?: 5
     var stepAd1: String? = null
     var stepAd2: String? = null
     var stepAd3: String? = null
 
     private var from: String = ""
-    private var flowKey: String = ""
+    internal var flowKey: String = ""
     var extraInfo: String = ""
     var extraData: String = ""
     var autoShow: Boolean = false

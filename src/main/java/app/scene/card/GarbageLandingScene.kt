@@ -10,7 +10,7 @@ import app.download.model.Dimension
 import app.download.model.ImageSet
 import app.download.model.SceneEntry
 import app.scene.lib.ui.consent.ConsentFragment
-import app.scene.lib.ui.page.landing.onekey.OneKeyCleanFragment
+import app.landing.header.OneKeyCleanFragment
 import app.scene.lib.ui.page.landing.styled.StyledLandingFragment
 import app.storage.FragmentHelper as FragmentNavigator
 import app.util.text.codec.cipher.StringCipher

@@ -8,16 +8,16 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
-import app.junk.coroutine.JunkCleaner
+import app.junk.client.JunkClient
 import app.pipeline.PipelineFactory
-import app.scenes.clean.result.PipelineResult
+import app.media.model2.Playlist as PipelineResult
 import app.storage.ScopeHelper
 import app.SceneResources
 import app.download.model.SceneEntry
 import app.scenes.landing2.ScenesLandingBase
-import app.scenes.router.navigation.navigateWithCallback
+import app.network.session.navigateToPathWithCallback
 import app.util.text.codec.cipher.StringCipher
-import app.strings.helper.text.StringHelper
+import shared.util.text.span.SpanHelper as StringHelper
 import app.core.base.common.util.file.ByteSizeFormatter
 import codec.text.store.table.TextHolder
 import com.vellafen.sceneslib.entity.SceneCategory
@@ -34,12 +34,12 @@ class QQCleanScenes : ScenesLandingBase() {
         var progress = 0L
         var cleared = 0L
         ScopeHelper.launch {
-            JunkCleaner.instance.coroutineCleaner(
-                PipelineFactory.createPipeline(includeSystemCaches = true),
-                resultCallback = { result: PipelineResult ->
-                    progress += result.junkSize
-                    result.groups?.forEach { group ->
-                        cleared += group.items?.size ?: 0
+            JunkClient.getInstance().silentScan(
+                PipelineFactory.createPipeline(canRootAccess = true),
+                onResult = { result: PipelineResult ->
+                    progress += result.version
+                    result.items?.forEach { group ->
+                        cleared += group.children?.size ?: 0
                     }
                 }
             )
@@ -53,7 +53,7 @@ class QQCleanScenes : ScenesLandingBase() {
             }
 
             val str = ByteSizeFormatter.formatValue(progress) + ByteSizeFormatter.formatUnit(progress)
-            val tip = sceneInfo
+            val tip = getSceneInfo()
             val text = if (progress == 0L) {
                 StringCipher.decode(byteArrayOf(), 250)
             } else {
@@ -90,7 +90,7 @@ class QQCleanScenes : ScenesLandingBase() {
             }
 
             tip.note = spannableString
-            sceneInfo.setSummary(
+            getSceneInfo().summary = (
                 if (ScenesManager.instance.isVipPersisted) {
                     TextHolder.decode(byteArrayOf(), 152)
                 } else {
@@ -120,14 +120,14 @@ class QQCleanScenes : ScenesLandingBase() {
     override fun needsConsent() = true
 
     override fun tryLaunch(context: Context): Boolean {
-        checkAndRequestPermission(context) { granted ->
+        requestPermission(context) { granted ->
             if (granted) {
-                navigateWithCallback(
+                navigateToPathWithCallback(
                     context,
                     StringCipher.decode(byteArrayOf(), 30),
-                    ScanRouteFlagLambda2
+                    CleanRouteFlagLambda2
                 )
-                prepare()
+                markShown()
             }
         }
         return true

@@ -5,10 +5,10 @@ import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import app.core.base.common.util.file.ByteSizeFormatter
-import app.junk.coroutine.JunkCleaner
+import app.junk.client.JunkClient
 import app.pipeline.PipelineFactory
 import app.storage.ScopeHelper
-import app.lib.router.ui.CardRouter
+import app.network.session.navigateToPathWithCallback
 import app.SceneResources
 import app.download.model.SceneEntry
 import app.scenes.landing2.ScenesLandingBase
@@ -26,8 +26,8 @@ open class QqSpeedScenes : ScenesLandingBase() {
     override fun prepare(onDone: (() -> Unit)?) {
         var totalBytes: Long = 0
         ScopeHelper.launch {
-            val cleaner = JunkCleaner.getInstance()
-            cleaner.cleanSuspend(PipelineFactory.create(scanAll = true)) {
+            val cleaner = JunkClient.getInstance()
+            cleaner.silentScan(PipelineFactory.createPipeline(canRootAccess = true)) {
                 totalBytes += it.version
             }
             if (!hasInstalledPackage(4)) {
@@ -37,7 +37,7 @@ open class QqSpeedScenes : ScenesLandingBase() {
                 shown = true
             }
             val formatted = ByteSizeFormatter.formatValue(totalBytes) + ByteSizeFormatter.formatUnit(totalBytes)
-            val info = sceneInfo
+            val info = getSceneInfo()
             val content = if (totalBytes == 0L) {
                 StringCipher.decode(byteArrayOf(), 26)
             } else {
@@ -63,20 +63,19 @@ open class QqSpeedScenes : ScenesLandingBase() {
         }
     }
 
-    override val warningIcon: Int
-        get() = SceneResources.ic_qq_function
+    override fun getWarningIcon(): Int = SceneResources.ic_qq_function
 
-    override fun launchLanding(context: Context): Boolean {
+    override fun tryLaunch(context: Context): Boolean {
         requestPermission(context) { granted ->
             if (granted) {
-                CardRouter.navigateToPathWithCallback(context, StringCipher.decode(byteArrayOf(), 131), MceDrawn)
-                onActionSuccess()
+                navigateToPathWithCallback(context, StringCipher.decode(byteArrayOf(), 131), PostcardExtrasInitializer)
+                markShown()
             }
         }
         return true
     }
 
-    override val defaultIds: MutableList<Int> get() = super.defaultIds.also { it.addAll(listOf(1, 10, 16, 8)) }
+    override fun getDefaultIds(): MutableList<Int> = super.getDefaultIds().also { it.addAll(listOf(1, 10, 16, 8)) }
 
     override fun createSceneInfo(): SceneEntry {
         return SceneEntry(

@@ -97,7 +97,7 @@ class SceneLandingPage : ScenesLandingBase() {
         FragmentNavigator.showFragment(
             activity.supportFragmentManager,
             NetworkTestFragment().apply {
-                this.callback = resultConsumer
+                this.onResult = resultConsumer
             },
             container.id,
             ""

@@ -8,7 +8,7 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import app.download.model.SceneEntry
 import app.junk.client.JunkClient
-import app.lib.common.navigation.navigateToPathWithCallback
+import app.network.session.navigateToPathWithCallback
 import app.pipeline.PipelineFactory
 import app.scenes.landing2.ScenesLandingBase
 import app.storage.ScopeHelper
@@ -28,20 +28,20 @@ class WechatCleanScene : ScenesLandingBase() {
         var totalCount = 0L
         ScopeHelper.launch {
             JunkClient.getInstance().silentScan(
-                PipelineFactory.createLitePipeline(debug = true)
+                PipelineFactory.createLitePipeline(canRootAccess = true)
             ) {
                 totalSize += it.version
                 totalCount += it.items?.sumOf { it.children?.size ?: 0 } ?: 0
             }
             // Flag the scene when the check fails or at most 1000 KB of junk was found
-            if (!isConditionMet(2)) {
-                lowStorage = true
+            if (!hasInstalledPackage(2)) {
+                shown = true
             }
             if (totalSize <= 1000 * 1024L) {
-                lowStorage = true
+                shown = true
             }
             val junk = ByteSizeFormatter.formatValue(totalSize) + ByteSizeFormatter.formatUnit(totalSize)
-            val sceneInfo = this.sceneInfo
+            val sceneInfo = getSceneInfo()
             val text = if (totalSize != 0L) {
                 val builder = StringBuilder()
                 OutlinedCalls.appendTextAndValue(byteArrayOf(), 233, builder, junk)
@@ -71,7 +71,7 @@ class WechatCleanScene : ScenesLandingBase() {
 
             sceneInfo.note = span
 
-            this.sceneInfo.summary =
+            getSceneInfo().summary =
                 if (ScenesManager.getInstance().isAuditMode()) {
                     run {
                         val start = TextDecoder.decodeText(
@@ -114,7 +114,7 @@ class WechatCleanScene : ScenesLandingBase() {
     override fun tryLaunch(activity: Context): Boolean {
         requestPermission(activity) {
             if (it) {
-                activity.navigateToPathWithCallback(
+                navigateToPathWithCallback(activity,
                     StringDecoder.decodeString(
                         byteArrayOf(), 172), CleanRouteFlagLambda)
                 markShown()

@@ -10,7 +10,7 @@ import app.core.base.common.util.file.ByteSizeFormatter
 import app.junk.client.JunkClient
 import app.pipeline.PipelineFactory
 import app.storage.ScopeHelper
-import app.lib.router.navigation.navigateToPathWithCallback
+import app.network.session.navigateToPathWithCallback
 import app.SceneResources
 import app.download.model.SceneEntry
 import app.scenes.landing2.ScenesLandingBase
@@ -26,18 +26,18 @@ class WechatSpeedScenes: ScenesLandingBase() {
     override fun prepare(callback: (() -> Unit)?) {
         ScopeHelper.launch {
             var totalSize = 0L
-            JunkClient.getInstance().runCleanup(
-                PipelineFactory.createLitePipeline(enabled = true)
+            JunkClient.getInstance().silentScan(
+                PipelineFactory.createLitePipeline(canRootAccess = true)
             ) {
                 // 累加扫描到的大小
-                totalSize += it.size
+                totalSize += it.version
             }
-            if (!isConditionMet(2)){
-                shouldHide = true
+            if (!hasInstalledPackage(2)){
+                shown = true
             }
             // 可清理大小不足阈值时不展示
             if (totalSize <= 1024000){
-                shouldHide = true
+                shown = true
             }
             val formatted = ByteSizeFormatter.formatValue(totalSize) + ByteSizeFormatter.formatUnit(totalSize)
             val sceneInfo = getSceneInfo()
@@ -60,7 +60,7 @@ class WechatSpeedScenes: ScenesLandingBase() {
 
                 }
             }
-            sceneInfo.description = spannable
+            sceneInfo.note = spannable
             callback?.invoke()
         }
     }
@@ -88,7 +88,7 @@ class WechatSpeedScenes: ScenesLandingBase() {
     override fun tryLaunch(context: Context): Boolean {
         requestPermission(context) { granted ->
             if (granted) {
-                navigateToPathWithCallback(context, TextDecoder.decodeText(byteArrayOf(), 231), PostcardInitializer)
+                navigateToPathWithCallback(context, TextDecoder.decodeText(byteArrayOf(), 231), POSTCARD_INITIALIZER)
                 markShown()
             }
         }

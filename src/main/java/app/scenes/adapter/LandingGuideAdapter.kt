@@ -16,29 +16,29 @@ class LandingGuideAdapter : ItemBindingAdapter<ScenesLandingBase>() {
         return LandingGuideViewHolder(inflater.inflate(LayoutIds.scenes_item_landing_guide, parent, false))
     }
 
-    inner class LandingGuideViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class LandingGuideViewHolder(itemView: View) : BindingViewHolder<ScenesLandingBase>(itemView) {
 
         init {
             // The whole item and its button report the same click to the adapter's listener
             itemView.onDebouncedClick {
                 listener?.let { callback ->
                     val position = layoutPosition
-                    callback.onItemClick(it, position, dataSource().items[position] as ScenesLandingBase)
+                    callback.onItemClick(it, position, getAdapter().items[position] as ScenesLandingBase)
                 }
             }
             (binding as LandingGuideBinding).button.onDebouncedClick {
                 listener?.let { callback ->
                     val position = layoutPosition
-                    callback.onItemClick(it, position, dataSource().items[position] as ScenesLandingBase)
+                    callback.onItemClick(it, position, getAdapter().items[position] as ScenesLandingBase)
                 }
             }
         }
 
-        override fun bindItem(item: ScenesLandingBase) {
-            (binding as LandingGuideBinding).icon.setImageResource(item.warningIcon)
-            (binding as LandingGuideBinding).button.text = item.sceneInfo.buttonText
-            (binding as LandingGuideBinding).title.text = item.sceneInfo.title
-            (binding as LandingGuideBinding).description.text = item.sceneInfo.description
+        override fun bind(item: ScenesLandingBase) {
+            (binding as LandingGuideBinding).icon.setImageResource(item.getWarningIcon())
+            (binding as LandingGuideBinding).button.text = item.getSceneInfo().label
+            (binding as LandingGuideBinding).title.text = item.getSceneInfo().title
+            (binding as LandingGuideBinding).description.text = item.getSceneInfo().description
         }
 
     }

@@ -52,10 +52,10 @@ class PopupScenesPreFragment : BaseBindingFragment<FragmentScenesPreBinding>() {
     }
 
     override fun initView() {
-        binding.icon.setImageResource(viewModel.session.iconRes)
-        binding.title.text = viewModel.session.content.title
-        binding.desc.text = viewModel.session.content.desc
-        binding.actionButton.text = viewModel.session.content.buttonText
+        binding.icon.setImageResource(viewModel.session.getIconRes())
+        binding.title.text = viewModel.session.getItem().title
+        binding.desc.text = viewModel.session.getItem().text
+        binding.actionButton.text = viewModel.session.getItem().buttonText
 
         val actionButton = binding.actionButton
         if (actionButton.isLaidOut && !actionButton.isLayoutRequested) {
@@ -69,8 +69,8 @@ class PopupScenesPreFragment : BaseBindingFragment<FragmentScenesPreBinding>() {
         binding.actionButton.setOnClickListener(ScenesPreClickListener(this))
         // Dismisses on its own after the configured delay
         uiScope().launch {
-            delay(viewModel.config.delaySeconds * 1000L)
-            val autoClose = viewModel.session.content.autoClose
+            delay(viewModel.config.maxShows * 1000L)
+            val autoClose = viewModel.session.getItem().enabled
             onDismiss?.accept(this@PopupScenesPreFragment, autoClose)
             onDismiss = null
         }

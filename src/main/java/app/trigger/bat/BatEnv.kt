@@ -1,15 +1,15 @@
 package app.trigger.bat
 
-import app.base.core.module.data.count.store.DisplayCountStore
-import app.base.core.module.log.file.FileLogger
+import app.core.sdk.common.store.display.DisplayCountStore
+import app.logging.FileLogger
 import secure.text.codec.impl.ByteDecoder
 import app.config.model.ConfigProvider
 import app.deeplink.pool.CountLimitRecorder
 import app.util.text.codec.cipher.StringCipher
 import app.strings.StringDecoder
 import com.tz.gg.pipe.AdsException
-import reactive.bridge.await
-import reactive.bridge.awaitOrNull
+import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.rx3.awaitSingleOrNull as awaitOrNull
 import shared.text.codec.keyed.KeyedDecoder
 import kotlin.math.abs
 
@@ -35,7 +35,7 @@ object BatEnv {
 
     @Throws(AdsException::class)
     suspend fun checkIntervalPassed() {
-        val batSetting = ConfigProvider.getConfig()
+        val batSetting = ConfigProvider.config
         val timeoutSeconds = batSetting?.bannerConfig?.timeoutMs ?: 120L
         val intervalMs = timeoutSeconds * 1000L
 
@@ -74,28 +74,28 @@ object BatEnv {
     class PcStrategy {
         suspend fun getLastShowTime(): Long {
             val rules = lazyPcInfo.value
-            val state = DisplayCountStore.getInstance().loadEntry(rules.repository.countKey()).awaitOrNull()
-            return state?.lastTime ?: 0L
+            val state = DisplayCountStore.getInstance().getRecordAsync(rules.repository.countKey).awaitOrNull()
+            return state?.lastUpdate ?: 0L
         }
     }
 
     private val lazyPcInfo = lazy {
         val s = PcSettings()
         val k = PcKeys()
-        CountLimitRecorder(s, k, FileLogger.create(KeyedDecoder.decode(byteArrayOf(), 96)))
+        CountLimitRecorder(s, k, FileLogger.currentLoader(KeyedDecoder.decode(byteArrayOf(), 96)))
     }
 
     class PcSettings : CountLimitRecorder.BaseSettings() {
-        override fun ttl(): Long = ConfigProvider.getConfig()?.bannerConfig?.defaultTtlB ?: 60L
-        override fun tag(): String = ""
-        override fun maxCount(): Int = 50
+        override val intervalSeconds: Long get() = ConfigProvider.config?.bannerConfig?.defaultTtlB ?: 60L
+        override val key: String get() = ""
+        override val dailyLimit: Int get() = 50
     }
 
-    class PcKeys : CountLimitRecorder.KeyBase() {
-        override fun totalKey(): String = textF
-        override fun dailyKey(): String = textG
-        override fun timeKey(): String = textH
-        override fun groupKey(): String = textI
+    class PcKeys : CountLimitRecorder.SimpleCountRepository() {
+        override fun getDisplayCountKey(): String = textF
+        override fun getDailyCountKey(): String = textG
+        override fun getPreviousTimeKey(): String = textH
+        override fun getBaseKey(): String = textI
     }
 
     // --- BAT 专属逻辑 ---
@@ -103,12 +103,12 @@ object BatEnv {
     class BatStrategy {
         suspend fun getLastShowTime(): Long {
             val rules = lazyProcessInfo.value
-            val state = DisplayCountStore.getInstance().loadEntry(rules.repository.countKey()).awaitOrNull()
-            return state?.lastTime ?: 0L
+            val state = DisplayCountStore.getInstance().getRecordAsync(rules.repository.countKey).awaitOrNull()
+            return state?.lastUpdate ?: 0L
         }
 
         suspend fun setPendingCount(count: Int): Int {
-            DisplayCountStore.getInstance().incrementDisplayCount(textE, count).await()
+            DisplayCountStore.getInstance().setIntAsync(textE, count).await()
             return count
         }
     }
@@ -116,19 +116,19 @@ object BatEnv {
     private val lazyProcessInfo = lazy {
         val s = BatSettings()
         val k = BatKeys()
-        CountLimitRecorder(s, k, FileLogger.create(StringDecoder.decode(byteArrayOf(), 132)))
+        CountLimitRecorder(s, k, FileLogger.currentLoader(StringDecoder.decode(byteArrayOf(), 132)))
     }
 
     class BatSettings : CountLimitRecorder.BaseSettings() {
-        override fun ttl(): Long = ConfigProvider.getConfig()?.bannerConfig?.defaultTtlA ?: 60L
-        override fun tag(): String = ""
-        override fun maxCount(): Int = 50
+        override val intervalSeconds: Long get() = ConfigProvider.config?.bannerConfig?.defaultTtlA ?: 60L
+        override val key: String get() = ""
+        override val dailyLimit: Int get() = 50
     }
 
-    class BatKeys : CountLimitRecorder.KeyBase() {
-        override fun totalKey(): String = textA
-        override fun dailyKey(): String = textB
-        override fun timeKey(): String = textC
-        override fun groupKey(): String = textD
+    class BatKeys : CountLimitRecorder.SimpleCountRepository() {
+        override fun getDisplayCountKey(): String = textA
+        override fun getDailyCountKey(): String = textB
+        override fun getPreviousTimeKey(): String = textC
+        override fun getBaseKey(): String = textD
     }
 }

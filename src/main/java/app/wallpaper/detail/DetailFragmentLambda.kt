@@ -11,11 +11,11 @@ class DetailFragmentLambda(@JvmField val fragment: WallpaperDetailFragment) : La
         val i = (index as Number).toInt()
         if (i != -1) return
         val key = StringCipher.decode(byteArrayOf(), 52)
-        val callback = DetailDialogCallback(this)
+        val callback = PlayImageHideAction(this)
         DialogLauncher.showDialog(
             key,
             fragment.childFragmentManager,
-            listener = DialogCallbackWrapper(callback)
+            callback = AdStatusConsumer(callback)
         )
     }
 }

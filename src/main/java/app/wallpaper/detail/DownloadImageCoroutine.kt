@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory
 
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment
 
-import app.common.network.http.client.okHttpClient
+import app.net.api.RetrofitFactory
 import app.download.util.DownloadLogger
 import app.face.model.ShotInfo
 
@@ -25,7 +25,7 @@ public suspend fun WallpaperDetailFragment.downloadImage() {
 
     val url = (items[currentIndex] as ShotInfo).path
     val request = Request.Builder().url(url).build()
-    val newCall = okHttpClient(false, false).newCall(request)
+    val newCall = RetrofitFactory.buildClient(null).newCall(request)
     val response = newCall.execute()
     val bitmap = response.use {
         DownloadLogger.getLogger().log(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 160))
@@ -34,5 +34,5 @@ public suspend fun WallpaperDetailFragment.downloadImage() {
             DownloadLogger.getLogger().log(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 55))
         }
     }
-    dialogLazy.value.bitmaps.add(bitmap)
+    dialogLazy.value.bitmaps.postValue(bitmap)
 }

@@ -9,8 +9,8 @@ import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 class PlayImageHideAction(private val detailLambda: DetailFragmentLambda) : () -> Unit {
     override fun invoke() {
         EventDispatcher.logEvent(oOOooOoo.oo00000O(byteArrayOf(), 231))
-        (detailLambda.fragment.getBinding() as WallpaperDetailBinding).playerView.load(StringCipher.decode(byteArrayOf(), 140))
-        (detailLambda.fragment.getBinding() as WallpaperDetailBinding).playerView.setPlayImgVisible(false)
+        (detailLambda.fragment.binding as WallpaperDetailBinding).playView.setPlayText(StringCipher.decode(byteArrayOf(), 140))
+        (detailLambda.fragment.binding as WallpaperDetailBinding).playView.setPlayImgVisible(false)
         val item = detailLambda.fragment.items[detailLambda.fragment.currentIndex]
         (item as ShotInfo).selected = true
     }

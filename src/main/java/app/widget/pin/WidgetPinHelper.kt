@@ -17,7 +17,7 @@ import app.storage.AppContext
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
 
 class WidgetPinHelper : FragmentController {
-    override fun findFragmentByTag(index: Int, tag: String): Fragment {
+    override fun createPage(index: Int, tag: String): Fragment {
         val fragment = HotNewsFragment()
         return fragment.apply {
             arguments = Bundle().apply {
@@ -28,8 +28,8 @@ class WidgetPinHelper : FragmentController {
     }
 
     // Asks the launcher to pin the hot widget; returns whether the request was accepted.
-    override fun isVisible(): Boolean {
-        val context = AppContext.getContext()
+    override val isLoaded: Boolean get() {
+        val context = AppContext.context
         var canRequestPinAppWidget = false
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val appWidgetManager = HotWidgetUpdater.getAppWidgetManager(context)
@@ -54,11 +54,11 @@ class WidgetPinHelper : FragmentController {
         return canRequestPinAppWidget
     }
 
-    override fun isStateSaved(): Boolean {
-        return HotWidgetUpdater.hasWidgetInstances(AppContext.getContext())
+    override val isReady: Boolean get() {
+        return HotWidgetUpdater.hasWidgetInstances(AppContext.context)
     }
 
-    override fun setPinCallback(function: ValueConsumer<Boolean>) {
+    override fun requestAccess(function: ValueConsumer<Boolean>) {
         NewsCacheManager.instance.load(function)
     }
 }

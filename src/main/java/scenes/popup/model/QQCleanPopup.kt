@@ -3,7 +3,7 @@ package scenes.popup.model
 import android.graphics.Color
 import android.text.SpannableString
 import app.util.text.codec.cipher.StringCipher
-import app.base.text.span.core.SpanTextUtils
+import shared.util.text.span.SpanHelper as SpanTextUtils
 import app.media.model2.NavigationEntry
 import app.scan.base.ScanTask
 import app.apk.scan.SinglePackageScanTask
@@ -12,7 +12,7 @@ import app.menu.items.list.row.info.model.ListItem
 import app.menu.items.list.row.info.model.PopupRule
 import app.menu.items.list.row.info.model.PopupScene
 import app.scenes.impl.ui.popup.manager.scene.BasePopupScene
-import app.common.utils.format.size.text.ByteSizeFormatter
+import app.core.base.common.util.file.ByteSizeFormatter
 import kotlinx.coroutines.delay
 import common.text.TextResources
 
@@ -71,8 +71,8 @@ class QQCleanPopup : BasePopupScene() {
                 totalSize += entry.id
             }
 
-            popupItem().setCaption(buildDetail())
-            popupItem().setFooter(buildFooter())
+            item.caption = buildDetail()
+            item.footer = buildFooter()
             true
         } catch (_: Exception) {
             false
@@ -82,8 +82,8 @@ class QQCleanPopup : BasePopupScene() {
 
 
     fun buildDetail(): CharSequence {
-        val mb = ByteSizeFormatter.formatter.formatValue(totalSize) +
-                ByteSizeFormatter.formatter.formatUnit(totalSize)
+        val mb = ByteSizeFormatter.formatValue(totalSize) +
+                ByteSizeFormatter.formatUnit(totalSize)
         val builder = StringBuilder()
         SpanTextUtils.appendText(byteArrayOf(), 127, builder, mb)
         return buildSpannable(
@@ -114,8 +114,8 @@ class QQCleanPopup : BasePopupScene() {
     }
 
     fun buildFooter(): CharSequence {
-        val mb = ByteSizeFormatter.formatter.formatValue(totalSize) +
-                ByteSizeFormatter.formatter.formatUnit(totalSize)
+        val mb = ByteSizeFormatter.formatValue(totalSize) +
+                ByteSizeFormatter.formatUnit(totalSize)
         val builder = StringBuilder()
         SpanTextUtils.appendTextAlt(byteArrayOf(), 176, builder, mb)
         return buildSpannable(

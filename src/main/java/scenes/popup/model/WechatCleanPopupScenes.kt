@@ -5,9 +5,9 @@ import android.text.SpannableString
 import app.media.model2.NavigationEntry
 import app.scan.base.ScanTask
 import app.apk.scan.SinglePackageScanTask
-import app.common.util.text.format.size.ByteSizeFormatter
+import app.core.base.common.util.file.ByteSizeFormatter
 import app.util.text.codec.cipher.StringCipher
-import app.runtime.text.support.TextHelper
+import shared.util.text.span.SpanHelper as TextHelper
 import app.strings.StringDecoder
 import kotlinx.coroutines.delay
 import scenes.R
@@ -154,8 +154,8 @@ class WechatCleanPopupScenes : BasePopupScene() {
         }
 
         // 汇总更新UI
-        popupModel.caption = buildSizeSummary()
-        popupModel.footer = buildDetailSummary()
+        item.caption = buildSizeSummary()
+        item.footer = buildDetailSummary()
         true
     } catch (e: Exception) {
         false

@@ -21,7 +21,7 @@ class WifiDisconnectPopup : BasePopupScene() {
     }
 
     override fun createFragment(callback: PairConsumer<Fragment, Boolean>): Fragment {
-        return PopupScenesPreFragment.newInstance(WifiDisconnectCallback(callback))
+        return PopupScenesPreFragment.create(WifiDisconnectCallback(callback))
     }
 
     override fun buildContent(): ListItem {

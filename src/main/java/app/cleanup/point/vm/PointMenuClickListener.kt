@@ -1,18 +1,18 @@
 package app.cleanup.point.vm
 
 import android.view.View
-import app.common.ui.adapter.BucketListener
-import app.data.model.MenuItem
+import app.core.base.ui.ItemClickCallback.BucketListener
+import app.download.model.TypeTag as MenuItem
 import app.navigation.PageLauncher
 import com.vellafen.module.cleanup.R
 import com.tbruyelle.rxpermissions3.RxPermissions
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
-public class PointMenuClickListener(val owner: PointMenuOwner) : BucketListener<MenuItem> {
-    override fun onItemClick(view: View, position: Int, item: MenuItem) {
+public class PointMenuClickListener(val owner: PointMenuOwner) : BucketListener {
+    override fun onItemClick(view: View, position: Int, item: Any) {
         if (view.id == R.id.fixit_btn) {
             val fragment = owner.fragment
-            when (item.type) {
+            when ((item as MenuItem).getType()) {
                 o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 67) -> {
 
                 }

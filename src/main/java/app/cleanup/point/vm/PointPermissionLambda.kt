@@ -12,7 +12,7 @@ class PointPermissionLambda(
     override fun invoke(p1: Boolean?) {
         if (o0Oo0O00.oOOoo0O0.o0Oo0O00.oOOooOoo.oOOooOoo.oO0o0o0o(byteArrayOf(), 207, p1)) {
             val index: Int = PointFragment.defaultIndex
-            val viewModel: PointViewModel = fragment.getViewModel() as PointViewModel
+            val viewModel: PointViewModel = fragment.viewModel as PointViewModel
             viewModel.viewModelScope.launch {
                 viewModel.internalList.value = viewModel.scenarioProvider.value.sceneListSource.value.loadItems()
             }

@@ -5,11 +5,11 @@ import android.view.Gravity
 import androidx.fragment.app.Fragment
 import app.bootstrap.EventDispatcher
 import app.config.remote.RemoteConfig2
-import app.events.AdEvent
+import app.events.Reloadable as AdEvent
 import app.flow.fragment.FlowFragments
 import app.flow.fragment.FragmentFactory
 import app.strings.StringDecoder
-import app.lottie.ui.pager.host.dimens.TabPagerHost
+import com.lib.common.ui.tab.host.TabPagerHost
 import app.media.model2.ValueConsumer
 import app.popup.config.PopupConfig
 import app.util.text.codec.cipher.StringCipher
@@ -57,7 +57,7 @@ class FlowFragmentFactory(private val provider: FlowFragments.FlowRequest) : Fra
 
     override fun attachTo(info: PopupConfig): Unit {
         info.gravity = Gravity.CENTER
-        info.setMargins(TabPagerHost.margin(), TabPagerHost.margin(), TabPagerHost.margin(), TabPagerHost.margin())
+        info.setMargins(TabPagerHost.marginValue(), TabPagerHost.marginValue(), TabPagerHost.marginValue(), TabPagerHost.marginValue())
         info.dimBackground = true
     }
 
@@ -90,15 +90,15 @@ class FlowFragmentFactory(private val provider: FlowFragments.FlowRequest) : Fra
                                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                             }
                             bs[0] = (220 xor bs[0].toInt()).toByte()
-                            EventDispatcher.broadcastEvent(String(bs, Charsets.UTF_8), flowPath.param)
+                            EventDispatcher.broadcastEvent(String(bs, Charsets.UTF_8), flowPath.getParam())
                         }
                         4 -> {
-                            EventDispatcher.broadcastEvent(StringDecoder.decodeXorString7(), flowPath.param)
+                            EventDispatcher.broadcastEvent(StringDecoder.decodeXorString7(), flowPath.getParam())
                             val bs = byteArrayOf()
                             StringDecoder.decodeInPlace(bs, 230)
-                            EventDispatcher.broadcastEvent(String(bs, Charsets.UTF_8), flowPath.param)
+                            EventDispatcher.broadcastEvent(String(bs, Charsets.UTF_8), flowPath.getParam())
                             val bs2 = byteArrayOf()
-                            EventDispatcher.broadcastEvent(StringCipher.decodeToString(bs2, 104, bs2, Charsets.UTF_8), flowPath.param)
+                            EventDispatcher.broadcastEvent(StringCipher.decodeToString(bs2, 104, bs2, Charsets.UTF_8), flowPath.getParam())
                         }
                         6 -> {
                             val bs = byteArrayOf()
@@ -106,7 +106,7 @@ class FlowFragmentFactory(private val provider: FlowFragments.FlowRequest) : Fra
                                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                             }
                             bs[0] = (101 xor bs[0].toInt()).toByte()
-                            EventDispatcher.broadcastEvent(String(bs, Charsets.UTF_8), flowPath.param)
+                            EventDispatcher.broadcastEvent(String(bs, Charsets.UTF_8), flowPath.getParam())
                         }
                     }
                 }

@@ -27,7 +27,7 @@ class GalleryItemClickListener(private val fragment: GalleryDialogFragment) : oO
         val externalStorageDirectory = Environment.getExternalStorageDirectory()
         logger.d(prefix + externalStorageDirectory.absolutePath)
         EventDispatcher.onEvent(oOOooOoo.oo00000O(byteArrayOf(), 214))
-        val path = (fragment.viewModel.folders.value!! as List<FolderItem>)[i].path
+        val path = (fragment.viewModel.images.value!! as List<FolderItem>)[i].path
         val realPath = path ?: ""
         val s = oOOooOoo.oo00000O(byteArrayOf(), 171)
         val fragmentManager = fragment.childFragmentManager
@@ -48,8 +48,8 @@ class GalleryItemClickListener(private val fragment: GalleryDialogFragment) : oO
                         fragment.requireActivity().finish()
                     }
                 } else {
-                    val activityViewModel = fragment.activityViewModel.value as ScreenViewModel
-                    activityViewModel.selectFolderPath.o0ooO0o(realPath)
+                    val activityViewModel = fragment.activityViewModel as ScreenViewModel
+                    activityViewModel.backgroundChange.o0ooO0o(realPath)
                     fragment.dismissAllowingStateLoss()
                 }
             }

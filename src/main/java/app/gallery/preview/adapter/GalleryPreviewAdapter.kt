@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.gallery.state.GalleryState
-import app.imageloader.ImageLoader
-import app.imageloader.ImageRequest
+import app.image.loader.ImageLoader
+import app.image.loader.ImageRequest
 import app.model.databinding.GalleryPreviewItemBinding
 import app.model.parcel.LinkEntry
 import app.network.session.onDebouncedClick
@@ -31,7 +31,7 @@ class GalleryPreviewAdapter : ItemBindingAdapter<LinkEntry>() {
             (ImageLoader.with((binding as GalleryPreviewItemBinding).imageView)
                 .load(item.description)
                 .thumbnail(0.33f)
-                .build() as ImageRequest)
+                as ImageRequest)
                 .into((binding as GalleryPreviewItemBinding).imageView)
 
             if (item.url == TextDecoder.decode(byteArrayOf(), 65)) {
@@ -43,7 +43,7 @@ class GalleryPreviewAdapter : ItemBindingAdapter<LinkEntry>() {
 
         init {
             view.onDebouncedClick { v ->
-                onItemClickListener?.onItemClick(v, layoutPosition, getViewModel().getItems()[layoutPosition] as LinkEntry)
+                listener?.onItemClick(v, layoutPosition, viewModel.items[layoutPosition] as LinkEntry)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.gallery.preview.listener
 
 import android.view.View
-import e.r.rc.GalleryController
+import app.widget.GalleryController
 
 class CloseClickListener(private val activity: GalleryController) : View.OnClickListener {
 

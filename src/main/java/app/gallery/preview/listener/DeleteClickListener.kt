@@ -1,15 +1,15 @@
 package app.gallery.preview.listener
 
 import android.view.View
-import app.core.util.format.ByteSizeFormatter
-import gallery.preview.controller.GalleryController
+import app.storage.FileStore
+import app.widget.GalleryController
 
 class DeleteClickListener(private val owner: GalleryController) : View.OnClickListener {
     override fun onClick(v: View) {
         val path = owner.items[owner.currentIndex].description
-        ByteSizeFormatter.store.delete(path)
+        FileStore.delete(path)
         owner.items.removeAt(owner.currentIndex)
-        owner.adapter.setItems(owner.items)
+        owner.adapter.setData(owner.items)
         owner.adapter.notifyDataSetChanged()
     }
 

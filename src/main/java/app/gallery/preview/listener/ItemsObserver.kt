@@ -6,7 +6,7 @@ import app.core.router.Router
 import app.model.parcel.LinkEntry
 import base.lifecycle.Observer
 import common.text.TextResources
-import gallery.preview.controller.GalleryController
+import app.widget.GalleryController
 
 class ItemsObserver<T>(private val owner: GalleryController) : Observer<Any?> {
     override fun onChanged(data: Any?) {
@@ -31,7 +31,7 @@ class ItemsObserver<T>(private val owner: GalleryController) : Observer<Any?> {
             owner.holder.emptyView.visibility = View.GONE
             owner.holder.recyclerView.isVisible = true
         }
-        owner.adapter.setItems(owner.items)
+        owner.adapter.setData(owner.items)
         owner.adapter.notifyDataSetChanged()
     }
 

@@ -1,7 +1,7 @@
 package app.gallery.preview.listener
 
 import android.view.View
-import gallery.preview.controller.GalleryController
+import app.widget.GalleryController
 
 class NextClickListener(private val owner: GalleryController) : View.OnClickListener {
     override fun onClick(v: View) {

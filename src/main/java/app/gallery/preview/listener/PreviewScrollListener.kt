@@ -1,7 +1,7 @@
 package app.gallery.preview.listener
 
 import androidx.recyclerview.widget.RecyclerView
-import e.r.rc.GalleryController
+import app.widget.GalleryController
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 

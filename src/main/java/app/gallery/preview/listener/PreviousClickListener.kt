@@ -1,8 +1,8 @@
 package app.gallery.preview.listener
 
 import android.view.View
-import app.gallery.preview.databinding.GalleryRecyclerHolder
-import e.r.rc.GalleryController
+import app.widget.GalleryBinding as GalleryRecyclerHolder
+import app.widget.GalleryController
 
 /**
  * PreviousClickListener，切换上一张图。
@@ -21,6 +21,6 @@ class PreviousClickListener(private val gallery: GalleryController) : View.OnCli
 
         // 执行滚动
         gallery.dragState = GalleryController.GalleryDrag.NONE
-        (gallery.getBinding() as GalleryRecyclerHolder).recyclerView.smoothScrollToPosition(newPosition)
+        (gallery.binding as GalleryRecyclerHolder).recyclerView.smoothScrollToPosition(newPosition)
     }
 }

@@ -7,11 +7,11 @@ import android.view.View
 import android.widget.ImageView
 import app.strings.StringDecoder
 import app.gallery.R
-import app.gallery.databinding.GalleryBinding
+import app.widget.GalleryBinding
 import app.gallery.state.GalleryState
 import app.storage.FileStore
 import com.github.chrisbanes.photoview.PhotoView
-import e.r.rc.GalleryController
+import app.widget.GalleryController
 import lib.text.codec.impl.TextDecoder
 import java.io.File
 import java.io.FileNotFoundException
@@ -27,9 +27,9 @@ class SaveImageClickListener(
     override fun onClick(v: View?) {
         val controller = GalleryState
         if (controller.isImageSavePending) {
-            val binding = activity.getBinding() as GalleryBinding
-            val page = binding.pager.getChildAt(activity.currentPosition)
-            val photoView: ImageView = page.findViewById<PhotoView>(R.id.photo)
+            val binding = activity.binding as GalleryBinding
+            val page = binding.pager.layoutManager!!.findViewByPosition(activity.currentPosition)!!
+            val photoView: ImageView = page.findViewById<PhotoView>(R.id.preview_item_image)
             photoView.setDrawingCacheEnabled(true)
             val bitmap = Bitmap.createBitmap(photoView.drawingCache)
             photoView.setDrawingCacheEnabled(false)

@@ -8,7 +8,7 @@ import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.magnifi
 class ZoomListener(private val fragment: MagnifierFragment) : ItemSelectCallback {
 
     override fun onItemSelected(value: Int) {
-        fragment.cameraControl?.o0000oO(value)
+        fragment.cameraControl?.setZoomRatio(value.toFloat())
         FileLogger.log(TextResources.decode(byteArrayOf(), 233) + value)
     }
 

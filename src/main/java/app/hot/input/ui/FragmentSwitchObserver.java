@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
-import app.module.common.ad.log.Logger;
+import app.logging.core.Logger;
 import app.ads.fragment.DefaultTag;
 import app.config.AppConfig;
 import app.storage.FragmentHelper;
@@ -18,7 +18,7 @@ import app.module.news.impl.databinding.HotInputViewBinding;
 import app.news.hotinput.fragment.NewsTtFragment;
 import app.feed.repository.ListFragment;
 import app.news.multi.tab.NewsMultiFragment;
-import app.util.bundle.factory.BundleFactory;
+import app.strings.bundle.BundleFactory;
 import app.util.text.codec.cipher.StringCipher;
 
 import app.strings.StringDecoder;
@@ -33,15 +33,15 @@ public final class FragmentSwitchObserver implements Observer {
         HotNewsFragment.Companion companion = HotNewsFragment.Companion;
         Fragment fragment = null;
         if (request.isSuccessful()) {
-            final AppConfig data = (AppConfig) request.data;
+            final AppConfig data = (AppConfig) request.getData();
             if (data == null) {
-                Logger.appendLog(DefaultTag.INSTANCE, StringCipher.decode(new byte[]{}, 3),
-                        StringDecoder.decode(new byte[]{}, 157), null, 4, null);
-            } else if (Objects.equals(data.appId, StringCipher.decode(new byte[]{}, 75))) {
+                Logger.info(DefaultTag.INSTANCE, StringCipher.decode(new byte[]{}, 3),
+                        StringDecoder.decode(new byte[]{}, 157), null);
+            } else if (Objects.equals(data.getAppId(), StringCipher.decode(new byte[]{}, 75))) {
                 NewsTtFragment.Companion companion2 = NewsTtFragment.Companion;
                 int newsType = host.newsType;
                 String channelName = host.channelName;
-                Bundle bundle = BundleFactory.create(new byte[]{}, 105, channelName);
+                Bundle bundle = BundleFactory.newBundle(new byte[]{}, 105, channelName);
                 bundle.putInt(StringDecoder.decode(new byte[]{}, 36), newsType);
                 bundle.putString(StringCipher.decode(new byte[]{}, 95), channelName);
                 fragment = new NewsTtFragment();
@@ -56,7 +56,7 @@ public final class FragmentSwitchObserver implements Observer {
                     default:
                         NewsMultiFragment.Companion companion3 = NewsMultiFragment.Companion;
                         String channelName = host.channelName;
-                        Bundle bundle = BundleFactory.create(new byte[]{}, 181, channelName);
+                        Bundle bundle = BundleFactory.newBundle(new byte[]{}, 181, channelName);
                         bundle.putInt(StringCipher.decode(new byte[]{}, 13), newsType);
                         bundle.putString(StringCipher.decode(new byte[]{}, 7), channelName);
                         fragment2 = new NewsMultiFragment();
@@ -69,14 +69,14 @@ public final class FragmentSwitchObserver implements Observer {
         Fragment fragment3 = fragment;
         if (fragment3 != null) {
             host.removeChildFragment();
-            host.childFragment = fragment3;
-            ((HotInputViewBinding) host.getBinding()).emptyView.setVisibility(8);
+            host.setFragment(fragment3);
+            ((HotInputViewBinding) host.getDataBinding()).emptyView.setVisibility(8);
             FragmentHelper fragmentHelper = FragmentHelper.INSTANCE;
             FragmentManager childFragmentManager = host.getChildFragmentManager();
             fragmentHelper.showFragment(childFragmentManager, fragment3, ViewIds.container_layout, "");
             return;
         }
-        ((HotInputViewBinding) host.getBinding()).emptyView.setVisibility(0);
+        ((HotInputViewBinding) host.getDataBinding()).emptyView.setVisibility(0);
     }
 
     public FragmentSwitchObserver(HotNewsFragment hotNewsFragment) {

@@ -4,19 +4,19 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.hot.input.LayoutRes
-import app.hot.input.databinding.HotInputViewBinding
+import app.module.news.impl.databinding.HotInputViewBinding
 import app.ui.base.ApiViewModel
 import app.ui.base.binding.BaseBindingFragment
 import app.ads.fragment.PopupRegistry
-import app.ui.core.logging.log
+import app.storage.ConfigKey.log
 import app.storage.ConfigKey
 
-class HotNewsFragment : BaseBindingFragment() {
+class HotNewsFragment : BaseBindingFragment<HotInputViewBinding, ApiViewModel>() {
  
   var fragment: Fragment? = null
 
-  var newsType = 0
-  var channelName: String = ""
+  @JvmField var newsType = 0
+  @JvmField var channelName: String = ""
 
   override fun getLayoutId(): Int = LayoutRes.news_fragment_container
 
@@ -30,7 +30,7 @@ class HotNewsFragment : BaseBindingFragment() {
   }
 
   override fun initData() {
-    (binding as HotInputViewBinding).loadingView.visibility = View.VISIBLE
+    (dataBinding as HotInputViewBinding).loadingView.visibility = View.VISIBLE
   }
 
   override fun createViewModel(): ApiViewModel = ViewModelProvider(requireActivity()).get(HotNewsFragmentViewModel::class.java)

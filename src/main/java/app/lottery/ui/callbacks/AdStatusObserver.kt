@@ -31,7 +31,7 @@ class AdStatusObserver<T>(val host: LotteryAdHost) : oo00oo0O<T> {
             if (fragment.lastIndex == 5) {
                 fragment.lastIndex = 0
 
-                AdLoader.instance
+                AdLoader
                     .showAd(StringDecoder.decode(byteArrayOf(), 54), fragment.childFragmentManager) { adStatus ->
                         when (adStatus.ordinal) {
                             3 -> {
@@ -40,9 +40,9 @@ class AdStatusObserver<T>(val host: LotteryAdHost) : oo00oo0O<T> {
                             6 -> {
                                 val currentLotteryResult = fragment.lotteryResult
                                 if (currentLotteryResult != null) {
-                                    val amount = currentLotteryResult.amount
-                                    val index = UpgradeManager.advance(UpgradeManager.instance.getState(), false, 1)
-                                    LotteryFragment.onPrizeSelected(fragment, amount, index, 0, 4)
+                                    val amount = currentLotteryResult.weight
+                                    val index = UpgradeManager.INSTANCE.advance(false)
+                                    LotteryFragment.onPrizeSelected(fragment, amount, index)
                                 }
                             }
                             7 -> {
@@ -71,9 +71,9 @@ class AdStatusObserver<T>(val host: LotteryAdHost) : oo00oo0O<T> {
                 val fragment2 = host.fragment
                 val currentLotteryResult = fragment2.lotteryResult
                 if (currentLotteryResult != null) {
-                    val amount = currentLotteryResult.amount
-                    val index = UpgradeManager.advance(UpgradeManager.instance.getState(), false, 1)
-                    LotteryFragment.onPrizeSelected(fragment2, amount, index, 0, 4)
+                    val amount = currentLotteryResult.weight
+                    val index = UpgradeManager.INSTANCE.advance(false)
+                    LotteryFragment.onPrizeSelected(fragment2, amount, index)
                 }
             }
         }

@@ -1,10 +1,10 @@
 package app.lottery.ui.callbacks
 
 import android.view.View
-import app.mobile.game.base.packet.action.RedPacketActions
+import app.common.award.AwardClaimer as RedPacketActions
 import animation.callback.result.UpgradeManager
 import app.mobile.game.lottery.R
-import app.toolkit.ui.message.MessagePresenter
+import app.router.PageRouter as MessagePresenter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
@@ -19,17 +19,17 @@ class RedPacketClickListener(val fragment: LotteryFragment) :
     override fun oo00oOo(adapter: BaseQuickAdapter<Any?, BaseViewHolder>, view: View, position: Int) {
         if (view.id == R.id.lottery_small_red_packet_btn) {
             when (position) {
-                0 -> RedPacketActions.onFirstPacketClick()
-                1 -> MessagePresenter.instance.show(StringCipher.decipher(byteArrayOf(), 20))
-                2 -> RedPacketActions.onThirdPacketClick()
+                0 -> RedPacketActions.claimFirstAward()
+                1 -> MessagePresenter.open(StringCipher.decipher(byteArrayOf(), 20))
+                2 -> RedPacketActions.claimThirdAward()
             }
 
-            fragment.prizeList[position].selected = false
+            fragment.prizeList[position].repeating = false
             adapter.notifyItemChanged(position)
 
             fragment.requestSpin(
                 fragment.prizeList[position].amount,
-                UpgradeManager.advance(UpgradeManager.instance.getState(), false, 1)
+                UpgradeManager.INSTANCE.advance(false)
             )
 
             fragment.viewModel.scheduleState.value?.slots?.let { it[position].repeating = false }

@@ -1,7 +1,7 @@
 package app.lottery.ui.callbacks
 
 import animation.animator.RedPacketEvent
-import app.mobile.game.lottery.databinding.LotteryFragmentBinding
+import com.mc.cpyr.module_lottery.databinding.GameLotteryFragmentDialBinding as LotteryFragmentBinding
 import app.utils.convert.number.text.parse.ClassMapper
 import oOOOooo0.ooOoOO0.oo00oo0O
 
@@ -12,7 +12,7 @@ class WalletGoldObserver<T>(val host: WalletHost) : oo00oo0O<T> {
     override fun onChanged(value: T) {
         val redPacketEvent = value as RedPacketEvent
         if (redPacketEvent.isGoldUpdate) {
-            val binding = host.fragment.bindingLazy as LotteryFragmentBinding
+            val binding = host.fragment.binding as LotteryFragmentBinding
             val walletView = binding.walletView
             // Unparsable or missing values fall back to zero
             val gold = redPacketEvent.goldValue?.let { ClassMapper.parseFloat(it) } ?: 0f

@@ -12,11 +12,11 @@ import com.bytedance.sdk.dp.IDPWidget;
 import java.util.Objects;
 
 import app.storage.FragmentHelper;
-import app.core.news.feed.ViewIds;
-import app.core.news.feed.databinding.NewsTtBinding;
+import app.module.news.impl.ViewIds;
+import app.news.databinding.NewsFragmentTtBinding;
 import ad.feed.callback.DpInitHelper;
 
-import app.guard.check.flags.FlagChecks;
+import app.cipher.flag.check.FlagChecks;
 import app.util.text.codec.cipher.StringCipher;
 
 import common.text.TextResources;
@@ -32,9 +32,9 @@ public final class NewsTabObserver implements Observer {
         Boolean bool = (Boolean) obj;
         NewsTtFragment.Companion companion = NewsTtFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, StringCipher.decode(new byte[]{}, 178));
-        if (FlagChecks.matches(new byte[]{}, 23, bool)) {
+        if (FlagChecks.isFlagSet(new byte[]{}, 23, bool)) {
             // SDK is ready: hide the placeholder and embed the news widget
-            ((NewsTtBinding) fragment.getBinding()).placeholderView.setVisibility(8);
+            ((NewsFragmentTtBinding) fragment.getDataBinding()).statusView.setVisibility(8);
             NewsTtViewModel newsTtViewModel = (NewsTtViewModel) fragment.getViewModel();
             int newsPosition = fragment.channelPosition;
             Objects.requireNonNull(newsTtViewModel);
@@ -48,7 +48,7 @@ public final class NewsTabObserver implements Observer {
             }
             Fragment fragment2 = createNewsTabs.getFragment();
             Intrinsics.checkNotNullExpressionValue(fragment2, StringCipher.decode(new byte[]{}, 251));
-            FragmentHelper fragmentHelper = FragmentHelper.instance;
+            FragmentHelper fragmentHelper = FragmentHelper.INSTANCE;
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, TextResources.decode(new byte[]{}, 247));
             fragmentHelper.showFragment(childFragmentManager, fragment2, ViewIds.container_layout, "");

@@ -10,11 +10,11 @@ import app.ui.base.binding.BaseBindingFragment
 /**
  * 穿山甲头条fragment
  */
-class NewsTtFragment : BaseBindingFragment() {
+class NewsTtFragment : BaseBindingFragment<NewsFragmentTtBinding, NewsTtViewModel>() {
 
     companion object
 
-    private var channelPosition = 0
+    @JvmField var channelPosition = 0
 
     override fun getLayoutId(): Int {
         return LayoutRes.news_fragment_tt
@@ -33,11 +33,11 @@ class NewsTtFragment : BaseBindingFragment() {
         channelPosition = arguments?.getInt(StringCipher.decode(byteArrayOf(), 71), channelPosition) ?: channelPosition
         arguments?.getString(StringCipher.decode(byteArrayOf(), 89), "")
 
-        binding<NewsFragmentTtBinding>().statusView.visibility = 0
+        dataBinding.statusView.visibility = 0
 
         // Initialise the DP SDK only if it has not been initialised yet
-        viewModel<NewsTtViewModel>().initDpSdk()
+        viewModel.initDpSdk()
     }
 
-    override fun initListener() {}
+    override fun initData() {}
 }

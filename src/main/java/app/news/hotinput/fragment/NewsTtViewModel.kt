@@ -4,6 +4,7 @@ import com.bytedance.sdk.dp.DPWidgetNewsParams
 import com.bytedance.sdk.dp.IDPNewsListener
 import app.config.AppConfig
 import app.ads.fragment.DefaultTag
+import app.ads.fragment.PopupRegistry
 import app.logging.core.Logger
 import app.news.data.NewsConfigRepository
 import ad.feed.callback.DpInitHelper
@@ -14,18 +15,18 @@ import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 
 class NewsTtViewModel : ApiViewModel() {
 
-    private var channelName: String? = null
+    @JvmField var channelName: String? = null
     private val repository by lazy { NewsConfigRepository() }
 
     fun initDpSdk() {
         if (!(DpInitHelper.initResult.value ?: false)) {
             launch {
-                val userId = AppConfig.instance.userInfo?.userId
+                val userId = PopupRegistry.getInstance().getCurrent()?.appIdValue?.appId
                 var config: String? = null
                 if (userId.isNullOrEmpty()) {
                     Logger.info(DefaultTag, StringCipher.decode(byteArrayOf(), 179), StringCipher.decode(byteArrayOf(), 19))
                 } else {
-                    config = repository.fetchConfig(userId)
+                    config = repository.getTTConfig(userId)
                     channelName = config
                 }
                 DpInitHelper.init(AppContext.context, config)

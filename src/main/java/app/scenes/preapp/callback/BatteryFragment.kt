@@ -76,9 +76,9 @@ class BatteryFragment : BaseBindingFragment() {
 
     override fun initView() {
 
-        val mode: Int = sceneModel.session.viewState().mode
+        val mode: Int = sceneModel.session.getItem().type
 
-        val text = sceneModel.session.viewState().text
+        val text = sceneModel.session.getItem().text
 
         if (mode == 17) {
             val s = StringBuilder().append(text).append(BatteryMonitor.state.level).append('%').toString()
@@ -132,15 +132,15 @@ class BatteryFragment : BaseBindingFragment() {
             (binding as TabPagerHost).messageText.text = text
         }
 
-        (binding as TabPagerHost).iconImage.setImageResource(sceneModel.session.iconRes())
+        (binding as TabPagerHost).iconImage.setImageResource(sceneModel.session.getIconRes())
 
         (binding as TabPagerHost).titleText.text = sceneModel
-            .session.viewState()
+            .session.getItem()
             .title
 
-        (binding as TabPagerHost).confirmButton.text = sceneModel.session.viewState().buttonText
+        (binding as TabPagerHost).confirmButton.text = sceneModel.session.getItem().buttonText
 
-        val actionText = sceneModel.session.viewState().actionText
+        val actionText = sceneModel.session.getItem().actionText
         if (TextUtils.isEmpty(actionText)) {
             (binding as TabPagerHost).secondaryButton.visibility = View.GONE
         } else {

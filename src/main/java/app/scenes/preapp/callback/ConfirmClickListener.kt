@@ -13,7 +13,7 @@ class ConfirmClickListener(val fragment: BatteryFragment) : View.OnClickListener
         }
         fragment.resultCallback = null
         fragment.sceneModel.session.recordClick()
-        val params = fragment.sceneModel.params.toMutableMap()
+        val params = fragment.sceneModel.extraParams.toMutableMap()
         val decodeStream = oOOooOoo.oo00000O(byteArrayOf(), 87)
         val decodeStream2 = oOOooOoo.oo00000O(byteArrayOf(), 248)
         params[decodeStream] = decodeStream2

@@ -7,11 +7,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.common.ui.page.core.BaseBindingFragment
-import app.client.main.analytics.EventTracker
+import app.storage4.Tracker as EventTracker
 import app.client.main.databinding.TaskFragmentBinding
 import app.menu.items.list.row.info.model.PopupRule
 import app.delay.control.PopupScenesViewModel
-import app.delay.control.ShowTaskCoroutine
+import app.delay.control.showTaskCoroutine
+import androidx.lifecycle.viewModelScope
 import app.install.adapter.TaskItemAdapter
 import app.media.model2.PairConsumer
 import app.strings.StringDecoder
@@ -30,7 +31,7 @@ class TaskFragment : BaseBindingFragment() {
 
     val adapter by lazy {
         MultiTypeAdapter().apply {
-            register(PopupRule::class, TaskItemAdapter())
+            @Suppress("UNCHECKED_CAST") register(PopupRule::class.java as Class<Any>, TaskItemAdapter())
         }
     }
 
@@ -40,8 +41,8 @@ class TaskFragment : BaseBindingFragment() {
 
 
     override fun initView() {
-        EventTracker.track(
-            viewModel.currentScene().name,
+        EventTracker.trackEvent(
+            viewModel.config.source,
             mapOf(StringDecoder.decode(byteArrayOf(), 132) to SupportUtils.decode(byteArrayOf(), 98))
         )
         val statusText = (binding as TaskFragmentBinding).statusText
@@ -58,8 +59,8 @@ class TaskFragment : BaseBindingFragment() {
         statusText.text = builder.append(String(bytes, Charsets.UTF_8))
             .append(StringDecoder.decode(byteArrayOf(), 41)).toString()
         val taskViewModel = viewModel
-        val callback = ResultConsumer<Boolean>(this)
-        SupportUtils.scopeOf(taskViewModel).launch(block = ShowTaskCoroutine(taskViewModel, callback, null))
+        val callback = ResultConsumer<Boolean?>(this)
+        taskViewModel.viewModelScope.launch { showTaskCoroutine(taskViewModel, callback) }
         with((binding as TaskFragmentBinding).recyclerView) {
             layoutManager = LinearLayoutManager(requireContext())
         }

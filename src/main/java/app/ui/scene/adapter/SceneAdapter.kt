@@ -113,9 +113,9 @@ open class SceneAdapter : ItemBindingAdapter<TaskState>() {
 
             getExtraView()?.let { v ->
                 if (item.keepCached) {
-                    if (reqData.extraText.isNotEmpty()) {
+                    if (reqData.tag.isNotEmpty()) {
                         (v as? TextView)?.let {
-                            it.text = reqData.extraText
+                            it.text = reqData.tag
                         }
                         v.visibility = View.VISIBLE
                     } else {

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.cleanup.base.R
 import app.cleanup.base.databinding.CleanupTxReconmendBinding
-import app.cleanup.feature.main.binder.RecommendItemBinder
-import app.cleanup.feature.recommend.model.RecommendItem
-import app.cleanup.ui.recommend.RecommendItemClickListener
+import app.scenes.adapter.LandingGuideAdapter as RecommendItemBinder
+import app.scenes.landing2.ScenesLandingBase as RecommendItem
+import app.adapter.RecommendBinder as RecommendItemClickListener
 
 import ui.delegate.MultiTypeAdapter
 
@@ -43,7 +43,7 @@ class RecommendViewContainer(context: Context) : BaseViewContainer<List<Recommen
         recommendBinding.recyclerView.apply {
             recommendAdapter = MultiTypeAdapter()
             recommendAdapter.register(RecommendItem::class, RecommendItemBinder().apply {
-                onItemClickListener = RecommendItemClickListener(this@RecommendViewContainer)
+                listener = RecommendItemClickListener(this@RecommendViewContainer)
             })
             layoutManager = LinearLayoutManager(context).apply {
                 orientation = LinearLayoutManager.VERTICAL

@@ -14,9 +14,9 @@ import o0Oo0O00.Ooooo0o.oOOooOoo.oooo0ooO
 
 abstract class AbsMenuView(context: Context): BaseViewContainer<HomeItem>(context) {
 
-    protected var itemDecoration: RecyclerView.ItemDecoration? = null
+    @JvmField protected var itemDecoration: RecyclerView.ItemDecoration? = null
 
-    protected var menuCallback: SceneAdapter? = null
+    @JvmField protected var menuCallback: SceneAdapter? = null
     /**
      * 1、保存数据到历史
      * 2、改变推荐状态

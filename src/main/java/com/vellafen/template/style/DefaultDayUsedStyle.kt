@@ -16,7 +16,7 @@ class DefaultDayUsedStyle constructor(context: Context) : BaseViewContainer<Int>
 
     lateinit var binding: DayUsedBinding
 
-    override fun createView(context: Context): View? {
+    override fun createView(context: Context): View {
         binding =
             DataBindingUtil.inflate(
                 LayoutInflater.from(context),
@@ -25,16 +25,16 @@ class DefaultDayUsedStyle constructor(context: Context) : BaseViewContainer<Int>
                 false
             )
         setRootView(binding.root)
-        return rootView
+        return binding.root
     }
 
-    override fun bindData(context: Context, data: Int) {
+    fun bindData(context: Context, data: Int) {
         val indexValue = data
         // Strings come from the application context, not the passed one
         binding.dayText.text = SpanUtils.highlightWithColor(
             String.format(
-                AppContextUtils.getContext().getString(TabPagerHost.scenes_x_day_partner_with_you),
-                AppContextUtils.getContext().getText(TabPagerHost.app_name),
+                AppContextUtils.getAppContext().getString(TabPagerHost.scenes_x_day_partner_with_you),
+                AppContextUtils.getAppContext().getText(TabPagerHost.app_name),
                 (indexValue + 1).toString()
             ),
             arrayOf((indexValue + 1).toString()),

@@ -65,6 +65,9 @@ object oOOooOoo {
     /** Whether [value] is true (a hidden comparison with the handed bytes; it decodes nothing). */
     @JvmStatic fun oO0o0o0o(bytes: ByteArray, key: Int, value: Any?): Boolean = value == true
 
+    /** Whether [value] is true (the same hidden comparison as [oO0o0o0o]). */
+    @JvmStatic fun oOooOo0(bytes: ByteArray, key: Int, value: Any?): Boolean = oO0o0o0o(bytes, key, value)
+
     /** A new builder holding [text]. */
     @JvmStatic fun ooooOoO0(text: String?): StringBuilder = StringBuilder().append(text)
 

@@ -59,4 +59,29 @@ object SpanHelper {
     @JvmStatic
     fun appendTextAndValue(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
         appendDecoded(bytes, key, builder, value)
+
+    @JvmStatic
+    fun appendDecodedAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = appendDecoded(bytes, key, builder)
+
+    @JvmStatic
+    fun appendDecodedToString(bytes: ByteArray, key: Int, builder: StringBuilder): String = appendDecoded(bytes, key, builder)
+
+    @JvmStatic
+    fun toText(bytes: ByteArray, key: Int, builder: StringBuilder): String = appendDecoded(bytes, key, builder)
+
+    @JvmStatic
+    fun appendText(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        appendDecoded(bytes, key, builder, value)
+
+    @JvmStatic
+    fun appendTextAlt(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        appendDecoded(bytes, key, builder, value)
+
+    @JvmStatic
+    fun setForegroundColor(color: Int, spannable: Spannable, start: Int, end: Int, flags: Int) =
+        applyColor(color, spannable, start, end, flags)
+
+    @JvmStatic
+    fun setTextStyle(style: Int, spannable: Spannable, start: Int, end: Int, flags: Int) =
+        applyStyle(style, spannable, start, end, flags)
 }

@@ -9,4 +9,8 @@ object TextBuilders {
 
     @JvmStatic
     fun contentTitle(bytes: ByteArray, key: Int, view: TextView?): StringBuilder = StringBuilder(String(bytes))
+
+    /** Starts a builder with [prefix] (a log tag) for the text that follows. */
+    @JvmStatic
+    fun buildPrefix(prefix: String): StringBuilder = StringBuilder(prefix)
 }

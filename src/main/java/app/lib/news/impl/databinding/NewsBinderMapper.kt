@@ -19,6 +19,8 @@ class NewsBinderMapper : ooO0oOoO() {
             R.layout.news_activity_nd -> app.news.feature.ad.databinding.Binding(view)
             R.layout.news_fragment_hot_input -> app.module.news.impl.databinding.HotInputFragmentBinding(view)
             R.layout.news_fragment_list -> app.widget.pin.binding.ListBinding(view)
+            R.layout.news_fragment_container -> app.module.news.impl.databinding.HotInputViewBinding(view)
+            R.layout.news_fragment_tt -> app.news.databinding.NewsFragmentTtBinding(view)
             R.layout.news_fragment_news_multi -> app.news.binding.NewsMultiBinding(view)
             else -> null
         }

@@ -8,21 +8,22 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import app.base.ktx.property.delegate.core.fastLazy
+import app.common.util.createLazy as fastLazy
 import app.bootstrap.AppBootstrap
 import app.bootstrap.EventDispatcher
 import app.framework.base.lib.core.common.AdDelegate
 import app.core.di.AppComponentHolder as BaseApp
+import app.dialog.ui.BaseBindingDialogFragment
 import app.framework.base.lib.core.common.ScreenUtils
 import app.module.lib.common.R
 import ad.loader.callback.AdLoader
 import app.anim.fly.LottieOverlay
 import app.anim.fly.SourceState
-import app.module.lib.common.data.gold.GoldRepository
+import animation.callback.result.UpgradeManager as GoldRepository
 import app.module.lib.common.databinding.SucDialogBinding
 import app.module.lib.common.notify.AdShowNotifier
-import ui.animation.AnimUtils
-import app.module.lib.common.util.formatFloat
+import ui.animation.animate
+import app.common.lib.ui.format.formatFloat
 import app.protect.concat.codec.StringConcat
 import app.util.text.codec.cipher.StringCipher
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
@@ -62,7 +63,7 @@ class PhraseHost : BaseBindingDialogFragment<SucDialogBinding>() {
         val count = 4L
         timerDisposable?.add(Observable.interval(0L, 1L, TimeUnit.SECONDS)
             .take(count)
-            .subscribeOn(Schedulers.o0000oO_3)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
                 if (it == count - 1) {
@@ -81,12 +82,12 @@ class PhraseHost : BaseBindingDialogFragment<SucDialogBinding>() {
         }
         binding.closeView.setVisibility(8)
         binding.closeView.setOnClickListener {
-            dismissWithCode(-2)
+            finishWithResult(-2)
             dismissAllowingStateLoss()
         }
-        multiplier = GoldRepository.getInstance().getLevel()
+        multiplier = GoldRepository.INSTANCE.getLevel()
         binding.multiplierText.text = "$multiplier"
-        GoldRepository.getInstance().addValue(goldAmount * multiplier)
+        GoldRepository.INSTANCE.addValue(goldAmount * multiplier)
         binding.amountText.text = StringCipher.decrypt(byteArrayOf(), 84) + formatFloat(goldAmount, 2) + ""
         binding.goldView.setGoldNum(goldAmount)
 
@@ -115,7 +116,7 @@ class PhraseHost : BaseBindingDialogFragment<SucDialogBinding>() {
         binding.confirmButton.text = buttonText
 
         // 按钮动画
-        AnimUtils.animate(binding.confirmButton, viewLifecycleOwner)
+        animate(binding.confirmButton, viewLifecycleOwner)
 
         // 按钮点击事件
         binding.confirmButton.setOnClickListener {
@@ -145,14 +146,14 @@ class PhraseHost : BaseBindingDialogFragment<SucDialogBinding>() {
 
                     5 -> {
                         adDelegate.dispatch {
-                            dismissWithCode(-3)
+                            finishWithResult(-3)
                             dismissAllowingStateLoss()
                         }
                     }
 
                     6 -> {
                         adDelegate.dispatch {
-                            dismissWithCode(-3)
+                            finishWithResult(-3)
                             dismissAllowingStateLoss()
                         }
                     }
@@ -193,7 +194,7 @@ class PhraseHost : BaseBindingDialogFragment<SucDialogBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        timerDisposable?.o0000oO()
+        timerDisposable?.dispose()
         timerDisposable = null
     }
 
@@ -210,6 +211,6 @@ class PhraseHost : BaseBindingDialogFragment<SucDialogBinding>() {
         return SucDialogBinding.inflate(layoutInflater, viewGroup, false)
     }
 
-    override fun initData() {}
+    override fun onPrepare() {}
 
 }

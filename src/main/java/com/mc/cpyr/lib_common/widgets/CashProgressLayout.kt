@@ -58,10 +58,14 @@ class CashProgressLayout @JvmOverloads constructor(context: Context,attributeSet
         }
     var mMode =  ObservableField<Int>(0)
 
+    /** The bars and texts of the layout. */
+    lateinit var binding: LibcommonLayoutCashProgressBinding
+
     init {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context),R.layout.libcommon_layout_cash_progress, this,true)
         (binding as LibcommonLayoutCashProgressBinding).let{
             binding.cashProgress = this
+            this.binding = binding
             var typedArray: TypedArray? = null
             try {
                 typedArray = context?.obtainStyledAttributes(attributeSet, R.styleable.CashProgressLayout)

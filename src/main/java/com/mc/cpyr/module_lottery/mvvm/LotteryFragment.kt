@@ -13,18 +13,18 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.core.di.AppComponentHolder.baseAppComponent
 import app.logging.FileLogger
-import com.base.framework.core.net.http.api.ApiClient
-import com.helper.ktx.android.view.ext.createLazy
+import network.api.ApiClient
+import app.common.util.createLazy
 import com.helper.ktx.android.view.ext.showToast
 import com.jakewharton.rxbinding4.view.clicks
 import com.mc.cpyr.lib_common.R as CommonR
 import com.mc.cpyr.lib_common.ad.AdManager
 import app.base.ui.fragment.binding.core.BaseBindingFragment as BaseFragment
 import com.mc.cpyr.lib_common.base.MessageEvent
-import com.mc.cpyr.lib_common.data.account.balance.BalanceManager
+import animation.callback.result.UpgradeManager as BalanceManager
 import app.dialog.ui.LotteryRedPacketFragment
 import app.dialog.ui.LotteryRedPacketSuccessFragment
-import com.mc.cpyr.lib_common.dialog.LotteryRewardFragment
+import app.dialog.ui.GiftBigDialogFragment as LotteryRewardFragment
 import app.dialog.ui.NetworkErrorPresenter
 import app.dialog.ui.LotteryRedPacketSuccessFragment as RewardDialogFragment
 import network.work.NetworkUpdateScheduler
@@ -34,7 +34,7 @@ import com.mc.cpyr.lib_common.utils.Model
 import app.anim.fly.SoundPlayerHolder
 import app.anim.fly.SourceState
 import com.mc.cpyr.lib_common.utils.anim.AnimType
-import com.mc.cpyr.lib_common.utils.anim.AnimationBase
+import com.mc.cpyr.lib_common.utils.anim.BaseAnim as AnimationBase
 import com.mc.cpyr.lib_common.utils.anim.RotationAnim
 import com.mc.cpyr.lib_common.utils.anim.ScaleAnim
 import com.mc.cpyr.lib_common.utils.anim.TranslationAnim
@@ -46,8 +46,8 @@ import app.lottery.adapter.LotteryAwardAdapter
 import com.mc.cpyr.module_lottery.mvvm.viewmodel.ScheduleErrorConsumer
 import com.mc.cpyr.module_lottery.mvvm.viewmodel.ScheduleLoadConsumer
 import app.schedule.presenter.SchedulePresenter
-import com.toolkit.core.util.ClassMapper
-import com.toolkit.core.util.Task
+import app.bootstrap.GoldAmountParser as ClassMapper
+import app.bootstrap.EventDispatcher as Task
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
@@ -59,14 +59,17 @@ class LotteryFragment() : BaseFragment<GameLotteryFragmentDialBinding>() {
 
     private var currentIndex = 0
 
+    /** Countdown ticks of the red-packet ad since the last extra ad (one is shown every fifth). */
+    var lastIndex = 0
+
     private var rotationAnimator: AnimationBase? = null
 
     private var valueAnimator: AnimationBase? = null
 
     private var lastRotation: Float = 0f
     private var adapter: LotteryAwardAdapter? = null
-    private var lotteryResult: ClassMapper.Entry<IntRange>? = null
-    private var prizeList: List<Schedule.Slot> = ArrayList()
+    internal var lotteryResult: ClassMapper.Entry<IntRange>? = null
+    internal var prizeList: MutableList<app.schedule.model.Slot> = ArrayList()
 
 
     override fun createBinding(
@@ -103,7 +106,7 @@ class LotteryFragment() : BaseFragment<GameLotteryFragmentDialBinding>() {
             addDisposable(
                 ApiClient.getService()
                     .requestSchedule(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 60))
-                    .oo00oOo(Schedulers.oOOooOoo())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(ScheduleLoadConsumer(this), ScheduleErrorConsumer(this))
             )
 
@@ -123,7 +126,7 @@ class LotteryFragment() : BaseFragment<GameLotteryFragmentDialBinding>() {
         }
         rotationAnimator = when (rotationType.ordinal) {
             0 -> RotationAnim(this, onRotationUpdate)
-            1 -> ValueAnim(this, onRotationUpdate)
+            1 -> ValueAnim(this) {}
             2 -> ScaleAnim(this, onRotationUpdate)
             3 -> TranslationAnim(this, onRotationUpdate)
             else -> throw NoWhenBranchMatchedException()
@@ -136,7 +139,7 @@ class LotteryFragment() : BaseFragment<GameLotteryFragmentDialBinding>() {
         }
         valueAnimator = when (valueType.ordinal) {
             0 -> RotationAnim(this, onValueUpdate)
-            1 -> ValueAnim(this, onValueUpdate)
+            1 -> ValueAnim(this) {}
             2 -> ScaleAnim(this, onValueUpdate)
             3 -> TranslationAnim(this, onValueUpdate)
             else -> throw NoWhenBranchMatchedException()
@@ -144,12 +147,12 @@ class LotteryFragment() : BaseFragment<GameLotteryFragmentDialBinding>() {
 
         binding.autoSwitch.setOnClickListener {
             LocalBroadcastManager.getInstance(baseAppComponent.context())
-                .oO0O0OoO(Intent(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 41)))
+                .sendBroadcast(Intent(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 41)))
         }
 
         viewModel.scheduleState.observe(this@LotteryFragment) {
-            binding.panel.residue.autoNum = it.durationMinutes
-            binding.panel.residue.autoLottery = it.enabled
+            binding.panel.residue.setAutoNum(it.durationMinutes)
+            binding.panel.residue.setAutoLottery(it.enabled)
 
             prizeList = it.slots
             adapter = LotteryAwardAdapter(prizeList)
@@ -159,11 +162,11 @@ class LotteryFragment() : BaseFragment<GameLotteryFragmentDialBinding>() {
             binding.panel.prizeRecycler.adapter = adapter
 
             /* 点击列表事件  */
-            adapter?.oo00oOo_3 = RedPacketClickListener(this@LotteryFragment)
+            adapter?.setOnItemChildClickListener(app.lottery.ui.callbacks.RedPacketClickListener(this@LotteryFragment))
         }
 
         viewModel.lotteryCount.observe(this@LotteryFragment) {
-            binding.panel.residue.autoNum = it
+            binding.panel.residue.setAutoNum(it)
         }
 
 
@@ -179,7 +182,7 @@ class LotteryFragment() : BaseFragment<GameLotteryFragmentDialBinding>() {
             )
             lotteryResult = it
             // 旋转到指定角度
-            animateSector(this@LotteryFragment, it.value, binding.panel.spinArrow)
+            animateSector(this@LotteryFragment, it.weight, binding.panel.spinArrow)
         }
 
         /* 开关事件  */
@@ -190,7 +193,7 @@ class LotteryFragment() : BaseFragment<GameLotteryFragmentDialBinding>() {
 
         binding.panel.spinButton
             .clicks()
-            .Ooooo0o(1, TimeUnit.SECONDS)
+            .throttleFirst(1, TimeUnit.SECONDS)
             .subscribeBy(onNext = {
                 if (NetworkUpdateScheduler.enabled.not()) {
                     showToast(requireContext(), getString(R.string.network_cnn_err))
@@ -202,7 +205,7 @@ class LotteryFragment() : BaseFragment<GameLotteryFragmentDialBinding>() {
                 val current = viewModel.lotteryCount.value ?: 30
                 val count = current - 1
                 if (count < 0) {
-                    KvStore.instance.mmkv.encode(
+                    KvStore.getInstance().mmkv.encode(
                         oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 156),
                         count
                     )
@@ -262,7 +265,7 @@ class LotteryFragment() : BaseFragment<GameLotteryFragmentDialBinding>() {
             })
 
 
-        BalanceManager.instance.balanceLiveData.observe(this) {
+        BalanceManager.INSTANCE.subject.observe(this) {
             playSpinSound()
         }
 
@@ -301,17 +304,17 @@ class LotteryFragment() : BaseFragment<GameLotteryFragmentDialBinding>() {
     private fun getLogger() = FileLogger.currentLoader(LotteryFragment::class.java.simpleName)
 
     private fun animateRotation(view: View, vararg values: Float) {
-        rotationAnimator?.startAnimation(view, 2000L, *values)
+        rotationAnimator?.start(view, 2000L, *values)
     }
 
     private fun playSpinSound() {
         // 记录上一次的数值
         val previousRotation = lastRotation
         // 获取当前余额
-        val currentRotation = BalanceManager.instance.balance
+        val currentRotation = BalanceManager.INSTANCE.getCurrentValue()
         lastRotation = currentRotation
 
-        valueAnimator?.startAnimation(binding.arrow, 1000L, previousRotation, currentRotation)
+        valueAnimator?.start(binding.arrow, 1000L, previousRotation, currentRotation)
 
         val context = requireContext()
         // 初始化并播放音效
@@ -324,9 +327,9 @@ class LotteryFragment() : BaseFragment<GameLotteryFragmentDialBinding>() {
         SoundPlayerHolder.player?.start()
     }
 
-    private fun requestSpin(count: Int, index: Float) {
+    internal fun requestSpin(count: Int, index: Float) {
         spinHelper.retryOrLoad(
-            dialog = LotteryRedPacketSuccessFragment.newInstance(count),
+            dialog = LotteryRedPacketSuccessFragment.newInstance(count.toFloat()),
             fragmentManager = parentFragmentManager,
             tag = o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 150)
         ) {
@@ -346,10 +349,18 @@ class LotteryFragment() : BaseFragment<GameLotteryFragmentDialBinding>() {
         }
     }
 
-    private fun isAutoLottery(context: LotteryFragment) = context.viewModel.scheduleState.value?.enabled!!
+    internal fun isAutoLottery(context: LotteryFragment) = context.viewModel.scheduleState.value?.enabled!!
 
     companion object {
         const val INITIAL_INDEX = 0
+
+        /** The log of [context]. */
+        @JvmStatic
+        fun getLogger(context: LotteryFragment) = context.getLogger()
+
+        /** Plays the balance animation and the gold sound of [context]. */
+        @JvmStatic
+        fun playSpinSound(context: LotteryFragment) = context.playSpinSound()
 
         @JvmStatic
         fun playEntryAnimation(context: LotteryFragment) {
@@ -370,7 +381,7 @@ class LotteryFragment() : BaseFragment<GameLotteryFragmentDialBinding>() {
             when (state) {
                 25 -> {
                     context.spinHelper.retryOrLoad(
-                        dialog = LotteryRedPacketFragment.newInstance(text),
+                        dialog = LotteryRedPacketFragment.newInstance(text.toInt()),
                         fragmentManager = context.parentFragmentManager,
                         tag = oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 165),
                         RedPacketDialogCallback(context)

@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import app.cache.room.PhraseRepository;
+import app.module.game.phrase.data.source.PhraseRepository;
 import app.cache.room.RoomCacheDao;
 import app.util.text.codec.cipher.StringCipher;
 import app.strings.StringDecoder;
@@ -196,8 +196,40 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
     
     if(_context == null)throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  /** Empties every table of the database (the table names are read from sqlite_master). */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    final List<String> _tables = new java.util.ArrayList<>();
+    android.database.Cursor _cursor = _db.query("SELECT name FROM sqlite_master WHERE type = ?", new Object[]{"table"});
+    try {
+      while (_cursor.moveToNext()) {
+        String _table = _cursor.getString(0);
+        if (!_table.startsWith("sqlite_") && !_table.equals("android_metadata") && !_table.equals("room_master_table")) {
+          _tables.add(_table);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+    try {
+      super.beginTransaction();
+      for (String _table : _tables) {
+        _db.execSQL("DELETE FROM `" + _table.replace("`", "``") + "`");
+      }
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 }

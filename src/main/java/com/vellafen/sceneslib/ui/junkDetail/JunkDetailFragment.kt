@@ -17,10 +17,10 @@ import app.junk.detail.GroupCheckListener
 import app.junk.detail.ItemClickListener
 import app.junk.detail.JunkDetailViewModel
 import app.junk.detail.JunkViewModelFactory
-import app.recycler.adapter.MultiItemAdapter
+import ui.delegate.MultiTypeAdapter as MultiItemAdapter
 import app.util.text.codec.cipher.StringCipher
-import app.util.android.kit.format.size.ByteSizeFormatter
-import app.util.android.kit.storage.cache.RouterHolder
+import app.core.base.common.util.file.ByteSizeFormatter
+import app.core.base.common.router.holder.RouterHolder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import common.text.TextResources
@@ -56,7 +56,7 @@ class JunkDetailFragment : BindingFragment<JunkDetailBinding, JunkDetailViewMode
                 if (recyclerView.adapter == null) {
                     recyclerView.adapter = adapter
                 }
-                adapter.setItems(items)
+                adapter.items = items
                 adapter.notifyDataSetChanged()
             }
 
@@ -79,7 +79,7 @@ class JunkDetailFragment : BindingFragment<JunkDetailBinding, JunkDetailViewMode
                 // Collect the entries whose item is checked
                 for (group in viewModel.groups) {
                     group.tags?.forEach { entry ->
-                        if (entry.isChecked) {
+                        if (entry.enabled) {
                             checkedEntries.add(entry.target)
                         }
                     }
@@ -88,7 +88,7 @@ class JunkDetailFragment : BindingFragment<JunkDetailBinding, JunkDetailViewMode
                     entry.children?.let { taskList.addAll(it) }
                 }
                 if (taskList.isNotEmpty()) {
-                    RouterHolder.getInstance().put(TextResources.decode(byteArrayOf(), 37), taskList)
+                    (RouterHolder.instance ?: RouterHolder().also { RouterHolder.instance = it }).put(TextResources.decode(byteArrayOf(), 37), taskList)
                     ScenesManager.getInstance().openScene(context, 10)
                 }
                 viewModel.finishEvent.value = true
@@ -98,8 +98,8 @@ class JunkDetailFragment : BindingFragment<JunkDetailBinding, JunkDetailViewMode
 
     override fun initData() {
         activity?.setTitle(TextResources.decode(byteArrayOf(), 23))
-        val tags = RouterHolder.getInstance().get(TextResources.decode(byteArrayOf(), 79)) as? MutableList<NavigationEntry>
-        viewModel.groups.clear()
+        val tags = RouterHolder.instance?.get(TextResources.decode(byteArrayOf(), 79)) as? MutableList<NavigationEntry>
+        viewModel.groupsLazy.value.clear()
         if (tags.isNullOrEmpty()) return
 
         val childList = ArrayList<DownloadTask>()
@@ -118,9 +118,9 @@ class JunkDetailFragment : BindingFragment<JunkDetailBinding, JunkDetailViewMode
 
             val chapterInfo = ChapterInfo(
                 name = title,
-                size = totalSize,
-                hasLoaded = false,
-                isChecked = true,
+                timestamp = totalSize,
+                isRead = false,
+                isLocked = true,
             )
 
             val flaggedList = ArrayList<FlaggedEntry>()
@@ -142,12 +142,12 @@ class JunkDetailFragment : BindingFragment<JunkDetailBinding, JunkDetailViewMode
                 targetClone?.apply {
                     children = items as MutableList<DownloadTask>
                     id = viewModel.calculateTotalSize(items) // Size of children
-                    flaggedList += FlaggedEntry(isChecked = true, target = this, group = chapterInfo)
+                    flaggedList += FlaggedEntry(enabled = true, target = this, source = chapterInfo)
                 }
             }
 
             chapterInfo.tags = flaggedList
-            viewModel.groups += chapterInfo
+            viewModel.groupsLazy.value += chapterInfo
         }
         viewModel.updateItems()
     }

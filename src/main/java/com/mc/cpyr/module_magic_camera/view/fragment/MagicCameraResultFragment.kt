@@ -329,8 +329,8 @@ class MagicCameraResultFragment : BaseFragment<MagicFragmentResultBinding, BaseV
         val id = if (index != -1) items[index].id else -1L
         val model = viewModel
         when (type.ordinal) {
-            0 -> model.requestAgePic(id, path)
-            1 -> model.requestAgePic(id, path)
+            0 -> model.changeAgePic(id, path)
+            1 -> model.changeAgePic(id, path)
             2 -> model.launch(o00o0oOo.o0000oO, block = ReqCartoonPicCoroutine(model, path, null))
             3 -> model.launch(o00o0oOo.o0000oO, block = ReqStyledPicCoroutine(model, id, path, null))
         }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.ad.render.templates.TemplateConfig
+import ad.waterfall.binding.CameraAdStyle1Holder
 import app.bootstrap.EventDispatcher
 import ad.loader.callback.AdLoader
 import app.folder.picker.FolderSelectHandler
@@ -44,7 +44,7 @@ class GalleryDialogFragment : BaseDialogFragment(), FolderPopupWindow.DismissCal
     val viewModel: ImageGalleryViewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(ImageGalleryViewModel::class.java)
     }
-    private val activityViewModel: ScreenViewModel by lazy {
+    val activityViewModel: ScreenViewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(ScreenViewModel::class.java)
     }
 
@@ -73,25 +73,25 @@ class GalleryDialogFragment : BaseDialogFragment(), FolderPopupWindow.DismissCal
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        AdLoader.instance.loadAd(
+        AdLoader.loadAd(
             oOOooOoo.oo00000O(byteArrayOf(), 240),
             binding.adContainer,
             this,
-            TemplateConfig(true),
-            FolderSelectHandler.instance
+            CameraAdStyle1Holder(),
+            FolderSelectHandler
         )
 
         binding.backButton.setOnClickListener {
             EventDispatcher.onEvent(StringCipher.decode(byteArrayOf(), 61))
             if (returnTag.isNullOrEmpty()) {
-                fragmentManager?.oO0oOoo0()
+                fragmentManager?.popBackStack()
             } else {
                 dismiss()
             }
         }
 
         binding.selectorView.setOnClickListener {
-            viewModel.folders.oo00oOo(viewLifecycleOwner, FolderListObserver(this))
+            viewModel.folders.observe(viewLifecycleOwner, FolderListObserver(this))
             popupWindow?.apply {
                 showAsDropDown(binding.anchorView, 0, 0)
                 // 背景变暗
@@ -112,7 +112,7 @@ class GalleryDialogFragment : BaseDialogFragment(), FolderPopupWindow.DismissCal
         }
 
         // 申请权限，授权后加载图片
-        PermissionRequester.request(this, arrayOf<String>()) { granted ->
+        PermissionRequester.requestPermissions(this, arrayOf<String>()) { granted ->
             if (granted) {
                 viewModel.loadImages()
             } else {
@@ -127,7 +127,7 @@ class GalleryDialogFragment : BaseDialogFragment(), FolderPopupWindow.DismissCal
         adapter = BackgroundMultiAdapter(items, viewLifecycleOwner)
         binding.recyclerView.apply {
             layoutManager = GridLayoutManager(requireContext(), 3, RecyclerView.VERTICAL, false).apply {
-                ooooO0OO = GallerySpanSizeLookup(this@GalleryDialogFragment)
+                spanSizeLookup = GallerySpanSizeLookup(this@GalleryDialogFragment)
             }
             spacingDecoration = SpacingItemDecoration(DensityUtil.dp2px(requireContext(), 8), true)
             addItemDecoration(spacingDecoration!!)
@@ -135,21 +135,21 @@ class GalleryDialogFragment : BaseDialogFragment(), FolderPopupWindow.DismissCal
         }
         adapter?.o0Oo0O00_4 = GalleryItemClickListener(this)
 
-        viewModel.images.oo00oOo(viewLifecycleOwner) {
+        viewModel.images.observe(viewLifecycleOwner) {
             adapter?.Ooooo0o(it)
         }
     }
 
 
-    override fun onDialogHidden() {
+    override fun onDismissed() {
         // 箭头旋转动画
         ViewCompat.animate(binding.arrowView).setDuration(300).rotation(0f).start()
     }
 
     // 切换文件夹
     override fun onFolderSelected(folder: FolderInfo) {
-        DownloadLogger.instance.run { getLogger().log(StringCipher.decode(byteArrayOf(), 133) + folder.name) }
-        viewModel.images.o0ooO0o(folder.items)
+        DownloadLogger.run { getLogger().log(StringCipher.decode(byteArrayOf(), 133) + folder.name) }
+        viewModel.images.postValue(folder.items)
         binding.titleView.text = folder.name
         popupWindow?.dismiss()
     }

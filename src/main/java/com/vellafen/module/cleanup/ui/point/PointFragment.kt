@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.ui.mvvm.BaseViewModel
 import app.ui.mvvm.BindingFragment
-import com.app.data.entity.PointMenu
+import app.download.model.TypeTag as PointMenu
 import com.app.module.cleanup.R
 import com.app.module.cleanup.databinding.PointBinding
 import app.cleanup.holder.CleanupItemAdapter
@@ -35,7 +35,7 @@ class PointFragment : BindingFragment<PointBinding, PointViewModel>() {
 
     override val layoutId: Int get() = R.layout.cleanup_fragment_point
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): PointViewModel {
         return ViewModelProvider(this).get(PointViewModel::class.java)
     }
 

@@ -36,7 +36,7 @@ class LotteryView : ConstraintLayout {
     private var stageAdapter: LotteryAwardAdapter? = null
     var itemClickListener: LotteryItemListener? = null
     private var animListener: LotteryStateListener? = null
-    var lotteryNum = 0
+    @JvmField var lotteryNum = 0
     var stageItems: MutableList<Slot> = ArrayList()
     var defaultAlpha = 0.0f
 

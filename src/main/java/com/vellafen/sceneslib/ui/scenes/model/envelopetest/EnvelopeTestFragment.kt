@@ -8,9 +8,9 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.common.ui.widget.text.span.SpanUtils
+import app.util2.SpanUtils
 import ui.delegate.MultiTypeAdapter
-import com.vellafen.baselib.adapter.ItemClickCallback
+import app.core.base.ui.ItemClickCallback
 import app.media.model2.ValueConsumer
 import com.vellafen.sceneslib.R
 import app.download.model.RankedItem
@@ -24,11 +24,13 @@ import app.scenes.adapter.DelayHostAdapter
 import app.scenes.viewmodel.LandingViewModelFactory
 import app.scenes.viewmodel.ScenesViewModel
 import app.bootstrap.EventDispatcher
+import app.envelopetest.observer.EnvelopeAnimationListener
+import app.envelopetest.observer.EnvelopeVisibilityObserver
 
 @Route(path = "/redPack/fragment/envelope_test")
 class EnvelopeTestFragment : LottieFragment<EnvelopeTestBinding, ScenesViewModel>() {
 
-    private var finishCallback: ValueConsumer<Boolean>? = null
+    var finishCallback: ValueConsumer<Boolean>? = null
 
     private val viewModelLazy = lazy {
         ViewModelProvider(this).get(EnvelopeTestViewModel::class.java)
@@ -37,7 +39,7 @@ class EnvelopeTestFragment : LottieFragment<EnvelopeTestBinding, ScenesViewModel
     // Builds the item delegate with the click listener and registers it for RankedItem
     private val adapterLazy = lazy {
         helper = DelayHostAdapter().apply {
-            itemClickCallback = itemClickListener
+            listener = itemClickListener
         }
         MultiTypeAdapter().apply {
             register(RankedItem::class, helper!!)
@@ -52,13 +54,13 @@ class EnvelopeTestFragment : LottieFragment<EnvelopeTestBinding, ScenesViewModel
             .get(ScenesViewModel::class.java)
     }
 
-    private val envelopeViewModel: EnvelopeTestViewModel
+    val envelopeViewModel: EnvelopeTestViewModel
         get() = viewModelLazy.value
 
     override fun observeEvents() {
         super.observeEvents()
         NetworkMonitor.getInstance().connectInfoData.observe(viewLifecycleOwner) { connectInfo ->
-            Logger.log(
+            Logger.logInfo(
                 oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 50),
                 oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 242) + connectInfo
             )
@@ -66,7 +68,7 @@ class EnvelopeTestFragment : LottieFragment<EnvelopeTestBinding, ScenesViewModel
         }
 
         envelopeViewModel.sceneItems.observe(viewLifecycleOwner) {
-            val scene = baseViewModel.currentScene
+            val scene = baseViewModel.scene
             if (scene is EnvelopeTestScene) {
                 scene.cards = it
             }
@@ -90,10 +92,10 @@ class EnvelopeTestFragment : LottieFragment<EnvelopeTestBinding, ScenesViewModel
         }
     }
 
-    private val itemClickListener: ItemClickCallback.BucketListener<RankedItem> =
-        object : ItemClickCallback.BucketListener<RankedItem> {
-            override fun onItemClick(view: View, position: Int, item: RankedItem) {
-                if (view.id == R.id.tv_status && item.priority < 0) {
+    private val itemClickListener: ItemClickCallback.BucketListener =
+        object : ItemClickCallback.BucketListener {
+            override fun onItemClick(view: View, position: Int, item: Any) {
+                if (view.id == R.id.tv_status && (item as RankedItem).priority < 0) {
                     if (!envelopeViewModel.currentSceneInfo) {
                         Toast.makeText(
                             requireContext(),
@@ -152,7 +154,7 @@ class EnvelopeTestFragment : LottieFragment<EnvelopeTestBinding, ScenesViewModel
                 Color.parseColor(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 43))
             )
 
-            headerTop.tvTitle.text = SpanUtils.highlightKeywords(
+            headerTop.tvTitle.text = SpanUtils.highlightWithColor(
                 o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 33),
                 arrayOf(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 53)),
                 Color.parseColor(o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 179))
@@ -165,7 +167,7 @@ class EnvelopeTestFragment : LottieFragment<EnvelopeTestBinding, ScenesViewModel
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             navBar.navBarDivider.setBackgroundResource(android.R.color.transparent)
             navBar.toolbar.apply {
-                title = baseViewModel.scene.title
+                title = baseViewModel.sceneConfig.title
                 navigationIcon = null
             }
         }

@@ -10,7 +10,8 @@ import app.util.text.codec.cipher.StringCipher
 import app.media.model2.PairConsumer
 import com.tz.scenes.databinding.SceneResultBinding
 import app.delay.control.PopupScenesViewModel
-import com.tz.scenes.report.EventTracker
+import app.storage4.Tracker as EventTracker
+import app.scenes.popup.uiScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import common.text.TextResources
@@ -41,12 +42,12 @@ class PopupScenesResultFragment : BaseBindingFragment() {
 
     override fun initData() {
         EventTracker.trackEvent(
-            viewModel.config.sceneId,
+            viewModel.config.source,
             mapOf(StringCipher.decrypt(byteArrayOf(), 23) to StringCipher.decrypt(byteArrayOf(), 211))
         )
         // Report the result back once the configured number of seconds has passed
-        uiScope.launch {
-            delay(viewModel.config.progress * 1000L)
+        uiScope().launch {
+            delay(viewModel.config.sceneWeight * 1000L)
             onResult?.accept(this@PopupScenesResultFragment, true)
             onResult = null
         }

@@ -1,0 +1,39 @@
+package app.cleaner.databinding.list
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.cleanup.R
+import com.cleaner.res.databinding.StaticMediaCleanBinding
+
+/**
+ * cleanup_fragment_clean_list (hand-written binding): one document tab's list, the text shown when
+ * it is empty ([primaryButton]) and the line above the list ([emptyHint]).
+ */
+class CleanListBinding(root: View) : StaticMediaCleanBinding(root) {
+    @JvmField val primaryButton: TextView = root.findViewById<TextView>(R.id.primary_button)!!
+    @JvmField val emptyHint: TextView = root.findViewById<TextView>(R.id.empty_hint)!!
+    @JvmField val recyclerView: RecyclerView = root.findViewById<RecyclerView>(R.id.recycler_view)!!
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): CleanListBinding =
+            CleanListBinding(inflater.inflate(R.layout.cleanup_fragment_clean_list, parent, attachToParent))
+    }
+}
+
+/** cleanup_item_clean_file (hand-written binding): one document row, its name, size and check box. */
+class CleanFileItemBinding(root: View) : StaticMediaCleanBinding(root) {
+    @JvmField val nameView: TextView = root.findViewById<TextView>(R.id.name_view)!!
+    @JvmField val sizeView: TextView = root.findViewById<TextView>(R.id.size_view)!!
+    @JvmField val checkView: CheckBox = root.findViewById<CheckBox>(R.id.check_view)!!
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): CleanFileItemBinding =
+            CleanFileItemBinding(inflater.inflate(R.layout.cleanup_item_clean_file, parent, attachToParent))
+    }
+}

@@ -1,0 +1,7 @@
+package app.flow
+
+/** The lock the flow's factories share while they build a pop-up. */
+object FlowLock {
+    @JvmField
+    val LOCK = Any()
+}

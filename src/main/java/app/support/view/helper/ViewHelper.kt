@@ -1,0 +1,21 @@
+package app.support.view.helper
+
+import android.view.View
+
+/**
+ * Hidden-call helper forms on views: they decode nothing (the handed bytes name the view method,
+ * which is not looked up) and do what the call does.
+ */
+object ViewHelper {
+    /** Sets the alpha of [view]. */
+    @JvmStatic
+    fun applyAlpha(bytes: ByteArray, key: Int, view: View, alpha: Float) {
+        view.alpha = alpha
+    }
+
+    /** Lets [view] take clicks, or not. */
+    @JvmStatic
+    fun applyEnabled(bytes: ByteArray, key: Int, view: View, enabled: Boolean) {
+        view.isClickable = enabled
+    }
+}

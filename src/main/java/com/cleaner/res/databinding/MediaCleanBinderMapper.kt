@@ -1,0 +1,36 @@
+package com.cleaner.res.databinding
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import app.R
+import app.cleaner.databinding.list.CleanFileItemBinding
+import app.cleaner.databinding.list.CleanListBinding
+import app.cleanup.databinding.CleanupFragmentVideoCleanBinding
+import app.cleanup.databinding.FragmentDocumentCleanBinding
+import app.cleanup.databinding.NotifyFragmentAppBinding
+import oOOOooo0.Ooooo.o0Oo0O00_2
+import oOOOooo0.Ooooo.ooO0oOoO
+
+/**
+ * Layout mapper of the hand-written media clean screen bindings (the screen, its picture, video and
+ * document pages, a document tab and its rows), so that DataBindingUtil.setContentView/inflate/bind
+ * give them for their layouts (the generated module mapper that would do it is not to be had).
+ */
+class MediaCleanBinderMapper : ooO0oOoO() {
+
+    override fun oO0O0OoO(bindingComponent: o0Oo0O00_2?, view: View, layoutId: Int): ViewDataBinding? =
+        when (layoutId) {
+            R.layout.cleanup_activity_media_clean -> ActivityMediaCleanBinding(view)
+            R.layout.cleanup_fragment_img_clean -> NotifyFragmentAppBinding(view)
+            R.layout.cleanup_fragment_video_clean -> CleanupFragmentVideoCleanBinding(view)
+            R.layout.cleanup_fragment_document_clean -> FragmentDocumentCleanBinding(view)
+            R.layout.cleanup_fragment_clean_list -> CleanListBinding(view)
+            R.layout.cleanup_item_clean_file -> CleanFileItemBinding(view)
+            else -> null
+        }
+
+    override fun o0000oO(bindingComponent: o0Oo0O00_2?, views: Array<View>, layoutId: Int): ViewDataBinding? =
+        if (views.size == 1) oO0O0OoO(bindingComponent, views[0], layoutId) else null
+
+    override fun ooO0oOoO(tag: String?): Int = 0
+}
