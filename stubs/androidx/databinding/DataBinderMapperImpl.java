@@ -48,5 +48,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("app.main.core.databinding.PopupBinderMapper");
         addMapper("app.cooldown.databinding.CleanupPagesBinderMapper");
         addMapper("app.network.databinding.NetworkBinderMapper");
+        addMapper("app.console.databinding.ConsoleBinderMapper");
     }
 }

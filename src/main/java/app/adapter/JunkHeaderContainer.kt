@@ -14,7 +14,7 @@ import app.cleanup.module.R
 import app.cleanup.module.databinding.CleanHeaderBinding
 import app.book.model.BookInfo
 import app.tabs.StorageUtils
-import app.common.base.ui.res.util.ByteSizeFormatter
+import app.core.base.common.util.file.ByteSizeFormatter
 import app.common.base.ui.res.util.ColorRes
 import app.util.text.codec.cipher.StringCipher
 import com.airbnb.lottie.LottieAnimationView
@@ -23,9 +23,9 @@ import com.vellafen.module.tx.TxUiHelper
 import com.vellafen.module.viewContainer.BaseViewContainer
 import common.text.TextResources
 
-class JunkHeaderContainer(context: Context, private val headerType: Int, private val onFinished: () -> Unit) :
+class JunkHeaderContainer(context: Context, val headerType: Int, private val onFinished: () -> Unit) :
         BaseViewContainer<CodedValue>(context) {
-    private lateinit var viewBinding: CleanHeaderBinding
+    lateinit var viewBinding: CleanHeaderBinding
     private var lastType = 0
     private var lastTotalSize = 0L
     var animationAsset: BookInfo? = null
@@ -33,12 +33,12 @@ class JunkHeaderContainer(context: Context, private val headerType: Int, private
     private class LottieStopListener(private val animation: LottieAnimationView): AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
-            this.animation.oOOOooo0()
+            this.animation.removeAllAnimatorListeners()
         }
 
         override fun onAnimationCancel(animation: Animator) {
             super.onAnimationCancel(animation)
-            this.animation.oOOOooo0()
+            this.animation.removeAllAnimatorListeners()
         }
     }
 
@@ -54,7 +54,7 @@ class JunkHeaderContainer(context: Context, private val headerType: Int, private
         return containerView
     }
 
-    override fun bindData(context: Context, data: CodedValue) {
+    fun bindData(context: Context, data: CodedValue) {
         val toolbar = viewBinding.toolbarLayout.toolbar
         when (headerType) {
             2 -> toolbar.setTitle(StringCipher.decode(byteArrayOf(), 145))
@@ -70,7 +70,7 @@ class JunkHeaderContainer(context: Context, private val headerType: Int, private
                     animationView.repeatMode = LottieDrawable.RESTART
                     animationView.setImageAssetsFolder(animationAsset?.title)
                     animationView.setAnimation(animationAsset?.subtitle)
-                    animationView.o0ooO0o()
+                    animationView.playAnimation()
                     viewBinding.summaryView.text = StringCipher.decode(byteArrayOf(), 230)
                     viewBinding.infoView.visibility = View.GONE
                 }

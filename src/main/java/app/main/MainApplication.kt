@@ -2,14 +2,30 @@ package app.main
 
 import android.app.Application
 import android.content.Context
+import app.ads.fragment.PageFragment
 import app.core.di.AppComponentHolder
 import app.core.di.BaseAppComponent
+import app.image.loader.ImageLoader
 import app.init.AppInitCallback
+import app.news.core.image.GlideImageLoader
+import app.scene.card.AppManagerScenes
+import app.scene.card.GarbageSceneLoginGate
+import app.scene.card.NetworkSpeedScenes
+import app.scene.card.OneKeySpeedScenes
+import app.scene.card.QQCleanScenes
+import app.scene.card.QqSpeedScenes
+import app.scene.card.ShortVideoCleanScenes
+import app.scene.card.TabSelectionListener
+import app.scene.card.UninstallCleanScenes
+import app.scene.card.WechatCleanScene
+import app.scene.card.WechatSpeedScenes
 import app.setup.AppLifecycleCallback
 import app.storage.AppContext
 import app.stats.StatsAppCallback
+import app.widget.pin.WidgetPinHelper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.callback.IAppCallback
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import sdk.core.manager.CoreManager
 
 /**
@@ -34,8 +50,24 @@ class MainApplication : Application() {
         super.onCreate()
         ARouter.init(this)
         CoreManager.applicationOnCreate(this)
+        PageFragment.getInstance().value = WidgetPinHelper()
+        ImageLoader.instance.value = GlideImageLoader()
+        registerScenes()
         callbacks.forEach { it.onCreate(this) }
         callbacks.forEach { it.onPostInit(this) }
+    }
+
+    /**
+     * The landing cards, registered by type for the menus, widgets and pop-ups that open them by id.
+     * The other cards build their scene info from hidden strings, which the stand-ins leave empty.
+     */
+    private fun registerScenes() {
+        val manager = ScenesManager.getInstance()
+        listOf(
+            AppManagerScenes(), GarbageSceneLoginGate(), NetworkSpeedScenes(), OneKeySpeedScenes(), QQCleanScenes(),
+            QqSpeedScenes(), ShortVideoCleanScenes(), TabSelectionListener(), UninstallCleanScenes(), WechatCleanScene(),
+            WechatSpeedScenes(),
+        ).forEach(manager::setScenes)
     }
 
     override fun onTerminate() {

@@ -24,24 +24,24 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import app.cleanup.base.util.ResourceProvider
+import app.cleanup.common.utils.ResourceUtil as ResourceProvider
 import app.cleanup.module.manager.R
-import app.cleanup.module.manager.data.viewmodel.AppManagerViewModel
-import app.cleanup.module.manager.ui.adapter.AppManagerPagerAdapter
-import app.cleanup.module.manager.ui.page.FirstTabFragment
-import app.cleanup.module.manager.ui.page.LoadingObserver
-import app.cleanup.module.manager.ui.page.MessageObserver
-import app.cleanup.module.manager.ui.page.PopupDismissListener
-import app.cleanup.module.manager.ui.page.SearchCloseClickListener
-import app.cleanup.module.manager.ui.page.SearchFocusChangeListener
+import app.cleanup.state.CleanupStateViewModel as AppManagerViewModel
+import app.cleanup.list.TabPagerAdapter as AppManagerPagerAdapter
+import app.cleanup.appmanager.AppManagerFragment as FirstTabFragment
+import app.cleanup.appmanager.BooleanObserver as LoadingObserver
+import app.cleanup.appmanager.TextVisibilityObserver as MessageObserver
+import app.cleanup.appmanager.PopupDismissListener
+import app.cleanup.appmanager.ResetClickListener as SearchCloseClickListener
+import app.cleanup.appmanager.SearchFocusChangeListener
 import app.manager.SearchTextWatcher
-import app.cleanup.module.manager.ui.page.SecondTabFragment
-import app.cleanup.module.manager.ui.page.SortCheckedChangeListener
-import app.cleanup.module.manager.ui.page.SortStateObserver
-import app.cleanup.module.manager.ui.page.TabSelectedListener
+import app.cleanup.appmanager.AppInstallTimeFragment as SecondTabFragment
+import app.cleanup.appmanager.RadioCheckListener as SortCheckedChangeListener
+import app.cleanup.appmanager.SortStateObserver
+import app.cleanup.appmanager.TabSelectionListener as TabSelectedListener
 import app.manager.UninstallClickListener
-import app.cleanup.module.manager.util.LogUtil
-import app.common.reflect.invoke.ReflectInvoker
+import app.logging2.AppLog as LogUtil
+import com.guard.call.reflect.HiddenCalls as ReflectInvoker
 import app.strings.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
@@ -50,19 +50,19 @@ import app.util.text.codec.cipher.StringCipher
 @Route(path = "/cl/fragment/app_manager")
 class AppManagerActivity : AppCompatActivity() {
     private var fragments: ArrayList<Fragment>? = null
-    private lateinit var viewModel: AppManagerViewModel
-    private lateinit var uninstallSizeText: TextView
+    lateinit var viewModel: AppManagerViewModel
+    lateinit var uninstallSizeText: TextView
     private lateinit var uninstallButton: LinearLayout
     private var tabLayout: TabLayout? = null
-    private var viewPager: ViewPager? = null
+    var viewPager: ViewPager? = null
     private lateinit var headerToolbar: Toolbar
     private lateinit var titleLayout: LinearLayout
-    private lateinit var searchEditText: EditText
-    private lateinit var searchCloseButton: ImageView
-    private lateinit var searchButton: ImageView
-    private lateinit var pagerAdapter: AppManagerPagerAdapter
-    private lateinit var middleLayout: LinearLayout
-    private var popupWindow: PopupWindow? = null
+    lateinit var searchEditText: EditText
+    lateinit var searchCloseButton: ImageView
+    lateinit var searchButton: ImageView
+    lateinit var pagerAdapter: AppManagerPagerAdapter
+    lateinit var middleLayout: LinearLayout
+    var popupWindow: PopupWindow? = null
     private lateinit var firstTab: TabLayout.TabView
     private lateinit var secondTab: TabLayout.TabView
     private lateinit var anchorTab: TabLayout.TabView
@@ -72,7 +72,7 @@ class AppManagerActivity : AppCompatActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.cleanup_fragment_app_manager_main)
-        val decorView: View = ReflectInvoker.invokeForResult(byteArrayOf(), 45, window, 0)
+        val decorView: View = ReflectInvoker.invokeForView(byteArrayOf(), 45, window, 0)
         val option = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         ReflectInvoker.invokeWithInt(byteArrayOf(), 89, decorView, option)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

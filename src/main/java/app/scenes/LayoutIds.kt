@@ -6,4 +6,5 @@ import android.inctsyqg.ojctsapple.R
 object LayoutIds {
     @JvmField val scenes_item_wifi_device = R.layout.scenes_item_wifi_device
     @JvmField val scenes_item_landing_guide = R.layout.scenes_item_landing_guide
+    @JvmField val cleanupx_fragment_tools = R.layout.cleanupx_fragment_tools
 }

@@ -1,6 +1,6 @@
 package ads.cardscreen.popup
 
-import app.cardscreen.core.analytics.EventTracker
+import app.lock.battery.analytics.ScreenTracker as EventTracker
 import ad.data.model.AdResult
 import app.media.model2.ValueConsumer
 import app.kots.KotsHost
@@ -9,11 +9,11 @@ import app.strings.StringDecoder
 /**
  * Nhận AdResult và ghi sự kiện theo trạng thái của nó.
  */
-class ActionObserver<T>(val fragment: EmptyScreenFragment) : ValueConsumer {
+class ActionObserver<T>(val fragment: EmptyScreenFragment) : ValueConsumer<T> {
 
-    override fun accept(result: Any?) {
+    override fun accept(result: T) {
         // Rẽ nhánh theo thứ tự (ordinal) của trạng thái
-        when ((result as AdResult).status.ordinal) {
+        when ((result as AdResult<*>).status.ordinal) {
             4 -> {
                 EventTracker.trackScreen(StringDecoder.decode(byteArrayOf(), 56))
 

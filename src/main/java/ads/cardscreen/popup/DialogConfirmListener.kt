@@ -2,7 +2,7 @@ package ads.cardscreen.popup
 
 import android.content.DialogInterface
 import app.settings.store.PrefsStore
-import app.platform.lock.ui.base.activity.HostActivity
+import app.base.common.ui.page.core.BaseActivity as HostActivity
 import app.util.kit.android.ext.fragment.CoroutineUtils
 import app.strings.StringDecoder
 

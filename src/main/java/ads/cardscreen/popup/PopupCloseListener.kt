@@ -11,8 +11,8 @@ import app.strings.StringDecoder
 /**
  * Gắn sự kiện cho nút đóng trong popup và hiển thị hộp thoại xác nhận.
  */
-class PopupCloseListener(val fragment: EmptyScreenFragment) : EasyPopup.oOOooOoo {
-    override fun oOOooOoo(view: View, popup: EasyPopup) {
+class PopupCloseListener(val fragment: EmptyScreenFragment) : EasyPopup.OnPopupClickListener {
+    override fun onPopupClick(view: View, popup: EasyPopup) {
         view.findViewById<View>(R.id.pw_item_close_cardscreen).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val tag = StringDecoder.decode(byteArrayOf(), 77)
@@ -24,14 +24,14 @@ class PopupCloseListener(val fragment: EmptyScreenFragment) : EasyPopup.oOOooOoo
                 bs[0] = (20 xor bs[0].toInt()).toByte()
                 FileLogger.log(tag, String(bs, Charsets.UTF_8))
 
-                popup.ooO0oOoO()
+                popup.dismiss()
 
                 // Hiển thị hộp thoại xác nhận
                 AlertDialog.Builder(fragment.requireContext(), R.style.Theme_AppCompat_Light_Dialog_Alert)
                     .setTitle(TextDecoder.decode(byteArrayOf(), 44))
                     .setMessage(TextDecoder.decode(byteArrayOf(), 102))
-                    .oo00oOo(StringDecoder.decode(byteArrayOf(), 247), DialogConfirmListener(fragment))
-                    .o0Oo0O00(StringDecoder.decode(byteArrayOf(), 74), ActionNoOpListener)
+                    .setPositiveButton(StringDecoder.decode(byteArrayOf(), 247), DialogConfirmListener(fragment))
+                    .setNegativeButton(StringDecoder.decode(byteArrayOf(), 74), NoOpDialogClickListener)
                     .create()
                     .show()
             }

@@ -2,7 +2,7 @@ package ads.cardscreen.popup
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.battery.BatteryState
+import app.battery.BatteryMonitor.BatteryState
 import app.databinding.ProgressBinding
 
 class ProgressObserver<T>(

@@ -3,7 +3,7 @@ package app.ad.events
 import app.ads.fragment.PageFragment
 import app.ads.fragment.PopupRegistry
 import app.bootstrap.AppBootstrap
-import app.common.ResultWrapper
+import app.media.model2.ApiResponse as ResultWrapper
 import app.config.model.AppConfig
 import app.crashreport.LogHelper
 import app.font.FontSizeManager
@@ -15,8 +15,8 @@ import oOOOooo0.ooOoOO0.oo00oo0O
 class ResultObserver<T> (
     private val holder: ConfigHolder
 
-) : oo00oo0O<ApiResponse?> {
-    override fun onChanged(value: ApiResponse?) {
+) : oo00oo0O<ApiResponse<*>?> {
+    override fun onChanged(value: ApiResponse<*>?) {
         val appConfig = value?.data as AppConfig?
 
         val finalConfig: app.config.AppConfig? = when {
@@ -53,12 +53,12 @@ class ResultObserver<T> (
                     app.config.AppConfig(msgConfig.sdkType).also { clone ->
                         clone.appIdValue = msgConfig.baiduConfig
 
-                        PopupRegistry.instance.dismissOnTouch = msgConfig.isUseNewsAd
-                        PopupRegistry.instance.priority = msgConfig.newsFirstAdFlag
-                        PopupRegistry.instance.maxDepth = msgConfig.newsAdInterval
+                        PopupRegistry.getInstance().dismissOnTouch = msgConfig.isUseNewsAd()
+                        PopupRegistry.getInstance().priority = msgConfig.getNewsFirstAdFlag()
+                        PopupRegistry.getInstance().maxDepth = msgConfig.getNewsAdInterval()
 
                         // Unknown font types fall back to level 1
-                        val fontLevel = when (msgConfig.newsFontType) {
+                        val fontLevel = when (msgConfig.getNewsFontType()) {
                             0 -> 0
                             1 -> 1
                             2 -> 2
@@ -100,7 +100,7 @@ class ResultObserver<T> (
         result.region = appBootstrap.appId
 
 
-        PopupRegistry.instance.historyStack.ooOOoOo0(
+        PopupRegistry.getInstance().historyStack.ooOOoOo0(
             ResultWrapper(
                 0,
                 StringDecoder.decodeText(

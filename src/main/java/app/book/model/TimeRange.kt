@@ -4,6 +4,6 @@ package app.book.model
 data class TimeRange(
     var start: Long = 0L,
     var end: Long = 0L,
-    var entries: List<Settings2>? = null,
+    var entries: MutableList<Settings2>? = null,
     var active: Boolean = false
 )

@@ -11,7 +11,7 @@ import common.text.TextResources
 class CleanProgressObserver<T>(private val fragment: TxCleanFragment) : Observer<T?> {
     override fun onChanged(t: T?) {
         val context = t as TimeRange
-        val cleanManager = fragment.getCleanManager()
+        val cleanManager = TxCleanFragment.getCleanManager(fragment)
         val formatter = ByteSizeFormatter
         cleanManager.binding.totalSizeText.text =
             "/" + formatter.formatValue(context.end) + formatter.formatUnit(context.end)

@@ -7,7 +7,7 @@ import app.ui.viewmodel.CleanupViewModel
  * 列表更新处理器
  * 处理清理列表数据更新
  */
-class ListUpdateLambda(val owner: ItemType) : Function1<ArrayList<Settings2>, Unit> {
+class ListUpdateLambda(val owner: TxCleanResultObserver) : Function1<ArrayList<Settings2>, Unit> {
     override fun invoke(items: ArrayList<Settings2>): Unit {
         val fragment = owner.fragment
         val viewModel = fragment.viewModel as CleanupViewModel

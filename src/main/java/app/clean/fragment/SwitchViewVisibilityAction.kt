@@ -1,7 +1,7 @@
 package app.clean.fragment
 
 import android.view.View
-import app.clean.ui.databinding.CleanPanelBinding
+import app.cleanup.res.databinding.CleanPanelBinding
 import com.vellafen.module.tx.TxCleanFragment
 
 class SwitchViewVisibilityAction(private val fragment: TxCleanFragment) : Function0<Unit> {

@@ -28,16 +28,16 @@ class TxCleanClickAction(
         CallBridge.dispatch(byteArrayOf(), 51, EventDispatcher, params)
 
         fragment.cleanItems.clear()
-        val items = fragment.viewModel.state.items
+        val items = fragment.viewModel.state.entries
         if (!items.isNullOrEmpty()) {
             if (fragment.cleanType == 2) {
                 val scenesItems = mutableListOf<NamedAction>()
-                fragment.viewModel.state.items?.forEach {
+                fragment.viewModel.state.entries?.forEach {
                     fragment.cleanItems.addAll(it.items!!)
                     scenesItems.add(
                         NamedAction(
                             it.name,
-                            DelayedCleanLambda(null)
+                            ::delayedClean
                         )
                     )
                 }
@@ -48,7 +48,7 @@ class TxCleanClickAction(
                     )
                 )
 
-                scene.taskItems = scenesItems
+                scene.taskItems += scenesItems
 
                 ScenesManager.getManager().register(
                     100,
@@ -63,12 +63,12 @@ class TxCleanClickAction(
 
             } else if (fragment.cleanType == 4) {
                 val scenesItems = mutableListOf<NamedAction>()
-                fragment.viewModel.state.items?.forEach {
+                fragment.viewModel.state.entries?.forEach {
                     fragment.cleanItems.addAll(it.items!!)
                     scenesItems.add(
                         NamedAction(
                             it.name ?: "",
-                            TxCleanDelayLambda(null)
+                            TxCleanDelayLambda()
                         )
                     )
                 }
@@ -79,7 +79,7 @@ class TxCleanClickAction(
                     )
                 )
 
-                scene.tasks = scenesItems
+                scene.tasks += scenesItems
                 ScenesManager.getManager().register(
                     101,
                     scene

@@ -2,7 +2,7 @@ package app.clean.fragment
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.clean.data.entity.CleanResult
+import app.media.model2.CodedValue as CleanResult
 import app.book.model.Settings2
 import app.report.api.ReportClient
 import app.runtime.bridge.calls.CallBridge
@@ -15,12 +15,12 @@ import lib.text.codec.impl.TextDecoder
  * 观察清理结果，刷新清理控制器与清理列表。
  */
 class TxCleanResultObserver(
-    private val fragment: TxCleanFragment,
+    val fragment: TxCleanFragment,
 ) : Observer<CleanResult> {
 
     override fun onChanged(t: CleanResult) {
-        fragment.cleanController.updateState(
-            fragment.cleanController.cleanState,
+        fragment.cleanController.bindData(
+            fragment.cleanController.context,
             t
         )
 
@@ -28,7 +28,7 @@ class TxCleanResultObserver(
             if (it.type == 1) {
                 val manager = TxCleanFragment.getCleanManager(fragment)
                 val onUpdate = ListUpdateLambda(this)
-                val size = it.size
+                val size = it.id
                 // 按大小分级：小于 1024000 为 Perfect，小于 52428800 为 Health，否则 Warn
                 val grade = if (size < 1024000L) TxUiHelper.GRADE.Perfect
                 else if (size < 52428800L) TxUiHelper.GRADE.Health
@@ -37,7 +37,7 @@ class TxCleanResultObserver(
                     TxUiHelper.GRADE.Perfect -> {
                         ReportClient.reportError(
                             TextDecoder.decodeText(byteArrayOf(), 165),
-                            when (manager.itemType) {
+                            when (manager.type) {
                                 2 -> TextDecoder.decodeText(byteArrayOf(), 211)
                                 4 -> ByteDecoder.decodeBytes(byteArrayOf(), 35)
                                 else -> TextDecoder.decodeText(byteArrayOf(), 142)
@@ -62,9 +62,9 @@ class TxCleanResultObserver(
                         it.children?.groupBy { it.priority }
                             ?.forEach { (p, list) ->
                                 val title = when (p!!) {
-                                    1 -> manager.headerType?.category
-                                    4 -> manager.headerType?.tag
-                                    else -> manager.headerType?.link
+                                    1 -> manager.uiConfig?.category
+                                    4 -> manager.uiConfig?.tag
+                                    else -> manager.uiConfig?.link
                                 }
                                 manager
                                     .items
@@ -74,15 +74,14 @@ class TxCleanResultObserver(
                                             title ?: "",
                                             list.sumOf { it.downloadedBytes },
                                             list.toMutableList(),
-                                            1
                                         )
                                     )
                             }
-                        manager.itemAdapter.setItems(
+                        manager.headerAdapter.setItems(
                             manager.items
                         )
                         onUpdate(manager.items)
-                        manager.itemAdapter.notifyDataSetChanged()
+                        manager.headerAdapter.notifyDataSetChanged()
                     }
                 }
             } else {

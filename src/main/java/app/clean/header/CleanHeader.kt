@@ -2,14 +2,14 @@ package app.clean.header
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import app.clean.cleanup.PhraseHost
+import app.cleanup.header.PhraseHost
 import app.clean.callback.CleanController
 import app.context.AppContextUtils
 import app.media.model2.Playlist
 import com.vellafen.template.header.clean.AbsCleanHeader
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
-import app.base.lib.core.util.format.ByteSizeFormatter
+import app.core.base.common.util.file.ByteSizeFormatter
 
 /**
  * 清理头部视图的基类，根据清理数据切换显示状态。
@@ -44,11 +44,11 @@ abstract class CleanHeader(context: Context, val controller: CleanController) :
         ObservableProperty<Int>(initialValue) {
         override fun afterChange(property: KProperty<*>, oldValue: Int, newValue: Int) {
             newValue.let {
-                segmentController.getCountView()?.setText(
-                    ByteSizeFormatter.formatSize(segmentController.currentData?.version ?: 0L)
+                segmentController.countView?.setText(
+                    ByteSizeFormatter.formatValue(segmentController.currentData?.version ?: 0L)
                 )
-                segmentController.getTimeView()?.setText(
-                    ByteSizeFormatter.formatBytes(segmentController.currentData?.version ?: 0L)
+                segmentController.timeView?.setText(
+                    ByteSizeFormatter.formatUnit(segmentController.currentData?.version ?: 0L)
                 )
                 when (it) {
                     1 -> {

@@ -4,7 +4,7 @@ import android.view.View
 import app.cleanup.R
 import app.media.model2.DownloadTask
 import app.selection.SelectionManager
-import app.cleanup.ui.binding.CleanupBoxHolder
+import app.cleanup.base.databinding.CleanupBoxHolder
 import kotlin.jvm.internal.Ref
 
 internal class CleanupBoxClickListener(
@@ -24,7 +24,7 @@ internal class CleanupBoxClickListener(
                 .setBackgroundResource(
                     R.drawable.cleanup_box_recovery_selet)
         }
-        SelectionManager.getInstance().toggle(item)
-        viewHolder.binder.adapter.notifyItemChanged(viewHolder.layoutPosition)
+        SelectionManager.instance.toggle(item)
+        viewHolder.binder.getAdapter().notifyItemChanged(viewHolder.layoutPosition)
     }
 }

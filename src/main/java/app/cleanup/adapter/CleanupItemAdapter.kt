@@ -9,7 +9,7 @@ import app.ui.mvvm.ItemBindingAdapter
 import app.network.session.onDebouncedClick
 import app.book.model.TaskDescriptor
 import app.cleanup.ui.binding.CleanupItemBinding
-import app.core.util.format.text.size.ByteSizeFormatter
+import app.core.base.common.util.file.ByteSizeFormatter
 import lib.text.codec.impl.TextDecoder
 import app.strings.StringDecoder
 
@@ -20,40 +20,40 @@ internal class CleanupItemAdapter : ItemBindingAdapter<TaskDescriptor>() {
         return CleanupViewHolder(itemView)
     }
 
-    inner class CleanupViewHolder(itemView: View): BindingViewHolder<CleanupItemBinding>(itemView) {
+    inner class CleanupViewHolder(itemView: View): BindingViewHolder<TaskDescriptor>(itemView) {
         init {
             itemView.onDebouncedClick {
                 bucketListener?.onItemClick(
                     it,
                     layoutPosition,
-                    this@CleanupItemAdapter.adapter.data[layoutPosition] as TaskDescriptor
+                    this@CleanupItemAdapter.getAdapter().items[layoutPosition] as TaskDescriptor
                 )
             }
         }
 
         override fun bind(item: TaskDescriptor) {
-            binding.box.setBackgroundResource(item.flags)
+            (binding as CleanupItemBinding).box.setBackgroundResource(item.flags)
             val info = item.payload
             if (info == null || info.id == 0L) {
-                binding.title.text = item.label
-                binding.action.background = null
-                binding.action.text = TextDecoder.decode(byteArrayOf(), 235)
+                (binding as CleanupItemBinding).title.text = item.label
+                (binding as CleanupItemBinding).action.background = null
+                (binding as CleanupItemBinding).action.text = TextDecoder.decode(byteArrayOf(), 235)
 
                 itemView.isClickable = false
 
             } else {
                 val builder = StringBuilder()
                 builder.append(item.label).append(StringDecoder.decode(byteArrayOf(), 46))
-                    .append(ByteSizeFormatter.formatSize(info.id))
+                    .append(ByteSizeFormatter.formatValue(info.id))
                     .append(ByteSizeFormatter.formatUnit(info.id))
-                binding.title.text = builder.toString()
+                (binding as CleanupItemBinding).title.text = builder.toString()
 
                 itemView.isClickable = true
 
-                binding.action.text = StringDecoder.decode(byteArrayOf(), 123)
-                binding.action.setBackgroundResource(R.drawable.cleanup_shape_btn_sel)
+                (binding as CleanupItemBinding).action.text = StringDecoder.decode(byteArrayOf(), 123)
+                (binding as CleanupItemBinding).action.setBackgroundResource(R.drawable.cleanup_shape_btn_sel)
             }
-            binding.label.text = item.tag
+            (binding as CleanupItemBinding).label.text = item.tag
         }
     }
 }

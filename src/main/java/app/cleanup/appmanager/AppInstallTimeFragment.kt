@@ -154,7 +154,7 @@ class AppInstallTimeFragment : Fragment() {
 
     }
 
-    private fun applyFilter(apps: MutableSet<MediaItem>, sort: String) {
+    private fun applyFilter(apps: MutableSet<MediaItem>, sort: String?) {
         if (apps.isNotEmpty()) {
             when (sort) {
                 StringCipher.decode(byteArrayOf(), 21) -> {

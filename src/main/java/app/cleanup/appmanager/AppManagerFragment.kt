@@ -53,7 +53,7 @@ class AppManagerFragment : Fragment() {
                     countText.text = apps.size.toString()
                     occupy.text = Formatter.formatShortFileSize(
                         AppContextUtils.getAppContext(),
-                        adapter.totalSize
+                        adapter.totalSize.toLong()
                     )
                     viewModel.adapters[2] = adapter
                     appList?.layoutManager = LinearLayoutManager(requireContext())
@@ -122,7 +122,7 @@ class AppManagerFragment : Fragment() {
 
     inner class AppChangeReceiver : ActionReceiver() {
 
-        override fun onReceive(context: Context, intent: Intent?) {
+        override fun onReceive(context: Context?, intent: Intent?) {
             super.onReceive(context, intent)
             if (intent != null && intent.action == oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 151)) {
                 intent.dataString
@@ -144,7 +144,7 @@ class AppManagerFragment : Fragment() {
                 countText.text = apps.size.toString()
                 occupy.text = Formatter.formatShortFileSize(
                     AppContextUtils.getAppContext(),
-                    adapter.totalSize
+                    adapter.totalSize.toLong()
                 )
             }
 
@@ -217,8 +217,8 @@ class AppManagerFragment : Fragment() {
                 loadingDialog?.let {
                     it.setCancelable(false)
                     it.setCanceledOnTouchOutside(false)
-                    it.loadingView.clearAnimation()
-                    it.loadingView.startAnimation(it.loadingAnimation)
+                    it.loadingImage.clearAnimation()
+                    it.loadingImage.startAnimation(it.rotateAnimation)
                     it.show()
                 }
             }
@@ -238,7 +238,7 @@ class AppManagerFragment : Fragment() {
                         sources.add(item)
                     }
                 }
-                model.installedApps.ooOOoOo0(sources)
+                model.installedApps.setValue(sources)
             })
     }
 

@@ -1,7 +1,7 @@
 package app.cleanup.appmanager
 
 import androidx.lifecycle.Observer
-import app.cleanup.model.AppItem
+import app.media2.MediaItem as AppItem
 import app.guard.strings.decode
 import app.support.text.decodeText
 import java.util.Locale

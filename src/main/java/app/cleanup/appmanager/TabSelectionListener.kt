@@ -7,10 +7,10 @@ import com.google.android.material.tabs.TabLayout
 
 class TabSelectionListener(
     private val activity: AppManagerActivity
-) : TabLayout.ooO0oOoO {
+) : TabLayout.OnTabSelectedListener {
 
-    override fun oOOooOoo(tab: TabLayout.oooo0ooO?) {
-        when (activity.pagerAdapter?.getCurrentFragment()) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
+        when (activity.pagerAdapter?.currentFragment) {
             is UseFrequencyFragment -> {
                 if (activity.popupWindow == null || !activity.popupWindow!!.isShowing) {
                     activity.showPopup(ByteStringDecoder.StringDecoder.decodeText(byteArrayOf(), 5))
@@ -34,13 +34,13 @@ class TabSelectionListener(
         }
     }
 
-    override fun o0000oO(tab: TabLayout.oooo0ooO?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
     }
 
-    override fun oO0O0OoO(tab: TabLayout.oooo0ooO?) {
-        val position = tab?.ooO0oOoO ?: return
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        val position = tab?.position ?: return
         activity.viewPager?.currentItem = position
-        activity.viewModel.selectionMap.ooO0oOoO()?.clear()
+        activity.viewModel.selectionMap.getValue()?.clear()
         when (position) {
             0 -> {
                 activity.viewModel.loadApps(3, refresh = true)

@@ -11,14 +11,14 @@ class TextVisibilityObserver<T>(
 
     override fun onChanged(text: T) {
         text as String
-        if (!activity.viewModel.mSearchQuery.ooO0oOoO().equals("", false)
-            and !activity.viewModel.mSearchQuery.ooO0oOoO()
+        if (!activity.viewModel.mSearchQuery.getValue().equals("", false)
+            and !activity.viewModel.mSearchQuery.getValue()
                 ?.endsWith(ByteStringDecoder.StringDecoder.decodeText(byteArrayOf(), 109))!!
-            and !activity.viewModel.mSearchQuery.ooO0oOoO()
+            and !activity.viewModel.mSearchQuery.getValue()
                 ?.endsWith(ByteStringDecoder.StringDecoder.decodeText(byteArrayOf(), 1))!!
         ) {
             activity.uninstallSizeText.visibility = View.VISIBLE
-            activity.uninstallSizeText.text = activity.viewModel.mSearchQuery.ooO0oOoO()
+            activity.uninstallSizeText.text = activity.viewModel.mSearchQuery.getValue()
         } else {
             activity.uninstallSizeText.visibility = View.GONE
         }

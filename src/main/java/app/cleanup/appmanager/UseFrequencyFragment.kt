@@ -29,10 +29,10 @@ class UseFrequencyFragment() : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.selectedTypes.observe(viewLifecycleOwner, object : Observer<Set<MediaItem>> {
+        viewModel.selectedTypes.observe(viewLifecycleOwner, object : Observer<Set<MediaItem>?> {
 
 
-            override fun onChanged(set: Set<MediaItem>){
+            override fun onChanged(set: Set<MediaItem>?){
                 selectedApps = viewModel.selectedTypes.value!!
                 recyclerView = view?.findViewById(R.id.rv_appList)
                 adapter = AppCleanupAdapter(selectedApps, requireActivity(), false)
@@ -45,8 +45,8 @@ class UseFrequencyFragment() : Fragment() {
             }
         })
 
-        viewModel.visibilityState.observe(viewLifecycleOwner, object : Observer<Map<Int, Boolean>>{
-            override fun onChanged(it: Map<Int, Boolean>) {
+        viewModel.visibilityState.observe(viewLifecycleOwner, object : Observer<Map<Int, Boolean?>?>{
+            override fun onChanged(it: Map<Int, Boolean?>?) {
 
                     if (viewModel.visibilityState.value?.get(1) == true) {
                         applySort(StringDecoder.decodeText(byteArrayOf(), 178))
@@ -75,7 +75,7 @@ class UseFrequencyFragment() : Fragment() {
     override fun onResume()
     {
         super.onResume()
-        viewModel.statusText.observe(requireActivity(),
+        viewModel.selectedItems.observe(requireActivity(),
             Observer { selected ->
                 updateSelection(selected)
             })
@@ -87,10 +87,10 @@ class UseFrequencyFragment() : Fragment() {
 
 
 
-    private fun updateSelection(selected: Set<MediaItem>) {
+    private fun updateSelection(selected: MutableSet<MediaItem>?) {
         ReportClient.reportAction(StringDecoder.decodeText(byteArrayOf(), 179))
 
-        adapter.refreshItems(selected)
+        adapter.refreshItems(selected ?: return)
         adapter.setListener(EmptyIntCallbackA())
     }
 

@@ -7,4 +7,5 @@ object ItemType {
     @JvmField val menu_iv = R.id.menu_iv
     @JvmField val menu_name_tv = R.id.menu_name_tv
     @JvmField val menu_desc_tv = R.id.menu_desc_tv
+    @JvmField val header_bg = R.id.header_bg
 }

@@ -26,4 +26,10 @@ object PhraseHost {
     @JvmField val ic_func_envelope_test = R.drawable.ic_func_envelope_test
     @JvmField val ic_func_network_test = R.drawable.ic_func_network_test
     @JvmField val ic_func_camera_check = R.drawable.ic_func_camera_check
+    @JvmField val cleanup_scan_default = R.drawable.cleanup_scan_default
+    @JvmField val cleanup_scaning = R.drawable.cleanup_scaning
+    @JvmField val cleanup_scan_end = R.drawable.cleanup_scan_end
+    @JvmField val cleanup_complete_clean = R.drawable.cleanup_complete_clean
+    @JvmField val cleanup_header_bg = R.drawable.cleanup_header_bg
+    @JvmField val cleanup_empty_icon = R.drawable.cleanup_empty_icon
 }

@@ -97,7 +97,7 @@ class AppCleanupAdapter(items: MutableSet<MediaItem>, val activity: Activity, va
         fun onItemChecked(position: Int)
     }
 
-    private var listener: OnItemCheckedListener? = null
+    internal var listener: OnItemCheckedListener? = null
     fun setListener(listener: OnItemCheckedListener) {
         this.listener = listener
     }
@@ -170,7 +170,7 @@ class AppCleanupAdapter(items: MutableSet<MediaItem>, val activity: Activity, va
         }
         holder.appSize.text = if (TextUtils.isEmpty(items.elementAt(position).filePath)
         ) "" else Formatter.formatShortFileSize(
-            AppContextUtils.appContext(),
+            AppContextUtils.getAppContext(),
             File(items.elementAt(position).filePath).length()
         )
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -250,7 +250,7 @@ class AppCleanupAdapter(items: MutableSet<MediaItem>, val activity: Activity, va
                 224,
                 StringBuilder().append(StringCipher.decrypt(byteArrayOf(), 109)).append(
                     Formatter.formatShortFileSize(
-                        AppContextUtils.appContext(), it.toLong()
+                        AppContextUtils.getAppContext(), it.toLong()
                     )
                 ),
             )

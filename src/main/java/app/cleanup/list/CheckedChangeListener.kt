@@ -6,7 +6,7 @@ internal class CheckedChangeListener(val adapter: AppCleanupAdapter, val positio
     CompoundButton.OnCheckedChangeListener {
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        adapter.viewModel.checkedStates[adapter.items.elementAt(position).value] = isChecked
+        adapter.viewModel.checkedStates[adapter.items.elementAt(position).key] = isChecked
         adapter.computeSelectedSize()
     }
 }

@@ -7,7 +7,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class InputDialogClickListener(val owner: PasswordPromptTask, val inputField: EditText) :
+internal class InputDialogClickListener(val owner: PasswordPromptTask, val inputField: EditText) :
     DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         val inputText = inputField.text.toString()

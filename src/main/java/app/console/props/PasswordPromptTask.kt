@@ -8,14 +8,15 @@ import androidx.fragment.app.FragmentActivity
 import app.util.text.codec.cipher.StringCipher
 import com.tencent.mmkv.MMKV
 import io.reactivex.rxjava3.kotlin.subscribeBy
+import common.task.launch.ext.showForResult
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 
 internal class PasswordPromptTask(
     private val activity: FragmentActivity,
 ) : Runnable {
-    private val storageKey = oOOooOoo.oo00000O(byteArrayOf(), 41)
+    val storageKey = oOOooOoo.oo00000O(byteArrayOf(), 41)
     private val maxRetries = 8
-    private val store = MMKV.defaultMMKV()
+    val store = MMKV.defaultMMKV()
     private var retryCount = 0
     private var dialog: AlertDialog? = null
 
@@ -44,7 +45,7 @@ internal class PasswordPromptTask(
                 )
                     .setTitle(StringCipher.decode(byteArrayOf(), 50))
                     .setView(inputBox)
-                    .oo00oOo(oOOooOoo.oo00000O(byteArrayOf(), 225), InputDialogClickListener(this, inputBox))
+                    .setPositiveButton(oOOooOoo.oo00000O(byteArrayOf(), 225), InputDialogClickListener(this, inputBox))
                     .create()
 
                 dialog?.show()

@@ -58,7 +58,7 @@ class WbVerConsoleFragment : BaseConsoleFragment() {
 		)
 
 		val entries = withContext(Dispatchers.IO) {
-			primaryXddLoader.entries
+			primaryXddLoader.getEntries()
 		}
 
 		if (!entries.isNullOrEmpty()) {
@@ -105,7 +105,7 @@ class WbVerConsoleFragment : BaseConsoleFragment() {
 		val source: XmlConfigLoader, val key: String) : DelimitedText(text) {
 
 		override suspend fun resolveValue(): CharSequence {
-			return source.getValue(key)
+			return source[key]
 		}
 	}
 

@@ -31,6 +31,9 @@ class CleanupPagesBinderMapper : ooO0oOoO() {
             R.layout.cleanup_day_used -> DayUsedBinding.bind(view)
             R.layout.cleanup_tx_reconmend -> CleanupTxReconmendBinding.bind(view)
             R.layout.scenes_item_landing_guide -> LandingGuideBinding.bind(view)
+            R.layout.cleanup_fragment_tencent_clean -> app.cleanup.res.databinding.CleanPanelBinding.bind(view)
+            R.layout.cleanup_tencent_clean_header -> app.cleanup.module.databinding.CleanHeaderBinding.bind(view)
+            R.layout.cleanup_item_menu -> app.cleanup.ui.binding.CleanupItemBinding.bind(view)
             else -> null
         }
 
@@ -41,6 +44,9 @@ class CleanupPagesBinderMapper : ooO0oOoO() {
         CleanupItemPointBinding.LAYOUT_TAG -> R.layout.cleanup_item_point
         CleanupTxReconmendBinding.LAYOUT_TAG -> R.layout.cleanup_tx_reconmend
         LandingGuideBinding.LAYOUT_TAG -> R.layout.scenes_item_landing_guide
+        "layout/cleanup_tencent_clean_header_0" -> R.layout.cleanup_tencent_clean_header
+        "layout/cleanup_item_menu_0" -> R.layout.cleanup_item_menu
+        "layout/cleanup_item_junk_classify_0" -> R.layout.cleanup_item_junk_classify
         else -> 0
     }
 }

@@ -2,7 +2,7 @@ package app.deeplink.pool
 
 import app.config.model.ConfigProvider
 
-class NamedPriorityProvider : SkippedSocketAddresses() {
+class NamedPriorityProvider : CountLimitRecorder.BaseSettings() {
 
     override val key: String
         get() {

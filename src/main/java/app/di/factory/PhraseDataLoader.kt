@@ -23,7 +23,7 @@ class PhraseDataLoader(private val repository: SharedServices) {
                 append(1.0f)
             })
             // 当前配置
-            val configBean = repository.configLazy.snapshot()
+            val configBean = repository.getConfigLazy().snapshot()
             Log.i(decode(byteArrayOf(), 250), decode(byteArrayOf(), 48) + configBean)
             if (configBean == null) {
                 Log.i(decode(byteArrayOf(), 166), decodeText(byteArrayOf(), 90))
@@ -33,7 +33,7 @@ class PhraseDataLoader(private val repository: SharedServices) {
             val currentValue = repository.selectValue(configBean, row)
             Log.i( decodeText(byteArrayOf(), 241) , decodeText(byteArrayOf(), 3) + currentValue)
             // 激活项
-            val ConfigBean = repository.configLazy.withSelection(col, currentValue, configBean.appId, 1.0f)
+            val ConfigBean = repository.getConfigLazy().withSelection(col, currentValue, configBean.timestamp.toString(), 1.0f)
             Log.i( decodeText(byteArrayOf(), 168), decode(byteArrayOf(), 58) + ConfigBean)
             if (ConfigBean == null) {
                 Log.i(decode(byteArrayOf(), 116), decode(byteArrayOf(), 213))
@@ -44,22 +44,22 @@ class PhraseDataLoader(private val repository: SharedServices) {
             for (ic in 0 until 4) {
                 for (ir in 0 until 4) {
                     if (ir == col && ic == row) {
-                        g.add(FieldValue(repository.selectValue(configBean, ic), selected = true))
+                        g.add(FieldValue(repository.selectValue(configBean, ic), enabled = true))
                     } else if (ic == row) {
                         g.add(FieldValue(repository.selectValue(ConfigBean, ir)))
                     } else if (ir == col) {
                         g.add(FieldValue(repository.selectValue(configBean, ic)))
                     } else {
-                        g.add(FieldValue( null))
+                        g.add(FieldValue( ""))
                     }
                 }
             }
             // 响应的tag
-            val tags: MutableList<Token> = repository.configLazy.listTokens(col, currentValue, 3, 1.0f)
-                ?.map { Token(content = it) }
+            val tags: MutableList<Token> = repository.getConfigLazy().listTokens(col, currentValue, 3, 1.0f)
+                ?.map { Token(text = it) }
                 ?.toMutableList ()
                 ?: throw NullPointerException(decode(byteArrayOf(), 203))
-            tags.add(Random.nextInt(0, tags.size + 1), Token(content=currentValue))
+            tags.add(Random.nextInt(0, tags.size + 1), Token(text=currentValue))
             // 结果
             return PageState(
                 col,

@@ -6,8 +6,8 @@ class PhraseFetcher(private val repository: SharedServices) {
 
     fun fetch(): Envelope? {
         return Envelope(
-            header = repository.pageLazy.header(),
-            body = repository.pageLazy.body()
+            header = repository.getPageLazy().header(),
+            body = repository.getPageLazy().body()
         )
     }
 }

@@ -11,7 +11,7 @@ class SharedServices {
     private val configLazy = lazy(ConfigFactory)
     private val pageLazy   = lazy(PageCacheFactory)
 
-    fun getConfigLazy(): PhraseRepository = configLazy.value as PhraseRepository
+    fun getConfigLazy(): PhraseRepositoryImpl = configLazy.value as PhraseRepositoryImpl
 
     fun getPageLazy(): PhraseHolder = pageLazy.value as PhraseHolder
 

@@ -14,7 +14,7 @@ import common.text.TextResources
  */
 class DustClickListener(private val fragment: DustFragment) : View.OnClickListener {
     override fun onClick(view: View) {
-        fragment.helper.reportClick()
+        fragment.helper.advance()
         if (fragment.selectedMode == 0) {
             EventDispatcher.sendMessage(StringCipher.decode(byteArrayOf(), 152))
         } else {

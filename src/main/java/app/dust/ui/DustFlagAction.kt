@@ -1,7 +1,7 @@
 package app.dust.ui
 
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.dust.DustFragment
-import app.databinding.DustViewHolder
+import app.common.scenes.binding.DustViewHolder
 
 /**
  * Applies the selection to the dust cleaning UI unless the fragment
@@ -16,7 +16,7 @@ class DustFlagAction(
 ) : Function0<Unit> {
     override fun invoke() {
         if (!fragment.isEnabled){
-            fragment.applySelection(binding, true)
+            DustFragment.applySelection(fragment, binding, true)
         }
     }
 }

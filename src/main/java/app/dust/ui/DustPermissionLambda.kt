@@ -17,7 +17,7 @@ class DustPermissionLambda(
             fragment.requireContext(),
             TextResources.decode(byteArrayOf(), 127),
             false,
-            AdStatusConsumer<Any?>(
+            AdStatusConsumer(
                 owner = this,
                 showAd = showAd
             )

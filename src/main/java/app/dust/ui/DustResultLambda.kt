@@ -7,8 +7,8 @@ class DustResultLambda(val views: DustViewHolder) : Function0<Unit> {
     override fun invoke() {
         views.statusText.setText(StringCipher.decode(byteArrayOf(), 235))
         val fgAnim = views.fgAnim
-        if (fgAnim.oOOoo0O0()) {
-            fgAnim.oo00o00()
+        if (fgAnim.isAnimating) {
+            fgAnim.pauseAnimation()
         }
     }
 }

@@ -2,10 +2,10 @@ package app.dust.ui
 
 import android.view.View
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.dust.DustFragment
-import app.databinding.DustViewHolder
-import app.scenes.viewmodel.AnimationBase
+import app.common.scenes.binding.DustViewHolder
+import app.common.scenes.feature.tool.clean.screen.fragment.anim.LottieHelper as AnimationBase
 import app.util.text.codec.cipher.StringCipher
-import app.common.view.ViewHelper
+import app.cipher.flags.text.BuilderTextDecoder as ViewHelper
 import common.text.TextResources
 
 /**

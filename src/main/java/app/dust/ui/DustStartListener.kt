@@ -6,9 +6,9 @@ import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.dust.Du
 class DustStartListener(val fragment: DustFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (fragment.lastIndex == 0) {
-            fragment.getHelper().toggle()
+            fragment.helper.advance()
             fragment.lastIndex = 1
         }
-        fragment.getViewModel().amok.value.update(1)
+        fragment.viewModel.lazyData.value.setValue(1)
     }
 }

@@ -15,7 +15,7 @@ import ads.nativead.adapter.NativeAdAdapter
 import ads.nativead.model.AdItem
 import app.ui.mvvm.BindingFragment
 import app.guide.GuideOverlay
-import app.feature.scenes.LayoutIds
+import app.lib.scenes.LayoutIds
 import app.feature.scenes.databinding.ContentBinding
 import app.scenes.viewmodel.LandingViewModelFactory
 import app.scenes.viewmodel.ScenesViewModel
@@ -27,7 +27,7 @@ class OneKeyCleanFragment : BindingFragment<ContentBinding, ScenesViewModel>() {
         o0Oo0O00.Ooooo0o.oOOooOoo.oooo0ooO().apply {
             oOOOooo0(
                 AdItem::class,
-                NativeAdAdapter(requireActivity(), AdStatusCallback)
+                NativeAdAdapter(requireActivity(), AdStatusCallback) as ui.delegate.ItemBinder<AdItem, *>
             )
         }
     }
@@ -67,21 +67,21 @@ class OneKeyCleanFragment : BindingFragment<ContentBinding, ScenesViewModel>() {
         lottieConsole.setAnimation(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 58))
         lottieConsole.speed = 1f
         lottieConsole.repeatCount = 1
-        lottieConsole.Ooooo.oo0OOooo(0, 30)
-        lottieConsole.Ooooo.oo00o00.oOOoo0O0.add(object : AnimatorListenerAdapter() {
+        lottieConsole.setMinAndMaxFrame(0, 30)
+        lottieConsole.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationCancel(animation: Animator) {
                 super.onAnimationCancel(animation)
-                lottieConsole.oOOOooo0()
+                lottieConsole.removeAllAnimatorListeners()
                 startCleanAnimation()
             }
 
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                lottieConsole.oOOOooo0()
+                lottieConsole.removeAllAnimatorListeners()
                 startCleanAnimation()
             }
         })
-        lottieConsole.o0ooO0o()
+        lottieConsole.playAnimation()
 
 
         val manualBtn = getBinding().manualBtn
@@ -89,15 +89,15 @@ class OneKeyCleanFragment : BindingFragment<ContentBinding, ScenesViewModel>() {
         if (manualBtn.isLaidOut && !manualBtn.isLayoutRequested) {
             presenter.value.removeFromParent(resultView)
             resultView = presenter.value.addAnimationTo(
-                root = getBinding().root,
-                target = getBinding().manualBtn,
-                containerId = 9,
-                radius = (o0Oo0O00.oOOoo0O0.o0Oo0O00.oOOooOoo.oOOooOoo.Ooooo(
+                containerView = getBinding().root as android.view.ViewGroup,
+                targetView = getBinding().manualBtn,
+                offsetX = 9,
+                offsetY = (o0Oo0O00.oOOoo0O0.o0Oo0O00.oOOooOoo.oOOooOoo.Ooooo(
                     byteArrayOf(),
                     225,
                     baseAppComponent.context.resources
                 ).density * 5f + 0.5f).toInt(),
-                shift = 150f
+                size = 150f
             )
         } else {
             manualBtn.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -116,15 +116,15 @@ class OneKeyCleanFragment : BindingFragment<ContentBinding, ScenesViewModel>() {
 
                     presenter.value.removeFromParent(resultView)
                     resultView = presenter.value.addAnimationTo(
-                        root = getBinding().root,
-                        target = getBinding().manualBtn,
-                        containerId = 9,
-                        radius = (o0Oo0O00.oOOoo0O0.o0Oo0O00.oOOooOoo.oOOooOoo.Ooooo(
+                        containerView = getBinding().root as android.view.ViewGroup,
+                        targetView = getBinding().manualBtn,
+                        offsetX = 9,
+                        offsetY = (o0Oo0O00.oOOoo0O0.o0Oo0O00.oOOooOoo.oOOooOoo.Ooooo(
                             byteArrayOf(),
                             225,
                             baseAppComponent.context.resources
                         ).density * 5f + 0.5f).toInt(),
-                        shift = 150f
+                        size = 150f
                     )
                 }
             })
@@ -136,16 +136,16 @@ class OneKeyCleanFragment : BindingFragment<ContentBinding, ScenesViewModel>() {
     private fun startCleanAnimation() {
         getBinding().tvResourSize.visibility = View.VISIBLE
         getBinding().tvSize.visibility = View.VISIBLE
-        getBinding().lottieConsole.Ooooo.oo0OOooo(30, 268)
-        getBinding().lottieConsole.o0ooO0o()
+        getBinding().lottieConsole.setMinAndMaxFrame(30, 268)
+        getBinding().lottieConsole.playAnimation()
     }
 
     override fun setupViews() {
 
         setupCleanView()
 
-        getBinding().tvResourSize.text = viewModel.sceneConfig.resourceSizeText
-        getBinding().tvSize.text = viewModel.sceneConfig.sizeText
+        getBinding().tvResourSize.text = viewModel.sceneConfig.label
+        getBinding().tvSize.text = viewModel.sceneConfig.summary
 
         viewModel.scene.pickRandomIds()?.let {
             it[0]

@@ -8,9 +8,9 @@ import app.text.cipher.bytes.codec.TextCipher
 
 class DurationFormatter : BaseViewModel() {
 
-    val minSize = 2097152
-    val mediumSize = 2097152 * 150
-    val largeSize = 2097152 * 400
+    val minSize = 2097152L
+    val mediumSize = 2097152L * 150
+    val largeSize = 2097152L * 400
 
     val valueCache = MutableLiveData<Long>()
 

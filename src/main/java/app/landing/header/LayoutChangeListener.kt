@@ -2,6 +2,7 @@ package app.landing.header
 
 import android.view.View
 import app.core.di.AppComponentHolder
+import app.module.scenes.databinding.LandingHeaderReportBinding
 import app.strings.helper.core.base.StringHelper
 
 class LayoutChangeListener(private val owner: ReportHeaderFragment) : View.OnLayoutChangeListener {
@@ -17,13 +18,13 @@ class LayoutChangeListener(private val owner: ReportHeaderFragment) : View.OnLay
         oldBottom: Int
     ) {
         view.removeOnLayoutChangeListener(this)
-        owner.guideOverlay.removeFromParent(owner.animationCoverByGuideal)
+        owner.guideOverlay.removeFromParent(owner.guideAnimationView)
         val guideOverlay = owner.guideOverlay
-        val headerLayout = owner.binding.headerLayout
-        val contentLayout = owner.binding.contentLayout
+        val headerLayout = (owner.binding as LandingHeaderReportBinding).headerLayout
+        val contentLayout = (owner.binding as LandingHeaderReportBinding).contentLayout
         val resources = AppComponentHolder.baseAppComponent.application().resources
         // -30dp converted to pixels, rounded
-        owner.animationCoverByGuideal = guideOverlay.addAnimationTo(
+        owner.guideAnimationView = guideOverlay.addAnimationTo(
             headerLayout,
             contentLayout,
             20,

@@ -6,16 +6,16 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.bootstrap.EventDispatcher
 import app.core.di.AppComponentHolder as ComponentHolder
-import app.foundation.common.util.format.size.SizeFormatter
-import app.foundation.common.util.storage.kv.KeyValueStore
+import app.core.base.common.util.file.ByteSizeFormatter as SizeFormatter
+import app.common.base.util.storage.kv.KvStore as KeyValueStore
 import app.ui.mvvm.BaseViewModel
 import app.ui.mvvm.BindingFragment
 import app.guide.GuideOverlay
-import app.module.scenes.LayoutIds
+import app.lib.scenes.LayoutIds
 import app.module.scenes.databinding.LandingHeaderReportBinding
 import app.scenes.viewmodel.LandingViewModelFactory
 import app.scenes.viewmodel.ScenesViewModel
-import app.util.support.outline.StringOutlines
+import app.strings.outline.core.StringOutlines
 import app.util.text.codec.cipher.StringCipher
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlin.math.roundToInt
@@ -28,11 +28,11 @@ class ReportHeaderFragment : BindingFragment<androidx.databinding.ViewDataBindin
         ViewModelProvider(this)[DurationFormatter::class.java]
     }
 
-    private val guideOverlay: GuideOverlay by lazy {
+    val guideOverlay: GuideOverlay by lazy {
         GuideOverlay()
     }
 
-    private var guideAnimationView: View? = null
+    var guideAnimationView: View? = null
 
     override val layoutId: Int get() {
         return LayoutIds.scenes_fragment_landing_header_report
@@ -45,9 +45,9 @@ class ReportHeaderFragment : BindingFragment<androidx.databinding.ViewDataBindin
 
     override fun onPrepare() {
         // Prepare
-        val sceneId = (viewModel as ScenesViewModel).sceneConfig.sceneId.toString().toLong()
+        val sceneId = (viewModel as ScenesViewModel).sceneConfig.label.toString().toLong()
         durationFormatter.let { formatter ->
-            formatter.totalBytes = sceneId
+            formatter.unitDivisor = sceneId
 
             // Keep the larger of the stored and the current value
             val savedId = KeyValueStore.getLong(TextResources.decode(byteArrayOf(), 160), 0L)
@@ -73,7 +73,7 @@ class ReportHeaderFragment : BindingFragment<androidx.databinding.ViewDataBindin
         // Dispatch text message
         EventDispatcher.dispatchMessage(StringCipher.decrypt(byteArrayOf(), 132))
         // Binding title
-        (viewModel as ScenesViewModel).sceneConfig.sceneName.let { bindName ->
+        (viewModel as ScenesViewModel).sceneConfig.summary.let { bindName ->
             (binding as LandingHeaderReportBinding).titleView.text =
                 if (TextResources.decode(byteArrayOf(), 221) != bindName) {
                     StringOutlines.appendAndBuild(byteArrayOf(), 141, StringBuilder().append(bindName.toString()))
@@ -82,7 +82,7 @@ class ReportHeaderFragment : BindingFragment<androidx.databinding.ViewDataBindin
                 }
         }
         // Binding memory size
-        durationFormatter.totalBytes.let { totalBytes ->
+        durationFormatter.unitDivisor.let { totalBytes ->
             // Size 1
             val valueText = SizeFormatter.formatValue(totalBytes)
             val unitText = SizeFormatter.formatUnit(totalBytes)
@@ -96,9 +96,9 @@ class ReportHeaderFragment : BindingFragment<androidx.databinding.ViewDataBindin
                         StringCipher.decrypt(byteArrayOf(), 233)
             }
             // Textual
-            durationFormatter.formatText(durationFormatter.scene).let { countText ->
-                durationFormatter.formatText(durationFormatter.sceneItems).let { adText ->
-                    durationFormatter.formatText(durationFormatter.sceneDetail).let { timeText ->
+            durationFormatter.formatDuration(durationFormatter.minSize).let { countText ->
+                durationFormatter.formatDuration(durationFormatter.mediumSize).let { adText ->
+                    durationFormatter.formatDuration(durationFormatter.largeSize).let { timeText ->
                         val countView = (binding as LandingHeaderReportBinding).countView
                         countView.text = StringOutlines.textBuilderFor(byteArrayOf(), 155, countView)
                             .append(StringCipher.decrypt(byteArrayOf(), 167)).append(countText).toString()
@@ -142,11 +142,11 @@ class ReportHeaderFragment : BindingFragment<androidx.databinding.ViewDataBindin
         // Menu entry, shown when enabled
         if (ScenesManager.instance.isMenuEnabled()) {
             (binding as LandingHeaderReportBinding).group.visibility = View.VISIBLE
-            val menuId = (viewModel as ScenesViewModel).scene.menuIds()?.get(0)
-            menuId?.let { (viewModel as ScenesViewModel).scene.sceneTitle(it) }.let {
+            val menuId = (viewModel as ScenesViewModel).scene.landingIds.firstOrNull()
+            menuId?.let { (viewModel as ScenesViewModel).scene.getSceneTitle(it) }.let {
                 (binding as LandingHeaderReportBinding).menuView.text = it
             }
-            (binding as LandingHeaderReportBinding).menuView.setOnClickListener(MenuClickListener(this, menuId))
+            (binding as LandingHeaderReportBinding).menuView.setOnClickListener(SceneClickListener(this, menuId))
             (binding as LandingHeaderReportBinding).menuView.doOnLayout {
                 guideOverlay.removeFromParent(guideAnimationView)
                 guideAnimationView = guideOverlay.addAnimationTo(

@@ -9,4 +9,6 @@ object LayoutIds {
     @JvmField val scenes_fragment_landing_header_default = R.layout.scenes_fragment_landing_header_default
     @JvmField val scenes_fragment_landing_content_report = R.layout.scenes_fragment_landing_content_report
     @JvmField val scenes_fragment_landing_header_one_key_clean = R.layout.scenes_fragment_landing_header_one_key_clean
+    @JvmField val scenes_fragment_landing_header_report = R.layout.scenes_fragment_landing_header_report
+    @JvmField val scenes_fragment_landing_content_one_key_clean = R.layout.scenes_fragment_landing_content_one_key_clean
 }

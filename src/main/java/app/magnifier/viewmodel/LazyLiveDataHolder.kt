@@ -4,5 +4,5 @@ import app.ui.mvvm.BaseViewModel
 import oOOOooo0.ooOoOO0.ooO0O0O
 
 class LazyLiveDataHolder : BaseViewModel() {
-    val lazyData: Lazy<ooO0O0O<Any>> = lazy { ooO0O0O() }
+    val lazyData: Lazy<ooO0O0O<Int>> = lazy { ooO0O0O() }
 }

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import app.core.di.AppComponentHolder
 import app.download.model.TypeTag
 import app.security.api.SceneListSource
-import app.service.config.ServiceConfig
+import app.service.config.Registry
 import app.util.text.codec.cipher.StringCipher
 import common.text.TextResources
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,7 @@ class ToolImpl : SceneListSource {
             val tools = mutableListOf<TypeTag>()
 
             // 检查服务是否启用并添加相应的工具
-            if (!ServiceConfig.config.isEnabled) {
+            if (Registry.getInstance().config?.enabled != true) {
                 tools.add(TypeTag(StringCipher.decode(byteArrayOf(), 210)))
             }
 

@@ -14,30 +14,30 @@ suspend fun PhraseViewModel.claimReward(
     targetField: Token,
     activity: FragmentActivity
 ) {
-    val isCorrect = component.getSource().checkAnswerAsync(userInput.label, targetField.text)
+    val isCorrect = component.getConfigLazy().checkAnswerAsync(userInput.label, targetField.text)
     if (isCorrect) {
         val isWin = userInput.label == targetField.text
 
         // 更新 诗句答题次数和和答对次数
-        _selectedPhrase.value?.header?.also { header ->
+        selectedPhrase.value?.header?.also { header ->
             header.attempts++
             if (isWin) {
                 header.failures++
                 header.retries++
             }
         }?.also { header ->
-            _selectedPhrase.value?.body?.also { body ->
+            selectedPhrase.value?.body?.also { body ->
                 body.major++
                 if (isWin) {
                     body.minor++
                 }
             }
         }?.also {
-            _selectedPhrase.value?.also {
-                component.getCache().saveHeader(it.header)
-                component.getCache().saveBody(it.body)
+            selectedPhrase.value?.also {
+                component.getPageLazy().saveHeader(it.header)
+                component.getPageLazy().saveBody(it.body)
                 // 保存答案和本句答错次数
-                _selectedPhrase.value = it
+                selectedPhrase.value = it
             }
         }
 
@@ -46,14 +46,14 @@ suspend fun PhraseViewModel.claimReward(
         }
 
         val helper = helperLazy.value
-        val rewardMultiple = _selectedPhrase.value?.run { header.capacity - header.attempts } ?: 0
+        val rewardMultiple = selectedPhrase.value?.run { header.capacity - header.attempts } ?: 0
         var point = 0f
         helper.createRewardTable()
 
         // 计算奖励值
         if (isWin) {
             if (rewardMultiple > 0) {
-                point = UpgradeManager.createSubject().advance()
+                point = UpgradeManager.INSTANCE.advance()
             }
         }
 
@@ -71,5 +71,5 @@ suspend fun PhraseViewModel.claimReward(
         showToast(TextResources.decode(byteArrayOf(), 16))
     }
 
-    ready = false
+    isAnswering = false
 }

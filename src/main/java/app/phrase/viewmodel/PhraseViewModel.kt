@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.core.di.AppComponentHolder
 import app.module.core.base.mvvm.BaseViewModel
 import app.di.factory.PhraseFetcher
+import app.di.factory.PhraseDataLoader
 import app.di.factory.RewardDialogController
 import app.di.factory.SharedServices
 import app.phrase.model.util.Envelope
@@ -46,11 +47,13 @@ class PhraseViewModel : BaseViewModel(), RewardDialogController.RewardListener {
 
     @Volatile
     var finished = false
+    @Volatile
+    var isAnswering = false
     var shown = false
     val statusLiveData = MutableLiveData<Int>()
     val counter = MutableLiveData(ZERO)
 
-    private val helperLazy = lazy {
+    val helperLazy = lazy {
         RewardDialogController().apply {
             listener = this@PhraseViewModel
         }
@@ -61,8 +64,8 @@ class PhraseViewModel : BaseViewModel(), RewardDialogController.RewardListener {
     // Runs after all properties above are initialised.
     init {
         launchTask {
-            component.pageLazy.load()
-            selectedPhrase.value = withContext(Dispatchers.IO, PhraseFetcher(component, null))
+            component.getPageLazy().load()
+            selectedPhrase.value = withContext(Dispatchers.IO) { PhraseFetcher(component).fetch() }
         }
         loadPage()
     }
@@ -70,7 +73,7 @@ class PhraseViewModel : BaseViewModel(), RewardDialogController.RewardListener {
     private fun loadPage() {
         launchTask {
             phrases.value = withContext(Dispatchers.IO) {
-                component.pageLazy.nextPage()
+                PhraseDataLoader(component).getPhraseData()
             }
         }
     }
@@ -84,7 +87,7 @@ class PhraseViewModel : BaseViewModel(), RewardDialogController.RewardListener {
         Log.i(tag, builder.append(StringCipher.decrypt(byteArrayOf(), 235)).append(gameAwardType).toString())
     }
 
-    override fun finish(value: Float) {
+    override fun onReward(value: Float) {
         Log.i(
             StringDecoder.decode(byteArrayOf(), 19),
             StringCipher.decrypt(byteArrayOf(), 72) + finished + StringDecoder.decode(byteArrayOf(), 147) + value

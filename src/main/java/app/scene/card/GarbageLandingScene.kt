@@ -11,7 +11,7 @@ import app.download.model.ImageSet
 import app.download.model.SceneEntry
 import app.scene.lib.ui.consent.ConsentFragment
 import app.landing.header.OneKeyCleanFragment
-import app.scene.lib.ui.page.landing.styled.StyledLandingFragment
+import app.landing.content.OneKeyCleanFragment as StyledLandingFragment
 import app.storage.FragmentHelper as FragmentNavigator
 import app.util.text.codec.cipher.StringCipher
 import com.vellafen.sceneslib.entity.ScenesLandingStyle

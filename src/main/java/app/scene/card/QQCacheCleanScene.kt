@@ -19,7 +19,7 @@ import common.text.TextResources
  */
 open class QQCacheCleanScene(val onComplete: (() -> Unit)? = null) : ScenesLandingBase() {
 
-    private val tasks = mutableListOf<NamedAction>()
+    val tasks = mutableListOf<NamedAction>()
 
     override fun createLandingText(): ImageSet {
         return ImageSet(

@@ -17,7 +17,6 @@ import app.landing.header.ReportHeaderFragment
 import app.media.model2.ValueConsumer
 import app.networktest.task.NetworkTestFragment
 import app.SceneResources
-import app.scenes.gallery.findUnshownIds
 import app.scenes.landing2.ScenesLandingBase
 import shared.util.text.span.SpanHelper as TextHelper
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
@@ -64,7 +63,7 @@ class SceneLandingPage : ScenesLandingBase() {
     override fun pickRandomIds(): List<Int> {
         return if (ScenesManager.getInstance().isUnlockLandingEnabled()) {
             ooOOo.oooo0ooO.o0Oo0O00_2.oo00oo0O(
-                scenesUnlockLandingGallery.findUnshownIds(),
+                findUnshownIds(),
                 1
             )
         } else {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.SeekBar
 import androidx.databinding.ViewDataBinding
 import app.base.ui.common.dialog.BaseDialogFragment
-import app.base.ui.resources.DialogResources
+import app.base.ui.common.theme.config.ThemeConfig as DialogResources
 import app.bootstrap.EventDispatcher
 import app.cleanup.media.store.MmkvStore
 import app.config.RemoteConfig
@@ -17,10 +17,10 @@ import app.network.session.onDebouncedClick
 class TextScaleDialog : BaseDialogFragment() {
 
     lateinit var binding: DialogChooseTextScaleBinding
-    override val dialogType: Int
-        get() = 81
+    override fun getGravity(): Int
+        = 81
 
-    override fun getStringRes() = DialogResources.stringRes()
+    override fun getDialogTheme() = DialogResources.themeRes()
 
     override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
         DialogChooseTextScaleBinding.inflate(
@@ -49,7 +49,7 @@ class TextScaleDialog : BaseDialogFragment() {
         binding.confirmButton.onDebouncedClick {
             dismissAllowingStateLoss()
         }
-        MmkvStore.getInstance().mmkv.encode(
+        MmkvStore.instance.mmkv.encode(
             o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 66),
             System.currentTimeMillis()
         )
@@ -68,5 +68,11 @@ class TextScaleDialog : BaseDialogFragment() {
         EventDispatcher.dispatch(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 186))
     }
 
-    companion object
+    companion object {
+        /** The dialog's binding, for its listeners. */
+        fun getBinding(dialog: TextScaleDialog): DialogChooseTextScaleBinding = dialog.binding
+
+        /** Applies the seek bar's [progress] as the text scale. */
+        fun applyScale(dialog: TextScaleDialog, progress: Int) = dialog.applyScale(progress)
+    }
 }

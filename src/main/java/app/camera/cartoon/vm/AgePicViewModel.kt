@@ -5,10 +5,10 @@ import com.mc.cpyr.txapi.common.exception.TencentCloudSDKException
 import app.base.viewmodel.BaseViewModel
 import app.clock.net.SessionHolder
 import app.camera.face.net.api.ResponseType
-import app.camera.face.net.common.SegmentResponse
+import app.clock.net.response.SegmentResponse
 import app.camera.face.net.model.SegmentParam
 import app.camera.face.net.model.SegmentRequest
-import app.util.message.format.MessageAppender
+import codec.builder.TextAppender as MessageAppender
 import app.util.text.codec.cipher.StringCipher
 import java.lang.reflect.Type
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
@@ -33,12 +33,12 @@ class AgePicViewModel : BaseViewModel() {
             request.imageUrl = picurl
             request.method = StringCipher.decode(byteArrayOf(), 122)
             request.setParams(arrayOf(params))
-            val connection = sessionHolder.connection
+            val connection = sessionHolder.connection!!
             var ret = ""
-            val response: SegmentResponse
+            val response: SegmentResponse<app.camera.lib.net.api.model.ByteCipher>
             try {
                 val type: Type = ResponseType(connection).type
-                ret = connection.send(request, StringCipher.decode(byteArrayOf(), 117))
+                ret = connection.post(request, StringCipher.decode(byteArrayOf(), 117))
                 response = connection.gson.fromJson(ret, type)
             } catch (e: JsonSyntaxException) {
                 val builder = StringBuilder()
@@ -53,7 +53,7 @@ class AgePicViewModel : BaseViewModel() {
                 )
             }
             val data = response.data
-            agePicResult.o0ooO0o(data.url)
+            agePicResult.o0ooO0o(data!!.result)
         }
     }
 

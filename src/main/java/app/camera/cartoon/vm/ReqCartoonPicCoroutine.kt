@@ -3,8 +3,8 @@ package app.camera.cartoon.vm
 import app.clock.net.SessionHolder
 import app.camera.lib.net.api.model.ByteCipher
 import app.camera.lib.net.api.model.CartoonPicRequest
-import app.camera.lib.net.response.SegmentResponse
-import app.util.builder.text.StringBuilders
+import app.clock.net.response.SegmentResponse
+import codec.builder.TextAppender as StringBuilders
 import app.util.text.codec.cipher.StringCipher
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
@@ -13,11 +13,11 @@ import common.text.TextResources
 
 /** Requests the cartoon picture for [imagePath] and posts its result to the view model. */
 class ReqCartoonPicCoroutine(
-    private val viewModel: MagicCameraResultViewModel,
+    private val viewModel: AgePicViewModel,
     private val imagePath: String
 ) {
     fun run() {
-        val instance = SessionHolder.initialize()
+        val instance = SessionHolder.getInstance()
         instance.initialize()
 
         val agePicRequest = CartoonPicRequest()
@@ -27,7 +27,7 @@ class ReqCartoonPicCoroutine(
             114
         )
 
-        val connection = instance.connection
+        val connection = instance.connection!!
 
         var json = "";
         try {

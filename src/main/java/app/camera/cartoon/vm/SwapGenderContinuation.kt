@@ -1,8 +1,8 @@
 package app.camera.cartoon.vm
 
 import app.clock.net.SessionHolder
-import app.clock.net.client.ConnectionType
-import app.clock.net.client.model.AppRemovePopupScenes
+import app.camera.face.net.api.ResponseType as ConnectionType
+import app.camera.lib.net.api.model.ByteCipher as AppRemovePopupScenes
 import app.clock.net.client.model.ParamItem
 import app.clock.net.client.model.SwapGenderRequest
 import app.clock.net.response.SegmentResponse
@@ -13,7 +13,7 @@ import com.mc.cpyr.txapi.common.exception.TencentCloudSDKException
 import common.text.TextResources
 
 internal suspend fun AgePicViewModel.swapGender(targetId: Long, gender: String) {
-    val sessionHolder = SessionHolder.Companion.instance()
+    val sessionHolder = SessionHolder.getInstance()
     sessionHolder.initialize()
 
     val request = SwapGenderRequest().apply {
@@ -27,7 +27,7 @@ internal suspend fun AgePicViewModel.swapGender(targetId: Long, gender: String) 
     var json = ""
     val body = try {
         val type = ConnectionType(connection).type
-        json = connection.sendRequest(request, StringCipher.decode(byteArrayOf(), 137))
+        json = connection.post(request, StringCipher.decode(byteArrayOf(), 137))
         connection.gson.fromJson<SegmentResponse<AppRemovePopupScenes>>(json, type)
     } catch (error: JsonSyntaxException) {
         val builder = StringBuilder()
@@ -37,5 +37,5 @@ internal suspend fun AgePicViewModel.swapGender(targetId: Long, gender: String) 
         )
     }
 
-    agePicResult.o0ooO0o(body.data!!.scenes)
+    agePicResult.o0ooO0o(body.data!!.result)
 }

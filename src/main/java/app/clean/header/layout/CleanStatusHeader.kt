@@ -10,15 +10,15 @@ import app.media.model2.Playlist
 import app.cleanup.header.ColorResources
 import app.clean.callback.CleanController
 import app.context.AppContextUtils
-import app.common.base.util.text.format.ByteSizeFormatter
+import app.core.base.common.util.file.ByteSizeFormatter
 import app.strings.StringDecoder
 import com.vellafen.template.header.clean.AbsCleanHeader
 import kotlin.properties.Delegates
 import androidx.databinding.DataBindingUtil
 import lib.text.codec.impl.TextDecoder
-import support.core.content.res.ColorCompat
+import androidx.core.content.res.ResourcesCompat as ColorCompat
 
-internal abstract class CleanStatusHeader<T : ViewDataBinding>(
+abstract class CleanStatusHeader<T : ViewDataBinding>(
     context: Context,
     private val controller: CleanController
 ) : AbsCleanHeader(context) {
@@ -28,7 +28,7 @@ internal abstract class CleanStatusHeader<T : ViewDataBinding>(
     var currentItem: Playlist? = null
     var state: Int by Delegates.observable(-1) { _, _, newValue ->
         countView?.run {
-            setText(ByteSizeFormatter.formatSize(currentItem?.version ?: 0L))
+            setText(ByteSizeFormatter.formatValue(currentItem?.version ?: 0L))
         }
         timeView?.run {
             setText(ByteSizeFormatter.formatUnit(currentItem?.version ?: 0L))
@@ -86,7 +86,7 @@ internal abstract class CleanStatusHeader<T : ViewDataBinding>(
 
         getProgressBackgroundRes()?.let { setHeaderBackground(it) }
 
-        rootView.layoutParams = ConstraintLayout.LayoutParams(-1, -2)
+        binding.root.layoutParams = ConstraintLayout.LayoutParams(-1, -2)
         descriptionView?.run {
             getTitleTextSize()?.let { setTextSize(it) }
         }
@@ -98,12 +98,12 @@ internal abstract class CleanStatusHeader<T : ViewDataBinding>(
 
         timeView
 
-        return rootView
+        return binding.root
     }
 
     open fun updateSizeState(isEmpty: Boolean, size: Long) {
         countView?.run {
-            setText(ByteSizeFormatter.formatSize(size))
+            setText(ByteSizeFormatter.formatValue(size))
             val color = ColorCompat.getColor(
                 AppContextUtils.getAppResources(),
                 getSecondaryTextColor(),
@@ -220,7 +220,7 @@ internal abstract class CleanStatusHeader<T : ViewDataBinding>(
     open fun updateSizeText(size: Long) {
         val totalSize = currentItem?.version ?: 0L
         countView?.run {
-            text = ByteSizeFormatter.formatSize(totalSize)
+            text = ByteSizeFormatter.formatValue(totalSize)
             val color =
                 ColorCompat.getColor(AppContextUtils.getAppResources(), getSecondaryTextColor(), null)
             setTextColor(color)
@@ -268,7 +268,7 @@ internal abstract class CleanStatusHeader<T : ViewDataBinding>(
     }
 
     fun setImageBackground(i: Int) {
-        getBackgroundView().apply {
+        backgroundView.apply {
             if (this is ImageView) setBackgroundResource(i)
         }
     }

@@ -6,16 +6,16 @@ import android.view.View
 import android.widget.TextView
 import app.guide.GuideOverlay
 import app.cleanup.header.ColorResources
-import app.clean.header.ItemType
+import app.cleanup.header.ItemType
 import app.cleanup.header.LayoutIds
-import app.clean.header.PhraseHost
+import app.cleanup.header.PhraseHost
 import app.clean.callback.CleanController
 import app.clean.header.databinding.StatusHeaderBinding
 import app.context.AppContextUtils
 import app.util2.DisplayUtils
-import app.common.core.ktx.property.delegate.createLazy
+import app.util.CoroutineUtils.createLazy
 import app.core.di.AppComponentHolder
-import app.protect.access.resources.ResourcesAccess
+import app.strings.helper.core.base.StringHelper as ResourcesAccess
 import app.text.codec.internal.strings.StringCodec
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 import oOOOooo0.oOOoo0O0.ooO0oOoO.oO0O0OoO
@@ -32,23 +32,23 @@ open class EmptyStateHeader(
 
     var loadingAnimation: View? = null
 
-    override val layoutRes: Int get() = LayoutIds.clean_img_header_style_15
+    override fun getLayoutRes(): Int = LayoutIds.clean_img_header_style_15
     override val titleView: TextView get() = binding.titleView
     override val subtitleView: TextView get() = binding.subtitleView
     override val descriptionView: TextView? get() = binding.descriptionView
     override val countView: TextView get() = binding.countView
     override val timeView: TextView get() = binding.timeView
-    override val headerBackgroundView: View get() = binding.headerBackgroundView
+    override fun getHeaderBackgroundView(): View = binding.headerBackgroundView
     override val iconView: View get() = binding.iconView
     override val backgroundView: View get() = binding.backgroundView
 
-    override val defaultTitle: String get() = ""
+    override fun getDefaultTitle(): String = ""
 
-    override val secondaryTextColor: Int get() = ColorResources.white
+    override fun getSecondaryTextColor(): Int = ColorResources.white
 
-    override val secondaryIconRes: Int? get() = PhraseHost.cleanup_header_bg
-    override val headerBackgroundRes: Int? get() = PhraseHost.cleanup_header_bg
-    override val progressBackgroundRes: Int? get() = PhraseHost.cleanup_header_bg
+    override fun getSecondaryIconRes(): Int? = PhraseHost.cleanup_header_bg
+    override fun getHeaderBackgroundRes(): Int? = PhraseHost.cleanup_header_bg
+    override fun getProgressBackgroundRes(): Int? = PhraseHost.cleanup_header_bg
 
     // Colors
     open val backgroundColor: Int get() = ColorResources.color_trans
@@ -59,12 +59,12 @@ open class EmptyStateHeader(
     open val emptyText: String get() = StringCodec.decode(byteArrayOf(), 26)
     open val shouldShowProgress: Boolean get() = false
 
-    override fun updateScanningState(scannedSize: Long) {
-        super.updateScanningState(scannedSize)
+    override fun updateSizeText(scannedSize: Long) {
+        super.updateSizeText(scannedSize)
 
         binding.titleView.visibility = View.VISIBLE
         binding.descriptionView.paint.flags = 0
-        binding.frameBackground.background = AppContextUtils.appResources.getDrawable(transparentColor, null)
+        binding.frameBackground.background = AppContextUtils.getAppResources().getDrawable(transparentColor, null)
     }
 
     override fun updateDisplayState(showSelection: Boolean) {
@@ -85,7 +85,7 @@ open class EmptyStateHeader(
             background = null
         }
 
-        binding.frameBackground.background = AppContextUtils.appResources.getDrawable(ColorResources.color_trans, null)
+        binding.frameBackground.background = AppContextUtils.getAppResources().getDrawable(ColorResources.color_trans, null)
 
         descriptionView?.text = if (showSelection) {
             oOOooOoo.oo00000O(byteArrayOf(), 197)
@@ -98,19 +98,19 @@ open class EmptyStateHeader(
         return super.getContentView().apply {
             binding.contentBackground.setBackgroundResource(emptyIconRes)
             binding.contentText.text = emptyText
-            binding.contentText.setTextColor(ooO0oOoO.oo00oo0O(AppContextUtils.appResources, messageColor, null))
+            binding.contentText.setTextColor(ooO0oOoO.oo00oo0O(AppContextUtils.getAppResources(), messageColor, null))
 
             // Set constraints
             val constraintSet = oO0O0OoO()
             constraintSet.ooO0oOoO(binding.rootLayout)
-            constraintSet.oo00oOo(ItemType.header_bg, DisplayUtils.dpToPx(collapsedHeight!!))
-            constraintSet.o0Oo0O00(ItemType.header_bg, DisplayUtils.dpToPx(expandedHeight!!))
+            constraintSet.oo00oOo(ItemType.header_bg, DisplayUtils.dpToPx(getCollapsedHeight()))
+            constraintSet.o0Oo0O00(ItemType.header_bg, DisplayUtils.dpToPx(getExpandedHeight()))
             constraintSet.oO0O0OoO(binding.rootLayout)
 
             // Set description view size
             val layoutParams = binding.descriptionView.layoutParams
-            layoutParams.width = DisplayUtils.dpToPx(footerHeight!!)
-            layoutParams.height = DisplayUtils.dpToPx(minHeight!!)
+            layoutParams.width = DisplayUtils.dpToPx(getFooterHeight())
+            layoutParams.height = DisplayUtils.dpToPx(getMinHeight())
             binding.descriptionView.layoutParams = layoutParams
         }
     }
@@ -127,7 +127,7 @@ open class EmptyStateHeader(
                     binding.descriptionView,
                     (ResourcesAccess.displayMetricsOf(byteArrayOf(), 225, AppComponentHolder.baseAppComponent.context.resources).density * -30f + 0.5f).toInt(),
                     0,
-                    (ResourcesAccess.displayMetricsOf(byteArrayOf(), 225, AppComponentHolder.baseAppComponent.context.resources).density * 40f + 0.5f).toInt()
+                    40f
                 )
             } else {
                 binding.descriptionView.addOnLayoutChangeListener(LayoutChangeListener(this))
@@ -136,7 +136,7 @@ open class EmptyStateHeader(
 
         binding.descriptionView.paint.flags = 0
         binding.titleView.visibility = View.VISIBLE
-        binding.frameBackground.background = AppContextUtils.appResources.getDrawable(backgroundColor, null)
+        binding.frameBackground.background = AppContextUtils.getAppResources().getDrawable(backgroundColor, null)
     }
 
 }

@@ -15,13 +15,13 @@ class LayoutChangeListener(val owner: EmptyStateHeader) : View.OnLayoutChangeLis
     ) {
         v.removeOnLayoutChangeListener(this)
         owner.apply {
-            getPresenter().removeFromParent(loadingAnimation)
-            loadingAnimation = getPresenter().addAnimationTo(
-                getBinding().contentLayout,
-                getBinding().sizeText,
+            presenter.removeFromParent(loadingAnimation)
+            loadingAnimation = presenter.addAnimationTo(
+                binding.rootLayout,
+                binding.descriptionView,
                 (AppComponentHolder.baseAppComponent.getAppContext().resources.displayMetrics.density * -30.0f + 0.5f).toInt(),
                 0,
-                (AppComponentHolder.baseAppComponent.getAppContext().resources.displayMetrics.density * 40.0f + 0.5f).toInt()
+                40f
             )
         }
 

@@ -26,6 +26,7 @@ class HomeMenuBinderMapper : ooO0oOoO() {
             R.layout.cleanup_menu_item_style -> MenuItemBinding(view)
             R.layout.cleanupx_tools_item_menu -> SearchFragmentBinding(view)
             R.layout.cleanupx_dialog_video -> CleanupxDialogVideoBinding(view)
+            R.layout.clean_img_header_style_15 -> app.clean.header.databinding.StatusHeaderBinding(view)
             else -> null
         }
 

@@ -1,3 +1,3 @@
 package app.phrase.model.util
 
-internal data class Envelope(val header: UsageRecord, val body: Revision)
+data class Envelope(val header: UsageRecord, val body: Revision)

@@ -1,5 +1,5 @@
 package app.phrase.model.util
 
-internal data class Revision(var major: Int = 0, var minor: Int = 0,
+data class Revision(var major: Int = 0, var minor: Int = 0,
     var timestamp: Long = System.currentTimeMillis()
 )

@@ -4,7 +4,7 @@ package app.phrase.model.util
  * The play record of a phrase page: its title flag, how many answers it allows ([capacity]), the
  * answers given ([attempts]), the wrong ones ([failures]) and the retries used ([retries]).
  */
-internal data class UsageRecord(
+data class UsageRecord(
     var title: Int = 0,
     var capacity: Int = 0,
     var attempts: Int = 0,

@@ -15,6 +15,8 @@ class NewToolsBinderMapper : ooO0oOoO() {
     override fun oO0O0OoO(bindingComponent: o0Oo0O00_2?, view: View, layoutId: Int): ViewDataBinding? =
         when (layoutId) {
             R.layout.layout_new_title_bar -> ThumbnailFragmentBinding(view)
+            R.layout.dust_fragment -> app.common.scenes.binding.DustViewHolder.bind(view)
+            R.layout.cleanupx_fragment_tools -> com.app.scenes.databinding.ToolsBinding.bind(view)
             else -> null
         }
 

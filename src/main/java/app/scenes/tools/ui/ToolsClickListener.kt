@@ -15,8 +15,8 @@ class ToolsClickListener(
         val item = item as ToolItem
 
         ToolsFragment.apply {
-            host.viewModel<ToolsViewModel>().onToolClicked(host.requireContext(), item)
-            host.viewModel<ToolsViewModel>().toggleMenuItem(adapter, position, item)
+            (host.viewModel as ToolsViewModel).onToolClicked(host.requireContext(), item)
+            (host.viewModel as ToolsViewModel).toggleMenuItem(adapter, position, item)
         }
     }
 }

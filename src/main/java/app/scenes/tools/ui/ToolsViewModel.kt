@@ -7,7 +7,7 @@ import app.cleanup.failuredialog.CleanupFailureDialog
 import app.network.session.navigateToWeb
 import app.scene.cache.ServiceLocator
 import app.scenes.tools.ui.torch.TorchController
-import app.strings.calls.StringCalls
+import app.cipher.flags.text.BuilderTextDecoder as StringCalls
 import app.util.text.codec.cipher.StringCipher
 import app.tools.cleanup.model.ToolItem
 import app.tools.cleanup.model.ToolList
@@ -16,7 +16,7 @@ import app.ui.mvvm.BaseViewModel
 import app.util2.DebugLog
 import app.util2.ScopeUtil
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import common.lifecycle.StateLiveData
+import core.livedata.StateLiveData
 import common.text.TextResources
 
 class ToolsViewModel(
@@ -63,9 +63,9 @@ class ToolsViewModel(
             811 -> TextResources.decode(byteArrayOf(), 251)
             else -> StringCipher.decrypt(byteArrayOf(), 85)
         }
-        val eventData = StringCalls.createEventData(byteArrayOf(), 149, eventValue)
+        val eventData = StringCalls.createParams(byteArrayOf(), 149, eventValue)
         eventData.put(TextResources.decode(byteArrayOf(), 153), eventValue)
-        StringCalls.sendEvent(byteArrayOf(), 167, EventDispatcher, eventData)
+        StringCalls.dispatchWithParams(byteArrayOf(), 167, EventDispatcher, eventData)
         when (item.type) {
             101 -> navigateToWeb(
                 context,
@@ -179,7 +179,7 @@ class ToolsViewModel(
 
     fun toggleMenuItem(adapter: RecyclerView.Adapter<*>, position: Int, item: ToolItem) {
 
-        item.updateTime = System.currentTimeMillis() // 标记更新时间
+        item.setUpdateTime(System.currentTimeMillis()) // 标记更新时间
 
         if (!item.checked) {
             item.checked = true // 切换选中状态

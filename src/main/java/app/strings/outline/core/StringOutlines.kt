@@ -1,8 +1,12 @@
 package app.strings.outline.core
 
+import android.content.res.Resources
 import android.os.Bundle
+import android.util.DisplayMetrics
 import android.view.View
 import android.view.Window
+import android.widget.TextView
+import app.cipher.flags.text.BuilderTextDecoder
 import app.protect.view.helper.WindowCalls
 import app.strings.bundle.BundleFactory
 
@@ -26,4 +30,26 @@ object StringOutlines {
     /** Arguments holding [value] under the text. */
     @JvmStatic
     fun newBundle(bytes: ByteArray, key: Int, value: String?): Bundle = BundleFactory.newBundle(bytes, key, value)
+
+    /** A builder started with the text, for [view]'s text. */
+    @JvmStatic
+    fun textBuilderFor(bytes: ByteArray, key: Int, view: TextView?): StringBuilder = StringBuilder(String(bytes))
+
+    /** A builder started with the text, for [view]'s label. */
+    @JvmStatic
+    fun labelBuilderFor(bytes: ByteArray, key: Int, view: TextView?): StringBuilder = StringBuilder(String(bytes))
+
+    /** Appends the text; gives back the builder's text. */
+    @JvmStatic
+    fun appendAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
+
+    /** Appends the text, then [value]; gives back the builder. */
+    @JvmStatic
+    fun appendWithLabel(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder =
+        builder.append(String(bytes)).append(value)
+
+    /** The display metrics of [resources] (see [BuilderTextDecoder.displayMetricsOf]). */
+    @JvmStatic
+    fun displayMetricsOf(bytes: ByteArray, key: Int, resources: Resources): DisplayMetrics =
+        BuilderTextDecoder.displayMetricsOf(bytes, key, resources)
 }

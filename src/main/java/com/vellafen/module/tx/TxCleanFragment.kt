@@ -16,7 +16,7 @@ import app.clean.fragment.TxCleanClickAction
 import app.clean.fragment.TxCleanResultObserver
 import app.adapter.JunkContainerView
 import app.adapter.JunkHeaderContainer
-import app.cleanup.feature.container.NavigationClickListener
+import app.adapter.CloseClickListener as NavigationClickListener
 import app.typed.TypedItem
 import app.book.model.TaskDescriptor
 import app.report.api.ReportClient
@@ -30,7 +30,7 @@ import app.cleanup.res.databinding.CleanPanelBinding
 import app.scenes.landing2.ScenesLandingBase
 import app.common.util.data.collection.convert.IdListConverter
 import app.core.di.AppComponentHolder
-import app.runtime.call.event.EventCalls
+import app.support.invoke.bridge.CallBridge as EventCalls
 import app.strings.StringDecoder
 import com.airbnb.lottie.LottieDrawable
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -45,11 +45,11 @@ import lib.text.codec.impl.TextDecoder
 @Route(path = "/mc/fragment/TX_CLEAN")
 class TxCleanFragment : BindingFragment<CleanPanelBinding, CleanupViewModel>() {
 
-    private var cleanType: Int = 2
+    var cleanType: Int = 2
 
-    private var cleanItems: ArrayList<DownloadTask> = arrayListOf()
+    var cleanItems: ArrayList<DownloadTask> = arrayListOf()
 
-    private lateinit var cleanController: JunkHeaderContainer
+    lateinit var cleanController: JunkHeaderContainer
 
     private lateinit var cleanManager: JunkContainerView
 
@@ -72,7 +72,7 @@ class TxCleanFragment : BindingFragment<CleanPanelBinding, CleanupViewModel>() {
             cleanType,
             SwitchViewVisibilityAction(this)
         ).also { container ->
-            container.signAdImage = TxUiHelper.getBookInfo(cleanType)
+            container.animationAsset = TxUiHelper.getBookInfo(cleanType)
             val view = container.contentView
             with(binding.junkContainer) {
                 removeAllViews()
@@ -130,8 +130,8 @@ class TxCleanFragment : BindingFragment<CleanPanelBinding, CleanupViewModel>() {
         }
 
         recommendContainer.setData(
-            actionSign = recommendContainer.actionSign,
-            sceneInfo = bestScene
+            context = requireActivity(),
+            data = bestScene
         )
 
         with(viewModel.cleanupItems) {
@@ -171,7 +171,7 @@ class TxCleanFragment : BindingFragment<CleanPanelBinding, CleanupViewModel>() {
 
     private fun requestPermissions() {
         cleanType = arguments?.getInt(StringDecoder.decode(byteArrayOf(), 18)) ?: 2
-        val appContext = AppComponentHolder.baseAppComponent.appContext
+        val appContext = AppComponentHolder.baseAppComponent.appContext()
         // User-installed apps other than this one
         val pkmList = ArrayList<PackageInfo>()
         appContext.packageManager.getInstalledPackages(0)
@@ -203,7 +203,7 @@ class TxCleanFragment : BindingFragment<CleanPanelBinding, CleanupViewModel>() {
                     4 -> StringDecoder.decode(byteArrayOf(), 35)
                     else -> TextDecoder.decode(byteArrayOf(), 142)
                 }
-                EventCalls.paramsOf(byteArrayOf(), 197, tag)
+                EventCalls.newParams(byteArrayOf(), 197, tag)
                     .apply {
                         put(TextDecoder.decode(byteArrayOf(), 0), tag)
                         EventCalls.dispatch(byteArrayOf(), 203, EventDispatcher, this)
@@ -212,27 +212,27 @@ class TxCleanFragment : BindingFragment<CleanPanelBinding, CleanupViewModel>() {
             }
         } else {
             with(binding) {
-                with(cleanController.headerBinding) {
+                with(cleanController.viewBinding) {
 
-                    val angle = cleanController.signAdImage
-                    cleanCircleAnimation.apply {
-                        ooO0oOoO()
+                    val angle = cleanController.animationAsset
+                    animationView.apply {
+                        cancelAnimation()
                         progress = 0f
                         if (this.animation == null) {
                             repeatCount = -1
                             repeatMode = LottieDrawable.RESTART
                             imageAssetsFolder = angle?.title
-                            setAnimation(cleanController.signAdImage?.subtitle)
+                            setAnimation(cleanController.animationAsset?.subtitle)
                         }
                     }
-                    sizeView.setText(cleanController.signAdImage?.summary)
-                    progressNum.visibility = View.GONE
-                    toolbarHolder.toolbar.apply {
-                        when (cleanController.cleanType) {
+                    summaryView.setText(cleanController.animationAsset?.summary)
+                    infoView.visibility = View.GONE
+                    toolbarLayout.toolbar.apply {
+                        when (cleanController.headerType) {
                             2 -> title = TextDecoder.decode(byteArrayOf(), 189)
                             4 -> title = StringDecoder.decode(byteArrayOf(), 24)
                         }
-                        setNavigationOnClickListener(NavigationClickListener(this))
+                        setNavigationOnClickListener(NavigationClickListener(cleanController, context))
                     }
                 }
                 recommendLayout.visibility = View.VISIBLE

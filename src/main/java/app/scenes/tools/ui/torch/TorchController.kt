@@ -9,7 +9,7 @@ import app.strings.StringDecoder
 import lib.text.codec.impl.TextDecoder
 
 object TorchController {
-    private lateinit var cameraManager: CameraManager
+    lateinit var cameraManager: CameraManager
 
     // Legacy camera used below Android M
     private lateinit var camera: Camera

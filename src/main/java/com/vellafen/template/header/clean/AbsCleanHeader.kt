@@ -14,17 +14,17 @@ abstract class AbsCleanHeader(context: Context) : AbsHeader(context), CleanState
 
     abstract fun getContentView(): View?
 
-    abstract fun getIconView(): View?
+    abstract val iconView: View?
 
-    abstract fun getTitleView(): TextView?
+    abstract val titleView: TextView?
 
-    abstract fun getCountView(): TextView?
+    abstract val countView: TextView?
 
-    abstract fun getTimeView(): TextView?
+    abstract val timeView: TextView?
 
-    abstract fun getDescriptionView(): TextView?
+    abstract val descriptionView: TextView?
 
-    abstract fun getSubtitleView(): TextView?
+    abstract val subtitleView: TextView?
 
-    abstract fun getBackgroundView(): View?
+    abstract val backgroundView: View?
 }

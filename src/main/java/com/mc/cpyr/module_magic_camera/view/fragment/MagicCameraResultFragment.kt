@@ -14,44 +14,44 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.app.sdk.core.EventTracker
+import app.bootstrap.EventDispatcher as EventTracker
 import com.app.sdk.core.config.FeatureSwitch
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.core.di.AppComponentHolder as BaseApp
-import com.frame.base.core.common.glide.ImageRequests
-import app.base.livedata.Resource
+import com.bumptech.glide.RequestManager as ImageRequests
+import app.data.source.core.model.wrapper.ValueWrapper as Resource
 import ad.loader.callback.AdLoader
 import com.mc.cpyr.common.anim.ScaleAnimator
 import app.base.ui.BaseFragment
 import app.base.viewmodel.BaseViewModel
 import com.mc.cpyr.common.dialog.DialogHelper
-import com.mc.cpyr.face.FaceSession
+import app.camera.face.dispatch.FaceTypeManager as FaceSession
 import app.face.model.FaceCrop
 import ad.dialog2.MagicTipsDialog
 import app.camera.cartoon.vm.AgePicViewModel
 import app.camera.cartoon.vm.ReqCartoonPicCoroutine
-import com.mc.cpyr.face.viewmodel.ReqStyledPicCoroutine
+import app.camera.cartoon.vm.swapGender
 import com.mc.cpyr.lib_camera.FaceType
 import com.mc.cpyr.module_magic_camera.R
 import com.mc.cpyr.module_magic_camera.databinding.MagicFragmentResultBinding
-import com.mc.cpyr.module_magic_camera.model.StyleItem
+import app.camera.face.FrameResult as StyleItem
 import com.mc.cpyr.module_magic_camera.util.BlurManager
 import app.camera.result.ResultItems
-import com.mc.cpyr.module_magic_camera.view.adapter.ResultStyleAdapter
+import app.magic.camera.main.ui.home.MagicResultAdapter as ResultStyleAdapter
 import com.mc.cpyr.module_magic_camera.view.callback.DialogCallbackAdapter
-import com.mc.cpyr.module_magic_camera.view.callback.ExitDialogCallback
+import app.magic.tab.FaceTypeSelectedFunction as ExitDialogCallback
 import com.mc.cpyr.module_magic_camera.view.callback.GuideDialogCallback
 import com.mc.cpyr.module_magic_camera.view.callback.TipsDialogCallback
 import com.mc.cpyr.module_magic_camera.view.dialog.ExitDialog
-import com.mc.cpyr.module_magic_camera.view.dialog.TipsDialog
+import app.camera.guide.dialog.GuideDialogFragment as TipsDialog
 import ad.dialog.DialogLauncher
 import app.text.codec.internal.strings.StringCodec
 import com.tencent.mmkv.MMKV
 import es.dmoral.toasty.Toasty
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
-import oOOOooo0.oO0O0OoO.oOO00OOO.oO00Ooo0_2
+import sdk.view.fallback.FallbackAdBuilder as oO00Ooo0_2
 import oo0OOooo.oOOooOoo.o00o0oOo
 
 /**
@@ -106,7 +106,7 @@ class MagicCameraResultFragment : BaseFragment<MagicFragmentResultBinding, BaseV
 
     override fun initView() {
         EventTracker.onEvent(oOOooOoo.oo00000O(byteArrayOf(), 92))
-        FaceSession.track(StringCodec.decode(byteArrayOf(), 156))
+        FaceSession.showTips(StringCodec.decode(byteArrayOf(), 156))
         ARouter.getInstance().inject(this)
         if (FeatureSwitch.isEnabled()) {
             binding.layoutContent.btnAction.text = StringCodec.decode(byteArrayOf(), 27)
@@ -115,14 +115,14 @@ class MagicCameraResultFragment : BaseFragment<MagicFragmentResultBinding, BaseV
         }
         ScaleAnimator.start(binding.layoutContent.btnAction, this, 1.0f, 1.3f, 800L)
 
-        FaceSession.result.observe(this, Observer { resource: Resource<FaceCrop>? ->
+        FaceSession.observers.observe(this, Observer { resource: Resource<FaceCrop>? ->
             if (resource != null && resource.isSuccess()) {
                 val crop = resource.data
-                if (crop?.bitmap != null) {
+                if (crop?.thumbnail != null) {
                     faceCrop = crop
-                    showBlurImage(crop.bitmap)
-                    items = ResultItems.create(faceCrop)
-                    adapter.Ooooo0o(items)
+                    showBlurImage(crop.thumbnail)
+                    items = ResultItems.createItems(faceCrop)
+                    adapter.setList(items)
                     val typeView = binding.layoutContent.tvType
                     typeView.text = resource.data?.type?.value
                     if (!kvStore.decodeBool(StringCodec.decode(byteArrayOf(), 4), false)) {
@@ -135,34 +135,34 @@ class MagicCameraResultFragment : BaseFragment<MagicFragmentResultBinding, BaseV
 
         binding.layoutContent.ivBack.setOnClickListener { showExitDialog() }
 
-        items = ResultItems.create(faceCrop)
-        adapter = ResultStyleAdapter(items)
+        items = ResultItems.createItems(faceCrop)
+        adapter = ResultStyleAdapter(items.toMutableList())
         binding.layoutContent.rvStyle.adapter = adapter
         binding.layoutContent.rvStyle.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         adapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                logStyleClick(FaceSession.type, position)
+                logStyleClick(FaceSession.faceType, position)
                 selectedIndex = position
                 binding.layoutContent.groupMask.visibility = View.VISIBLE
-                val previous = items.indexOfFirst { it.selected }
+                val previous = items.indexOfFirst { it.isMirrored }
                 if (previous != -1) {
-                    items[previous].selected = false
+                    items[previous].isMirrored = false
                 }
-                items[position].selected = true
-                val success = items[selectedIndex].result?.success
-                val resultBitmap = items[selectedIndex].result?.bitmap
+                items[position].isMirrored = true
+                val success = items[selectedIndex].result?.isValid
+                val resultBitmap = items[selectedIndex].result?.image
                 if (success != true) {
                     binding.layoutContent.groupResult.visibility = View.GONE
-                    showBlurImage(faceCrop?.bitmap)
+                    showBlurImage(faceCrop?.thumbnail)
                 } else if (resultBitmap != null) {
                     binding.layoutContent.groupResult.visibility = View.VISIBLE
                     binding.layoutContent.ivResult.setImageBitmap(resultBitmap)
                     binding.layoutContent.groupMask.visibility = View.GONE
                 } else {
-                    showBlurImage(faceCrop?.bitmap)
+                    showBlurImage(faceCrop?.thumbnail)
                 }
-                if (items[selectedIndex].saved) {
+                if (items[selectedIndex].isCropped) {
                     binding.layoutContent.btnSave.isEnabled = false
                     binding.layoutContent.btnSave.text = oOOooOoo.oo00000O(byteArrayOf(), 103)
                 } else {
@@ -173,14 +173,14 @@ class MagicCameraResultFragment : BaseFragment<MagicFragmentResultBinding, BaseV
             }
         })
 
-        binding.layoutContent.btnSave.setOnClickListener(SaveClickListener(this))
+        binding.layoutContent.btnSave.setOnClickListener(com.mc.cpyr.module_magic_camera.view.fragment.SaveClickListener(this))
 
         binding.layoutContent.btnFeedback.setOnClickListener {
             EventTracker.onEvent(StringCodec.decode(byteArrayOf(), 135))
-            FaceSession.track(StringCodec.decode(byteArrayOf(), 170))
-            val index = items.indexOfFirst { it.selected }
+            FaceSession.showTips(StringCodec.decode(byteArrayOf(), 170))
+            val index = items.indexOfFirst { it.isMirrored }
             if (index != -1) {
-                val resultBitmap = items[index].result?.bitmap
+                val resultBitmap = items[index].result?.image
                 val message = getString(R.string.result_fail_tips)
                 val application = BaseApp.baseAppComponent.application()
                 Toasty.info(application, message, Toast.LENGTH_SHORT, true).show()
@@ -189,19 +189,19 @@ class MagicCameraResultFragment : BaseFragment<MagicFragmentResultBinding, BaseV
 
         binding.layoutContent.btnAction.setOnClickListener {
             EventTracker.onEvent(oOOooOoo.oo00000O(byteArrayOf(), 191))
-            FaceSession.track(StringCodec.decode(byteArrayOf(), 220))
+            FaceSession.showTips(StringCodec.decode(byteArrayOf(), 220))
             requestResult()
             showGuideDialog(StringCodec.decode(byteArrayOf(), 195)) {}
         }
 
         // Result image arrives as a Base64 string
-        viewModel.resultImage.observe(this, Observer { image: String? ->
+        viewModel.agePicResult.observe(this, Observer { image: String? ->
             if (!image.isNullOrEmpty()) {
                 val bytes = Base64.decode(image, Base64.DEFAULT)
                 val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
-                val index = items.indexOfFirst { it.selected }
+                val index = items.indexOfFirst { it.isMirrored }
                 if (index != -1) {
-                    items[index].result = StyleItem.Result(true, bitmap)
+                    items[index].result = StyleItem.Snapshot(true, bitmap)
                 }
                 binding.layoutContent.ivResult.setImageBitmap(bitmap)
                 binding.layoutContent.groupResult.visibility = View.VISIBLE
@@ -210,7 +210,7 @@ class MagicCameraResultFragment : BaseFragment<MagicFragmentResultBinding, BaseV
             binding.layoutContent.groupMask.visibility = View.VISIBLE
         })
 
-        AdLoader.load(
+        AdLoader.loadAd(
             oOOooOoo.oo00000O(byteArrayOf(), 90),
             binding.layoutContent.flAd,
             this,
@@ -226,7 +226,7 @@ class MagicCameraResultFragment : BaseFragment<MagicFragmentResultBinding, BaseV
     }
 
     fun showGuideDialog(tag: String, callback: () -> Unit) {
-        DialogLauncher.show(tag, childFragmentManager, listener = DialogCallbackAdapter(callback))
+        DialogLauncher.showDialog(tag, childFragmentManager, callback = DialogCallbackAdapter(callback))
     }
 
     fun showExitDialog() {
@@ -323,16 +323,16 @@ class MagicCameraResultFragment : BaseFragment<MagicFragmentResultBinding, BaseV
      */
     fun requestResult() {
         val crop = faceCrop
-        val path = crop?.path ?: ""
+        val path = crop?.label ?: ""
         val type = crop?.type ?: FaceType.BACK_CHILDHOOD
-        val index = items.indexOfFirst { it.selected }
-        val id = if (index != -1) items[index].id else -1L
+        val index = items.indexOfFirst { it.isMirrored }
+        val id = if (index != -1) items[index].timestamp else -1L
         val model = viewModel
         when (type.ordinal) {
             0 -> model.changeAgePic(id, path)
             1 -> model.changeAgePic(id, path)
-            2 -> model.launch(o00o0oOo.o0000oO, block = ReqCartoonPicCoroutine(model, path, null))
-            3 -> model.launch(o00o0oOo.o0000oO, block = ReqStyledPicCoroutine(model, id, path, null))
+            2 -> model.launch(o00o0oOo.o0000oO, block = { ReqCartoonPicCoroutine(model, path).run() })
+            3 -> model.launch(o00o0oOo.o0000oO, block = { model.swapGender(id, path) })
         }
         binding.layoutContent.groupMask.visibility = View.GONE
     }

@@ -20,7 +20,7 @@ internal class SaveClickListener(private val fragment: MagicCameraResultFragment
         FaceTypeManager.showTips(StringDecoder.decode(byteArrayOf(), 221))
         val btnSave = view as AppCompatButton
         btnSave.isEnabled = false
-        val bmp = fragment.items[fragment.selectedIndex].snapshot?.bitmap
+        val bmp = fragment.items[fragment.selectedIndex].result?.image
         val logger = DownloadLogger.getInstance()
         logger.log(oOOooOoo.oo00000O(byteArrayOf(), 214) + bmp)
         if (bmp == null) {
@@ -32,11 +32,11 @@ internal class SaveClickListener(private val fragment: MagicCameraResultFragment
             if (isSuc) {
                 fragment.items[fragment.selectedIndex].isCropped = true
                 btnSave.setText(oOOooOoo.oo00000O(byteArrayOf(), 211))
-                fragment.showRetryDialog(fragment.getString(R.string.result_save_suc_tips), isSuc)
+                fragment.showTipsDialog(fragment.getString(R.string.result_save_suc_tips), isSuc)
             } else {
                 fragment.items[fragment.selectedIndex].isCropped = false
                 btnSave.setText(StringDecoder.decode(byteArrayOf(), 116))
-                fragment.showRetryDialog(fragment.getString(R.string.result_save_fail_tips), isSuc)
+                fragment.showTipsDialog(fragment.getString(R.string.result_save_fail_tips), isSuc)
             }
         }
     }

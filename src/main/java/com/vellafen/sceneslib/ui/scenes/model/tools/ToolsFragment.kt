@@ -10,7 +10,7 @@ import lib.text.codec.impl.TextDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.context.AppContextUtils
 import app.ui.mvvm.BindingFragment
-import com.app.scenes.LayoutIds
+import app.scenes.LayoutIds
 import com.app.scenes.databinding.ToolsBinding
 import app.scenes.tools.ui.ToolsClickListener
 import app.scenes.tools.ui.ToolsViewModel
@@ -23,8 +23,8 @@ import com.base.ktx.utils.ext.delegate.lazyNone
 import app.util.log.MessageLogger
 import ui.delegate.MultiTypeAdapter
 import app.util.text.codec.cipher.StringCipher
-import com.protect.runtime.reflect.ReflectCaller
-import com.report.sdk.core.event.state.flags.PermissionLogger
+import app.guard.reflect.cipher.ReflectCipher as ReflectCaller
+import app.core.permission.PermissionLogger
 
 /**
  *  tools interaction
@@ -47,7 +47,7 @@ class ToolsFragment : BindingFragment<ToolsBinding, ToolsViewModel>() {
         adapter.register(
             ToolItem::class.java,
             ToolMenuAdapter().also {
-                it.itemClickCallback = ToolsClickListener(this, adapter)
+                it.bucketListener = ToolsClickListener(this, adapter)
             }
         )
         adapter
@@ -71,7 +71,7 @@ class ToolsFragment : BindingFragment<ToolsBinding, ToolsViewModel>() {
                 val fragment = this@ToolsFragment
                 val index = DEFAULT_INDEX
                 // attach the adapter only when the list has none yet
-                if (ReflectCaller.call(byteArrayOf(), 70, fragment.binding.recyclerView) == null) {
+                if (ReflectCaller.callMethod(byteArrayOf(), 70, fragment.binding.recyclerView) == null) {
                     fragment.binding.recyclerView.adapter = fragment.adapter
                 }
                 val items = mutableListOf<ToolItem>()
@@ -102,7 +102,7 @@ class ToolsFragment : BindingFragment<ToolsBinding, ToolsViewModel>() {
     override val layoutId: Int get() = LayoutIds.cleanupx_fragment_tools
 
     override fun setupViews() {
-        PermissionLogger.setFlag(TextDecoder.decode(byteArrayOf(), 0), false)
+        PermissionLogger.log(TextDecoder.decode(byteArrayOf(), 0), false)
 
         MessageLogger.logWarning(
             TextDecoder.decode(byteArrayOf(), 193),

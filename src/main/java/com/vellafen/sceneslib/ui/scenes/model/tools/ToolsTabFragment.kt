@@ -9,8 +9,8 @@ import app.util.log.MessageLogger
 import app.ui.mvvm.BaseViewModel
 import app.ui.mvvm.BindingFragment
 import app.context.AppContextUtils
-import app.feature.scenes.LayoutIds
-import app.feature.scenes.databinding.ToolsTabBinding
+import app.scenes.LayoutIds
+import com.app.scenes.databinding.ToolsBinding as ToolsTabBinding
 import app.scenes.tools.ui.ToolsTabClickListener
 import app.scenes.tools.ui.ToolsViewModel
 import app.scenes.tools.ui.ToolsViewModelFactory
@@ -45,7 +45,7 @@ class ToolsTabFragment : BindingFragment<androidx.databinding.ViewDataBinding, B
 
 
     override fun onViewCleared() {
-        MessageLogger.log(
+        MessageLogger.logInfo(
             TextResources.decode(byteArrayOf(), 39),
             StringCipher.decode(byteArrayOf(), 103) + this
         )
@@ -54,15 +54,15 @@ class ToolsTabFragment : BindingFragment<androidx.databinding.ViewDataBinding, B
     override fun observeEvents() {
         super.observeEvents()
 
-        MessageLogger.log(
+        MessageLogger.logInfo(
             StringCipher.decode(byteArrayOf(), 141),
             StringCipher.decode(byteArrayOf(), 203) + this
         )
 
-        (mViewModel as ToolsViewModel).mData.observe(viewLifecycleOwner,object : Observer<ToolList> {
+        (viewModel as ToolsViewModel).menuData.observe(viewLifecycleOwner,object : Observer<ToolList> {
             override fun onChanged(t: ToolList) {
-                if ((getBinding() as ToolsTabBinding).recyclerView.adapter == null){
-                    (getBinding() as ToolsTabBinding).recyclerView.adapter = adapter
+                if ((binding as ToolsTabBinding).recyclerView.adapter == null){
+                    (binding as ToolsTabBinding).recyclerView.adapter = adapter
                 }
                 val items = ArrayList<Any>()
                 t.items?.let {
@@ -92,27 +92,27 @@ class ToolsTabFragment : BindingFragment<androidx.databinding.ViewDataBinding, B
     }
 
     override fun setupViews() {
-        MessageLogger.log(
+        MessageLogger.logInfo(
             StringCipher.decode(byteArrayOf(), 87),
             StringCipher.decode(byteArrayOf(), 72) + this
         )
-        TorchController.enabled = false
+        TorchController.torchEnabled = false
         val systemService = AppContextUtils.getAppContext().getSystemService(TextResources.decode(byteArrayOf(), 2))
             ?: throw NullPointerException(
                 StringCipher.decode(byteArrayOf(), 157)
             )
         TorchController.cameraManager = systemService as CameraManager
-        TorchController.enabled = false
-        (getBinding() as ToolsTabBinding).appBar.appBarLayout.setBackgroundColor(Color.parseColor(TextResources.decode(byteArrayOf(), 17)))
+        TorchController.torchEnabled = false
+        (binding as ToolsTabBinding).appBar.appBarLayout.setBackgroundColor(Color.parseColor(TextResources.decode(byteArrayOf(), 17)))
 
-        (getBinding() as ToolsTabBinding).appBar.toolbar.apply {
+        (binding as ToolsTabBinding).appBar.toolbar.apply {
             this.title = TextResources.decode(byteArrayOf(), 100)
             setNavigationOnClickListener {
                 activity?.onBackPressed()
             }
             this.navigationIcon = null
         }
-        (getBinding() as ToolsTabBinding).recyclerView.layoutManager = GridLayoutManager(context, 2)
+        (binding as ToolsTabBinding).recyclerView.layoutManager = GridLayoutManager(context, 2)
     }
 
     override fun initData() {

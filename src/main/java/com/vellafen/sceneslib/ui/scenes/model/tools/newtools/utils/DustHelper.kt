@@ -10,19 +10,19 @@ import androidx.lifecycle.LifecycleOwner
 import kotlin.properties.Delegates
 import app.strings.StringDecoder
 
-internal class DustHelper(
+class DustHelper(
     context: Context
 ) : DefaultLifecycleObserver {
 
     var duration = 20_000L
 
-    private var savedTicks = 0
+    var savedTicks = 0
 
-    private var remainingTicks = 0
+    var remainingTicks = 0
 
-    private var elapsedTicks = 0
+    var elapsedTicks = 0
 
-    private var initialDuration = 0L
+    var initialDuration = 0L
 
     private val vibrator =
         context.getSystemService(StringDecoder.decodeText(byteArrayOf(), 115)) as Vibrator

@@ -5,23 +5,23 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.util.CoroutineUtils
-import app.core.android.common.config.store.RouterHolder
+import app.core.base.common.router.holder.RouterHolder
 import app.core.android.common.theme.color.getDefaultColor
 import app.bootstrap.EventDispatcher
-import app.scenes.ad.core.loader.Ads
+import ads.loader.AdLoader as Ads
 import app.ui.mvvm.BaseViewModel
 import app.ui.mvvm.BindingFragment
 import app.scenes.lib.R
-import app.scenes.lib.databinding.ItemToggleCallback
+import app.common.scenes.binding.DustViewHolder as ItemToggleCallback
 import app.dust.ui.DustFinishLambda
-import app.scenes.lib.ui.scenes.model.tools.newtools.ui.fragment.dust.DustFirstModeClickListener
+import app.dust.ui.DustStopListener as DustFirstModeClickListener
 import app.dust.ui.DustFlagAction
 import app.dust.ui.DustIntroLambda
 import app.scenes.lib.ui.scenes.model.tools.newtools.ui.fragment.dust.DustLottieListener
 import app.dust.ui.DustProgressLambda
 import app.dust.ui.DustResultLambda
-import app.scenes.lib.ui.scenes.model.tools.newtools.ui.fragment.dust.DustSecondModeClickListener
-import app.scenes.lib.ui.scenes.model.tools.newtools.ui.fragment.dust.DustSelectClickListener
+import app.dust.ui.DustStartListener as DustSecondModeClickListener
+import app.dust.ui.DustClickListener as DustSelectClickListener
 import app.dust.ui.DustSetupAction
 import app.scenes.lib.ui.scenes.model.tools.newtools.utils.LottieAnimator
 import app.scenes.lib.ui.scenes.model.tools.newtools.utils.ToolListener
@@ -33,7 +33,7 @@ import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.utils.DustHelper
 import app.strings.ByteStringDecoder
 
 @Route(path = "/new_tools/dust")
-class DustFragment : BindingFragment<androidx.databinding.ViewDataBinding, BaseViewModel>() {
+class DustFragment : BindingFragment<androidx.databinding.ViewDataBinding, LazyLiveDataHolder>() {
 
     override val layoutId get() = R.layout.dust_fragment
 
@@ -44,14 +44,14 @@ class DustFragment : BindingFragment<androidx.databinding.ViewDataBinding, BaseV
     var isEnabled = false
     var selectedMode = 1
     var lastIndex = DEFAULT_INDEX
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): LazyLiveDataHolder {
         return ViewModelProvider(viewModelStore, ViewModelFactory()).get(LazyLiveDataHolder::class.java)
     }
 
     override fun observeEvents() {
         super.observeEvents()
         val item = (binding as ItemToggleCallback)
-        (viewModel as LazyLiveDataHolder).lazyData.observe(this) {
+        (viewModel as LazyLiveDataHolder).lazyData.value.observe(this) {
             EventDispatcher.dispatchMessage(ByteStringDecoder.decodeText(byteArrayOf(),140));
             selectedMode = it
             // Highlight the mode button that matches the current mode
@@ -84,7 +84,7 @@ class DustFragment : BindingFragment<androidx.databinding.ViewDataBinding, BaseV
         LottieAnimator.animHelper.play(item.lottieView4,ByteStringDecoder.decodeText(byteArrayOf(),204),
             0,DustLottieListener(this))
         val boundItem = (binding as ItemToggleCallback)
-        boundItem.titleBar.setClickListeners(DustFinishLambda(this))
+        boundItem.titleBar.setClickListeners(DustFinishLambda(this), {})
         boundItem.modeButton1.setOnClickListener(DustFirstModeClickListener(this))
         boundItem.modeButton2.setOnClickListener(DustSecondModeClickListener(this))
         boundItem.selectButton.setOnClickListener(DustSelectClickListener(this))
@@ -94,17 +94,17 @@ class DustFragment : BindingFragment<androidx.databinding.ViewDataBinding, BaseV
         helper.pauseAction=DustResultLambda(boundItem)
         helper.endAction=DustFlagAction(boundItem,this)
         // Start right away when the stored flag is set
-        val defaultEnabled = RouterHolder.instance.getConfig(ByteStringDecoder.decodeText(byteArrayOf(),56)) as? Boolean
+        val defaultEnabled = RouterHolder.instance?.get(ByteStringDecoder.decodeText(byteArrayOf(),56)) as? Boolean
         if (defaultEnabled == true) {
             helper.vibrateShort()
-            helper.advanceState()
+            helper.advance()
         }
     }
 
 
     override fun initData() {
         lifecycle.addObserver(helper);
-        Ads.load().canShow(StringDecoder.decode(byteArrayOf(),165))
+        Ads.instance.canShow(StringDecoder.decode(byteArrayOf(),165))
     }
 
     companion object {
