@@ -8,8 +8,8 @@ import app.ad.events.ConfigHolder
 import app.ad.events.ResultObserver
 import app.ads.fragment.PopupRegistry
 import app.bootstrap.AppBootstrap
-import app.core.base.bootstrap.events.hub.EventHub
-import app.util.flag.check.impl.FlagChecks
+import app.network.api.AppConfigManager as EventHub
+import app.cipher.flag.check.FlagChecks
 import app.strings.StringDecoder
 import com.dn.vi.app.base.app.callback.IAppCallback
 import androidx.lifecycle.Observer
@@ -18,7 +18,7 @@ import common.text.TextResources
 class AppInitCallback : IAppCallback {
     override fun priority(): Int = Int.MAX_VALUE - 1
     override fun isAsync(): Boolean = false
-    override fun attach(application: Application, context: Context) {
+    override fun attachBaseContext(application: Application, context: Context) {
     }
 
     override fun onCreate(application: Application) {
@@ -39,11 +39,11 @@ class AppInitCallback : IAppCallback {
 
     object BooleanObserver : Observer<Any?> {
         override fun onChanged(ready: Any?) {
-            if (FlagChecks.isSet(byteArrayOf(), 206, ready as Boolean?)) {
+            if (FlagChecks.isFlagSet(byteArrayOf(), 206, ready as Boolean?)) {
                 val config = ConfigHolder.instance
                 // Only the first call links the config holder to the event hub
                 if (config.started.compareAndSet(false, true)) {
-                    EventHub.getInstance().state.observeForever(ResultObserver(config))
+                    EventHub.getInstance().appConfigLiveData.observeForever(ResultObserver<Any>(config))
                 }
                 // Register the popup handlers
                 PopupRegistry.getInstance().register(TextResources.platform(byteArrayOf(), 50), AdEventHandler())

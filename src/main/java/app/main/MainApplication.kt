@@ -7,6 +7,7 @@ import app.core.di.AppComponentHolder
 import app.core.di.BaseAppComponent
 import app.image.loader.ImageLoader
 import app.init.AppInitCallback
+import app.lifecycle.AppInitCallback as PopupInitCallback
 import app.news.core.image.GlideImageLoader
 import app.scene.card.AppManagerScenes
 import app.scene.card.GarbageSceneLoginGate
@@ -36,7 +37,7 @@ class MainApplication : Application() {
 
     /** The start-up pieces, highest priority first. */
     private val callbacks: List<IAppCallback> =
-        listOf(AppInitCallback(), StatsAppCallback(), AppLifecycleCallback()).sortedByDescending { it.priority() }
+        listOf(AppInitCallback(), PopupInitCallback(), StatsAppCallback(), AppLifecycleCallback()).sortedByDescending { it.priority() }
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
