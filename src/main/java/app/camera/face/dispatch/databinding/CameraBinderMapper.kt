@@ -17,6 +17,7 @@ class CameraBinderMapper : ooO0oOoO() {
         when (layoutId) {
             R.layout.preview_view_progress_btn -> ThumbnailFragmentBinding(view)
             R.layout.view_finger_up_down_component -> FingerUpDownComponentBinding(view)
+            R.layout.magic_new_user_guide_dialog -> app.camera.main.magic.databinding.GuideDialogBinding(view)
             else -> null
         }
 

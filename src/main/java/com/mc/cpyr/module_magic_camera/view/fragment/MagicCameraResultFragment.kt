@@ -44,7 +44,7 @@ import com.mc.cpyr.module_magic_camera.view.callback.DialogCallbackAdapter
 import app.magic.tab.FaceTypeSelectedFunction as ExitDialogCallback
 import com.mc.cpyr.module_magic_camera.view.callback.GuideDialogCallback
 import com.mc.cpyr.module_magic_camera.view.callback.TipsDialogCallback
-import com.mc.cpyr.module_magic_camera.view.dialog.ExitDialog
+import app.camera.guide.dialog.ExitDialog
 import app.camera.guide.dialog.GuideDialogFragment as TipsDialog
 import ad.dialog.DialogLauncher
 import app.text.codec.internal.strings.StringCodec

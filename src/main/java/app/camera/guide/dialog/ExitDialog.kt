@@ -1,4 +1,4 @@
-package com.mc.cpyr.module_magic_camera.view.dialog
+package app.camera.guide.dialog
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.camera.main.magic.R
 import app.camera.main.magic.databinding.GuideDialogBinding
@@ -18,11 +19,6 @@ import app.network.session.onDebouncedClick
 import com.mc.cpyr.lib_camera.FaceType
 import app.util.text.codec.cipher.StringCipher
 
-/**
- * The dialog shown when leaving the magic-camera result: it recommends one of the other face
- * effects (the current one's value comes in the arguments) and finishes with that effect's
- * ordinal ("try it") or -2 (close).
- */
 class ExitDialog : BaseDialogFragment() {
     companion object {
         init {
@@ -90,7 +86,9 @@ class ExitDialog : BaseDialogFragment() {
     }
 
     override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
-        binding = GuideDialogBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(
+            inflater, R.layout.magic_new_user_guide_dialog, container, false
+        )
         return binding
     }
 
