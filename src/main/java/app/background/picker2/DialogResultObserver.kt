@@ -7,6 +7,7 @@ import app.background.edit.BackgroundEditActivity
 import app.download.state.ChangeBgDownloadErrorType
 import app.download.state.ChangeBgDownloadType
 import app.download.util.DownloadLogger
+import common.task.launch.ext.showForResult
 import app.strings.ByteStringDecoder
 import lib.text.codec.impl.TextDecoder
 

@@ -2,6 +2,7 @@ package app.background.picker2
 
 import io.reactivex.rxjava3.internal.functions.Functions
 import app.strings.StringDecoder
+import common.task.launch.ext.showForResult
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 
 class GalleryResultAction(
@@ -12,7 +13,7 @@ class GalleryResultAction(
             var dialog = com.mc.cpyr.molule_change_background.view.dialog.GalleryDialogFragment.newInstance(
                 oOOooOoo.oo00000O(byteArrayOf(), 44)
             )
-            dialog.show(
+            dialog.showForResult(
                 observer.activity.supportFragmentManager,
                 StringDecoder.decode(byteArrayOf(), 229)
             )

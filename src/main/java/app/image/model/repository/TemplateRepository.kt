@@ -15,12 +15,12 @@ class TemplateRepository {
     /** The templates the server lists for [value] (an empty list when it sends none or fails). */
     suspend fun fetchTemplates(value: String = ""): TemplateList {
         return try {
-            WallpaperService.api.fetchImgConfig(value).data ?: TemplateList()
+            WallpaperService.api.fetchImgConfig(value).data ?: TemplateList().apply { imgArr = emptyList() }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             DownloadLogger.getLogger().log(e.toString())
-            TemplateList()
+            TemplateList().apply { imgArr = emptyList() }
         }
     }
 }

@@ -1,0 +1,34 @@
+package com.mc.cpyr.module_wallpaper.view.fragment
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.main.MainApplication
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class)
+class WallpaperFragmentTest {
+
+    @Test
+    fun withoutANetworkTheErrorViewShows() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setActiveNetworkInfo(null)
+        val fragment = WallpaperFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(View.VISIBLE, fragment.binding.llNetworkAbnormal.visibility)
+        assertEquals(View.GONE, fragment.binding.tabScrollView.visibility)
+        assertEquals(View.GONE, fragment.binding.viewPager.visibility)
+    }
+}
