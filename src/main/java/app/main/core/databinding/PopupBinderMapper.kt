@@ -17,6 +17,7 @@ class PopupBinderMapper : ooO0oOoO() {
         when (layoutId) {
             R.layout.nf_fragment_scenes_pre -> FragmentScenesPreBinding.bind(view)
             R.layout.popup_layout -> PopupLayoutBinding.bind(view)
+            R.layout.api_activity_ad -> AdActivityBinding.bind(view)
             else -> null
         }
 
