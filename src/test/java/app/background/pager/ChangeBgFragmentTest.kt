@@ -1,0 +1,40 @@
+package app.background.pager
+
+import android.os.Bundle
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.camera.cartoon.vm.ChangeBgMainViewModel
+import app.image.model.TemplateItem
+import app.image.model.TemplateList
+import app.main.MainApplication
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class)
+class ChangeBgFragmentTest {
+
+    private fun item(type: String, sort: String) = TemplateItem().apply { this.type = type; imgSort = sort; name = type + sort }
+
+    @Test
+    fun theTabShowsOnlyTemplatesOfItsTypeInOrder() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = ChangeBgFragment().apply { arguments = Bundle().apply { putString("", "sky") } }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        assertEquals(0, fragment.adapter.itemCount)
+
+        val templates = TemplateList().apply { imgArr = listOf(item("sky", "2"), item("city", "1"), item("sky", "1")) }
+        ViewModelProvider(activity, ViewModelProvider.NewInstanceFactory()).get(ChangeBgMainViewModel::class.java)
+            .selectedItem.o0ooO0o(templates)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(2, fragment.adapter.data.size)
+        assertEquals(listOf("sky1", "sky2"), fragment.adapter.data.map { it.regionCode })
+    }
+}
