@@ -1,6 +1,8 @@
 package strings.runtime.support
 
 import app.bootstrap.EventDispatcher
+import app.strings.outline.core.StringOutlines
+import app.support.invoke.bridge.CallBridge
 import java.lang.StringBuilder
 
 /**
@@ -16,9 +18,8 @@ object StringSupport {
 
     /** Sends the event named by the text of [bytes] with [params] through [dispatcher]. */
     @JvmStatic
-    fun sendEvent(bytes: ByteArray, key: Int, dispatcher: EventDispatcher, params: Map<String, String>) {
-        dispatcher.broadcastEvent(String(bytes), params)
-    }
+    fun sendEvent(bytes: ByteArray, key: Int, dispatcher: EventDispatcher, params: Map<String, String>) =
+        CallBridge.dispatch(bytes, key, dispatcher, params)
 
     /** A builder that starts with [text]. */
     @JvmStatic
@@ -27,5 +28,5 @@ object StringSupport {
     /** Appends the text of [bytes]; gives back the builder's text. */
     @JvmStatic
     fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String =
-        builder.append(String(bytes)).toString()
+        StringOutlines.appendAndBuild(bytes, key, builder)
 }

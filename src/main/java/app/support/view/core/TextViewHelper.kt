@@ -2,6 +2,7 @@ package app.support.view.core
 
 import android.view.View
 import android.widget.TextView
+import app.strings.outline.core.StringOutlines
 
 /**
  * Hidden-call helper forms on text views: they decode nothing (the handed bytes name the hidden
@@ -10,11 +11,13 @@ import android.widget.TextView
 object TextViewHelper {
     /** A builder started with the text of the bytes, for [view]'s text. */
     @JvmStatic
-    fun newTextBuilder(bytes: ByteArray, key: Int, view: TextView?): StringBuilder = StringBuilder(String(bytes))
+    fun newTextBuilder(bytes: ByteArray, key: Int, view: TextView?): StringBuilder =
+        StringOutlines.textBuilderFor(bytes, key, view)
 
     /** A builder started with the text of the bytes, for [view]'s label. */
     @JvmStatic
-    fun newLabelBuilder(bytes: ByteArray, key: Int, view: TextView?): StringBuilder = StringBuilder(String(bytes))
+    fun newLabelBuilder(bytes: ByteArray, key: Int, view: TextView?): StringBuilder =
+        StringOutlines.labelBuilderFor(bytes, key, view)
 
     /** Sets the alpha of [view]. */
     @JvmStatic
