@@ -26,6 +26,7 @@ import app.stats.StatsAppCallback
 import app.widget.pin.WidgetPinHelper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.callback.IAppCallback
+import com.tencent.mmkv.MMKV
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import sdk.core.manager.CoreManager
 
@@ -41,6 +42,7 @@ class MainApplication : Application() {
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
+        MMKV.initialize(this)
         AppComponentHolder.baseAppComponent = BaseAppComponent(this)
         AppContext.application = this
         CoreManager.applicationAttachBaseContext(this, base)

@@ -8,6 +8,7 @@ import app.main.MainApplication
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,5 +35,20 @@ class WelcomeConsentTest {
         assertFalse(AppBootstrap.isAgreed())
         val next = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         assertNotNull(next.supportFragmentManager.findFragmentByTag(tag))
+    }
+
+    @Test
+    fun confirmingStoresTheAgreementAndRunsTheDeferredStart() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        val dialog = activity.supportFragmentManager.findFragmentByTag(tag) as WelcomeConfirmDialog
+
+        dialog.binding.confirmButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(activity.supportFragmentManager.findFragmentByTag(tag))
+        assertTrue(AppBootstrap.isAgreed())
+        assertTrue(AppBootstrap.isReady())
+        val next = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        assertNull(next.supportFragmentManager.findFragmentByTag(tag))
     }
 }
