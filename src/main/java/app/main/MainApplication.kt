@@ -25,6 +25,8 @@ import app.storage.AppContext
 import app.stats.StatsAppCallback
 import app.widget.pin.WidgetPinHelper
 import com.alibaba.android.arouter.launcher.ARouter
+import com.mc.cpyr.module_mirorio.MirorioRouteGroup
+import com.mc.cpyr.module_phrase.PhraseRouteGroup
 import com.dn.vi.app.base.app.callback.IAppCallback
 import com.tencent.mmkv.MMKV
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
@@ -52,6 +54,8 @@ class MainApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         ARouter.init(this)
+        ARouter.getInstance().addRouteGroup(PhraseRouteGroup())
+        ARouter.getInstance().addRouteGroup(MirorioRouteGroup())
         CoreManager.applicationOnCreate(this)
         PageFragment.getInstance().value = WidgetPinHelper()
         ImageLoader.instance.value = GlideImageLoader()

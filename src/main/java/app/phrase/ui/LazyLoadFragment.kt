@@ -20,6 +20,9 @@ abstract class LazyLoadFragment<T : ViewDataBinding> : BaseBindingFragment<T>() 
 
     abstract fun getLayoutId(): Int
     abstract fun loadData()
+
+    /** Loads again after a failed load. */
+    open fun onRetry() {}
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T {
         return binding
     }

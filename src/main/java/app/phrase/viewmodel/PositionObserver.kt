@@ -7,6 +7,6 @@ import com.mc.cpyr.module_phrase.ui.PhraseFragment
 class PositionObserver<T>(val fragment: PhraseFragment) : Observer<T> {
     override fun onChanged(value: T) {
         val position = (value as FieldValue).count ?: return
-        fragment.adapter?.notifyItemChanged(position.toInt())
+        fragment.phraseAdapter?.notifyItemChanged(position.toInt())
     }
 }

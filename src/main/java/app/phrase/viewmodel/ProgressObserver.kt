@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
 import androidx.lifecycle.Observer
-import app.phrase.databinding.PhraseBinding
+import app.game.core.phrase.databinding.GamePhraseFragmentPhraseBinding as PhraseBinding
 import app.phrase.model.util.Envelope
 import app.util.span.internal.SpanOutlines
 import app.text.codec.internal.strings.StringCodec
@@ -21,7 +21,7 @@ class ProgressObserver(@JvmField val fragment: PhraseFragment) : Observer<Envelo
             val titleView = titleView
             val toString1 = SpanOutlines.builderFor(byteArrayOf(), 115, titleView)
                     .append(oOOooOoo.oo00000O(byteArrayOf(), 24)).append(query2).append('题').toString()
-            val matches2 = arrayOf(query2)
+            val matches2 = arrayOf<String?>(query2)
             val colorValue2 = StringCodec.decode(byteArrayOf(), 79)
             val color2 = Color.parseColor(colorValue2)
             val text2 = toString1
@@ -49,7 +49,7 @@ class ProgressObserver(@JvmField val fragment: PhraseFragment) : Observer<Envelo
             val countView = countView
             val toString = SpanOutlines.builderFor(byteArrayOf(), 137, countView)
                     .append(oOOooOoo.oo00000O(byteArrayOf(), 74)).append(queryPassportId).append('次').toString()
-            val matches = arrayOf(queryPassportId)
+            val matches = arrayOf<String?>(queryPassportId)
             val colorValue = oOOooOoo.oo00000O(byteArrayOf(), 166)
             val color = Color.parseColor(colorValue)
             val text = toString
@@ -69,14 +69,14 @@ class ProgressObserver(@JvmField val fragment: PhraseFragment) : Observer<Envelo
             }
             countView.text = ssb
             val residue = 5 - header.retries
-            fragment.residue = residue
+            fragment.count = residue
             if (residue > 0) {
                 val r = residue.toString()
                 hintView.apply {
                     val builder = SpanOutlines.builderFor(byteArrayOf(), 23, this)
                     SpanOutlines.appendWith(byteArrayOf(), 121, builder, r)
                     val query3 = SpanOutlines.finishWith(byteArrayOf(), 176, builder)
-                    val matches3 = arrayOf(r)
+                    val matches3 = arrayOf<String?>(r)
                     val colorValue3 = oOOooOoo.oo00000O(byteArrayOf(), 142)
                     val color3 = Color.parseColor(colorValue3)
                     val text3 = query3
@@ -94,12 +94,12 @@ class ProgressObserver(@JvmField val fragment: PhraseFragment) : Observer<Envelo
                             }
                         }
                     }
-                    text = ssb4
+                    this.text = ssb4
                 }
             } else {
                 val i = StringCodec.decode(byteArrayOf(), 161)
                 hintView.apply {
-                    text = i
+                    this.text = i
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 
-class ToolbarListener(@JvmField val fragment: PhraseFragment) : CommonHeaderToolbar.OnHeaderClickListener {
+class ToolbarListener(@JvmField val fragment: PhraseFragment) : CommonHeaderToolbar.ToolbarListener {
 
     override fun onBackClick() {
         fragment.requireActivity().finish()

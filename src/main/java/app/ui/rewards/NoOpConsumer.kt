@@ -1,6 +1,6 @@
 package app.ui.rewards
 
-import app.lib.kit.tools.storage.local.StoreRecord
+import data.record.EventRecord as StoreRecord
 import io.reactivex.rxjava3.functions.Consumer
 
 object NoOpConsumer : Consumer<StoreRecord> {

@@ -14,7 +14,7 @@ class AdStatusLambda(val fragment: MirorioFragment.AwardCallback, val awardType:
         val status = p1 as AdStatus
         when (status.ordinal) {
             6 -> {
-                fragment.fragment.mirorioViewModel.addAward(awardType)
+                fragment.fragment.getMirorioViewModel().addAward(awardType)
             }
             7 -> {
                 val msg= fragment.fragment.getString(R.string.get_award_err)
@@ -22,7 +22,7 @@ class AdStatusLambda(val fragment: MirorioFragment.AwardCallback, val awardType:
                 ooo0oOo.oOOooOoo.oOOooOoo.o0Oo0O00_2.oOOooOoo(
                     application,
                     msg,
-                    oOOOooo0.oO0O0OoO.ooOOoOo0.oOOooOoo.oOOooOoo.oO0O0OoO(
+                    oOOOooo0.oO0O0OoO.ooOOoOo0.oOOooOoo.oOOooOoo.oO0O0OoO.oO0O0OoO(
                         application,
                         ooo0oOo.oOOooOoo.oOOooOoo.oO0O0OoO.ic_info_outline_white_24dp
                     ),

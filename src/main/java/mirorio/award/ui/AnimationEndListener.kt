@@ -4,17 +4,17 @@ import android.animation.Animator
 import android.view.View
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 import app.anim.fly.FlyAnimUtils
-import mirorio.databinding.FragmentMirorioBinding
+import com.game.app.scratchers.databinding.GameScratchFragmentScratchersBinding
 
 class AnimationEndListener(private val fragment: MirorioFragment) :
         FlyAnimUtils.FlyAnimCallback {
-    override fun onAnimationStart(animation: Animator) {
+    override fun onAnimationStart(animation: Animator?) {
     }
 
-    override fun onAnimationEnd(animation: Animator) {
-        (fragment.bindingHolder as FragmentMirorioBinding).scratchLayout.flyImage.visibility = View.INVISIBLE
+    override fun onAnimationEnd(animation: Animator?) {
+        (fragment.getBinding() as GameScratchFragmentScratchersBinding).scratchContent.ivGold.visibility = View.INVISIBLE
         if (fragment.soundEnabled) {
-            (fragment.bindingHolder as FragmentMirorioBinding).scratchLayout.startButton.performClick()
+            (fragment.getBinding() as GameScratchFragmentScratchersBinding).scratchContent.btnScratch.performClick()
         }
     }
 

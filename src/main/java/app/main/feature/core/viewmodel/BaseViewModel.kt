@@ -1,5 +1,7 @@
 package app.main.feature.core.viewmodel
 
+import androidx.lifecycle.MutableLiveData
+import com.mc.cpyr.lib_common.base.MessageEvent
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 
@@ -7,6 +9,9 @@ import io.reactivex.rxjava3.disposables.Disposable
 abstract class BaseViewModel : app.ui.mvvm.BaseViewModel() {
 
     private val disposables = CompositeDisposable()
+
+    /** Messages for the page to show as toasts. */
+    val toastMessage = MutableLiveData<MessageEvent>()
 
     /** Keeps [disposable] until this ViewModel is cleared. */
     fun addDisposable(disposable: Disposable) {

@@ -7,30 +7,31 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.config.core.repository.remote.ConfigRepository
-import app.config.core.repository.remote.bean.ConfigData
+import app.network.api.AppConfigManager as ConfigRepository
+import app.config.model.AppConfig as ConfigData
 import ad.loader.callback.AdLoader
-import app.game.core.common.coroutine.launch
-import app.game.core.common.manager.ModelManager
+import app.anim.fly.SourceState as ModelManager
 import app.game.core.common.manager.ViewHelper
-import app.game.core.common.network.NetworkState
-import app.game.core.common.user.data.UserRepository
+import network.work.NetworkUpdateScheduler as NetworkState
+import animation.callback.result.UpgradeManager as UserRepository
 import app.game.core.phrase.R
-import app.game.core.phrase.base.BaseFragment
+import app.phrase.ui.LazyLoadFragment as BaseFragment
 import app.game.core.phrase.databinding.GamePhraseFragmentPhraseBinding
-import app.game.core.phrase.model.WordItem
-import app.game.core.phrase.ui.PhraseToolbarListener
+import app.phrase.model.util.Token as WordItem
+import app.phrase.viewmodel.ToolbarListener as PhraseToolbarListener
 import app.phrase.viewmodel.PhraseViewModel
 import app.phrase.viewmodel.PhraseViewModelFactory
 import app.game.core.phrase.ui.PhrasesObserver
 import app.phrase.viewmodel.PositionObserver
 import app.game.core.phrase.ui.ReadyObserver
-import app.game.core.phrase.ui.SelectedPhraseObserver
+import app.phrase.viewmodel.ProgressObserver as SelectedPhraseObserver
 import app.game.core.phrase.ui.StatusObserver
-import app.game.core.phrase.ui.UserInfoObserver
-import app.game.core.phrase.ui.adapter.AnswerAdapter
+import app.phrase.viewmodel.WalletBalanceObserver as UserInfoObserver
+import app.phrase.viewmodel.claimReward
+import app.phrase.viewmodel.savePhrase
+import app.game.phrase.adapter.PhraseAnswerAdapter as AnswerAdapter
 import app.game.phrase.adapter.PhraseAdapter
-import app.sdk.stat.core.EventTracker
+import app.bootstrap.EventDispatcher as EventTracker
 import app.sdk.stat.core.StatManager
 import app.strings.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -77,12 +78,12 @@ class PhraseFragment : BaseFragment<GamePhraseFragmentPhraseBinding>(), View.OnC
                 val awardFactor = viewModel.selectedPhrase.value
                 awardFactor?.let { award ->
                     award.header.title = 0
-                    viewModel.launch {
-                        viewModel.saveAward(award)
+                    viewModel.launchTask {
+                        viewModel.savePhrase(award)
                     }
                     viewModel.finished = false
                     viewModel.helperLazy.value.let {
-                        val upgradeState = UserRepository.instance.calcReward()
+                        val upgradeState = UserRepository.INSTANCE.advance()
                         it.awardType = GameAwardType.GOLD
                         it.show(upgradeState, activity)
                     }
@@ -109,18 +110,18 @@ class PhraseFragment : BaseFragment<GamePhraseFragmentPhraseBinding>(), View.OnC
         Log.i(TextDecoder.decode(byteArrayOf(), 33), StringDecoder.decode(byteArrayOf(), 115))
         binding.answerList.layoutManager = GridLayoutManager(requireContext(), 4, RecyclerView.VERTICAL, false)
         binding.phraseList.layoutManager = GridLayoutManager(requireContext(), 4, RecyclerView.VERTICAL, false)
-        ConfigRepository.instance.configLiveData.value?.data as ConfigData?
+        ConfigRepository.getInstance().appConfigLiveData.value?.data as ConfigData?
         StatManager.start()
-        UserRepository.instance.userInfo.observe(this, UserInfoObserver(this))
+        UserRepository.INSTANCE.subject.observe(this, UserInfoObserver(this))
         binding.toolbar.setToolbarListener(PhraseToolbarListener(this))
         binding.submitButton.setOnClickListener(this)
         viewModel.phrases.observe(viewLifecycleOwner, PhrasesObserver(this))
         viewModel.selectedPhrase.observe(viewLifecycleOwner, SelectedPhraseObserver(this))
         viewModel.positionEvent.observe(viewLifecycleOwner, PositionObserver(this))
         viewModel.statusLiveData.observe(viewLifecycleOwner, StatusObserver(this))
-        viewModel.ready.observe(viewLifecycleOwner, ReadyObserver(this))
+        viewModel.counter.observe(viewLifecycleOwner, ReadyObserver(this))
         EventTracker.onEvent(StringDecoder.decode(byteArrayOf(), 88))
-        AdLoader.loadBanner(TextDecoder.decode(byteArrayOf(), 40), binding.adContainer, this) {
+        AdLoader.loadAd(TextDecoder.decode(byteArrayOf(), 40), binding.adContainer, this) {
             // 3 and 4 are AdStatus ordinals
             when (it.ordinal) {
                 3 -> {
@@ -144,7 +145,7 @@ class PhraseFragment : BaseFragment<GamePhraseFragmentPhraseBinding>(), View.OnC
 
     val currentItemView: View?
         get(){
-            val text = viewModel.currentPage()
+            val text = viewModel.phrases.value
             return if (text != null && loadState != null) {
                 binding.phraseList.let {
                     val itemText = text.pageIndex
@@ -168,7 +169,7 @@ class PhraseFragment : BaseFragment<GamePhraseFragmentPhraseBinding>(), View.OnC
     inner class ItemClickListener : AnswerAdapter.OnAnswerClickListener {
 
         override fun onItemClick(v: View, pos: Int, text: WordItem?) {
-            if (!NetworkState.isConnected) {
+            if (!NetworkState.enabled) {
                 Toast.makeText(requireContext(), getString(R.string.network_cnn_err), Toast.LENGTH_SHORT).show()
                 return
             }
@@ -189,13 +190,13 @@ class PhraseFragment : BaseFragment<GamePhraseFragmentPhraseBinding>(), View.OnC
                         viewModel.showToast(StringDecoder.decode(byteArrayOf(), 149))
                         viewModel.isAnswering = false
                     } else {
-                        // rows of four, matching the grid span
-                        val position = pageContext.pageIndex * 4 + pageContext.offset
+                        // rows of four, matching the grid span: the blank is at its row (pageSize), column (pageIndex)
+                        val position = pageContext.pageSize * 4 + pageContext.pageIndex
                         val phrase = pageContext.entries.get(position)
-                        phrase.text = text.text
+                        phrase.hint = text.text
                         viewModel.positionEvent.value = phrase
-                        viewModel.launch {
-                            viewModel.submitAnswer(phrase, text, activity)
+                        viewModel.launchTask {
+                            viewModel.claimReward(phrase, text, activity)
                         }
                     }
                 }

@@ -21,6 +21,10 @@ class MarqueeView<T> : ViewFlipper {
     private var gravity = 19
     private var inAnimation = R.anim.libcommon_anim_bottom_in
     private var outAnimation = R.anim.libcommon_anim_top_out
+
+    /** The resource ids of the message in and out animations. */
+    val inAnimResId: Int get() = inAnimation
+    val outAnimResId: Int get() = outAnimation
     internal var hasAnimDuration = false
     private var singleLine = false
     private var direction = 0

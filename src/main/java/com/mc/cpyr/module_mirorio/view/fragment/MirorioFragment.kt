@@ -16,48 +16,49 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.core.di.AppComponentHolder
-import com.base.core.lib.net.api.ApiClient
-import app.common.log.LogHelper
+import network.api.ApiClient
+import app.logging.FileLogger as LogHelper
 import com.base.core.request.task.RequestExecutor
 import com.base.core.request.task.RequestParams
-import com.common.livedata.event.ConsumableEvent
+import app.shared.runtime.bootstrap.ClassMapper as ConsumableEvent
 import com.common.livedata.event.LiveEventBusUtil
-import com.game.app.common.R as CommonR
-import com.game.app.common.base.BaseViewModel
+import com.mc.cpyr.lib_common.R as CommonR
+import app.main.feature.core.viewmodel.BaseViewModel
 import com.game.app.common.base.BaseVmFragment
-import com.game.app.common.base.UiMessage
-import com.game.app.common.data.coin.CoinManager
-import com.game.app.common.dialog.DialogHelper
-import com.game.app.common.dialog.GoldRewardDialog
-import com.game.app.common.dialog.OfferDialog
-import com.game.app.common.dialog.RedPacketDialog
+import com.mc.cpyr.lib_common.base.MessageEvent as UiMessage
+import animation.callback.result.UpgradeManager as CoinManager
+import app.dialog.ui.NetworkErrorPresenter as DialogHelper
+import app.dialog.ui.LotteryRedPacketSuccessFragment as GoldRewardDialog
+import app.dialog.ui.GiftBigDialogFragment as OfferDialog
+import app.dialog.ui.LotteryRedPacketFragment as RedPacketDialog
 import com.game.app.common.ext.startBreathAnim
-import com.game.app.common.network.state.NetworkState
-import com.game.app.common.popup.PopupManager
-import com.game.app.common.utils.CoinFlyHelper
-import com.game.app.common.utils.DateChecker
-import com.game.app.common.utils.GoldSoundPlayer
-import com.game.app.common.utils.ModelTracker
+import network.work.NetworkUpdateScheduler as NetworkState
+import ad.loader.callback.AdLoader as PopupManager
+import com.mc.cpyr.lib_common.utils.FlyAnimUtilsHolder as CoinFlyHelper
+import app.anim.fly.DateUtils as DateChecker
+import app.anim.fly.SoundPlayerHolder as GoldSoundPlayer
+import app.anim.fly.SourceState as ModelTracker
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioViewModelFactory
 import com.game.app.common.utils.anim.AlphaAnimStrategy
-import com.game.app.common.utils.anim.RotateAnimStrategy
-import com.game.app.common.utils.anim.ScaleAnimStrategy
-import com.game.app.common.utils.anim.ScratchAnimStrategy
-import com.game.app.common.utils.anim.ValueAnimStrategy
+import com.mc.cpyr.lib_common.utils.anim.RotationAnim as RotateAnimStrategy
+import com.mc.cpyr.lib_common.utils.anim.ScaleAnim as ScaleAnimStrategy
+import com.mc.cpyr.lib_common.utils.anim.BaseAnim as ScratchAnimStrategy
+import com.mc.cpyr.lib_common.utils.anim.ValueAnim as ValueAnimStrategy
 import app.marquee.MarqueeStartRunnable
-import com.game.app.data.model.ScratchRecord
+import app.game.settings.PlayerSettings as ScratchRecord
 import app.ui.rewards.RewardViewModel
-import com.game.app.data.viewmodel.ScratchReportConsumer
-import com.game.app.data.viewmodel.ScratchReportErrorConsumer
+import app.ui.rewards.NoOpConsumer as ScratchReportConsumer
+import app.ui.rewards.ErrorHandler as ScratchReportErrorConsumer
 import com.game.app.scratchers.R
 import com.game.app.scratchers.databinding.GameScratchFragmentScratchersBinding
 import com.game.app.scratchers.view.callback.AnimValueObserver
-import com.game.app.scratchers.view.callback.CoinFlyEndCallback
+import mirorio.award.ui.AnimationEndListener as CoinFlyEndCallback
 import com.game.app.scratchers.view.callback.GoldRewardDialogCallback
-import com.game.app.scratchers.view.callback.LuckyAwardCallback
-import com.game.app.scratchers.view.callback.OfferDialogCallback
+import mirorio.award.ui.AdStatusLambda as LuckyAwardCallback
+import mirorio.award.ui.AdResultLambda as OfferDialogCallback
 import com.game.app.scratchers.view.callback.RedPacketDialogCallback
-import com.game.app.scratchers.view.callback.RequestResultCallback
+import mirorio.award.ui.ScratchSetupLambda as RequestResultCallback
+import mirorio.award.ui.AnimationOwner
 import com.game.app.scratchers.view.callback.ScratchButtonLayoutListener
 import com.jakewharton.rxbinding4.view.clicks
 import com.mc.cpyr.lib_common.dialog.GameAwardType
@@ -89,10 +90,10 @@ class MirorioFragment : BaseVmFragment() {
                     (mirorioFragment.getBinding() as GameScratchFragmentScratchersBinding).scratchContent.ivGold
                 hiddenGoldView.visibility = View.VISIBLE
             }
-            CoinFlyHelper.fly(
+            CoinFlyHelper.instance.startFlyAnimation(
                 (mirorioFragment.getBinding() as GameScratchFragmentScratchersBinding).rootLayout,
                 (mirorioFragment.getBinding() as GameScratchFragmentScratchersBinding).scratchContent.ivGold,
-                (mirorioFragment.getBinding() as GameScratchFragmentScratchersBinding).toolbar.getCoinView(),
+                (mirorioFragment.getBinding() as GameScratchFragmentScratchersBinding).toolbar.getWalletView(),
                 4,
                 CoinFlyEndCallback(mirorioFragment)
             )
@@ -119,22 +120,22 @@ class MirorioFragment : BaseVmFragment() {
 
     //刷新金币数并播放金币音效
     fun playGoldSound() {
-        scratchProgress.also { scratchProgress = CoinManager.getInstance().getCoinCount() }
+        scratchProgress.also { scratchProgress = CoinManager.INSTANCE.getCurrentValue() }
             .also { pre ->
-                scratchStrategy?.play(
+                scratchStrategy?.start(
                     (getBinding() as GameScratchFragmentScratchersBinding).scratchContent.ivGold,
                     1000L, pre, scratchProgress
                 )
             }
 
         val context = requireContext()
-        GoldSoundPlayer.mediaPlayer ?: run {
-            GoldSoundPlayer.mediaPlayer = MediaPlayer.create(
+        GoldSoundPlayer.player ?: run {
+            GoldSoundPlayer.player = MediaPlayer.create(
                 context.applicationContext,
                 CommonR.raw.libcommon_gold
             )
         }
-        GoldSoundPlayer.mediaPlayer?.start()
+        GoldSoundPlayer.player?.start()
 
     }
 
@@ -149,52 +150,52 @@ class MirorioFragment : BaseVmFragment() {
             scratchButton.isEnabled = true
             val scratchViewModel = getMirorioViewModel()
             //剩余次数不足时提示
-            if (--scratchViewModel.remainingTimes < 0) {
+            if (--scratchViewModel.pageSize < 0) {
                 scratchViewModel.toastMessage.value =
                     UiMessage(StringDecoder.decode(byteArrayOf(), 223))
             } else {
-                scratchViewModel.scratchCount++
-                scratchViewModel.scratchStarted.value = true
-                val type = (scratchViewModel.getRepository().awardEvent.value as ConsumableEvent<*>)
-                    .peekContent() as GameAwardType
+                scratchViewModel.awardCount++
+                scratchViewModel.finishedState.value = true
+                val type = (scratchViewModel.repository.awardItems.value as ConsumableEvent<*>)
+                    .read() as GameAwardType
                 //每第四次触发幸运大奖
-                if (scratchViewModel.scratchCount % 4 == 0) {
-                    scratchViewModel.luckyAward.value = type
+                if (scratchViewModel.awardCount % 4 == 0) {
+                    scratchViewModel.awardTypeState.value = type
                 } else {
-                    scratchViewModel.showAward(type)
+                    scratchViewModel.addAward(type)
                 }
-                scratchViewModel.scratchRecord.remainingTimes = scratchViewModel.remainingTimes
-                scratchViewModel.remainingText.value =
-                    StringDecoder.decode(byteArrayOf(), 44) + scratchViewModel.remainingTimes + ""
+                RewardViewModel.requireCurrentItem(scratchViewModel).limit = scratchViewModel.pageSize
+                scratchViewModel.statusText.value =
+                    StringDecoder.decode(byteArrayOf(), 44) + scratchViewModel.pageSize + ""
                 val key = oOOooOoo.oo00000O(byteArrayOf(), 186)
-                val record = scratchViewModel.scratchRecord
+                val record = RewardViewModel.requireCurrentItem(scratchViewModel)
                 //记录过期时重置
-                if (DateChecker.isExpired(record.lastUpdateTime)) {
-                    val classLogger = LogHelper.tag(StringDecoder.decode(byteArrayOf(), 41))
-                    classLogger.d(
+                if (DateChecker.isNewDay(record.timestamp)) {
+                    val classLogger = LogHelper.currentLoader(StringDecoder.decode(byteArrayOf(), 41))
+                    classLogger.debug(
                         oOOooOoo.oo00000O(byteArrayOf(), 176)
                                 + ScratchRecord::class.java.simpleName
                                 + oOOooOoo.oo00000O(byteArrayOf(), 202)
                     )
-                    val timeLogger = LogHelper.tag(StringDecoder.decode(byteArrayOf(), 41))
-                    timeLogger.d(
-                        oOOooOoo.oo00000O(byteArrayOf(), 23) + record.lastUpdateTime
+                    val timeLogger = LogHelper.currentLoader(StringDecoder.decode(byteArrayOf(), 41))
+                    timeLogger.debug(
+                        oOOooOoo.oo00000O(byteArrayOf(), 23) + record.timestamp
                                 + StringDecoder.decode(byteArrayOf(), 248) + System.currentTimeMillis()
                                 + StringDecoder.decode(byteArrayOf(), 40)
                     )
                     record.reset()
                 }
                 val json = AppComponentHolder.baseAppComponent.gson().toJson(record)
-                val apiService = ApiClient.getApiService()
+                val apiService = ApiClient.getService()
                 scratchViewModel.addDisposable(
-                    apiService.postData(key, json)
+                    apiService.saveData(key, json)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(ScratchReportConsumer, ScratchReportErrorConsumer(scratchViewModel))
                 )
             }
 
-            (getBinding() as GameScratchFragmentScratchersBinding).scratchContent.lottieScratch.ooO0oOoO()
+            (getBinding() as GameScratchFragmentScratchersBinding).scratchContent.lottieScratch.cancelAnimation()
             (getBinding() as GameScratchFragmentScratchersBinding).scratchContent.lottieScratch.setProgress(0f)
         }
 
@@ -214,46 +215,46 @@ class MirorioFragment : BaseVmFragment() {
         (getBinding() as GameScratchFragmentScratchersBinding).scratchContent
             .setViewModel(getMirorioViewModel())
         //跑马灯数据
-        getMirorioViewModel().marqueeMessages.observe(this) { list ->
+        getMirorioViewModel().itemListState.observe(this) { list ->
             val marqueeView =
                 (getBinding() as GameScratchFragmentScratchersBinding).scratchContent.marqueeView
             val inAnimResId = marqueeView.inAnimResId
             val outAnimResId = marqueeView.outAnimResId
             if (list.isNotEmpty()) {
-                marqueeView.setMessages(list)
+                marqueeView.messages = list
                 marqueeView.post(MarqueeStartRunnable(marqueeView, inAnimResId, outAnimResId))
             }
         }
-        getMirorioViewModel().scratchStarted.observe(this) {
+        getMirorioViewModel().finishedState.observe(this) {
         }
-        getMirorioViewModel().luckyAward.observe(this, object : Observer<GameAwardType> {
+        getMirorioViewModel().awardTypeState.observe(this, object : AwardCallback(this@MirorioFragment) {
             override fun onChanged(type: GameAwardType) {
-                PopupManager.show(
+                PopupManager.showAd(
                     StringDecoder.decode(byteArrayOf(), 127),
                     this@MirorioFragment.childFragmentManager,
                     LuckyAwardCallback(this, type)
                 )
             }
         })
-        getMirorioViewModel().offerReward.observe(this) {
+        getMirorioViewModel().silverAward.observe(this) {
             val floatValue: Float = it
-            getScratchHelperAlias().showDialog(
-                OfferDialog.newInstance(5),
+            getScratchHelperAlias().retryOrLoad(
+                OfferDialog.newInstance(5f),
                 parentFragmentManager, oOOooOoo.oo00000O(byteArrayOf(), 110),
                 OfferDialogCallback(this, floatValue)
             )
         }
-        getMirorioViewModel().redPacketReward.observe(this) {
+        getMirorioViewModel().goldAward.observe(this) {
             val floatValue: Float = it
-            getScratchHelperAlias().showDialog(
-                RedPacketDialog.newInstance(floatValue),
+            getScratchHelperAlias().retryOrLoad(
+                RedPacketDialog.newInstance(floatValue.toInt()),
                 parentFragmentManager, StringDecoder.decode(byteArrayOf(), 252),
                 RedPacketDialogCallback(this)
             )
         }
-        getMirorioViewModel().goldReward.observe(this) {
+        getMirorioViewModel().gemAward.observe(this) {
             val floatValue: Float = it
-            getScratchHelperAlias().showDialog(
+            getScratchHelperAlias().retryOrLoad(
                 GoldRewardDialog.newInstance(floatValue),
                 parentFragmentManager, oOOooOoo.oo00000O(byteArrayOf(), 7),
                 GoldRewardDialogCallback(this)
@@ -268,11 +269,11 @@ class MirorioFragment : BaseVmFragment() {
         val type = AnimType.VALUE
         val onAnimValue = object : (MutableLiveData<Float>) -> Unit {
             override fun invoke(data: MutableLiveData<Float>) {
-                data.observe(this@MirorioFragment, AnimValueObserver(this))
+                data.observe(this@MirorioFragment, AnimValueObserver(this@MirorioFragment))
             }
         }
         val strategy: ScratchAnimStrategy = when (type.ordinal) {
-            0 -> ValueAnimStrategy(this, onAnimValue)
+            0 -> ValueAnimStrategy(this) { AnimValueObserver(this@MirorioFragment).onChanged(it) }
             1 -> ScaleAnimStrategy(this, onAnimValue)
             2 -> AlphaAnimStrategy(this, onAnimValue)
             3 -> RotateAnimStrategy(this, onAnimValue)
@@ -285,9 +286,9 @@ class MirorioFragment : BaseVmFragment() {
         //点击刮卡按钮,1秒内只响应一次
         (getBinding() as GameScratchFragmentScratchersBinding).scratchContent.btnScratch.clicks()
             .throttleFirst(1L, TimeUnit.SECONDS)
-            .subscribeBy(onNext = object : (Unit) -> Unit {
+            .subscribeBy(onNext = object : AnimationOwner(this@MirorioFragment), (Unit) -> Unit {
                 override fun invoke(unit: Unit) {
-                    if (!NetworkState.isConnected) {
+                    if (!NetworkState.enabled) {
                         val context = this@MirorioFragment.requireContext()
                         val string = this@MirorioFragment.getString(R.string.network_cnn_err)
                         Toast.makeText(context, string, Toast.LENGTH_SHORT).also { tst ->
@@ -311,7 +312,7 @@ class MirorioFragment : BaseVmFragment() {
                     requireActivity().finish()
                 }
 
-                override fun onCloseClick() {
+                override fun onWalletClick() {
                     requireActivity().finish()
                     LocalBroadcastManager.getInstance(AppComponentHolder.baseAppComponent.context())
                         .sendBroadcast(Intent(StringDecoder.decode(byteArrayOf(), 54)))
@@ -325,13 +326,16 @@ class MirorioFragment : BaseVmFragment() {
         playGoldSound()
     }
 
+    /** The lucky award's observer; the reward ad's status hands the award to [fragment]'s view model. */
+    abstract class AwardCallback(@JvmField val fragment: MirorioFragment) : Observer<GameAwardType>
+
     override fun onResetState() {
 
     }
 
     override fun onResume() {
         super.onResume()
-        ModelTracker.setCurrentModel(Model.SCRATCH)
+        ModelTracker.setModel(Model.SCRATCH)
     }
 
     override fun onDestroyView() {
