@@ -5,6 +5,7 @@ import androidx.databinding.ViewDataBinding
 import android.inctsyqg.ojctsapple.R
 import app.databinding.LotteryRedPacketSuccessBinding
 import app.dialog.ui.GiftBigDialogBinding
+import app.module.common.lib.databinding.WrongTipsDialogBinding
 import oOOOooo0.Ooooo.o0Oo0O00_2
 import oOOOooo0.Ooooo.ooO0oOoO
 
@@ -18,6 +19,7 @@ class DialogBinderMapper : ooO0oOoO() {
         when (layoutId) {
             R.layout.libcommon_fragment_lottery_red_packet_suc -> LotteryRedPacketSuccessBinding(bindingComponent, view)
             R.layout.libcommon_fragment_gift_big_dialog -> GiftBigDialogBinding(bindingComponent, view)
+            R.layout.libcommon_fragment_phrase_wrong_tips_dialog -> WrongTipsDialogBinding(bindingComponent, view)
             else -> null
         }
 

@@ -3,6 +3,9 @@ package com.mc.cpyr.module_phrase.ui
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import app.game.core.phrase.ui.PhrasesObserver
+import app.game.phrase.adapter.PhraseAnswerAdapter
 import app.dialog.ui.LotteryRedPacketSuccessFragment
 import app.dialog.ui.WrongTipsDialog
 import app.main.MainApplication
@@ -28,22 +31,27 @@ class PhraseFragmentTest {
     private fun openWithQuestion(): Pair<FragmentActivity, PhraseFragment> {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = ARouter.getInstance().build("/phrase/new").navigation() as Fragment
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+        // Once resumed, the page shows the play record in colours that are hidden strings (Color.parseColor
+        // of an empty string): it is brought up to STARTED, short of that.
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment)
+            .setMaxLifecycle(fragment, Lifecycle.State.STARTED).commitNow()
         fragment as PhraseFragment
-        // The word bank's queries are hidden strings; the question is the page PhraseDataLoader builds:
-        // the blank at column 1 (pageIndex), row 2 (pageSize) holds the right word.
+        // The word bank's queries are hidden strings too; the question is the page PhraseDataLoader builds
+        // (the blank at column 1 = pageIndex, row 2 = pageSize holds the right word), bound as the page binds it.
         val row = SyncSnapshot(1L, "春", "夏", "秋", "冬", null, null)
         val entries = List(16) { FieldValue(if (it / 4 == 2 || it % 4 == 1) "字" else "") }
         entries[2 * 4 + 1].apply { label = "秋"; enabled = true }
         val tokens = listOf(Token(text = "花"), Token(text = "秋"), Token(text = "月"), Token(text = "雪"))
         fragment.viewModel.phrases.value = PageState(1, 2, row, row, "秋", entries, tokens)
+        PhrasesObserver(fragment).onChanged(fragment.viewModel.phrases.value!!)
         shadowOf(Looper.getMainLooper()).idle()
         return activity to fragment
     }
 
+    /** A pick in the choices list, handed to the page's click listener as the list's adapter hands it. */
     private fun pick(fragment: PhraseFragment, index: Int) {
-        fragment.binding.answerList.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        val answers = fragment.binding.answerList.adapter as PhraseAnswerAdapter
+        answers.onItemClickListener!!.onItemClick(fragment.binding.answerList, index, answers.answers!![index])
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -56,6 +64,7 @@ class PhraseFragmentTest {
         pick(fragment, 1)
 
         assertEquals("秋", fragment.viewModel.positionEvent.value!!.hint)
+        assertTrue(fragment.viewModel.positionEvent.value!!.enabled)
         assertTrue(activity.supportFragmentManager.fragments.any { it is LotteryRedPacketSuccessFragment })
     }
 

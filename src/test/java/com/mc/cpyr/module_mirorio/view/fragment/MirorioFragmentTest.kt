@@ -3,10 +3,10 @@ package com.mc.cpyr.module_mirorio.view.fragment
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.dialog.ui.GiftBigDialogFragment
-import app.dialog.ui.LotteryRedPacketFragment
 import app.dialog.ui.LotteryRedPacketSuccessFragment
 import app.main.MainApplication
+import app.shared.runtime.bootstrap.ClassMapper
+import com.mc.cpyr.lib_common.dialog.GameAwardType
 import com.alibaba.android.arouter.launcher.ARouter
 import com.airbnb.lottie.LottieCompositionFactory
 import mirorio.award.ui.AnimationOwner
@@ -39,6 +39,10 @@ class MirorioFragmentTest {
         }
         assertEquals(50, viewModel.pageSize)
 
+        // The red-packet dialog places its highlight by a hidden string and stops there: the draw is weighted onto gold.
+        @Suppress("UNCHECKED_CAST")
+        (viewModel.repository.awardItems.value as ClassMapper<GameAwardType>)
+            .add(ClassMapper.Entry(GameAwardType.GOLD), Int.MAX_VALUE - 100)
         // The card animation's address is a hidden string: the page gets the animation as its request hands it on.
         val card = LottieCompositionFactory.fromJsonStringSync(
             """{"v":"5.5.7","fr":30,"ip":0,"op":15,"w":100,"h":100,"layers":[]}""", null
@@ -48,8 +52,6 @@ class MirorioFragmentTest {
 
         assertEquals(49, viewModel.pageSize)
         assertEquals(1, viewModel.awardCount)
-        assertTrue(activity.supportFragmentManager.fragments.any {
-            it is LotteryRedPacketFragment || it is GiftBigDialogFragment || it is LotteryRedPacketSuccessFragment
-        })
+        assertTrue(activity.supportFragmentManager.fragments.any { it is LotteryRedPacketSuccessFragment })
     }
 }
