@@ -9,6 +9,7 @@ import app.image.loader.ImageLoader
 import app.init.AppInitCallback
 import app.lifecycle.AppInitCallback as PopupInitCallback
 import app.news.core.image.GlideImageLoader
+import app.receiver.ReceiverRegistrar
 import app.scene.card.AppManagerScenes
 import app.scene.card.GarbageSceneLoginGate
 import app.scene.card.NetworkSpeedScenes
@@ -56,6 +57,7 @@ class MainApplication : Application() {
         PageFragment.getInstance().value = WidgetPinHelper()
         ImageLoader.instance.value = GlideImageLoader()
         registerScenes()
+        ReceiverRegistrar.start()
         callbacks.forEach { it.onCreate(this) }
         callbacks.forEach { it.onPostInit(this) }
     }

@@ -4,16 +4,16 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import androidx.lifecycle.MutableLiveData
 import app.util.CoroutineUtils
 import app.core.di.AppComponentHolder
 import app.lock.help.AnimEventBus
 import app.strings.StringDecoder
 import app.screen.lock.notify.SessionState
 import app.service.config.Registry
-import app.service.config.state.StateListener
+import app.service.config.plugin.PluginState as StateListener
 import app.util.text.codec.cipher.StringCipher
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
+import oOOOooo0.ooOoOO0.ooO0O0O as MutableLiveData
 
 object ReceiverRegistrar : AnimationBase(){
     
@@ -26,7 +26,7 @@ object ReceiverRegistrar : AnimationBase(){
                     offEvents.ooOOoOo0(oOOooOoo.oo00000O(byteArrayOf(), 30))
                 }
                 action == StringDecoder.decodeXorString10() -> {
-                    SessionState.getInstance().started.compareAndSet(true, false)
+                    SessionState.getInstance().screenOn.compareAndSet(true, false)
                     onEvents.ooOOoOo0(oOOooOoo.oo00000O(byteArrayOf(), 103))
                 }
                 else -> {
@@ -82,7 +82,7 @@ object ReceiverRegistrar : AnimationBase(){
         }
         
         // Reports when the state turns off
-        Registry.EMPTY.getInstance().child = object : StateListener {
+        Registry.getInstance().child = object : StateListener {
             override fun onStateChanged(isShowing: Boolean) {
                 if (!isShowing) {
                     AnimEventBus.reporter().logEvent(oOOooOoo.oo00000O(byteArrayOf(), 137))

@@ -23,7 +23,7 @@ class BatScene : SceneLauncher() {
 
     override fun resolveHandler(config: AdSlot): FragmentFactory? {
         val scene = getType()
-        val hasSecond = ConfigProvider.config?.bannerConfig?.platform ==
+        val hasSecond = ConfigProvider.config?.bannerConfig?.getValueA4() ==
             TextResources.decode(byteArrayOf(), 242)
 
         return FlowFragments.createFragment(
@@ -36,6 +36,6 @@ class BatScene : SceneLauncher() {
     }
 
     override fun loadItems(): List<AdSlot> {
-        return ConfigProvider.config?.bannerConfig?.cachedDelay ?: emptyList()
+        return ConfigProvider.config?.bannerConfig?.getHeaderBanners() ?: emptyList()
     }
 }

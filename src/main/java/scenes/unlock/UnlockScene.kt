@@ -23,7 +23,7 @@ class UnlockScene : SceneLauncher() {
 
     override fun resolveHandler(config: AdSlot): FragmentFactory? {
         val scene = getType()
-        val hasSecond = ConfigProvider.config?.bannerConfig?.appVersion ==
+        val hasSecond = ConfigProvider.config?.bannerConfig?.getValueA5() ==
             StringCipher.decode(byteArrayOf(), 248)
 
         return FlowFragments.createFragment(

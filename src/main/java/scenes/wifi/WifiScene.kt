@@ -23,7 +23,7 @@ class WifiScene : SceneLauncher() {
 
     override fun resolveHandler(config: AdSlot): FragmentFactory? {
         val scene = getType()
-        val hasSecond = ConfigProvider.config?.bannerConfig?.sdkVersion ==
+        val hasSecond = ConfigProvider.config?.bannerConfig?.getValueC2() ==
             StringCipher.decode(byteArrayOf(), 51)
 
         return FlowFragments.createFragment(

@@ -14,7 +14,6 @@ class SessionState private constructor() {
     /** Wall-clock time (ms) the screen state was last learned; 0 before that. */
     @Volatile
     var version: Long = 0L
-        private set
 
     /** Whether [screenOn] holds a learned value; setting it stamps [version]. */
     @Volatile

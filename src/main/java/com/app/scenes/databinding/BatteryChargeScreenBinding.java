@@ -1,0 +1,79 @@
+package com.app.scenes.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.clock.ticker.DateTimeTicker;
+import com.app.scenes.R;
+
+/**
+ * Binding of layout battery_charge_screen: the charging screen's title, settings icon, battery
+ * level, clock of its view model and the container of the embedded page.
+ */
+public class BatteryChargeScreenBinding extends ViewDataBinding {
+    public final TextView titleView;
+    public final ImageView iconView;
+    public final TextView levelView;
+    public final TextView timeView;
+    public final FrameLayout container;
+    private DateTimeTicker vm;
+
+    protected BatteryChargeScreenBinding(Object component, View root, TextView titleView, ImageView iconView,
+                                         TextView levelView, TextView timeView, FrameLayout container) {
+        super(component, root, 0);
+        this.titleView = titleView;
+        this.iconView = iconView;
+        this.levelView = levelView;
+        this.timeView = timeView;
+        this.container = container;
+    }
+
+    public static BatteryChargeScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(R.layout.battery_charge_screen, parent, attachToParent));
+    }
+
+    public static BatteryChargeScreenBinding bind(View view) {
+        return new BatteryChargeScreenBinding(null, view,
+                (TextView) view.findViewById(R.id.title_view),
+                (ImageView) view.findViewById(R.id.icon_view),
+                (TextView) view.findViewById(R.id.level_view),
+                (TextView) view.findViewById(R.id.time_view),
+                (FrameLayout) view.findViewById(R.id.container));
+    }
+
+    public DateTimeTicker getVm() {
+        return vm;
+    }
+
+    /** The clock shown on the screen: its time text is shown as it changes. */
+    public void setVm(DateTimeTicker vm) {
+        this.vm = vm;
+        if (vm != null && getLifecycleOwner() != null) {
+            vm.getTimeText().observe(getLifecycleOwner(), text -> timeView.setText(text));
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
