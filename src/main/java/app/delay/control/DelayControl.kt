@@ -2,6 +2,8 @@ package app.delay.control
 
 import app.scenes.impl.ui.popup.manager.scene.BasePopupScene
 import scenes.popup.model.ApkPopupScene
+import scenes.popup.model.PhraseHost
+import scenes.popup.model.PowerReminderPopupScenes
 import scenes.popup.model.RamPopupScenes
 import scenes.popup.model.RechargeInPopupScenes
 import scenes.popup.model.SpeedPopupScene
@@ -46,6 +48,8 @@ class DelayControl private constructor() {
         register(RechargeInPopupScenes())
         register(WifiConnectPopupScenes())
         register(ApkPopupScene())
+        register(PhraseHost())
+        register(PowerReminderPopupScenes())
     }
 
     companion object {

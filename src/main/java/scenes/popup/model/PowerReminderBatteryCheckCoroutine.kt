@@ -23,7 +23,7 @@ internal class PowerReminderBatteryCheckCoroutine(
             }
         val snapshot = PowerReminderPopupScenes.repositoryOf(scene).getAll()
         if (snapshot.isNullOrEmpty()) return -1
-        val best = snapshot.maxByOrNull { it.value } ?: return -1
-        return best.value - thresholdLevel.element
+        val best = snapshot.maxByOrNull { it.page } ?: return -1
+        return best.page - thresholdLevel.element
     }
 }

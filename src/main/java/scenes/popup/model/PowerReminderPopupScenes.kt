@@ -6,12 +6,14 @@ import com.app.scenes.R
 import app.menu.items.list.row.info.model.ListItem
 import app.menu.items.list.row.info.model.PopupRule
 import app.menu.items.list.row.info.model.PopupScene
+import app.menu.items.list.row.info.model.queryChargingTriggerBetweenTime
 import app.scenes.preapp.callback.BatteryFragment
 import app.core.di.AppComponentHolder
 import app.media.model2.PairConsumer
 import app.battery.BatteryMonitor
 import app.crashreport.ProcessUtils
 import app.util.text.codec.cipher.StringCipher
+import app.scenes.impl.ui.popup.manager.scene.BasePopupScene
 import com.tz.scenes.impl.ui.popup.entity.ScenesBatteryDatabase
 import lib.text.codec.impl.TextDecoder
 import kotlinx.coroutines.Dispatchers
@@ -27,10 +29,10 @@ class PowerReminderPopupScenes : BasePopupScene() {
     private val databaseLazy = lazy {
         val application = AppComponentHolder.baseAppComponent.application()
         synchronized(ScenesBatteryDatabase) {
-            if (ScenesBatteryDatabase.instance == null) {
-                ScenesBatteryDatabase.instance = ScenesBatteryDatabase.buildDatabase(application)
+            if (ScenesBatteryDatabase.INSTANCE == null) {
+                ScenesBatteryDatabase.INSTANCE = ScenesBatteryDatabase.getInstance(application)
             }
-            ScenesBatteryDatabase.instance!!
+            ScenesBatteryDatabase.INSTANCE!!
         }
     }
 
@@ -42,12 +44,12 @@ class PowerReminderPopupScenes : BasePopupScene() {
 
     override fun getTaskData(): PopupScene {
         return PopupScene(
-            title = TextDecoder.decode(byteArrayOf(), 90), message = "",
-            odds = ArrayList<PopupRule>().apply {
+            title = TextDecoder.decode(byteArrayOf(), 90), packageName = "",
+            rules = ArrayList<PopupRule>().apply {
                 add(
                     PopupRule(
-                        label = StringCipher.decode(byteArrayOf(), 67),
-                        action = {
+                        ruleName = StringCipher.decode(byteArrayOf(), 67),
+                        condition = {
                             repositoryOf.clearAll()
                             true
                         }
@@ -55,8 +57,8 @@ class PowerReminderPopupScenes : BasePopupScene() {
                 )
                 add(
                     PopupRule(
-                        label = TextDecoder.decode(byteArrayOf(), 48),
-                        action = {
+                        ruleName = TextDecoder.decode(byteArrayOf(), 48),
+                        condition = {
                             ProcessUtils.killBackgroundApps()
                             delay(700)
                             true
@@ -65,8 +67,8 @@ class PowerReminderPopupScenes : BasePopupScene() {
                 )
                 add(
                     PopupRule(
-                        label = TextDecoder.decode(byteArrayOf(), 66),
-                        action = {
+                        ruleName = TextDecoder.decode(byteArrayOf(), 66),
+                        condition = {
                             delay(700)
                             true
                         }
@@ -97,7 +99,7 @@ class PowerReminderPopupScenes : BasePopupScene() {
         if (countIn30Min < 10){
             return false
         }else{
-            popupConfig().tag = countIn30Min.toString()
+            item.tag = countIn30Min.toString()
             repositoryOf.clearAll()
             return true
         }
@@ -111,6 +113,12 @@ class PowerReminderPopupScenes : BasePopupScene() {
         return BatteryFragment.newInstance { fragment, enable, _ ->
             onStateChange.accept(fragment, enable)
         }
+    }
+
+    companion object {
+        /** The battery pop-up table of [scene]. */
+        @JvmStatic
+        fun repositoryOf(scene: PowerReminderPopupScenes) = scene.repositoryOf
     }
 
     override fun createPopupConfig(): ListItem {

@@ -33,6 +33,9 @@ class ListItem(
 
     var detail: CharSequence = ""
 
+    /** A value the scene's tasks attach to the item (a count, a highlighted text). */
+    var tag: CharSequence = ""
+
     fun setDetail(value: String) {
         detail = value
     }
