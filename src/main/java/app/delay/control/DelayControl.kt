@@ -1,6 +1,7 @@
 package app.delay.control
 
 import app.scenes.impl.ui.popup.manager.scene.BasePopupScene
+import com.app.scenes.impl.ui.popup.manager.model.ApkUselessPopupScenes
 import scenes.popup.model.ApkPopupScene
 import scenes.popup.model.PhraseHost
 import scenes.popup.model.PowerReminderPopupScenes
@@ -50,6 +51,7 @@ class DelayControl private constructor() {
         register(ApkPopupScene())
         register(PhraseHost())
         register(PowerReminderPopupScenes())
+        register(ApkUselessPopupScenes())
     }
 
     companion object {

@@ -2,6 +2,7 @@ package scenes.popup.model
 
 import android.graphics.Color
 import app.storage4.AppScanner
+import com.app.scenes.impl.ui.popup.manager.model.ApkUselessPopupScenes
 import app.core.di.AppComponentHolder
 import com.common.base.core.ui.text.JunkActionCallback
 import app.crashreport.LogHelper
@@ -10,7 +11,7 @@ import app.cipher.flags.text.BuilderTextDecoder
 import common.text.TextResources
 
 @Suppress("FunctionName")
-internal class CheckUselessApkSuspend(private val scenes: ApkUselessPopupScenes) {
+class CheckUselessApkSuspend(private val scenes: ApkUselessPopupScenes) {
     suspend operator fun invoke(params: Any?): Boolean {
         val allApps = AppScanner.scanApps()
 
@@ -35,7 +36,7 @@ internal class CheckUselessApkSuspend(private val scenes: ApkUselessPopupScenes)
         scenes.tasks.set(unnecessaryApps.sortedWith(ApkComparator()))
 
         // Highlight the count in the item caption
-        val cnt = scenes.taskList()?.size ?: 0
+        val cnt = scenes.getTasks()?.size ?: 0
         val count = cnt.toString()
         val builder = StringBuilder()
         BuilderTextDecoder.appendDecodedValue(byteArrayOf(), 146, builder, count)
@@ -45,7 +46,7 @@ internal class CheckUselessApkSuspend(private val scenes: ApkUselessPopupScenes)
             arrayOf(count),
             Color.parseColor(ByteStringDecoderAlt.decode(byteArrayOf(), 54)),
         )
-        scenes.item.caption = spanText
+        scenes.getItem().caption = spanText
 
         return true
     }

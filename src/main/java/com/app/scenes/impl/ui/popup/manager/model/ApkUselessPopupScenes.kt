@@ -3,11 +3,11 @@ package com.app.scenes.impl.ui.popup.manager.model
 import androidx.fragment.app.Fragment
 import app.util.text.codec.cipher.StringCipher
 import app.menu.items.list.row.info.model.ListItem
-import com.app.scenes.impl.ui.popup.data.PopupConfig
 import app.menu.items.list.row.info.model.PopupRule
 import app.menu.items.list.row.info.model.PopupScene
-import com.app.scenes.impl.ui.popup.manager.BasePopupScene
-import app.scenes.prelaunch.PreApkFragment
+import app.scenes.impl.ui.popup.manager.scene.BasePopupScene
+import app.scenes.popup.PopupScenesPreFragment
+import app.menu.items.list.row.info.model.AppInfo
 import app.media.model2.PairConsumer
 import app.util.CoroutineUtils
 import java.util.concurrent.atomic.AtomicReference
@@ -26,20 +26,20 @@ class ApkUselessPopupScenes : BasePopupScene() {
     }
 
     @JvmField
-    val tasks = AtomicReference<List<ListItem>>(null)
+    val tasks = AtomicReference<List<AppInfo>>(null)
 
     override fun getTaskData(): PopupScene {
         val rules = mutableListOf<PopupRule>().apply {
             add(PopupRule(
                 TextResources.ByteStringDecoder.StringDecoder.decodeText(byteArrayOf(), 93),
-                triggerResult = {
+                condition = {
                     CoroutineUtils.delayMillis(UNINSTALL_CHECK_DELAY)
                     true
                 }
             ))
             add(PopupRule(
                 TextResources.ByteStringDecoder.StringDecoder.decodeText(byteArrayOf(), 195),
-                triggerResult = {
+                condition = {
                     CoroutineUtils.withContext(o00o0oOo.o0000oO) {
                         loadUselessApkTasks(this@ApkUselessPopupScenes)
                     }
@@ -49,7 +49,7 @@ class ApkUselessPopupScenes : BasePopupScene() {
             ))
             add(PopupRule(
                 TextResources.ByteStringDecoder.StringDecoder.decodeText(byteArrayOf(), 150),
-                triggerResult = {
+                condition = {
                     CoroutineUtils.delayMillis(UNINSTALL_CHECK_DELAY)
                     true
                 }
@@ -73,45 +73,43 @@ class ApkUselessPopupScenes : BasePopupScene() {
         }
     }
 
-    fun getTasks(): List<ListItem>? {
+    fun getTasks(): List<AppInfo>? {
         return tasks.get()
     }
 
-    override fun createFragment(onResult: PairConsumer<Fragment, Boolean?>): Fragment {
-        return PreApkFragment().apply {
-            dismissCallback = onResult
-        }
+    override fun createFragment(onResult: PairConsumer<Fragment, Boolean>): Fragment {
+        return PopupScenesPreFragment.create(onResult)
     }
 
-    override fun getPopupConfig(): PopupConfig {
-        return PopupConfig(
-            type = 1,
-            title = StringCipher.StringDecoder.TextDecoder.ByteStringDecoder.StringDecoder.decodeText(
+    override fun getPopupConfig(): ListItem {
+        return ListItem(
+            1,
+            StringCipher.StringDecoder.TextDecoder.ByteStringDecoder.StringDecoder.decodeText(
                 byteArrayOf(),
                 13
             ),
-            pckName = TextResources.ByteStringDecoder.StringDecoder.decodeText(
+            TextResources.ByteStringDecoder.StringDecoder.decodeText(
                 byteArrayOf(),
                 165
             ),
-            groupHeader = "",
-            showTitle = TextResources.ByteStringDecoder.StringDecoder.decodeText(
+            "",
+            TextResources.ByteStringDecoder.StringDecoder.decodeText(
                 byteArrayOf(),
                 147
             ),
-            groupSubHeader = StringCipher.StringDecoder.TextDecoder.ByteStringDecoder.StringDecoder.decodeText(
+            StringCipher.StringDecoder.TextDecoder.ByteStringDecoder.StringDecoder.decodeText(
                 byteArrayOf(),
                 131
             ),
-            mime = StringCipher.StringDecoder.TextDecoder.ByteStringDecoder.StringDecoder.decodeText(
+            StringCipher.StringDecoder.TextDecoder.ByteStringDecoder.StringDecoder.decodeText(
                 byteArrayOf(),
                 65
             ),
-            pos = StringCipher.StringDecoder.TextDecoder.ByteStringDecoder.StringDecoder.decodeText(
+            StringCipher.StringDecoder.TextDecoder.ByteStringDecoder.StringDecoder.decodeText(
                 byteArrayOf(),
                 126
             ),
-            path = ""
+            ""
         ).apply {
             this.index = 18
         }
