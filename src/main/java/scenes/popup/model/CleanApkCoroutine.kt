@@ -32,5 +32,5 @@ fun cleanApk(popupHolder: AppInstallPopupScenes) {
         Color.parseColor(TextResources.decodeText(byteArrayOf(),166))
     )
     popupHolder.getItem()
-        .setFooter(footerText)
+        .footer = footerText
 }

@@ -1,6 +1,7 @@
 package app.scenes.impl.ui.popup.manager.scene
 
 import androidx.fragment.app.Fragment
+import app.bootstrap.EventDispatcher
 import app.media.model2.PairConsumer
 import app.menu.items.list.row.info.model.ListItem
 import app.menu.items.list.row.info.model.PopupScene
@@ -105,6 +106,9 @@ abstract class BasePopupScene {
     /** The scene's own first page, or null when it uses the common one. */
     open fun createFragment(callback: PairConsumer<Fragment, Boolean>): Fragment? = null
 
+    /** Reports the scene's events (see [StatsReporter]). */
+    fun getStatsReporter(): StatsReporter = StatsReporter
+
     /** Counts a click on the scene's button. */
     fun recordClick() {
         clicks++
@@ -112,4 +116,11 @@ abstract class BasePopupScene {
 
     /** Clicks on the scene's button so far. */
     fun clickCount(): Int = clicks
+}
+
+/** Reports a pop-up scene's events as app events under their names. */
+object StatsReporter {
+    fun report(event: String) {
+        EventDispatcher.trackEvent(event)
+    }
 }
