@@ -147,6 +147,9 @@ class RemoteConfig2 {
 
     fun getStyleConfig(): OpenConfig? = styleConfig
 
+    /** Whether the style config names a deep link to open. */
+    fun hasDeepLinkUrl(): Boolean = !styleConfig?.deepLinkUrl.isNullOrEmpty()
+
     // Parses the "e" value once; 0 when it is missing or not a number.
     fun getSessionDelay(): Long {
         if (cachedDelay == -1L) {

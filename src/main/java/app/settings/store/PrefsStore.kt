@@ -24,6 +24,9 @@ class PrefsStore {
         fun putLong(key: String, value: Long) {
             getInstance().mmkv.encode(key, value)
         }
+
+        /** The value stored under [key], or [defaultValue]. */
+        fun getLong(key: String, defaultValue: Long): Long = getInstance().mmkv.decodeLong(key, defaultValue)
     }
 
     fun storeLongFirst(value: Long) {

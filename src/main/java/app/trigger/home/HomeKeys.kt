@@ -1,10 +1,10 @@
 package app.trigger.home
 
-import app.deeplink.pool.SimpleCountRepository
+import app.deeplink.pool.CountLimitRecorder.SimpleCountRepository
 
 class HomeKeys : SimpleCountRepository() {
     override fun getBaseKey(): String = HomeEnv.triggerKey
-    override fun getPrefsName(): String = HomeEnv.storageKey
-    override fun getTriggerTag(): String = HomeEnv.prefsName
-    override fun getTriggerKey(): String = HomeEnv.triggerTag
+    override fun getDisplayCountKey(): String = HomeEnv.storageKey
+    override fun getDailyCountKey(): String = HomeEnv.prefsName
+    override fun getPreviousTimeKey(): String = HomeEnv.triggerTag
 }

@@ -1,9 +1,9 @@
 package app.trigger.home
 
 import app.config.model.ConfigProvider
-import app.deeplink.pool.BaseSettings
+import app.deeplink.pool.CountLimitRecorder.BaseSettings
 
 class HomeTriggerConfig : BaseSettings() {
-    override fun getKey(): String = ConfigProvider.getConfig()?.bannerConfig?.timeoutLabel.orEmpty()
-    override fun getDailyLimit(): Int = ConfigProvider.getConfig()?.bannerConfig?.testGroupLimit ?: 50
+    override val key: String get() = ConfigProvider.config?.bannerConfig?.getTimeoutLabel().orEmpty()
+    override val dailyLimit: Int get() = ConfigProvider.config?.bannerConfig?.testGroupLimit ?: 50
 }
