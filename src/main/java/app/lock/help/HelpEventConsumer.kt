@@ -6,13 +6,13 @@ import app.lock.force.ForceShowActivity
 import app.media.model2.ValueConsumer
 import app.util.text.codec.cipher.StringCipher
 import app.text.cipher.bytes.codec.TextCipher
-import app.tracking.EventTracker
+import app.storage4.Tracker as EventTracker
 
-class HelpEventConsumer<T>(@JvmField val activity: ForceShowActivity) : ValueConsumer {
+class HelpEventConsumer<T>(@JvmField val activity: ForceShowActivity) : ValueConsumer<Any> {
 
     // Reacts to the result's status, matched by its enum ordinal
     override fun accept(value: Any?) {
-        val result = value as AdResult
+        val result = value as AdResult<*>
         val tag = StringCipher.decode(byteArrayOf(), 12)
         LogHelper.logDebug(tag, "${StringCipher.decode(byteArrayOf(), 179)}$result")
         when (result.status.ordinal) {
