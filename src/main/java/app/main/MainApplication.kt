@@ -11,6 +11,7 @@ import app.lifecycle.AppInitCallback as PopupInitCallback
 import app.news.core.image.GlideImageLoader
 import app.receiver.ReceiverRegistrar
 import app.scene.card.AppManagerScenes
+import app.scene.card.GarbageLandingScene
 import app.scene.card.GarbageSceneLoginGate
 import app.scene.card.NetworkSpeedScenes
 import app.scene.card.OneKeySpeedScenes
@@ -71,7 +72,7 @@ class MainApplication : Application() {
         listOf(
             AppManagerScenes(), GarbageSceneLoginGate(), NetworkSpeedScenes(), OneKeySpeedScenes(), QQCleanScenes(),
             QqSpeedScenes(), ShortVideoCleanScenes(), TabSelectionListener(), UninstallCleanScenes(), WechatCleanScene(),
-            WechatSpeedScenes(),
+            WechatSpeedScenes(), GarbageLandingScene(),
         ).forEach(manager::setScenes)
     }
 
