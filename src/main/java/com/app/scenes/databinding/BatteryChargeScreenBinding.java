@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -14,7 +15,7 @@ import com.app.scenes.R;
 
 /**
  * Binding of layout battery_charge_screen: the charging screen's title, settings icon, battery
- * level, clock of its view model and the container of the embedded page.
+ * level, weather, clock of its view model and the container of the embedded page.
  */
 public class BatteryChargeScreenBinding extends ViewDataBinding {
     public final TextView titleView;
@@ -22,16 +23,23 @@ public class BatteryChargeScreenBinding extends ViewDataBinding {
     public final TextView levelView;
     public final TextView timeView;
     public final FrameLayout container;
+    public final LinearLayout weatherGroup;
+    public final ImageView weatherIcon;
+    public final TextView weatherText;
     private DateTimeTicker vm;
 
     protected BatteryChargeScreenBinding(Object component, View root, TextView titleView, ImageView iconView,
-                                         TextView levelView, TextView timeView, FrameLayout container) {
+                                         TextView levelView, TextView timeView, FrameLayout container,
+                                         LinearLayout weatherGroup, ImageView weatherIcon, TextView weatherText) {
         super(component, root, 0);
         this.titleView = titleView;
         this.iconView = iconView;
         this.levelView = levelView;
         this.timeView = timeView;
         this.container = container;
+        this.weatherGroup = weatherGroup;
+        this.weatherIcon = weatherIcon;
+        this.weatherText = weatherText;
     }
 
     public static BatteryChargeScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -44,7 +52,10 @@ public class BatteryChargeScreenBinding extends ViewDataBinding {
                 (ImageView) view.findViewById(R.id.icon_view),
                 (TextView) view.findViewById(R.id.level_view),
                 (TextView) view.findViewById(R.id.time_view),
-                (FrameLayout) view.findViewById(R.id.container));
+                (FrameLayout) view.findViewById(R.id.container),
+                (LinearLayout) view.findViewById(R.id.weather_group),
+                (ImageView) view.findViewById(R.id.weather_icon),
+                (TextView) view.findViewById(R.id.weather_text));
     }
 
     public DateTimeTicker getVm() {
