@@ -9,7 +9,9 @@ import app.image.loader.ImageLoader
 import app.init.AppInitCallback
 import app.lifecycle.AppInitCallback as PopupInitCallback
 import app.news.core.image.GlideImageLoader
+import app.receiver.ReceiverRegistrar
 import app.scene.card.AppManagerScenes
+import app.scene.card.GarbageLandingScene
 import app.scene.card.GarbageSceneLoginGate
 import app.scene.card.NetworkSpeedScenes
 import app.scene.card.OneKeySpeedScenes
@@ -60,6 +62,7 @@ class MainApplication : Application() {
         PageFragment.getInstance().value = WidgetPinHelper()
         ImageLoader.instance.value = GlideImageLoader()
         registerScenes()
+        ReceiverRegistrar.start()
         callbacks.forEach { it.onCreate(this) }
         callbacks.forEach { it.onPostInit(this) }
     }
@@ -73,7 +76,7 @@ class MainApplication : Application() {
         listOf(
             AppManagerScenes(), GarbageSceneLoginGate(), NetworkSpeedScenes(), OneKeySpeedScenes(), QQCleanScenes(),
             QqSpeedScenes(), ShortVideoCleanScenes(), TabSelectionListener(), UninstallCleanScenes(), WechatCleanScene(),
-            WechatSpeedScenes(),
+            WechatSpeedScenes(), GarbageLandingScene(),
         ).forEach(manager::setScenes)
     }
 
