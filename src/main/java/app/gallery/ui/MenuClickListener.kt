@@ -4,7 +4,7 @@ import android.view.View
 import app.strings.StringDecoder
 import app.storage3.Tracker
 import app.cleanup.albumguide.RecycledConfirmDialog
-import app.model.parcel.LinkEntry
+import app.media.model.MediaItem
 import x.gallery.recycled.RecycledBinActivity
 
 class MenuClickListener(private val activity: RecycledBinActivity) : View.OnClickListener {
@@ -12,7 +12,7 @@ class MenuClickListener(private val activity: RecycledBinActivity) : View.OnClic
         val list = activity.pickList()
         val clickEvent = StringDecoder.decode(byteArrayOf(), 153)
         Tracker.reportClick(clickEvent)
-        val temp = arrayListOf<LinkEntry>().apply {
+        val temp = arrayListOf<MediaItem>().apply {
             addAll(list)
         }
         RecycledConfirmDialog().apply {

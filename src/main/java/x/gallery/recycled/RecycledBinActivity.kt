@@ -4,7 +4,9 @@ import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.viewpager.widget.ViewPager
+import app.gallery.ui.ListObserver
+import app.gallery.ui.MenuClickListener
+import app.gallery.ui.PageSelectionListener
 import app.ui.mvvm.BindingActivity
 import app.gallery.ui.GalleryPreviewFragment
 import app.gallery.ui.PreviewPagerAdapter
@@ -19,18 +21,20 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.gallery.datebase.GalleryDataBase
 import app.util.text.codec.cipher.StringCipher
 import kotlin.properties.Delegates
+import kotlin.reflect.KProperty
 
 @Route(path = "/gallery/recycled")
 class RecycledBinActivity :
     BindingActivity<RecycledBinding, RecycledViewModel>() {
-    private val allItems: MutableList<MediaItem> = mutableListOf()
+    val allItems: MutableList<MediaItem> = mutableListOf()
     private val validItems: MutableList<MediaItem> = mutableListOf()
     private val invalidItems: MutableList<MediaItem> = mutableListOf()
 
     // Every change of the mode re-evaluates the button state.
-    private var mode: String by Delegates.observable(StringCipher.decode(byteArrayOf(), 133)) { _, _, _ ->
+    val modeDelegate = Delegates.observable(StringCipher.decode(byteArrayOf(), 133)) { _, _, _ ->
         refreshEnabled()
     }
+    private var mode: String by modeDelegate
 
     override fun createViewModel(): RecycledViewModel {
         val database = GalleryDataBase.database
@@ -101,11 +105,7 @@ class RecycledBinActivity :
             1
         )
 
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-            override fun onPageSelected(position: Int) {
-                refreshEnabled()
-            }
-        })
+        binding.viewPager.addOnPageChangeListener(PageSelectionListener(this))
 
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         binding.restoreButton.setOnClickListener {
@@ -117,14 +117,12 @@ class RecycledBinActivity :
             viewModel.remove(currentList)
         }
 
-        ItemSelection.getInstance().items.observe(this) { selected ->
-            allItems.clear()
-            allItems.addAll(selected)
-            refreshEnabled()
-        }
+        ItemSelection.getInstance().items.observe(this, ListObserver(this))
+        toolbar.inflateMenu(R.menu.gallery_recycled_menu)
+        toolbar.setOnMenuItemClickListener { MenuClickListener(this).onClick(toolbar); true }
     }
 
-    private fun pickList(): MutableList<MediaItem> {
+    fun pickList(): MutableList<MediaItem> {
         val currentList = when (mode) {
             StringCipher.decode(byteArrayOf(), 167) -> validItems
 
@@ -160,4 +158,10 @@ class RecycledBinActivity :
     }
 
     override fun initData(savedInstanceState: Bundle?) {}
+
+    companion object {
+        val properties: Array<KProperty<*>> = arrayOf(RecycledBinActivity::mode)
+
+        fun refreshEnabled(owner: RecycledBinActivity) = owner.refreshEnabled()
+    }
 }
