@@ -8,6 +8,11 @@ public interface CameraControl {
 
     ListenableFuture<Void> setZoomRatio(float ratio);
 
+    /** setZoomRatio under the name the magnifier's zoom listener uses. */
+    default ListenableFuture<Void> o0000oO(float ratio) {
+        return setZoomRatio(ratio);
+    }
+
     ListenableFuture<Void> setLinearZoom(float linearZoom);
 
     ListenableFuture<Void> startFocusAndMetering(FocusMeteringAction action);

@@ -61,6 +61,11 @@ public class ImageCapture extends UseCase {
         });
     }
 
+    /** takePicture under the name the magnifier's save button uses (its options as lib.camera.ImageSaver.SaveRequest). */
+    public void save(lib.camera.ImageSaver.SaveRequest request, Executor executor, OnImageSavedCallback callback) {
+        takePicture(new OutputFileOptions.Builder(request.file).build(), executor, callback);
+    }
+
     public interface OnImageSavedCallback {
         void onImageSaved(OutputFileResults outputFileResults);
 

@@ -9,4 +9,9 @@ public interface ZoomState {
     float getMinZoomRatio();
 
     float getLinearZoom();
+
+    /** getMaxZoomRatio under the name the magnifier's zoom listener uses. */
+    default float o0000oO() {
+        return getMaxZoomRatio();
+    }
 }

@@ -11,7 +11,7 @@ class FlashlightClickListener(private val fragment: MagnifierFragment) : View.On
     override fun onClick(v: View?) {
 
         if (fragment.permissionRequested) {
-            fragment.getBinding().flashlightButton.background =
+            MagnifierFragment.bindingOf(fragment).flashlightButton.background =
                 fragment.resources.getDrawable(R.drawable.ic_magnifier_shooting_flashlight_not)
             fragment.cameraControl?.enableTorch(false)
             return
@@ -19,14 +19,14 @@ class FlashlightClickListener(private val fragment: MagnifierFragment) : View.On
 
         // 弹起状态，切换至点击状态，开启闪光灯
         if (!fragment.torchEnabled) {
-            fragment.getBinding().flashlightButton.background =
+            MagnifierFragment.bindingOf(fragment).flashlightButton.background =
                 fragment.resources.getDrawable(R.drawable.ic_magnifier_shooting_flashlight_sel)
             fragment.cameraControl?.enableTorch(true)
             fragment.torchEnabled = true
         }
         // 点击状态，切换至弹起状态，关闭闪光灯
         else {
-            fragment.getBinding().flashlightButton.background =
+            MagnifierFragment.bindingOf(fragment).flashlightButton.background =
                 fragment.resources.getDrawable(R.drawable.ic_magnifier_shooting_flashlight_not)
             fragment.cameraControl?.enableTorch(false)
             fragment.torchEnabled = false

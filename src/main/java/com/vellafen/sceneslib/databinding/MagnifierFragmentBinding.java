@@ -27,6 +27,11 @@ public class MagnifierFragmentBinding extends ViewDataBinding {
     public final com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.view.seekbar.VSeekbar zoomInBar;
     @NonNull
     public final com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.view.seekbar.VSeekbar zoomOutBar;
+    /** The flash button under the name the preview tools' flashlight listener uses. */
+    @NonNull
+    public final android.widget.ImageView flashlightButton;
+    @NonNull
+    public final android.widget.SeekBar seekBar;
 
     protected MagnifierFragmentBinding(@NonNull View root) {
         super(null, root, 0);
@@ -38,6 +43,8 @@ public class MagnifierFragmentBinding extends ViewDataBinding {
         this.switchCameraButton = root.findViewById(android.inctsyqg.ojctsapple.R.id.switch_camera_button);
         this.zoomInBar = root.findViewById(android.inctsyqg.ojctsapple.R.id.zoom_in_bar);
         this.zoomOutBar = root.findViewById(android.inctsyqg.ojctsapple.R.id.zoom_out_bar);
+        this.flashlightButton = this.flashButton;
+        this.seekBar = root.findViewById(android.inctsyqg.ojctsapple.R.id.seek_bar);
     }
 
     @NonNull

@@ -8,4 +8,7 @@ object oOOooOoo {
     /** The index of column [name] in [cursor] (Room's CursorUtil.getColumnIndexOrThrow). */
     @JvmStatic fun o00oo(cursor: android.database.Cursor, name: String): Int =
         androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, name)
+
+    /** The file a file:// [uri] points at (androidx.core's Uri.toFile). */
+    @JvmStatic fun O0O0O0(uri: android.net.Uri): java.io.File = java.io.File(requireNotNull(uri.path))
 }

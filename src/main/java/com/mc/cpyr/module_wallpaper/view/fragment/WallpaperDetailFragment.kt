@@ -22,6 +22,9 @@ import app.wallpaper.detail.ImageLiveDataBinder
 import app.wallpaper.detail.WallpaperDetailCallback
 import app.wallpaper.detail.WallpaperUseAction
 import app.wallpaper.detail.downloadImage
+import app.service.config.wallpaper.helper.WallpaperHelper
+import app.wallpaper.setWallpaper
+import ext.widget.ActionButton
 import app.wallpaper.dialog.WallpaperTipDialog
 import app.wallpaper.model.BitmapCache
 import com.mc.cpyr.module_wallpaper.R
@@ -84,7 +87,14 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperDetailBinding>() {
         binding.recyclerView.adapter = adapter
         binding.recyclerView.scrollToPosition(currentIndex)
 
-        binding.playView.setOnUseListener(WallpaperUseAction(this))
+        // an item unlocked by the ad is applied at once; the others show the ad first
+        val useAction = WallpaperUseAction(this)
+        binding.playView.setOnUseListener(object : ActionButton.OnUseListener {
+            override fun onUse() {
+                if ((items.getOrNull(currentIndex) as? ShotInfo)?.selected == true) applyCurrentWallpaper() else useAction.onUse()
+            }
+        })
+        dialogLazy.value.bitmaps.observe(viewLifecycleOwner) { WallpaperHelper.bitmap = it }
         val item = items.getOrNull(currentIndex)
         if (item is ShotInfo) {
             binding.titleView.text = item.title
@@ -136,6 +146,29 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperDetailBinding>() {
                 wallpaperPending = false
             }
         }
+    }
+
+    /** Downloads the current picture and sets it as the wallpaper (app/wallpaper/SetWallpaperAction). */
+    private fun applyCurrentWallpaper() {
+        if (wallpaperPending) return
+        wallpaperPending = true
+        lifecycleScope.launch {
+            try {
+                withContext(Dispatchers.IO) { downloadImage() }
+                setWallpaper()
+            } catch (e: IOException) {
+                Toast.makeText(requireContext(), R.string.h_pic3_wallpaper_download_failed, Toast.LENGTH_SHORT).show()
+            } catch (e: IllegalArgumentException) {
+                Toast.makeText(requireContext(), R.string.h_pic3_wallpaper_download_failed, Toast.LENGTH_SHORT).show()
+            } finally {
+                wallpaperPending = false
+            }
+        }
+    }
+
+    /** The wallpaper was set. */
+    fun onWallpaperSet() {
+        Toast.makeText(requireContext(), R.string.h_pic3_wallpaper_set, Toast.LENGTH_SHORT).show()
     }
 
     override fun onViewCleared() {

@@ -24,6 +24,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
+import app.gallery.preview.listener.ZoomTouchListener
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -68,6 +69,11 @@ class MagnifierFragment : BaseFragment() {
     var galleryRequestCode = 2
     var photoFile: File? = null
     var autoRotation: Int = 0
+    var isSecondaryMode = false
+
+    /** The folder the photos are saved in. */
+    val outputDirectory: File?
+        get() = photoFile?.parentFile
 
     override fun getLayoutId(): Int {
         return R.layout.magnifier_fragment
@@ -253,6 +259,7 @@ class MagnifierFragment : BaseFragment() {
                     val zoomState = camera?.zoomState
                     val touchListener = CameraXPreviewViewTouchListener2(requireContext())
                     touchListener.tapListener = MagnifierTapToFocusListener2(this@MagnifierFragment, zoomState)
+                    touchListener.touchCallback = ZoomTouchListener(this@MagnifierFragment, zoomState)
                     (binding as MagnifierFragmentBinding).previewView.setOnTouchListener(touchListener)
                 } catch (exc: Exception) {
                     Log.e(
@@ -270,4 +277,7 @@ class MagnifierFragment : BaseFragment() {
         super.onDestroyView()
     }
 
+    companion object {
+        fun bindingOf(fragment: MagnifierFragment): MagnifierFragmentBinding = fragment.binding as MagnifierFragmentBinding
+    }
 }
