@@ -19,6 +19,7 @@ import app.gallery.deletion.MediaDeleter
 import app.gallery.deletion.RecycleRemover
 import app.gallery.preview.adapter.GalleryPreviewAdapter
 import app.gallery.preview.listener.DeleteClickListener
+import app.gallery.preview.listener.ItemsObserver
 import app.gallery.preview.listener.NextClickListener
 import app.gallery.preview.listener.PreviousClickListener
 import app.gallery.preview.listener.SaveImageClickListener
@@ -187,6 +188,8 @@ abstract class GalleryController : AppCompatActivity() {
         }
         binding.saveButton.setOnClickListener(SaveImageClickListener(this))
 
+        // the list observer first: it may put a picture handed over by the route in front of the album's pictures
+        viewModel.galleryMedia.observe(this, ItemsObserver<LinkEntry>(this))
         viewModel.galleryMedia.observe(this, ListChangedHandler(this))
         viewModel.recycledMedia.observe(this, TabSelectionListener(this))
         lifecycleScope.launch {

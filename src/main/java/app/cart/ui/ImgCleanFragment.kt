@@ -10,7 +10,6 @@ import app.tabs.TabFactory
 import app.ui.mvvm.BaseViewModel
 import app.ui.mvvm.BindingFragment
 import app.ui.viewmodel.SortViewModel
-import com.vellafen.module.mediaClean.`ImgCleanFragment$registerListener$2`
 import java.util.ArrayList
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 
@@ -42,7 +41,7 @@ class ImgCleanFragment : BindingFragment<androidx.databinding.ViewDataBinding, B
             transaction.commit()
         }
         (binding as NotifyFragmentAppBinding).tvDelete.setOnClickListener(ActionClickListener(this))
-        (binding as NotifyFragmentAppBinding).tvClean.setOnClickListener(`ImgCleanFragment$registerListener$2`(this))
+        (binding as NotifyFragmentAppBinding).tvClean.setOnClickListener(ShareMediaClickListener(this))
     }
 
     override fun initData() {

@@ -11,6 +11,8 @@ import app.fileshare.content.provider.ShareFileProvider
 import app.selection.SelectionManager
 import app.strings.StringDecoder
 import app.toast.ToastUtils
+import app.ui.mvvm.BindingFragment
+import app.ui.viewmodel.SortViewModel
 
 import app.text.codec.internal.strings.StringCodec
 
@@ -20,7 +22,7 @@ import java.io.File
  * 分享当前选中媒体的点击监听
  */
 class ShareMediaClickListener(
-    private val fragment: FileCleanTabFragment
+    private val fragment: BindingFragment<*, *>
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         val selected = SelectionManager.instance.selected
@@ -33,7 +35,7 @@ class ShareMediaClickListener(
 
         val task = selected[0]
         if (task.destination != null) {
-            val viewModel = fragment.viewModel
+            val viewModel = fragment.viewModel as SortViewModel
             val tabType = viewModel.sortType
             ShareEvents.onShareClicked(tabType)
 
@@ -52,7 +54,7 @@ class ShareMediaClickListener(
             )
             requireActivity.startActivity(chooser)
         } else {
-            val viewModel = fragment.viewModel
+            val viewModel = fragment.viewModel as SortViewModel
             val tabType = viewModel.sortType
             ShareEvents.onShareClicked(tabType)
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.city.picker.lib.core.db.CityDatabaseHelper;
-import app.city.picker.lib.core.model.CityItem;
+import lib.city.picker.core.base.model.City;
 import app.store.sql.AppDatabase;
 import app.store.sql.DatabaseDefaults;
 import lib.text.codec.impl.TextDecoder;
@@ -49,8 +49,8 @@ public class CityCursorLoader {
         return database = new AppDatabase(driver, config, dispatcher, mapper);
     }
 
-    public final List<CityItem> readItems(Cursor cursor) {
-        ArrayList<CityItem> items = new ArrayList<>(cursor.getCount());
+    public final List<City> readItems(Cursor cursor) {
+        ArrayList<City> items = new ArrayList<>(cursor.getCount());
         while (cursor.moveToNext()) {
             String code = cursor.getString(cursor.getColumnIndex(TextDecoder.decode(new byte[]{}, 241)));
             String name = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[]{}, 101)));
@@ -61,7 +61,7 @@ public class CityCursorLoader {
             String flag = cursor.getString(cursor.getColumnIndex(TextDecoder.decode(new byte[]{}, 66)));
             // 该列读取后未使用
             cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[]{}, 48)));
-            CityItem item = new CityItem();
+            City item = new City();
             item.code = code;
             item.name = name;
             item.pinyin = pinyin;

@@ -39,7 +39,7 @@ class RecycledBinActivityTest {
         activity.binding.toolbarLayout.toolbar.menu.performIdentifierAction(R.id.gallery_recycled_menu_item, 0)
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<RecycledConfirmDialog>().single()
-        dialog.requireView().findViewById<android.view.View>(R.id.recycled_dialog_delete_button).performClick()
+        dialog.requireView().findViewById<android.view.View>(R.id.recycled_dialog_delete_button)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(activity.allItems.isEmpty())

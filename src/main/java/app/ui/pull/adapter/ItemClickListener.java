@@ -2,7 +2,7 @@ package app.ui.pull.adapter;
 
 import android.view.View;
 
-import app.city.picker.lib.core.model.CityItem;
+import lib.city.picker.core.base.model.City;
 
 import com.tz.gg.zz.citypicker.ui.CityPickerActivity;
 import com.tz.gg.zz.citypicker.views.pull2refresh.SimpleBaseAdapter;
@@ -27,6 +27,6 @@ public class ItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (adapter.activity == null) return;
         Object bean = adapter.items.get(position);
-        ((CityPickerActivity) adapter.activity).onCitySelected((CityItem) bean);
+        ((CityPickerActivity) adapter.activity).selectCity((City) bean);
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.book.action.RemoveQueue
 import app.cart.ui.EmptyStateObserver2
 import app.cart.ui.MediaCleanFragment
+import app.cart.ui.ShareMediaClickListener
 import app.cart.ui.ShareTargetLoader
 import app.cleanup.R
 import app.cleanup.databinding.CleanupFragmentVideoCleanBinding
@@ -35,7 +36,7 @@ class VideoCleanFragment : BindingFragment<CleanupFragmentVideoCleanBinding, Sor
         val fragment = MediaCleanFragment.newInstance(arrayListOf(1, 2, 4, 8), true, MEDIA_TYPE)
         childFragmentManager.beginTransaction().add(R.id.fra_container, fragment).commit()
         binding.primaryButton.setOnClickListener { confirmDelete() }
-        binding.secondaryButton.setOnClickListener { shareSelectedMedia(requireActivity()) }
+        binding.secondaryButton.setOnClickListener(ShareMediaClickListener(this))
     }
 
     override fun initData() {

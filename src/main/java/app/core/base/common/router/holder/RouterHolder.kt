@@ -12,6 +12,9 @@ class RouterHolder {
     @Synchronized
     operator fun get(key: String): Any? = values[key]
 
+    /** [get] under the name the gallery viewer uses. */
+    fun lookup(key: String): Any? = get(key)
+
     companion object {
         /** The shared holder; the callers create it when it is still null. */
         @JvmStatic

@@ -263,7 +263,7 @@ public class CityPickerActivity extends PhraseHost implements View.OnClickListen
         recyclerView.setOnItemClickListener(this);
         recyclerView.refreshLayout.setEnabled(false);
         //设置全部城市数据
-        headerAdapter.dataList = cityList == null ? new ArrayList<>(0) : cityList;
+        headerAdapter.items = cityList == null ? new ArrayList<>(0) : cityList;
         headerAdapter.notifyDataSetChanged();
 
         letterPositions = new HashMap<>(indexItems.size());       //保存enName对应城市列表中的位置
@@ -351,7 +351,7 @@ public class CityPickerActivity extends PhraseHost implements View.OnClickListen
             return;
         }
         for (int i = 0; i < cityList.size(); i++) {
-            if (cityList.get(i).letter.equals(index)) {
+            if (cityList.get(i).initial.equals(index)) {
                 letterPositions.put(index, i);
                 scrollToPosition(headerAdapter.getHeaderCount() + i);
                 break;

@@ -1,0 +1,6 @@
+package lib.runtime.base.functions
+
+/** Where a piece of work runs. */
+fun interface Dispatcher {
+    fun dispatch(task: Runnable)
+}
