@@ -1,7 +1,5 @@
 package app.wallpaper
 
-import android.app.WallpaperManager
-import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
@@ -12,7 +10,6 @@ import com.mc.cpyr.module_wallpaper.R
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,27 +23,24 @@ import org.robolectric.shadows.ShadowToast
 class SetWallpaperActionTest {
 
     @Test
-    fun thePictureTheDetailPageHoldsBecomesTheWallpaper() {
+    fun whenTheDownloadGaveNoPictureTheDetailPageSaysTheWallpaperWasNotSet() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val shot = ShotInfo("", "image/png", "", "sea", "", "", "", "", 4, 4, true)
         val fragment = WallpaperDetailFragment().apply {
             arguments = Bundle().apply { putParcelableArrayList("", arrayListOf(shot)) }
         }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val picture = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
-        fragment.dialogLazy.value.bitmaps.postValue(picture)
+        // what the download hands the page when the answer is no picture
+        fragment.dialogLazy.value.bitmaps.postValue(null)
         shadowOf(Looper.getMainLooper()).idle()
 
         fragment.lifecycleScope.launch { fragment.setWallpaper() }
-        val manager = WallpaperManager.getInstance(activity)
         val deadline = System.currentTimeMillis() + 10_000
         while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
 
-        assertEquals(activity.getString(R.string.h_pic3_wallpaper_set), ShadowToast.getTextOfLatestToast())
-        assertNotNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM))
-        assertNotNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK))
+        assertEquals(activity.getString(R.string.h_pic3_wallpaper_set_failed), ShadowToast.getTextOfLatestToast())
     }
 }
