@@ -7,7 +7,15 @@ import app.logging.core.LogFacade
 class FileLogger private constructor() {
 
     /** Writes the lines of one tag. */
-    class Loader(val tag: String) {
+    class Loader(tag: String) {
+        var tag: String = tag
+            private set
+
+        /** Writes the next lines under [tag]. */
+        fun setTag(tag: String) {
+            this.tag = tag
+        }
+
         fun log(message: String) {
             LogFacade.instance.log(Log.INFO, tag, message, null)
         }
@@ -38,6 +46,16 @@ class FileLogger private constructor() {
         /** Whether the app's logging is on (handed to SDKs as their debug switch). */
         @JvmStatic
         fun current(): Boolean = LogFacade.instance.enabled
+
+        @JvmStatic
+        fun info(message: String) {
+            LogFacade.instance.log(Log.INFO, DEFAULT_TAG, message, null)
+        }
+
+        @JvmStatic
+        fun error(tag: String, message: String) {
+            LogFacade.instance.log(Log.ERROR, tag, message, null)
+        }
 
         @JvmStatic
         fun warn(message: String) {

@@ -2,6 +2,12 @@ package app.main
 
 import android.app.Application
 import android.content.Context
+import androidx.work.Configuration
+import app.analyse.gdt.GdtAnalyseSdk
+import app.analyse.gdt.task.GdtAnalyseTask
+import app.bootstrap.AppBootstrap
+import app.cfg.codes.AppInfoProvider
+import com.vellafen.api.manager.worker.ProxyWorker
 import app.ads.fragment.PageFragment
 import app.core.di.AppComponentHolder
 import app.core.di.BaseAppComponent
@@ -34,7 +40,7 @@ import sdk.core.manager.CoreManager
  * The program's Application, registered in the manifest. The start-up code of the tree is joined
  * here as it comes into the build.
  */
-class MainApplication : Application() {
+class MainApplication : Application(), Configuration.Provider {
 
     /** The start-up pieces, highest priority first. */
     private val callbacks: List<IAppCallback> =
@@ -58,7 +64,24 @@ class MainApplication : Application() {
         registerScenes()
         callbacks.forEach { it.onCreate(this) }
         callbacks.forEach { it.onPostInit(this) }
+        AppBootstrap.readyState.observeForever { ready -> if (ready == true) startAfterConsent() }
     }
+
+    /** The vendor layer's app info (ids, channel, consent state), set up once the user has agreed. */
+    val vendorAppInfo = AppInfoProvider()
+
+    /**
+     * Once the user has agreed (at once on later runs): the vendor app-info provider starts the SDK hub,
+     * then the event tracking and the GDT analytics task start.
+     */
+    private fun startAfterConsent() {
+        vendorAppInfo.init(this)
+        GdtAnalyseSdk().init(this)
+        ProxyWorker.schedule(GdtAnalyseTask::class.java, 0)
+    }
+
+    /** WorkManager starts on first use with the default settings (the library's own start-up entry is not merged here). */
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     /**
      * The landing cards, registered by type for the menus, widgets and pop-ups that open them by id.

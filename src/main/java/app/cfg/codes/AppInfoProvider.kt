@@ -32,22 +32,23 @@ import app.cfg.holder.RestartObserver
 import app.screen.adapt.ForegroundState
 import app.screen.adapt.ScreenAdaptListener
 import app.storage.ConfigKey
-import app.cfg.state.log.util.Logger
+import app.logging.core.Logger
 import ad.view.AdLogListener
 import app.base.common.core.SdkCore
 import app.bootstrap.SdkGlobals
 import app.network.api.AppConfigManager
 import app.base.common.env.AppEnvironment
 import app.ad.webview.api.FlagChecker
+import app.info.base.component.NoOpFeatureFlags
 import app.remote.sdk.core.config.ConfigManager
 import app.remote.sdk.core.config.CoreConfig
 import sdk.core.manager.CoreManager
 import app.remote.sdk.core.switches.SwitchConfig
 import app.remote.sdk.base.prefs.SpHelper
-import app.storage.lib.log.file.FileLogger
+import app.logging.FileLogger
 import app.storage.lib.data.local.SdkStorage
 import app.storage.lib.data.local.SpUtil
-import app.runtime.info.core.SdkRuntimeInfo
+import ad.runtime.info.core.SdkRuntimeInfo
 
 import common.text.TextResources
 
@@ -59,7 +60,7 @@ class AppInfoProvider : AppEnvironment {
         }
     }
 
-    private val flagChecker = AppFlagChecker()
+    private val flagChecker = NoOpFeatureFlags()
     // 标记是否已初始化完成
     private val initialized = AtomicBoolean(false)
     // 使用 LiveData 通知买量渠道判断结果变化
@@ -85,7 +86,7 @@ class AppInfoProvider : AppEnvironment {
 
         // 注册配置监听，已有的广告/MM配置立即回调
         val configManager = ConfigManager.getInstance()
-        val configObserver = app.sdk.core.ConfigObserver()
+        val configObserver = sdkEntry.ConfigObserver()
         configManager.listeners.add(configObserver)
         if (configManager.adConfig != null) {
             configObserver.onConfigResult(CFGTYPE.CTYPE_AD, CFGCODE.SUCCESS)
@@ -100,9 +101,9 @@ class AppInfoProvider : AppEnvironment {
         builder.debugEnabled = false
         builder.testEnabled = false
         builder.verboseEnabled = false
-        CoreManager.init(context, CoreConfig(builder, null))
+        CoreManager.init(context, CoreConfig(builder, null).initConfig)
 
-        ForegroundState.getInstance().enabled = SdkGlobals.getInstance()
+        ForegroundState.getInstance().enabled = SdkGlobals.enabled
 
         if (ForegroundState.getInstance().foregroundFlag.value != true) {
             SdkStorage.getInstance().sdkInitFlag = ForegroundState.getInstance().enabled
@@ -168,7 +169,7 @@ class AppInfoProvider : AppEnvironment {
 
         ConfigHolder.getInstance()
         // 监听应用配置变化
-        if (SdkRuntimeInfo.isEnabled()) {
+        if (SdkRuntimeInfo.isDebug()) {
             AppConfigManager.getInstance().appConfigLiveData.observeForever(RestartObserver)
         }
 

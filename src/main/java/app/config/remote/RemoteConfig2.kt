@@ -207,6 +207,10 @@ class RemoteConfig2 {
 
     fun getRightBanners(): List<AdSlot>? = rightBanners
 
+    /** Seconds that a timed limit lasts (config key "f", otherwise unread); empty when not configured. */
+    val dataEndpoint: String
+        get() = valueF
+
     class AdSlot {
         @KeyAlias("path")
         private var paths: List<String>? = null

@@ -10,4 +10,14 @@ object PermissionLogger {
     fun log(key: String, value: Boolean) {
         MMKV.defaultMMKV().encode(key, value)
     }
+
+    /** The flag [key], or [defaultValue] when it was never recorded. */
+    @JvmStatic
+    fun getBoolean(key: String, defaultValue: Boolean): Boolean = MMKV.defaultMMKV().decodeBool(key, defaultValue)
+
+    /** Records when the event [key] happened. */
+    @JvmStatic
+    fun logEvent(key: String, time: Long) {
+        MMKV.defaultMMKV().encode(key, time)
+    }
 }

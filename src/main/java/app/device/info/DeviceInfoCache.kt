@@ -8,7 +8,7 @@ import app.core.di.AppComponentHolder as ComponentHolder
 import app.base.lib.core.util.common.ExpiringValue
 import app.base.lib.core.util.common.StringUtil
 import app.bootstrap.AppBootstrap
-import app.common.ext.util.delegate.lazy.LazyDelegates
+import app.util.CoroutineUtils as LazyDelegates
 import app.config.xml.ReflectHelper
 import app.rom.detect.core.RomUtils
 import app.strings.StringDecoder

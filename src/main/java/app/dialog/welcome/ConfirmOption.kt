@@ -1,6 +1,6 @@
 package app.dialog.welcome
 
-internal data class ConfirmOption(val code: Int,
+data class ConfirmOption(val code: Int,
                                   val title: String,
                                   val message: String,
                                   val action: String)

@@ -9,13 +9,12 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.lib.core.data.local.log.PermissionLogger
+import app.core.permission.PermissionLogger
 import app.base.ui.common.dialog.BaseDialogFragment
 import app.base.lib.core.ui.list.BaseViewHolder
 import app.base.lib.core.ui.list.ThumbnailAdapter
 import app.core.di.AppComponentHolder
-import app.base.lib.core.ui.util.ScreenMetrics
-import app.common.sdk.core.AppInfo
+import app.base.util.DisplayHelper as ScreenMetrics
 import app.bootstrap.EventDispatcher
 import app.bootstrap.AppBootstrap
 import app.feature.open.R
@@ -55,7 +54,7 @@ class PermissionDialogFragment : BaseDialogFragment() {
             )
         )
         binding.setViewModel(viewModel)
-        viewModel.title.ooOOoOo0(TextResources.decode(byteArrayOf(), 204) + AppInfo.label)
+        viewModel.title.ooOOoOo0(TextResources.decode(byteArrayOf(), 204) + AppBootstrap.appName)
         val hintText = AppComponentHolder.baseAppComponent.application.getText(R.string.open_welcome_continue_hint2)
         viewModel.hintText.ooOOoOo0(viewModel.buildHintText(hintText))
         val messageText = binding.messageText
@@ -113,7 +112,7 @@ class PermissionDialogFragment : BaseDialogFragment() {
             .also {
                 binding = it
                 it.confirmButton.setOnClickListener {
-                    onDismissed(DialogInterface.BUTTON_POSITIVE)
+                    finishWithResult(DialogInterface.BUTTON_POSITIVE)
                     // Remember when the user agreed
                     val time = System.currentTimeMillis()
                     PrefsStore.getInstance().saveAgreeTime(time)
@@ -131,7 +130,7 @@ class PermissionDialogFragment : BaseDialogFragment() {
                         StringCipher.decode(byteArrayOf(), 225),
                         mapOf(TextResources.decode(byteArrayOf(), 238) to StringCipher.decode(byteArrayOf(), 239))
                     )
-                    onDismissed(DialogInterface.BUTTON_NEGATIVE)
+                    finishWithResult(DialogInterface.BUTTON_NEGATIVE)
                     dismissAllowingStateLoss()
                 }
             }

@@ -7,9 +7,11 @@ import app.bootstrap.AppBootstrap
 import app.media.model2.ValueConsumer
 import app.main.network.dialog.welcome.FollowUpDialogFragment
 import app.dialog.welcome.PermissionDialogFragment
-import app.platform.base.common.env.logging.AppEnvironment
-import app.platform.base.common.permission.log.PermissionLogger
+import app.logging.FileLogger
+import app.logging.FileLogger.AppEnvironment
+import app.core.permission.PermissionLogger
 import app.util.CoroutineUtils
+import common.task.launch.ext.showForResult
 import app.strings.codec.bytes.alt.ByteStringDecoderAlt
 import com.tbruyelle.rxpermissions3.RxPermissions
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -52,7 +54,7 @@ object PermissionHelper {
         })
     }
 
-    fun getRequestFragment(): AppEnvironment.FileLoggerWriter {
+    fun getRequestFragment(): FileLogger.Loader {
         val writer = AppEnvironment.currentLoader(StringDecoder.decodeText(byteArrayOf(), 143))
         return writer
     }
@@ -66,7 +68,7 @@ object PermissionHelper {
             return
         }
         
-        if (AppBootstrap.isReady() && PermissionLogger.isGranted(StringDecoder.decodeText(byteArrayOf(), 78), false)) {
+        if (AppBootstrap.isReady() && PermissionLogger.getBoolean(StringDecoder.decodeText(byteArrayOf(), 78), false)) {
             onResult.accept(true)
             return
         }
@@ -118,7 +120,7 @@ object PermissionHelper {
                 StringDecoder.decodeText(byteArrayOf(), 5)
             ))
             EventDispatcher.broadcastEvent(ByteStringDecoderAlt.decodeText(byteArrayOf(), 146), map)
-            PermissionLogger.logResult(ByteStringDecoderAlt.decodeText(byteArrayOf(), 53), true)
+            PermissionLogger.log(ByteStringDecoderAlt.decodeText(byteArrayOf(), 53), true)
             onResult.accept(true)
             return
         }
@@ -130,7 +132,7 @@ object PermissionHelper {
                 ByteStringDecoderAlt.decodeText(byteArrayOf(), 150)
             ))
             EventDispatcher.broadcastEvent(StringDecoder.decodeText(byteArrayOf(), 173), map)
-            PermissionLogger.logResult(ByteStringDecoderAlt.decodeText(byteArrayOf(), 25), false)
+            PermissionLogger.log(ByteStringDecoderAlt.decodeText(byteArrayOf(), 25), false)
             onResult.accept(false)
         }, onNext = {
             val map = CoroutineUtils.mapOf(Pair(
@@ -138,7 +140,7 @@ object PermissionHelper {
                 StringDecoder.decodeText(byteArrayOf(), 235)
             ))
             EventDispatcher.broadcastEvent(StringDecoder.decodeText(byteArrayOf(), 113), map)
-            PermissionLogger.logResult(StringDecoder.decodeText(byteArrayOf(), 163), true)
+            PermissionLogger.log(StringDecoder.decodeText(byteArrayOf(), 163), true)
             onResult.accept(it)
         })
     }

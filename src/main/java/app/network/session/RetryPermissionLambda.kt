@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import app.media.model2.ValueConsumer
 
 class RetryPermissionLambda(
-    private val callback: ValueConsumer,
+    private val callback: ValueConsumer<Boolean>,
     private val activity: FragmentActivity
 ) : Function1<Any?, Unit> {
 

@@ -1,14 +1,14 @@
 package app.sdk.core
 
 import android.app.Application
-import sdk.core.manager.CoreManager
+import sdk.core.manager.CoreState
 import sdk.core.manager.CoreState.ConfigListener
 import app.net.api.LaunchCoroutine
 import ads.loader.DefaultLabel
 import ads.loader.FilterQuery
 import app.logging.core.Logger
 import app.storage.ConfigKey
-import ad.config.helper.ConfigLoader
+import ad.config.helper.ConfigLoader2
 import app.sdk.provider.config.loader.SecondaryConfigLoader
 import app.util.text.codec.cipher.StringCipher
 import com.vimedia.core.kinetic.api.Constant.CFGCODE
@@ -30,7 +30,7 @@ class SdkEntry private constructor() {
      */
     fun initialize(application: Application) {
         if (initialized.compareAndSet(false, true)) {
-            CoreManager.start(application)
+            CoreState.get().attachApplication(application)
         }
     }
 
@@ -54,16 +54,16 @@ class SdkEntry private constructor() {
                 1 -> {
                     val success = cfgcode == CFGCODE.SUCCESS
                     Logger.info(DefaultLabel, TextResources.decode(byteArrayOf(), 95), StringCipher.decode(byteArrayOf(), 182) + success)
-                    if (success || FilterQuery.HOLDER.getInstance().filters.current() == null) {
-                        GlobalScope.launch(Dispatchers.IO, block = LaunchCoroutine(ConfigLoader()))
+                    if (success || FilterQuery.instance.currentEntry() == null) {
+                        GlobalScope.launch(Dispatchers.IO) { LaunchCoroutine { ConfigLoader2.load() } }
                     }
                 }
 
                 0 -> {
                     val success = cfgcode == CFGCODE.SUCCESS
                     Logger.info(DefaultLabel, TextResources.decode(byteArrayOf(), 32), StringCipher.decode(byteArrayOf(), 217) + success)
-                    if (success || FilterQuery.HOLDER.getInstance().secondaryFilters.current() == null) {
-                        GlobalScope.launch(Dispatchers.IO, block = LaunchCoroutine(SecondaryConfigLoader()))
+                    if (success || FilterQuery.instance.pendingEntries.value == null) {
+                        GlobalScope.launch(Dispatchers.IO) { LaunchCoroutine { SecondaryConfigLoader.load() } }
                     }
                 }
 

@@ -8,7 +8,7 @@ import common.text.TextResources
  * 基于 MMKV 的设置存储
  */
 class PrefsStore {
-    private val mmkv: MMKV = MMKV.defaultMMKV()
+    val mmkv: MMKV = MMKV.defaultMMKV()
 
     companion object {
         // 懒加载单例，首次访问时创建
@@ -24,6 +24,11 @@ class PrefsStore {
         fun putLong(key: String, value: Long) {
             getInstance().mmkv.encode(key, value)
         }
+    }
+
+    /** Remembers when the user agreed to the permission consent. */
+    fun saveAgreeTime(time: Long) {
+        mmkv.encode("agree_time", time)
     }
 
     fun storeLongFirst(value: Long) {

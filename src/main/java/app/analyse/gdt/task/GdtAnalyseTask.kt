@@ -1,6 +1,5 @@
 package app.analyse.gdt.task
 
-import app.analyse.core.logging.api.info
 import app.storage.AppContext
 import app.storage.ConfigKey
 import app.ad.consumer.DefaultStateFlags
@@ -29,7 +28,7 @@ class GdtAnalyseTask : DefaultStateFlags() {
 
     override suspend fun loadState(): Boolean {
         val holder = ConfigHolder.getInstance()
-        val context = AppContext.getContext()
+        val context = AppContext.context
         val state = try {
             holder.privacyStore.checkPrivacy(context)
         } catch (e: Exception) {
@@ -49,7 +48,7 @@ class GdtAnalyseTask : DefaultStateFlags() {
         var enabled = false
         if (state != timeEnable) {
             val holderForUpdate = ConfigHolder.getInstance()
-            val contextForUpdate = AppContext.getContext()
+            val contextForUpdate = AppContext.context
             enabled = try {
                 holderForUpdate.privacyStore.setPrivacyFlag(contextForUpdate, timeEnable)
             } catch (e: Exception) {
@@ -69,11 +68,7 @@ class GdtAnalyseTask : DefaultStateFlags() {
     }
 
     fun getClampedRatio(): Float {
-        return AppSettings.getFloat(
-            AppSettings,
-            0f,
-            1
-        ).coerceIn(0f, 1f)
+        return AppSettings.getFloat().coerceIn(0f, 1f)
     }
 
     fun currentMinuteOfDay(): Int {
@@ -82,11 +77,7 @@ class GdtAnalyseTask : DefaultStateFlags() {
     }
 
     override fun delayFor(attempt: Int): Long {
-        val ratioConfigured = AppSettings.getFloat(
-            AppSettings,
-            0f,
-            1
-        )
+        val ratioConfigured = AppSettings.getFloat()
         val targetMinuteOfDay = (ratioConfigured * 60 * 60).toInt()
         val now = currentMinuteOfDay()
         val deltaMinutes =
