@@ -28,7 +28,7 @@ class WxLoginHelper {
                             val builder = StringBuilder()
                             // the access token is masked so it never reaches the log
                             BuilderTextDecoder.appendDecodedString(byteArrayOf(), 215, builder, "***")
-                            LogHelper.log(tag, builder.append(StringDecoder.decode(byteArrayOf(), 145)).append(it.open_id ?: "").toString())
+                            LogHelper.log(tag, builder.append(StringDecoder.decode(byteArrayOf(), 145)).append(it.openId ?: "").toString())
                             listeners.ooOOoOo0(token)
                             EventDispatcher.dispatch(TextDecoder.decodeText(byteArrayOf(), 215))
                         }

@@ -104,7 +104,7 @@ class WXManager : LifecycleObserver {
         LifecycleBinder(host)
     }
 
-    private val component by lazy {
+    val component by lazy {
         AppComponentHolder.baseAppComponent.provide()
     }
 }
