@@ -10,7 +10,7 @@ import app.splash.startup.SessionStateObserver
 import app.network.session.PermissionHelper
 import app.strings.StringDecoder
 import app.tracking.StatsReporter
-import app.tracking.config.ConfigRepository
+import app.network.api.AppConfigManager as ConfigRepository
 import com.vellafen.openlib.ui.SimpleStartupActivity
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ class ActivityStartupTask(
         if (!session.getFlag(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 20), false)) {
             AdManager.getInstance().stateData
                 .observe(activity, SessionStateObserver(session))
-            ConfigRepository.getInstance().configData
+            ConfigRepository.getInstance().appConfigLiveData
                 .observe(activity, SessionConfigObserver(session))
             session.job = activity.lifecycleScope.launch(block = SessionLaunchBlock(session, null))
             oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 93)

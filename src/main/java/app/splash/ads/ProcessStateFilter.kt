@@ -4,13 +4,13 @@ import ad.data.model.AdResult
 import app.network.session.PermissionHelper
 import app.strings.StringDecoder
 
-class ProcessStateFilter:app.media.model2.ValueConsumer<AdResult> {
+class ProcessStateFilter:app.media.model2.ValueConsumer<AdResult<*>> {
     val delegate : app.media.model2.ValueConsumer<Boolean>
     constructor(delegate : app.media.model2.ValueConsumer<Boolean>){
         this.delegate = delegate
     }
 
-    override fun accept(t: AdResult) {
+    override fun accept(t: AdResult<*>) {
         PermissionHelper.getRequestFragment().debug(StringDecoder.decode(byteArrayOf(), 90) + t)
         // Only the statuses at ordinal 6 and 7 let the delegate go on
         val ordinal = t.status.ordinal

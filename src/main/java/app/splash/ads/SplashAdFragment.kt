@@ -68,7 +68,7 @@ class SplashAdFragment : BaseBindingFragment() {
         timeoutJob = job
 
         AdManager.getInstance().stateData
-            .observe(viewLifecycleOwner, AdStateObserver(this@SplashAdFragment))
+            .observe(viewLifecycleOwner, StateObserver(this@SplashAdFragment))
     }
 
 }

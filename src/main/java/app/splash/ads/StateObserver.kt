@@ -1,9 +1,9 @@
 package app.splash.ads
 
 import androidx.lifecycle.Observer
-import app.core.common.ads.loader.AdLoader
+import ads.loader.AdLoader
 import app.media.model2.ApiResponse
-import app.core.launch.binding.SplashBinding
+import app.splash.databinding.SplashAdBinding
 import app.util.text.codec.cipher.StringCipher
 
 class StateObserver<T>(val host: SplashAdFragment): Observer<T> {
@@ -11,12 +11,12 @@ class StateObserver<T>(val host: SplashAdFragment): Observer<T> {
         val data = value as ApiResponse<String>
 
         // 标记广告超时任务已取消
-        host.advTimeoutTask?.run { cancelled.compareAndSet(false, true) }
+        host.timeoutJob?.run { cancelled.compareAndSet(false, true) }
 
-        if (data.isSuccessful) {
+        if (data.isSuccessful()) {
             val adId = StringCipher.decode(byteArrayOf(), 193)
-            (host.binding as SplashBinding).run {
-                AdLoader.getInstance().loadBannerAd(
+            (host.binding as SplashAdBinding).run {
+                AdLoader.instance.loadBannerAd(
                     adId,
                     this.adContainer,
                     host.viewLifecycleOwner,
@@ -24,8 +24,8 @@ class StateObserver<T>(val host: SplashAdFragment): Observer<T> {
                 )
             }
         } else {
-            SplashAdFragment.getBtnObserver(host).setState(-3)
-            SplashAdFragment.showDialogSafely(host)
+            host.btnObserver.setState(-3)
+            host.showDialogSafely()
         }
     }
 }

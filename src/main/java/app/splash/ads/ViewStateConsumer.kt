@@ -2,18 +2,19 @@ package app.splash.ads
 
 import android.graphics.drawable.ColorDrawable
 import ad.data.model.AdResult
+import ad.settings.AdSlotConfig
 import app.base.support.log.AppLog
 import app.common.util.CommonUtils
 import app.splash.databinding.SplashAdBinding
 import app.strings.StringDecoder
 
-class ViewStateConsumer : app.media.model2.ValueConsumer<AdResult> {
+class ViewStateConsumer : app.media.model2.ValueConsumer<AdResult<AdSlotConfig>> {
     val fragment : SplashAdFragment
     constructor(fragment: SplashAdFragment){
         this.fragment = fragment
     }
 
-    override fun accept(t: AdResult) {
+    override fun accept(t: AdResult<AdSlotConfig>) {
         if (CommonUtils.isLogEnabled(1)) {
             val message = StringDecoder.decode(byteArrayOf(), 23) + t.status
             AppLog.debug(message)

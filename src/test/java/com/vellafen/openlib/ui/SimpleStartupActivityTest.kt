@@ -1,0 +1,45 @@
+package com.vellafen.openlib.ui
+
+import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import ads.loader.FilterQuery
+import app.bootstrap.AppBootstrap
+import app.main.MainActivity
+import app.main.MainApplication
+import app.media.model2.ApiResponse
+import app.splash.startup.SessionLaunchBlock
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class)
+class SimpleStartupActivityTest {
+
+    @Test
+    fun afterConsentTheSplashAsksForItsAdAndOnTheAdErrorHandsOnToTheMainScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        val config = Configuration.Builder().setExecutor { it.run() }.build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor { it.run() }, true))
+        AppBootstrap.scheduleInit()
+        // the ad engine has its ad slots; with no ad network behind it, the splash slot's load ends in an error
+        FilterQuery.instance.entries.value = ApiResponse(0, "")
+
+        val activity = Robolectric.buildActivity(SimpleStartupActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SessionLaunchBlock.WAIT_MILLIS))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // well before the splash's 5 s timeout, the ad error hands on
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+}
