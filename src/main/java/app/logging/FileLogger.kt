@@ -7,13 +7,15 @@ import app.logging.core.LogFacade
 class FileLogger private constructor() {
 
     /** Writes the lines of one tag. */
-    class Loader(tag: String) {
-        var tag: String = tag
-            private set
+    class Loader(initialTag: String) {
+        private var currentTag = initialTag
+
+        val tag: String
+            get() = currentTag
 
         /** Writes the next lines under [tag]. */
         fun setTag(tag: String) {
-            this.tag = tag
+            currentTag = tag
         }
 
         fun log(message: String) {

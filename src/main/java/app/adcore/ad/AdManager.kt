@@ -12,9 +12,9 @@ class AdManager private constructor() {
         FilterQuery.instance.entries.map { ApiResponse<String>(it.code, it.message) }
 
     companion object {
-        private val instance by lazy { AdManager() }
+        private val holder by lazy { AdManager() }
 
         @JvmStatic
-        fun getInstance(): AdManager = instance
+        fun getInstance(): AdManager = holder
     }
 }

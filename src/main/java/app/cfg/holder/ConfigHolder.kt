@@ -23,9 +23,9 @@ class ConfigHolder private constructor() {
     }
 
     companion object {
-        private val instance by lazy { ConfigHolder() }
+        private val holder by lazy { ConfigHolder() }
 
         @JvmStatic
-        fun getInstance(): ConfigHolder = instance
+        fun getInstance(): ConfigHolder = holder
     }
 }

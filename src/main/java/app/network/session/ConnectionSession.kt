@@ -28,7 +28,7 @@ class ConnectionSession private constructor() {
     var resultCallback: ValueConsumer<Boolean>? = null
 
     companion object {
-        private val instance: ConnectionSession by CoroutineUtils.lazyOf {
+        private val sharedInstance: ConnectionSession by CoroutineUtils.lazyOf {
             ConnectionSession()
         }
 
@@ -40,7 +40,7 @@ class ConnectionSession private constructor() {
         /**
          * 获取单例实例
          */
-        fun getInstance(): ConnectionSession = instance
+        fun getInstance(): ConnectionSession = sharedInstance
     }
 
     /**

@@ -29,9 +29,9 @@ class ConfigManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { ConfigManager() }
+        private val holder by lazy { ConfigManager() }
 
         @JvmStatic
-        fun getInstance(): ConfigManager = instance
+        fun getInstance(): ConfigManager = holder
     }
 }

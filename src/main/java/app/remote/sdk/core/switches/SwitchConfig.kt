@@ -8,9 +8,9 @@ class SwitchConfig private constructor() {
     var matchEnabled: Boolean = false
 
     companion object {
-        private val instance by lazy { SwitchConfig() }
+        private val holder by lazy { SwitchConfig() }
 
         @JvmStatic
-        fun getInstance(): SwitchConfig = instance
+        fun getInstance(): SwitchConfig = holder
     }
 }

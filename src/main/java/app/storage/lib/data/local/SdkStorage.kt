@@ -17,10 +17,10 @@ class SdkStorage private constructor() {
     fun now(): Long = System.currentTimeMillis()
 
     companion object {
-        private val instance by lazy { SdkStorage() }
+        private val holder by lazy { SdkStorage() }
 
         @JvmStatic
-        fun getInstance(): SdkStorage = instance
+        fun getInstance(): SdkStorage = holder
 
         @JvmField
         val CONTEXT: Context = AppComponentHolder.baseAppComponent.context()

@@ -9,8 +9,8 @@ class UserManager private constructor() {
     val userInfo = MutableLiveData<WeChatUserToken?>()
 
     companion object {
-        private val instance by lazy { UserManager() }
+        private val holder by lazy { UserManager() }
 
-        fun getInstance(): UserManager = instance
+        fun getInstance(): UserManager = holder
     }
 }

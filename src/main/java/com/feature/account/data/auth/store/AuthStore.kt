@@ -12,8 +12,8 @@ class AuthStore private constructor() {
     fun currentAuth(): AuthEvent? = events.value
 
     companion object {
-        private val instance by lazy { AuthStore() }
+        private val holder by lazy { AuthStore() }
 
-        fun getInstance(): AuthStore = instance
+        fun getInstance(): AuthStore = holder
     }
 }
