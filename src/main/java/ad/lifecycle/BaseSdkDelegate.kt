@@ -75,7 +75,7 @@ abstract class BaseSdkDelegate(application: Application) :
 
     override fun loadServiceConfig() {
         val config = serviceConfig()
-        val holder = Registry.current()
+        val holder = Registry.getInstance()
         holder.config = config
         holder.label = config.nameProvider.call() as String
     }
