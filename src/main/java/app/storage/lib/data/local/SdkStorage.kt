@@ -22,7 +22,8 @@ class SdkStorage private constructor() {
         @JvmStatic
         fun getInstance(): SdkStorage = holder
 
-        @JvmField
-        val CONTEXT: Context = AppComponentHolder.baseAppComponent.context()
+        /** The app's context. */
+        val CONTEXT: Context
+            get() = AppComponentHolder.baseAppComponent.context()
     }
 }
