@@ -52,7 +52,7 @@ class PermissionHelperTest {
         PermissionHelper.requestWithRationale(activity, ValueConsumer { answers.add(it) })
         idle()
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<PermissionDialogFragment>().single()
-        dialog.requireView().findViewById<android.view.View>(android.inctsyqg.ojctsapple.R.id.open_welcome_cancel).performClick()
+        dialog.requireView().findViewById<android.view.View>(android.inctsyqg.ojctsapple.R.id.open_welcome_cancel)!!.performClick()
         idle()
         val followUp = activity.supportFragmentManager.fragments.filterIsInstance<FollowUpDialogFragment>().single()
         followUp.binding.cancelButton.performClick()
@@ -61,7 +61,7 @@ class PermissionHelperTest {
         PermissionHelper.requestWithRationale(activity, ValueConsumer { answers.add(it) })
         idle()
         activity.supportFragmentManager.fragments.filterIsInstance<PermissionDialogFragment>().single()
-            .requireView().findViewById<android.view.View>(android.inctsyqg.ojctsapple.R.id.open_welcome_confirm).performClick()
+            .requireView().findViewById<android.view.View>(android.inctsyqg.ojctsapple.R.id.open_welcome_confirm)!!.performClick()
         idle()
 
         assertEquals(listOf(false, true), answers)

@@ -22,7 +22,7 @@ class AboutFragmentTest {
 
         val version = activity.packageManager.getPackageInfo(activity.packageName, 0).versionName ?: ""
         assertEquals(activity.applicationInfo.loadLabel(activity.packageManager).toString(),
-            activity.findViewById<TextView>(R.id.about_app_name).text.toString())
-        assertEquals(activity.getString(R.string.about_version, version), activity.findViewById<TextView>(R.id.about_version).text.toString())
+            activity.findViewById<TextView>(R.id.about_app_name)!!.text.toString())
+        assertEquals(activity.getString(R.string.about_version, version), activity.findViewById<TextView>(R.id.about_version)!!.text.toString())
     }
 }
