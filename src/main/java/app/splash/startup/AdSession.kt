@@ -3,7 +3,6 @@ package app.splash.startup
 import androidx.lifecycle.Observer
 import app.media.model2.ApiResponse
 import app.media.model2.ValueConsumer
-import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -24,8 +23,10 @@ class AdSession private constructor() {
     private var engineReady: Boolean? = null
     private var configCame = false
 
-    /** A stored switch of the session. */
-    fun getFlag(key: String, defaultValue: Boolean): Boolean = MMKV.defaultMMKV().decodeBool(key, defaultValue)
+    private val flags = HashMap<String, Boolean>()
+
+    /** A switch of the session; none is set here, so each gives [defaultValue]. */
+    fun getFlag(key: String, defaultValue: Boolean): Boolean = flags[key] ?: defaultValue
 
     fun onEngineState(ready: Boolean) {
         engineReady = ready

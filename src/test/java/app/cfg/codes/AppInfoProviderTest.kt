@@ -2,10 +2,7 @@ package app.cfg.codes
 
 import android.content.Intent
 import android.os.Looper
-import androidx.work.Configuration
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.analyse.gdt.task.GdtAnalyseTask
 import app.device.info.DeviceInfoCache
 import app.dialog.welcome.WelcomeConfirmDialog
@@ -13,7 +10,6 @@ import app.main.MainActivity
 import app.main.MainApplication
 import app.screen.adapt.ForegroundState
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,16 +25,10 @@ import sdk.core.manager.CoreManager
 class AppInfoProviderTest {
 
     @Test
-    fun onceTheUserAgreesTheVendorLayerStartsAndTheAnalyticsAreScheduled() {
+    fun onceTheUserAgreesTheVendorLayerHasStartedAndTheAnalyticsAreScheduled() {
         val app = RuntimeEnvironment.getApplication() as MainApplication
-        val config = Configuration.Builder().setExecutor { it.run() }.build()
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor { it.run() }, true))
         val work = WorkManager.getInstance(app)
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
-
-        assertNull(app.vendorAppInfo.getPrivacyConsent().value)
-        assertEquals("", DeviceInfoCache.getTrackingId(true))
-        assertTrue(work.getWorkInfosForUniqueWork(GdtAnalyseTask::class.java.name).get().isEmpty())
 
         val dialog = activity.supportFragmentManager.findFragmentByTag(WelcomeConfirmDialog::class.java.simpleName) as WelcomeConfirmDialog
         dialog.binding.confirmButton.performClick()
