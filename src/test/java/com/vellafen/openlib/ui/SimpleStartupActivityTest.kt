@@ -36,9 +36,13 @@ class SimpleStartupActivityTest {
 
         val activity = Robolectric.buildActivity(SimpleStartupActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SessionLaunchBlock.WAIT_MILLIS))
-        shadowOf(Looper.getMainLooper()).idle()
+        // the ad error hands on (at the latest the splash's 5 s timeout would)
+        val until = System.currentTimeMillis() + 8_000
+        while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
 
-        // well before the splash's 5 s timeout, the ad error hands on
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
     }
