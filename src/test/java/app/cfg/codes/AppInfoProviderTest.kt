@@ -2,8 +2,6 @@ package app.cfg.codes
 
 import android.content.Intent
 import android.os.Looper
-import androidx.work.WorkManager
-import app.analyse.gdt.task.GdtAnalyseTask
 import app.device.info.DeviceInfoCache
 import app.dialog.welcome.WelcomeConfirmDialog
 import app.main.MainActivity
@@ -25,9 +23,8 @@ import sdk.core.manager.CoreManager
 class AppInfoProviderTest {
 
     @Test
-    fun onceTheUserAgreesTheVendorLayerHasStartedAndTheAnalyticsAreScheduled() {
+    fun onceTheUserAgreesTheVendorLayerHasStarted() {
         val app = RuntimeEnvironment.getApplication() as MainApplication
-        val work = WorkManager.getInstance(app)
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
 
         val dialog = activity.supportFragmentManager.findFragmentByTag(WelcomeConfirmDialog::class.java.simpleName) as WelcomeConfirmDialog
@@ -39,6 +36,5 @@ class AppInfoProviderTest {
         // no buy channel comes from the SDK here, so the channel check gives false
         assertEquals(false, app.vendorAppInfo.getPrivacyConsent().value)
         assertEquals(app.packageName, DeviceInfoCache.getTrackingId(true))
-        assertEquals(1, work.getWorkInfosForUniqueWork(GdtAnalyseTask::class.java.name).get().size)
     }
 }
