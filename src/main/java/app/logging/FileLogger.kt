@@ -7,7 +7,17 @@ import app.logging.core.LogFacade
 class FileLogger private constructor() {
 
     /** Writes the lines of one tag. */
-    class Loader(val tag: String) {
+    class Loader(initialTag: String) {
+        private var currentTag = initialTag
+
+        val tag: String
+            get() = currentTag
+
+        /** Writes the next lines under [tag]. */
+        fun setTag(tag: String) {
+            currentTag = tag
+        }
+
         fun log(message: String) {
             LogFacade.instance.log(Log.INFO, tag, message, null)
         }
@@ -38,6 +48,16 @@ class FileLogger private constructor() {
         /** Whether the app's logging is on (handed to SDKs as their debug switch). */
         @JvmStatic
         fun current(): Boolean = LogFacade.instance.enabled
+
+        @JvmStatic
+        fun info(message: String) {
+            LogFacade.instance.log(Log.INFO, DEFAULT_TAG, message, null)
+        }
+
+        @JvmStatic
+        fun error(tag: String, message: String) {
+            LogFacade.instance.log(Log.ERROR, tag, message, null)
+        }
 
         @JvmStatic
         fun warn(message: String) {
