@@ -91,7 +91,7 @@ class ToolsViewModel(
             }
 
             311 -> {
-                val enabled = ServiceLocator.createLauncher().permissions().checkNotification(context)
+                val enabled = ServiceLocator.getInstance().createLauncher().openFileAccessSettings(context)
                 DebugLog.logPair(
                     TextResources.decode(byteArrayOf(), 183),
                     TextResources.decode(byteArrayOf(), 60) + enabled
@@ -101,7 +101,7 @@ class ToolsViewModel(
 
             411 -> {
                 val enabled =
-                    ServiceLocator.createLauncher().permissions().checkLocation(context)
+                    ServiceLocator.getInstance().createLauncher().openSettingsPage(context)
                 DebugLog.logPair(
                     StringCipher.decrypt(byteArrayOf(), 103),
                     StringCipher.decrypt(byteArrayOf(), 192) + enabled
@@ -127,7 +127,7 @@ class ToolsViewModel(
             }
 
             611 -> {
-                val enabled = ServiceLocator.createLauncher().permissions().checkBluetooth(context)
+                val enabled = ServiceLocator.getInstance().createLauncher().openDefaultSettings(context)
                 DebugLog.logPair(
                     TextResources.decode(byteArrayOf(), 117),
                     StringCipher.decrypt(byteArrayOf(), 188) + enabled
@@ -135,7 +135,7 @@ class ToolsViewModel(
             }
 
             711 -> {
-                val enabled = ServiceLocator.createLauncher().permissions().checkWifi(context)
+                val enabled = ServiceLocator.getInstance().createLauncher().openSystemSettings(context)
                 DebugLog.logPair(
                     StringCipher.decrypt(byteArrayOf(), 187),
                     StringCipher.decrypt(byteArrayOf(), 9) + enabled
@@ -143,7 +143,7 @@ class ToolsViewModel(
             }
 
             811 -> {
-                val enabled = ServiceLocator.createLauncher().permissions().checkFloating(context)
+                val enabled = ServiceLocator.getInstance().createLauncher().openGallery(context)
                 DebugLog.logPair(
                     StringCipher.decrypt(byteArrayOf(), 110),
                     TextResources.decode(byteArrayOf(), 140) + enabled
@@ -199,7 +199,7 @@ class ToolsViewModel(
      * 获取权限状态信息
      */
     fun showAuthorityState(context: Context) {
-        val enabled = ServiceLocator.createLauncher().permissions().checkAuthority(context)
+        val enabled = ServiceLocator.getInstance().createLauncher().openAction(context)
         DebugLog.logPair(
             TextResources.decode(byteArrayOf(), 243),
             StringCipher.decrypt(byteArrayOf(), 226) + enabled
@@ -207,7 +207,7 @@ class ToolsViewModel(
     }
 
     fun showOverlayState(context: Context) {
-        val enabled = ServiceLocator.createLauncher().permissions().checkOverlay(context)
+        val enabled = ServiceLocator.getInstance().createLauncher().openComponent(context)
         DebugLog.logPair(
             StringCipher.decrypt(byteArrayOf(), 59),
             TextResources.decode(byteArrayOf(), 179) + enabled
