@@ -2,6 +2,9 @@ package app.ui.base
 
 import android.os.Bundle
 import com.qq.e.base.IBase
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.ObservableTransformer
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 abstract class BaseActivity : oOOOooo0.oO0O0OoO.oOOOooo0.o0ooO0o_2(), IBase {
 
@@ -20,5 +23,9 @@ abstract class BaseActivity : oOOOooo0.oO0O0OoO.oOOOooo0.o0ooO0o_2(), IBase {
     abstract fun initView()
 
     abstract fun initObserver()
+
+    /** Runs a stream's work off the main thread and hands its results back on it. */
+    fun <T : Any> transformer(): ObservableTransformer<T, T> =
+        ObservableTransformer { it.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()) }
 
 }

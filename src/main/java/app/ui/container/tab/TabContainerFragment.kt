@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.crashreport.LogHelper
 import app.databinding.OpenFragmentTabContainerBinding
 import app.media.model2.ApiResponse
-import app.media.page.factory.PageFragmentFactory
+import app.ads.fragment.PageFragment
 import kotlinx.coroutines.launch
 import app.base.common.ui.page.core.BaseBindingFragment
 import app.util.text.codec.cipher.StringCipher
@@ -52,10 +52,10 @@ abstract class TabContainerFragment : BaseBindingFragment() {
         val model = viewModel
         val activity = requireActivity()
         val key = tabKey
-        val callback = ContentFragmentConsumer(this)
+        val callback = ContentFragmentConsumer<Any>(this)
         // 匹配的 tab 直接创建页面，否则在协程中加载
         if (key == StringCipher.decode(byteArrayOf(), 153)) {
-            val fragment = PageFragmentFactory.getInstance().createFragment(0, StringCipher.decode(byteArrayOf(), 191))
+            val fragment = PageFragment.getInstance().createPage(0, StringCipher.decode(byteArrayOf(), 191))
             val response: ApiResponse<Fragment> = if (fragment != null) {
                 ApiResponse(0, oOOooOoo.oo00000O(byteArrayOf(), 228), fragment)
             } else {

@@ -11,7 +11,8 @@ import app.base.core.restrict.info.RestrictionInfo
 import app.media.model2.ApiResponse
 import app.bootstrap.ThrottleUtils
 import app.config.remote.AdSettings
-import app.open.core.common.data.config.AdWrapper
+import app.config.remote.TabConfig
+import app.config.remote.AdSettingsPrinter
 import app.open.core.common.manager.ContentSwitch
 import app.fragment.route.FragmentLoader
 import app.open.core.ui.loader.FragmentResultFunction
@@ -22,9 +23,9 @@ import app.tabs2.TabNavigator
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
 
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 
-import kotlinx.coroutines.rx2.awaitFirstOrNull
+import kotlinx.coroutines.rx3.awaitFirstOrNull
 
 /**
  *    desc   : 页面容器 入口
@@ -98,30 +99,30 @@ class TabContainerViewModel : ViewModel() {
                             else -> {
                                 //获取有效地广告平台
                                 val adSettings = fragmentLoader.getShareLauncher()
-                                if (adSettings != null && !adSettings.adId.isNullOrEmpty()) {
+                                if (adSettings != null && !adSettings.appId.isNullOrEmpty()) {
                                     (when {
-                                        adSettings.isExpress -> FragmentLoader.SetDownloadExtras(
+                                        adSettings.isTtSdk() -> FragmentLoader.FragmentParams(
                                             fragmentLoader.shareInfo,
-                                            AdWrapper(adSettings),
+                                            AdSettingsPrinter(adSettings),
                                             fragmentLoader.fullScreen
-                                        ).load()
+                                        ).loadShareApi()
 
-                                        adSettings.isNative -> fragmentLoader.loadFragment(adSettings, fragmentLoader.fullScreen)
+                                        adSettings.isSdkTypeAlt() -> fragmentLoader.loadFragment(adSettings, fragmentLoader.fullScreen)
 
                                         else -> fragmentLoader.loadFragment(adSettings, fragmentLoader.fullScreen)
-                                    }) as Observable<Fragment>
+                                    }).toObservable()
                                 } else {
                                     val loaderParams = fragmentLoader.params
-                                    if (loaderParams != null && (!loaderParams.adSlot().isNullOrEmpty()
+                                    if (loaderParams != null && (!loaderParams.sdkAppid.isNullOrEmpty()
                                                 || loaderParams.type == o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 63))) {
 
                                         LogUtil.i(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 85))
 
                                         fragmentLoader.loadFragment(AdSettings().apply {
                                             sdkType = o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 195)
-                                        }, fragmentLoader.fullScreen)
+                                        }, fragmentLoader.fullScreen).toObservable()
                                     } else {
-                                        Observable.error(IllegalStateException("${oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 57)}${adSettings?.adId}]"))
+                                        Observable.error(IllegalStateException("${oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 57)}${adSettings?.appId}]"))
                                     }
                                 }
                             }
@@ -133,7 +134,7 @@ class TabContainerViewModel : ViewModel() {
                 if (context is BaseActivity) {
                     val mapper = ShareRequest(context, tabInfo)
 
-                    val params = mapper.params
+                    val params = mapper.callback
                     if (params == null) {
                         LogUtil.e(o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 115))
                         // 逐字节异或还原消息
@@ -194,10 +195,10 @@ class TabContainerViewModel : ViewModel() {
                                 if (video == null) {
                                     Observable.error(IllegalStateException(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 31)))
                                 } else {
-                                    Observable.just(mapper.params)
-                                        .o0000oO(mapper.host.transformer())
-                                        .oOOOooo0(VideoFragmentFunction(mapper, video))
-                                        .oOOOooo0(FragmentResultFunction)
+                                    Observable.just(params)
+                                        .compose(mapper.info.transformer<TabConfig.SdkConfig>())
+                                        .map(VideoFragmentFunction(mapper, video))
+                                        .map(FragmentResultFunction)
                                 }
                             }
                         }

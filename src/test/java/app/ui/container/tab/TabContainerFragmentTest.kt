@@ -1,0 +1,36 @@
+package app.ui.container.tab
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.databinding.OpenFragmentTabContainerBinding
+import app.main.MainApplication
+import app.hot.input.ui.HotNewsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class)
+class TabContainerFragmentTest {
+
+    @Test
+    fun theContainerSwitchesToTheNewsPageTheStartHandedOn() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // the news tab's key is hidden, so it reads as ""; nothing in the tree names a tab of its own
+        val fragment = object : TabContainerFragment() {
+            override val tabKey: String get() = ""
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val binding = fragment.binding as OpenFragmentTabContainerBinding
+        assertEquals(View.GONE, binding.tabBar.visibility)
+        assertTrue(fragment.childFragmentManager.findFragmentById(binding.contentFrame.id) is HotNewsFragment)
+    }
+}
