@@ -1,11 +1,12 @@
 package app.cleanup.header
 
 import androidx.lifecycle.Observer
+import app.cleanup.home.BaseBindingFragment
 import app.download.model.TaskState
 import app.home.model.HomeItemGroup
 import com.vellafen.template.abs.AbsMenuView
 
-class MenuItemObserver<T>(val view: BaseBindingFragment) : Observer<T> {
+class MenuItemObserver<T>(val view: BaseBindingFragment<*>) : Observer<T> {
 
     override fun onChanged(it: T) {
         val group = it as HomeItemGroup

@@ -4,19 +4,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
-import app.cleanup.data.item.MenuItem
+import app.download.model.TaskState as MenuItem
 import app.cleanup.home.BaseBindingFragment
 import app.cleanup.menu.CleanupMenuView
 import app.home.model.HomeItem
-import app.cleanup.vest.CleanHeaderFragment
-import app.cleanup.vest.ColorRes
-import app.cleanup.vest.LayoutRes
+import ui.clean.header.CleanHeaderFragment
+import ui.clean.header.ViewIds as ColorRes
+import app.R.layout as LayoutRes
 import app.databinding.menu.AbstractMenuBinding
 import app.ui.style.CompactStyle
 import app.ui.style.DefaultStyle
 import app.common.base.ui.core.decoration.DefaultTypeRegistry
 import app.core.di.AppComponentHolder.baseAppComponent
-import app.util.res.access.ResourceAccess
+import app.strings.helper.core.base.StringHelper as ResourceAccess
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.template.abs.AbsMenuView
 
@@ -56,11 +56,11 @@ class VestHomeFragment : BaseBindingFragment<AbstractMenuBinding>() {
             put(HomeItem(10, ""), CleanupMenuView(requireActivity(), 3).apply {
                 setMenuCallback(CompactStyle())
                 // 16dp spacing, rounded to pixels
-                setItemDecoration(DefaultTypeRegistry((ResourceAccess.getDisplayMetrics(byteArrayOf(), 225, baseAppComponent.application().resources).density * 16.0f + 0.5f).toInt(), 3))
+                setItemDecoration(DefaultTypeRegistry((ResourceAccess.displayMetricsOf(byteArrayOf(), 225, baseAppComponent.application().resources).density * 16.0f + 0.5f).toInt(), 3))
             })
             put(HomeItem(40, ""), CleanupMenuView(requireActivity(), 3).apply {
                 setMenuCallback(DefaultStyle())
-                setItemDecoration(DefaultTypeRegistry((ResourceAccess.getDisplayMetrics(byteArrayOf(), 225, baseAppComponent.application().resources).density * 16.0f + 0.5f).toInt(), 3))
+                setItemDecoration(DefaultTypeRegistry((ResourceAccess.displayMetricsOf(byteArrayOf(), 225, baseAppComponent.application().resources).density * 16.0f + 0.5f).toInt(), 3))
             })
         }
     }

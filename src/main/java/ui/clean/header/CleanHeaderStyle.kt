@@ -2,56 +2,42 @@ package ui.clean.header
 
 import android.content.Context
 import androidx.core.content.res.ResourcesCompat
-import app.clean.callback.CleanStateListener
+import app.R
+import app.clean.callback.CleanController
 import app.clean.header.layout.EmptyStateHeader
-import ui.clean.common.utils.getAppResources
+import app.context.AppContextUtils.getAppResources
 
-class CleanHeaderStyle(context: Context, listener: CleanStateListener) :
+class CleanHeaderStyle(context: Context, listener: CleanController) :
     EmptyStateHeader(context, listener) {
-    override val emptyText: Int?
-        get() = null
+    override val emptyText: String
+        get() = ""
     override val emptyIconRes: Int
         get() = R.drawable.ic_smilings
-    override val headerBackgroundRes: Int?
-        get() = R.drawable.img_home_rotating
-    override val progressBackgroundRes: Int?
-        get() = R.drawable.img_home_rotating
-    override val actionIconRes: Int?
-        get() = R.drawable.img_home_round
-    override val primaryIconRes: Int?
-        get() = R.drawable.img_home_round
-    override val secondaryIconRes: Int?
-        get() = R.drawable.img_home_rotating
-    override val badgeRes: Int?
-        get() = R.drawable.img_home_round
-    override val expandedHeight: Float
-        get() = 165f
-    override val footerHeight: Float
-        get() = 36f
-    override val isDescriptionHidden: Boolean
+    override fun getHeaderBackgroundRes(): Int? = R.drawable.img_home_rotating
+    override fun getProgressBackgroundRes(): Int? = R.drawable.img_home_rotating
+    override fun getActionIconRes(): Int? = R.drawable.img_home_round
+    override fun getPrimaryIconRes(): Int? = R.drawable.img_home_round
+    override fun getSecondaryIconRes(): Int? = R.drawable.img_home_rotating
+    override fun getBadgeRes(): Int? = R.drawable.img_home_round
+    override fun getExpandedHeight(): Float = 165f
+    override fun getFooterHeight(): Float = 36f
+    val isDescriptionHidden: Boolean
         get() = true
-    override val buttonBackgroundRes: Int?
-        get() = R.drawable.btn_scan
-    override val secondaryButtonRes: Int?
-        get() = R.drawable.btn_scan
-    override val minHeight: Float
-        get() = 140f
-    override val headerBackgroundView: Int
+    override fun getButtonBackgroundRes(): Int? = R.drawable.btn_scan
+    override fun getSecondaryButtonRes(): Int? = R.drawable.btn_scan
+    override fun getMinHeight(): Float = 140f
+    val headerBackgroundColor: Int
         get() = R.color.white
     override val transparentColor: Int
         get() = R.color.color_trans
     override val backgroundColor: Int
         get() = R.color.color_trans
-    override val primaryTextColor: Int
-        get() = R.color.white
-    override val secondaryTextColor: Int
-        get() = R.color.white
-    override val titleTextSize: Float
-        get() = 17f
-    override val subtitleTextSize: Float
-        get() = 36f
+    override fun getPrimaryTextColor(): Int = R.color.white
+    override fun getSecondaryTextColor(): Int = R.color.white
+    override fun getTitleTextSize(): Float? = 17f
+    override fun getSubtitleTextSize(): Float? = 36f
 
-    override fun getHeaderHeight(): Float {
+    override fun getCollapsedHeight(): Float {
         return 176f
     }
 
@@ -88,7 +74,6 @@ class CleanHeaderStyle(context: Context, listener: CleanStateListener) :
         )
     }
 
-    override val defaultTitle: String
-        get() = o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 245)
+    override fun getDefaultTitle(): String = o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 245)
 
 }

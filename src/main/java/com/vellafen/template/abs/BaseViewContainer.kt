@@ -7,6 +7,9 @@ abstract class BaseViewContainer<T>(val context: Context) {
 
     private var rootView: View? = null
 
+    /** The content view that [createView] made. */
+    val view: View? get() = rootView
+
     /**
      * 初始化内容显示的view
      */
