@@ -3,7 +3,6 @@ package app.guide.quavilor.click
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.guide.permission.PermissionsAction
-import lib.strings.StringPool
 
 class GuidePermissionAction(
     val owner: ScaleGuide,
@@ -11,7 +10,7 @@ class GuidePermissionAction(
     val activity: FragmentActivity
 ) : () -> Boolean {
     override fun invoke(): Boolean {
-        PermissionsAction.action(StringPool.defaultExtra(owner), view, GuideShowAction(this))
+        PermissionsAction.action(owner.guideLazy.value.defaultExtra, view, GuideShowAction(this))
         return true
     }
 

@@ -8,6 +8,7 @@ import app.guide.quavilor.listener.VisibilityListener
 import app.protect.Invoker
 import com.mc.cpyr.guide.Guide
 import com.vellafen.baselib.view.anim.BaseAnimator
+import kotlinx.coroutines.Job
 import kotlin.jvm.internal.Ref
 
 class GuideShowAction(val parent: GuidePermissionAction) : () -> Unit {
@@ -15,7 +16,7 @@ class GuideShowAction(val parent: GuidePermissionAction) : () -> Unit {
         // shared by the guide's visibility callbacks
         val animator = Ref.ObjectRef<BaseAnimator?>()
         animator.element = null
-        val secondAnimator = Ref.ObjectRef<BaseAnimator?>()
+        val secondAnimator = Ref.ObjectRef<Job?>()
         secondAnimator.element = null
         parent.owner.guide?.ooO0oOoO()
         val builder = Guide.oOOooOoo()
@@ -32,8 +33,8 @@ class GuideShowAction(val parent: GuidePermissionAction) : () -> Unit {
         builder.ooO0oOoO(true)
         builder.oOOoo0O0(
             VisibilityListener(
-                GuideShowConsumer(this, animator, secondAnimator),
-                GuideDismissConsumer(animator, secondAnimator)
+                GuideStateConsumer(this, animator, secondAnimator),
+                AnimatorCleanupConsumer(animator, secondAnimator)
             )
         )
         builder.oooo0ooO(TargetClickListener(AppRemovePopupScenes(this)))

@@ -16,7 +16,7 @@ class GuideShowAltAction(val parent: ShowGuideAction) : () -> Unit {
         // shared by the guide's visibility callbacks
         val animator = Ref.ObjectRef<BaseAnimator?>()
         animator.element = null
-        parent.host.guide?.ooO0oOoO()
+        parent.owner.guide?.ooO0oOoO()
         val builder = Guide.oOOooOoo()
         builder.oo00o00(parent.view)
         builder.o0000oO(178)
@@ -31,15 +31,15 @@ class GuideShowAltAction(val parent: ShowGuideAction) : () -> Unit {
         builder.ooO0oOoO(false)
         builder.oOOoo0O0(
             AltVisibilityListener(
-                GuideAltShowConsumer(this, animator),
+                JitterAnimatorConsumer(this, animator),
                 { animator.element?.cancel() }
             )
         )
-        builder.oooo0ooO(AltTargetClickListener(AltTargetClickAction(this), AltTargetTouchAction))
+        builder.oooo0ooO(AltTargetClickListener(TrackedClickListener(this), DefaultClickListener))
         builder.oOOooOoo(ImageComponent(R.drawable.quavilor_img_guide_click_1))
         builder.oOOooOoo(CloseComponent(GuideCloseClickListener(this)))
 
-        parent.host.guide = builder.oO0O0OoO(parent.activity)
+        parent.owner.guide = builder.oO0O0OoO(parent.activity)
             .apply {
                 this.o0Oo0O00(parent.activity)
             }

@@ -10,18 +10,18 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class GuideStateConsumer<T>(
-    val host: TabPagerHost,
+    val host: GuideShowAction,
     val animatorRef: Ref.ObjectRef<BaseAnimator?>,
     val autoDismissJobRef: Ref.ObjectRef<Job?>,
 ) : ValueConsumer<T> {
     override fun accept(value: T) {
         animatorRef.element = JitterAnimatorUtils.createJitterAnimator(
-            host.permissionAction.view, host.permissionAction.activity.lifecycle
+            host.parent.view, host.parent.activity.lifecycle
         )
         // Dismisses the guide automatically after five seconds.
-        autoDismissJobRef.element = host.permissionAction.owner.viewModelScope.launch {
+        autoDismissJobRef.element = host.parent.owner.viewModelScope.launch {
             delay(5000)
-            host.permissionAction.owner.guide?.dismiss()
+            host.parent.owner.guide?.dismiss()
         }
     }
 }

@@ -19,7 +19,7 @@ class ScaleGuide : BaseViewModel() {
     }
 
     fun isGuideShowing(): Boolean {
-        return ConfigProvider.config?.msgConfig?.isTtSdk == false
+        return ConfigProvider.config?.msgConfig?.isTtSdk() == false
     }
 
     override fun onClear() {
