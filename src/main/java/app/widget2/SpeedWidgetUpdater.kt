@@ -28,8 +28,8 @@ object SpeedWidgetUpdater {
     fun enqueueWidgetUpdate(context: Context, delaySeconds: Long) {
         if (widgetUpdateEnabled) {
             var request = OneTimeWorkRequest.Builder(SpeedWidgetUpdaterWork::class.java)
-            if (delaySeconds > 0) request = request.ooO0oOoO(delaySeconds, TimeUnit.SECONDS)
-            WorkManagerImpl.getInstance(context).oOOooOoo(
+            if (delaySeconds > 0) request = request.setInitialDelay(delaySeconds, TimeUnit.SECONDS)
+            WorkManagerImpl.getInstance(context).enqueueUniqueWork(
                 StringCipher.decode(byteArrayOf(), 0xde),
                 ExistingWorkPolicy.REPLACE,
                 request.build(),

@@ -5,9 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.speedtest.app.R
 import android.widget.RemoteViews
-import app.device.util.TrafficStats2
+import app.core.base.common.util.file.ByteSizeFormatter
 import app.receiver2.SceneActionReceiver
-import app.storage2.MmkvStore
+import app.cleanup.media.store.MmkvStore
 import app.strings.StringDecoder
 
 /**
@@ -32,10 +32,10 @@ object SpeedWidgetViews {
             val views = RemoteViews(context.packageName, R.layout.sp0)
 
             views.setTextViewText(R.id.bdm,
-                TrafficStats2.formatValue(totalCount) + " " + TrafficStats2.formatUnit(totalCount))
+                ByteSizeFormatter.formatValue(totalCount) + " " + ByteSizeFormatter.formatUnit(totalCount))
 
             // 更新保存的最大值并绘制进度百分比
-            val store = MmkvStore.instance()
+            val store = MmkvStore.instance
             val dialMax = maxOf(store.mmkv.decodeLong(StringDecoder.decode(byteArrayOf(), 0x8c), 0L), totalCount)
             if (totalCount >= dialMax) store.mmkv.encode(StringDecoder.decode(byteArrayOf(), 0xf3), dialMax)
             views.setProgressBar(R.id.t_z, 100,
