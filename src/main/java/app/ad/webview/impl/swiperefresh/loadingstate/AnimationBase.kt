@@ -17,8 +17,8 @@ import z.hol.loadingstate.LoadingStateLayout
 
 open class AnimationBase(context: Context, attrs: AttributeSet?) : SwipeRefreshLayout(context, attrs) {
     private val reloadClickListener: View.OnClickListener
-    var emptyView: StateView
-    var errorView: StateView
+    lateinit var emptyView: StateView
+    lateinit var errorView: StateView
     var onReloadingListener: LoadingStateLayout.o0000oO?
     private var restoring: Boolean = false
 
