@@ -49,5 +49,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("app.cooldown.databinding.CleanupPagesBinderMapper");
         addMapper("app.network.databinding.NetworkBinderMapper");
         addMapper("app.console.databinding.ConsoleBinderMapper");
+        addMapper("app.media.quavilor.main.databinding.SearchKeysBinderMapper");
     }
 }
