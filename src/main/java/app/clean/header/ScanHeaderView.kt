@@ -21,7 +21,7 @@ import lib.text.codec.impl.TextDecoder
 class ScanHeaderView(
     context: Context,
     controller: CleanController
-) : AbsCleanHeader(context, controller) {
+) : CleanHeader(context, controller) {
 
     private lateinit var binding: VestCleanHeaderBinding
     private val viewModel: GuideOverlay by lazy {
@@ -30,7 +30,7 @@ class ScanHeaderView(
     private var overlayView: View? = null
 
     override fun setCleanVisible(visible: Boolean) {
-        binding.ivIcon.setImageDrawable(AbsCleanHeader.resultIcon())
+        binding.ivIcon.setImageDrawable(CleanHeader.scanEndDrawable)
         binding.viewLine.visibility = View.GONE
         binding.layoutDot.visibility = View.GONE
         binding.tvAction.paint.setFlags(Paint.UNDERLINE_TEXT_FLAG)
@@ -39,7 +39,7 @@ class ScanHeaderView(
         binding.layoutButton.background = null
 
         binding.tvAction.setTextColor(ResourcesCompat.getColor(
-            AppContextUtils.resources(),
+            AppContextUtils.getAppResources(),
             R.color.primaryTextColor,
             null
         ))
@@ -58,70 +58,70 @@ class ScanHeaderView(
     }
 
     override fun getContentView(): View {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context),
             R.layout.vest_clean_header, null, false)
-        initRootView(binding.root)
-        rootView.setLayoutParams(RelativeLayout.LayoutParams(-1, -2))
+        setRootView(binding.root)
+        binding.root.setLayoutParams(RelativeLayout.LayoutParams(-1, -2))
         binding.ivIcon.setOnClickListener {
-            controller.back()
+            controller.onScanFinish()
         }
         binding.tvTitle.setOnClickListener {
-            controller.start()
+            controller.onScanStart()
         }
         binding.tvAction.setOnClickListener {
-            when (getState()) {
+            when (state) {
                 2 -> controller.stop()
-                1, 3 -> controller.back()
-                else -> controller.start()
+                1, 3 -> controller.onScanFinish()
+                else -> controller.onScanStart()
             }
         }
-        return rootView
+        return binding.root
     }
 
-    override fun onDataReady() {
-        binding.ivIcon.setImageDrawable(AbsCleanHeader.defaultIcon)
+    override fun showCleanResult() {
+        binding.ivIcon.setImageDrawable(CleanHeader.scanDrawable)
         binding.tvTitle.text = StringDecoder.decode(byteArrayOf(), 200)
         binding.tvAction.text = TextDecoder.decode(byteArrayOf(), 225)
         binding.viewLine.visibility = View.VISIBLE
         binding.tvCount.visibility = View.VISIBLE
         CallHelper.setVisibility(byteArrayOf(), 122, binding.ivMark, 8)
         binding.layoutButton.setBackground(
-            AppContextUtils.resources().getDrawable(R.drawable.shape_scan_button, null)
+            AppContextUtils.getAppResources().getDrawable(R.drawable.shape_scan_button, null)
         )
         binding.layoutDot.visibility = View.VISIBLE
         binding.tvAction.setTextColor(ResourcesCompat.getColor(
-            AppContextUtils.resources(), R.color.primaryTextColor, null
+            AppContextUtils.getAppResources(), R.color.primaryTextColor, null
         ))
         binding.layoutDot.setBackground(
-            AppContextUtils.resources().getDrawable(R.drawable.shape_scan_dot_blue, null)
+            AppContextUtils.getAppResources().getDrawable(R.drawable.shape_scan_dot_blue, null)
         )
     }
 
     override fun setResultVisible(visible: Boolean) {
         binding.ivIcon.setImageDrawable(
-            AbsCleanHeader.resultIcon()
+            CleanHeader.scanEndDrawable
         )
         binding.tvTitle.text = TextDecoder.decode(byteArrayOf(), 174)
         binding.tvAction.text = TextDecoder.decode(byteArrayOf(), 157)
         binding.viewLine.visibility = View.VISIBLE
         binding.tvCount.visibility = View.VISIBLE
         binding.ivMark.visibility = View.GONE
-        binding.layoutButton.background = AppContextUtils.resources().getDrawable(
+        binding.layoutButton.background = AppContextUtils.getAppResources().getDrawable(
             R.drawable.shape_scan_button, null
         )
         binding.layoutDot.visibility = View.VISIBLE
 
         if (visible) {
             binding.tvAction.setTextColor(ResourcesCompat.getColor(
-                AppContextUtils.resources(),
+                AppContextUtils.getAppResources(),
                 R.color.scan_warn,
                 null
             ))
-            binding.layoutDot.background = AppContextUtils.resources().getDrawable(
+            binding.layoutDot.background = AppContextUtils.getAppResources().getDrawable(
                 R.drawable.shape_scan_dot_red, null
             )
             binding.tvCount.setTextColor(ResourcesCompat.getColor(
-                AppContextUtils.resources(),
+                AppContextUtils.getAppResources(),
                 R.color.scan_warn,
                 null
             ))
@@ -129,37 +129,47 @@ class ScanHeaderView(
             val textColorResId = R.color.primaryTextColor
 
             binding.tvAction.setTextColor(ResourcesCompat.getColor(
-                AppContextUtils.resources(), textColorResId, null
+                AppContextUtils.getAppResources(), textColorResId, null
             ))
 
             binding.tvCount.setTextColor(ResourcesCompat.getColor(
-                AppContextUtils.resources(), textColorResId, null
+                AppContextUtils.getAppResources(), textColorResId, null
             ))
 
-            binding.layoutDot.background = AppContextUtils.resources().getDrawable(
+            binding.layoutDot.background = AppContextUtils.getAppResources().getDrawable(
                 R.drawable.shape_scan_dot_blue, null
             )
         }
         attachLayoutListener()
     }
 
-    override fun getCountView(): TextView = binding.tvCount
+    override val countView: TextView get() = binding.tvCount
 
-    override fun getTimeView(): TextView? = null
+    override val timeView: TextView? get() = null
+
+    override val iconView: View get() = binding.ivIcon
+
+    override val titleView: TextView get() = binding.tvTitle
+
+    override val descriptionView: TextView get() = binding.tvAction
+
+    override val subtitleView: TextView? get() = null
+
+    override val backgroundView: View get() = binding.layoutButton
 
     /**
      * Shows the guide overlay next to the action text once that view has been laid out.
      */
     fun attachLayoutListener() {
         fun attachViewModel() {
-            overlayView = viewModel.show(
+            overlayView = viewModel.addAnimationTo(
                 binding.layoutContainer,
                 binding.tvAction,
                 (CallHelper.displayMetrics(byteArrayOf(), 225,
                     ComponentHolder.baseAppComponent.context().resources).density * -40.0f + 0.5f).toInt(),
                 0,
-                (CallHelper.displayMetrics(byteArrayOf(), 225,
-                    ComponentHolder.baseAppComponent.context().resources).density * 60.0f + 0.5f).toInt()
+                // 60dp: the overlay sizes itself by the screen density
+                60f
             )
         }
         val isViewReady = binding.tvAction.isLaidOut && !(binding.tvAction.isLayoutRequested)

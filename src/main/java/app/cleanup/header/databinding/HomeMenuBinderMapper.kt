@@ -27,6 +27,7 @@ class HomeMenuBinderMapper : ooO0oOoO() {
             R.layout.cleanupx_tools_item_menu -> SearchFragmentBinding(view)
             R.layout.cleanupx_dialog_video -> CleanupxDialogVideoBinding(view)
             R.layout.clean_img_header_style_15 -> app.clean.header.databinding.StatusHeaderBinding(view)
+            R.layout.vest_clean_header -> app.cleaner.template.databinding.VestCleanHeaderBinding(bindingComponent, view)
             else -> null
         }
 
