@@ -14,9 +14,9 @@ class AppStorege private constructor() {
 
     companion object {
         private const val KEY_POPUP_GUIDE_TIME = "popup_guide_time"
-        private val instance by lazy { AppStorege() }
+        private val store by lazy { AppStorege() }
 
         @JvmStatic
-        fun getInstance(): AppStorege = instance
+        fun getInstance(): AppStorege = store
     }
 }
