@@ -50,5 +50,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("app.network.databinding.NetworkBinderMapper");
         addMapper("app.console.databinding.ConsoleBinderMapper");
         addMapper("app.media.quavilor.main.databinding.SearchKeysBinderMapper");
+        addMapper("app.modules.news.ui.databinding.NewsAdBinderMapper");
     }
 }

@@ -8,7 +8,7 @@ import app.util.CoroutineUtils
 import app.image.loader.ImageLoader
 import app.config.PageInfo
 import app.config.TransitionPair
-import app.ui.base.binding.BaseBindingAdapter
+import app.ui.mvvm.ItemBindingAdapter as BaseBindingAdapter
 import app.modules.news.ui.R
 import app.modules.news.ui.databinding.NewsItemNewsAdBinding
 import app.util.text.codec.cipher.StringCipher
@@ -76,14 +76,14 @@ class NewsAdDelegate(val adUnitId: String) :
                     binding.urlView.visibility = View.GONE
                 }
                 val imageSource = item.tags?.takeIf { it.isNotEmpty() }?.let { it[0] } ?: ""
-                ImageLoader.getInstance().loadSized(
+                ImageLoader.instance.loadSized(
                     binding.imageView, imageSource
                 )
                 val title = item.thumbnail ?: TextResources.decode(byteArrayOf(), 75)
                 binding.titleView.text = title
                 val actionText = if (item.offline) StringCipher.decrypt(byteArrayOf(), 254) else TextResources.decode(byteArrayOf(), 225)
                 binding.actionButton.text = actionText
-                ImageLoader.getInstance().loadSized(
+                ImageLoader.instance.loadSized(
                     binding.flagView, item.language ?: ""
                 )
                 item.pending?.accept(adData.value)

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.delegate.BaseDelegate
+import ui.delegate.ItemViewDelegate as BaseDelegate
 import app.main.news.feed.R
 import app.news.multi.model.TabRequest
 import app.media.model2.ValueConsumer
@@ -24,16 +24,16 @@ class NewsContainerDelegate(val adRequestInfo: AdRequestInfo, val clickHandler: 
         return ContainerViewHolder(root)
     }
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, item: Any?) {
+    override fun bind(holder: RecyclerView.ViewHolder, item: Any) {
         holder as ContainerViewHolder
         item as TabRequest
         val owner = item.owner
         if (owner == null) {
             val adSlotConfig = AdSlotConfig(item.tabId, adRequestInfo, item.leftKey)
             adSlotConfig.network = item.rightKey
-            item.owner = AdLoader.getInstance().resolve(adSlotConfig, holder.binder, clickHandler)
+            item.owner = AdLoader.instance.resolve(adSlotConfig, holder.binder, clickHandler)
         } else {
-            owner.onDispatchEvent(holder.binder, item.leftKey, item.rightKey)
+            owner.onDispatchEvent(holder.binder, item.leftKey!!, item.rightKey!!)
         }
     }
 

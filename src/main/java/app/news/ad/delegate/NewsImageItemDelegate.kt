@@ -9,12 +9,12 @@ import app.main.news.feed.databinding.NewsImageBinding
 import app.image.loader.ImageLoader
 import app.config.PageInfo
 import app.config.TransitionPair
-import app.ui.base.binding.BaseBindingAdapter
+import app.ui.mvvm.ItemBindingAdapter as BaseBindingAdapter
 import app.util.CoroutineUtils
 
 class NewsImageItemDelegate(val sectionTitle: String) : BaseBindingAdapter<PageInfo>() {
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val root = inflater.inflate(R.layout.news_item_news_image3, parent, false)
         return NewsImageViewHolder(root)
     }
@@ -33,7 +33,7 @@ class NewsImageItemDelegate(val sectionTitle: String) : BaseBindingAdapter<PageI
             )
         }
 
-        override fun bindItem(item: Any?) {
+        override fun bind(item: Any) {
             val section = item as PageInfo
             (binding as NewsImageBinding).title.text = section.url
             (binding as NewsImageBinding).summary.text = section.summary

@@ -1,0 +1,31 @@
+package app.modules.news.ui.databinding
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import app.main.news.feed.databinding.NewsImageBinding
+import app.modules.news.ui.R
+import oOOOooo0.Ooooo.o0Oo0O00_2
+import oOOOooo0.Ooooo.ooO0oOoO
+
+/**
+ * Layout mapper of the hand-written news feed card bindings (the ad card, the three-picture card
+ * and the native ad templates), so that DataBindingUtil.bind gives them for their layouts (the generated module mapper
+ * that would do it is not to be had).
+ */
+class NewsAdBinderMapper : ooO0oOoO() {
+
+    override fun oO0O0OoO(bindingComponent: o0Oo0O00_2?, view: View, layoutId: Int): ViewDataBinding? =
+        when (layoutId) {
+            R.layout.news_item_news_ad -> NewsItemNewsAdBinding(bindingComponent, view)
+            R.layout.news_item_news_image3 -> NewsImageBinding(bindingComponent, view)
+            R.layout.news_ad_tmpl_image_text -> app.widget.pin.databinding.NewsAdImageTextBinding(bindingComponent, view)
+            R.layout.news_ad_tmpl_media_pic -> app.widget.pin.databinding.NewsAdMediaPicBinding(bindingComponent, view)
+            R.layout.news_ad_tmpl_model -> app.widget.pin.databinding.TabPagerHost(bindingComponent, view)
+            else -> null
+        }
+
+    override fun o0000oO(bindingComponent: o0Oo0O00_2?, views: Array<View>, layoutId: Int): ViewDataBinding? =
+        if (views.size == 1) oO0O0OoO(bindingComponent, views[0], layoutId) else null
+
+    override fun ooO0oOoO(tag: String?): Int = 0
+}
