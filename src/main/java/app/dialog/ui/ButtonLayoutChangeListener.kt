@@ -23,12 +23,12 @@ class ButtonLayoutChangeListener(
     ) {
         v.removeOnLayoutChangeListener(this)
         val binding = fragment.binding
-        val centerX = binding.button.width / 2 -
+        val centerX = binding.tvOpenVip.width / 2 -
             DensityUtil.dp2px(fragment.requireActivity(), 40)
         val topOffset = DensityUtil.dp2px(fragment.requireActivity(), 10)
         fragment.bodyLottieOverlay.value.showOverlay(
-            fragment.binding.container,
-            fragment.binding.button,
+            fragment.binding.root as android.view.ViewGroup,
+            fragment.binding.tvOpenVip,
             centerX,
             topOffset,
         )
