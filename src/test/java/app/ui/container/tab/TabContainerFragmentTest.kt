@@ -15,6 +15,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
+/** A container for the news tab: its key is hidden, so it reads as ""; nothing in the tree names a tab of its own. */
+class NewsTabContainerFragment : TabContainerFragment() {
+    override val tabKey: String get() = ""
+}
+
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
 class TabContainerFragmentTest {
@@ -22,10 +27,7 @@ class TabContainerFragmentTest {
     @Test
     fun theContainerSwitchesToTheNewsPageTheStartHandedOn() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        // the news tab's key is hidden, so it reads as ""; nothing in the tree names a tab of its own
-        val fragment = object : TabContainerFragment() {
-            override val tabKey: String get() = ""
-        }
+        val fragment = NewsTabContainerFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
 
