@@ -23,7 +23,7 @@ public final class ItemFlagClickListener implements View.OnClickListener {
         oooo0ooO.o0Oo0O00(newsAdDelegate, TextResources.decodeText(new byte[]{}, 115));
         int layoutPosition = adViewHolder.getLayoutPosition();
         PageInfo pageInfo = (PageInfo) newsAdDelegate.getAdapter().getItems().get(layoutPosition);
-        pageInfo.featured = true;
+        pageInfo.setFeatured(true);
         newsAdDelegate.getAdapter().notifyItemChanged(layoutPosition);
     }
 }
