@@ -40,7 +40,7 @@ class SearchKeysAdapterTest {
         list.measure(0, 0)
         list.layout(0, 0, 1000, 1000)
 
-        val second = list.getChildAt(1).findViewById<TextView>(R.id.search_key_view)
+        val second = list.getChildAt(1).findViewById<TextView>(R.id.search_key_view)!!
         assertEquals("news", second.text.toString())
         second.performClick()
         assertEquals(listOf("news"), tapped)

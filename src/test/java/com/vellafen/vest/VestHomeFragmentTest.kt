@@ -28,7 +28,7 @@ class VestHomeFragmentTest {
 
         assertTrue(home.childFragmentManager.findFragmentById(R.id.content_layout) is CleanHeaderFragment)
         fun shortcuts(menu: android.view.ViewGroup): Int {
-            val list = menu.getChildAt(0).findViewById<RecyclerView>(R.id.recycler_view)
+            val list = menu.getChildAt(0).findViewById<RecyclerView>(R.id.recycler_view)!!
             return list.adapter!!.itemCount
         }
         assertEquals(8, shortcuts(home.getMainMenu()))

@@ -62,13 +62,13 @@ class NewsAdDelegateTest {
         val card = PageInfo().apply { thumbnail = "An ad" }
         val list = show(activity, PageInfo::class.java, NewsAdDelegate("feed_slot"), card)
         val row = list.getChildAt(0)
-        assertEquals("An ad", row.findViewById<android.widget.TextView>(R.id.news_ad_title).text.toString())
+        assertEquals("An ad", row.findViewById<android.widget.TextView>(R.id.news_ad_title)!!.text.toString())
 
-        row.findViewById<View>(R.id.news_ad_close).performClick()
+        row.findViewById<View>(R.id.news_ad_close)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
         assertEquals(true, card.featured)
-        assertEquals(View.GONE, list.getChildAt(0).findViewById<View>(R.id.news_ad_title).visibility)
+        assertEquals(View.GONE, list.getChildAt(0).findViewById<View>(R.id.news_ad_title)!!.visibility)
     }
 }
