@@ -15,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -34,10 +33,12 @@ class ShowGuideActionTest {
         val target = Button(activity).apply { text = "target" }
         activity.setContentView(target)
         shadowOf(Looper.getMainLooper()).idle()
+        target.layout(0, 0, 200, 100)
         val owner = ScaleGuide()
 
+        // the target has its size, so the guide shows at once (its jitter animation then runs on
+        // the looper without end, so the looper is not idled again)
         ShowGuideAction(owner, target, activity).invoke()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 
         val guide = owner.guide!!
         assertTrue(guide.isShowing)
