@@ -36,12 +36,13 @@ class CleanHeaderFragmentTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
         val page = home.childFragmentManager.findFragmentById(R.id.content_layout) as CleanHeaderFragment
         val queue = page.viewModel.cleaner.pendingQueue
-        // the scan the page starts runs to its end first
+        // the scan the page starts is stopped and runs to its end first
+        page.viewModel.stop()
         idleUntil { queue.value?.code == 102 || queue.value?.code == 103 }
+        shadowOf(Looper.getMainLooper()).idle()
 
         val size = 50L * 1024 * 1024
         queue.value = CodedValue(107, Playlist(null, size, mutableListOf(NavigationEntry(id = size))))
-        shadowOf(Looper.getMainLooper()).idle()
         val header = page.header as CleanHeaderStyle
         assertEquals(5, header.state)
         assertEquals(ByteSizeFormatter.formatValue(size), header.countView.text.toString())
