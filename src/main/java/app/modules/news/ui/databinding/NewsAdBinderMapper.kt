@@ -9,8 +9,8 @@ import oOOOooo0.Ooooo.ooO0oOoO
 
 /**
  * Layout mapper of the hand-written news feed card bindings (the ad card, the three-picture card
- * and the native ad templates), so that DataBindingUtil.bind gives them for their layouts (the generated module mapper
- * that would do it is not to be had).
+ * and the native ad templates), so that DataBindingUtil.bind gives them for their layouts, found by
+ * the tag each layout's root carries (the generated module mapper that would do it is not to be had).
  */
 class NewsAdBinderMapper : ooO0oOoO() {
 
@@ -27,5 +27,14 @@ class NewsAdBinderMapper : ooO0oOoO() {
     override fun o0000oO(bindingComponent: o0Oo0O00_2?, views: Array<View>, layoutId: Int): ViewDataBinding? =
         if (views.size == 1) oO0O0OoO(bindingComponent, views[0], layoutId) else null
 
-    override fun ooO0oOoO(tag: String?): Int = 0
+    /** The layout of a bound root view, from the tag its layout gives it ("layout/<name>_0"). */
+    override fun ooO0oOoO(tag: String?): Int =
+        when (tag) {
+            "layout/news_item_news_ad_0" -> R.layout.news_item_news_ad
+            "layout/news_item_news_image3_0" -> R.layout.news_item_news_image3
+            "layout/news_ad_tmpl_image_text_0" -> R.layout.news_ad_tmpl_image_text
+            "layout/news_ad_tmpl_media_pic_0" -> R.layout.news_ad_tmpl_media_pic
+            "layout/news_ad_tmpl_model_0" -> R.layout.news_ad_tmpl_model
+            else -> 0
+        }
 }
