@@ -50,5 +50,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("app.network.databinding.NetworkBinderMapper");
         addMapper("app.console.databinding.ConsoleBinderMapper");
         addMapper("app.game.core.phrase.databinding.PhraseBinderMapper");
+        addMapper("app.media.quavilor.main.databinding.SearchKeysBinderMapper");
+        addMapper("app.modules.news.ui.databinding.NewsAdBinderMapper");
     }
 }
