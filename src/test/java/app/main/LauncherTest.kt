@@ -14,6 +14,8 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.vellafen.openlib.ui.SimpleStartupActivity
+import org.robolectric.Shadows.shadowOf
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -34,9 +36,13 @@ class LauncherTest {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is MainApplication)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        assertEquals(MainActivity::class.java.name, launch.component!!.className)
+        assertEquals(SimpleStartupActivity::class.java.name, launch.component!!.className)
+        // the start screen hands on to the main screen (at once before the user has agreed)
+        val startup = Robolectric.buildActivity(SimpleStartupActivity::class.java, launch).setup().get()
+        val next = shadowOf(startup).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().visible().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, next).setup().visible().get()
         assertNotNull(activity.findViewById<ViewPager>(R.id.view_pager))
         assertNotNull(activity.findViewById<TabLayout>(R.id.tab_layout))
         // the SDK hub that the Application starts follows the resumed screen
