@@ -4,6 +4,7 @@ package androidx.databinding;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -54,6 +55,17 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /** Called when an observed local field changes; true when the binding must run again. */
     protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+
+    /**
+     * Inflates a binding layout and gives back its binding (the library keeps this for the generated
+     * bindings; the animated ad page calls it itself).
+     */
+    public static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId,
+                                                                ViewGroup parent, boolean attachToParent,
+                                                                Object bindingComponent) {
+        return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent,
+                (DataBindingComponent) bindingComponent);
+    }
 
     /** The root view of the bound layout. */
     public View getRoot() {

@@ -2,8 +2,8 @@ package ads.flow.ui
 
 import android.view.View
 
-internal class AdClickListener(@JvmField val owner: AnimationBase) : View.OnClickListener {
+internal class AdClickListener(@JvmField val owner: SceneAnimFragment) : View.OnClickListener {
     override fun onClick(v: View) {
-        owner.finishFlow()
+        owner.finishActivity()
     }
 }

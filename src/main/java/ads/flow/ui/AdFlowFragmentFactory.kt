@@ -8,7 +8,7 @@ import android.view.Gravity
 import androidx.fragment.app.Fragment
 import app.util.text.codec.cipher.StringCipher
 import app.config.model.ConfigProvider
-import app.config.model.banner.BannerConfig
+import app.config.remote.RemoteConfig2 as BannerConfig
 import app.events.Reloadable
 import app.lock.help.AnimEventBus
 import app.popup.config.PopupConfig
@@ -20,12 +20,12 @@ class AdFlowFragmentFactory(@JvmField val host: FlowRequest) : FragmentFactory {
         config.setMargins(0, 0, 0, 0)
         config.animationStyle = 1
         config.dimBackground = false
-        config.isCancelable = true
+        config.cancelable = true
     }
 
     override fun build(slot: BannerConfig.AdSlot, reloadable: Reloadable): Fragment? {
         val flowPath = host.toFlowPath()
-        val styleConfig = ConfigProvider.getConfig()?.bannerConfig?.styleConfig
+        val styleConfig = ConfigProvider.config?.bannerConfig?.getStyleConfig()
         val delay = styleConfig?.openDelay ?: 5
         val landUrl = styleConfig?.lotteUrl ?: ""
         val deepLink = styleConfig?.deepLinkUrl ?: ""
@@ -34,14 +34,14 @@ class AdFlowFragmentFactory(@JvmField val host: FlowRequest) : FragmentFactory {
             return null
         }
 
-        val params = PopupParams(100, slot.hasClose, host.name).apply {
+        val params = PopupParams(100, slot.hasClose(), host.name).apply {
             stepAd1 = flowPath.getStepAdName(1)
             stepAd2 = flowPath.getStepAdName(2)
             stepAd3 = flowPath.getStepAdName(3)
             stepAd4 = flowPath.getStepAdName(4)
-            from = flowPath.from
-            flowKey = flowPath.flowKey
-            this.params = flowPath.param
+            setFrom(flowPath.from)
+            flowKey = flowPath.getFlowKey()
+            this.params = flowPath.getParam()
             autoShow = host.enabled
             extraInfo = landUrl
             extraData = deepLink
@@ -49,7 +49,7 @@ class AdFlowFragmentFactory(@JvmField val host: FlowRequest) : FragmentFactory {
         }
         StringCipher.decrypt(byteArrayOf(), 141)
         val args = Bundle().apply { putParcelable(StringCipher.decrypt(byteArrayOf(), 57), params) }
-        val fragment = AnimationBase().apply { arguments = args }
+        val fragment = SceneAnimFragment().apply { arguments = args }
         return fragment
     }
 

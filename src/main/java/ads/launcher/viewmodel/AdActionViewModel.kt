@@ -11,10 +11,10 @@ import app.config.holder.ConfigHolder
 import app.mine.util.LogHelper
 import app.wxlogin.model.ItemList
 import app.wxlogin.model.ParcelItem
-import app.launcher.router.navigation.navigateWithParam
+import app.network.session.navigateWithParam
 import app.bootstrap.EventDispatcher
 import app.network.api.AppConfigManager
-import app.support.calls.outline.CallHelper
+import strings.runtime.support.StringSupport as CallHelper
 import lib.text.codec.impl.TextDecoder
 import com.alibaba.android.arouter.launcher.ARouter
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
@@ -65,44 +65,44 @@ class AdActionViewModel(
             // 持久化当前列表
             pendingItems?.let { items ->
                 val itemList = ItemList(items, Date().time)
-                repository.storeDelegate.value.write(itemList)
+                repository.store.value.write(itemList)
             }
 
-            indexLiveData.ooOOoOo0(index)
+            indexLiveData.value = index
         }
 
         // 根据类型执行跳转或事件埋点
         when (item.type) {
             0 -> {
                 EventDispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 0))
-                val adConfig = AppConfigManager.getAppVersions().getAppConfigResponse()
-                    ?.getData()?.getAdConfig()?.isItemTypeZeroEnabled() == true
+                val adConfig = AppConfigManager.getInstance().getAppConfigResponse()
+                    ?.data?.adConfig?.isItemTypeZeroEnabled() == true
                 if (adConfig) {
                     LocalBroadcastManager.getInstance(context)
-                        .oO0O0OoO(Intent(StringDecoder.decode(byteArrayOf(), 55)))
+                        .sendBroadcast(Intent(StringDecoder.decode(byteArrayOf(), 55)))
                 } else {
-                    ToastUtils.show(TextDecoder.decode(byteArrayOf(), 209))
+                    ToastUtils.showToast(TextDecoder.decode(byteArrayOf(), 209))
                 }
             }
 
             1 -> {
                 EventDispatcher.dispatch(TextDecoder.decode(byteArrayOf(), 171))
-                val adConfig = AppConfigManager.getAppVersions().getAppConfig()
-                    ?.getAdConfig()?.isItemTypeOneEnabled() == true
+                val adConfig = AppConfigManager.getInstance().getAppConfig()
+                    ?.adConfig?.isItemTypeOneEnabled() == true
 
                 if (adConfig) {
                     LocalBroadcastManager.getInstance(context)
-                        .oO0O0OoO(Intent(StringDecoder.decode(byteArrayOf(), 24)))
+                        .sendBroadcast(Intent(StringDecoder.decode(byteArrayOf(), 24)))
                 } else {
-                    ToastUtils.show(StringDecoder.decode(byteArrayOf(), 221))
+                    ToastUtils.showToast(StringDecoder.decode(byteArrayOf(), 221))
                 }
             }
 
             2 -> { // H5 页面
                 EventDispatcher.dispatch(TextDecoder.decode(byteArrayOf(), 62))
 
-                val adConfig = AppConfigManager.getAppVersions().getAppConfig()
-                    ?.getAdConfig()?.isItemTypeTwoEnabled() == true
+                val adConfig = AppConfigManager.getInstance().getAppConfig()
+                    ?.adConfig?.isItemTypeTwoEnabled() == true
                 if (adConfig) {
                     val router = ARouter.getInstance()
                     val nav = router.build(StringDecoder.decode(byteArrayOf(), 62)).navigation()
@@ -111,28 +111,28 @@ class AdActionViewModel(
                         tellaNix.isAvailable(context)
                     }
                 } else {
-                    ToastUtils.show(TextDecoder.decode(byteArrayOf(), 72))
+                    ToastUtils.showToast(TextDecoder.decode(byteArrayOf(), 72))
                 }
             }
 
             3 -> {
                 EventDispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 48))
-                val adConfig = AppConfigManager.getAppVersions().getAppConfig()
-                    ?.getAdConfig()?.isItemTypeThreeEnabled() == true
+                val adConfig = AppConfigManager.getInstance().getAppConfig()
+                    ?.adConfig?.isItemTypeThreeEnabled() == true
                 if (adConfig) {
                     LocalBroadcastManager.getInstance(context)
-                        .oO0O0OoO(Intent(StringDecoder.decode(byteArrayOf(), 129)))
+                        .sendBroadcast(Intent(StringDecoder.decode(byteArrayOf(), 129)))
                 } else {
-                    ToastUtils.show(StringDecoder.decode(byteArrayOf(), 52))
+                    ToastUtils.showToast(StringDecoder.decode(byteArrayOf(), 52))
                 }
             }
 
             4 -> {
                 val extraStr = TextDecoder.decode(byteArrayOf(), 56)
 
-                val params = CallHelper.createParams(byteArrayOf(), 126, extraStr)
+                val params = CallHelper.newEventMap(byteArrayOf(), 126, extraStr)
                 params.put(StringDecoder.decode(byteArrayOf(), 147), extraStr)
-                CallHelper.reportEvent(byteArrayOf(), 77, EventDispatcher, params)
+                CallHelper.sendEvent(byteArrayOf(), 77, EventDispatcher, params)
 
                 navigateWithParam(
                     context,
@@ -144,9 +144,9 @@ class AdActionViewModel(
             5 -> {
                 val extraStr = StringDecoder.decode(byteArrayOf(), 115)
 
-                val params = CallHelper.createParams(byteArrayOf(), 2, extraStr)
+                val params = CallHelper.newEventMap(byteArrayOf(), 2, extraStr)
                 params.put(StringDecoder.decode(byteArrayOf(), 148), extraStr)
-                CallHelper.trackEvent(byteArrayOf(), 185, EventDispatcher, params)
+                CallHelper.sendEvent(byteArrayOf(), 185, EventDispatcher, params)
 
                 navigateWithParam(
                     context,

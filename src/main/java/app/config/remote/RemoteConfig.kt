@@ -17,6 +17,17 @@ class RemoteConfig {
     fun isSwitchOn(): Boolean = switchOn
 
     fun hasCcyCode(): Boolean = !ccyCode.isNullOrEmpty()
+
+    /** The switches of the "mine" menu's entries of types 0 to 3 (AdActionViewModel): off, the entry only shows a tip. */
+    var itemTypeZero: Boolean = false
+    var itemTypeOne: Boolean = false
+    var itemTypeTwo: Boolean = false
+    var itemTypeThree: Boolean = false
+
+    fun isItemTypeZeroEnabled(): Boolean = itemTypeZero
+    fun isItemTypeOneEnabled(): Boolean = itemTypeOne
+    fun isItemTypeTwoEnabled(): Boolean = itemTypeTwo
+    fun isItemTypeThreeEnabled(): Boolean = itemTypeThree
 }
 
 /** The "d" part of the app config; the app reads none of its values. */

@@ -3,6 +3,7 @@ package app.flow.databinding
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.R
+import app.ad.scenes.databinding.AnimFragmentBinding
 import app.databinding.menu.MenuLayoutBinding
 import app.mine.databinding.ThumbnailAdapter
 import app.ui.binding.TabBaseBinding
@@ -14,7 +15,7 @@ import oOOOooo0.Ooooo.ooO0oOoO
 
 /**
  * Layout mapper of the hand-written bindings of the start's pages (title container page, "mine"
- * menu rows, cleaner home menu, bottom tab item), so that DataBindingUtil.setContentView/inflate/bind give them for
+ * menu rows, cleaner home menu, bottom tab item, animated ad page), so that DataBindingUtil.setContentView/inflate/bind give them for
  * their layouts (the generated module mapper that would do it is not to be had).
  */
 class FlowBinderMapper : ooO0oOoO() {
@@ -27,6 +28,7 @@ class FlowBinderMapper : ooO0oOoO() {
             R.layout.mine_item_menu_detail -> MineMenuDetailBinding(view)
             R.layout.cleanup_fragment_home_vest -> MenuLayoutBinding(bindingComponent, view)
             R.layout.kits_item_tab -> TabBaseBinding(bindingComponent, view)
+            R.layout.nf_fragment_scenes_amin -> AnimFragmentBinding(view)
             else -> null
         }
 
