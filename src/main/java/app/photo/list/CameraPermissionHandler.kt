@@ -16,17 +16,17 @@ class CameraPermissionHandler(val fragment: CameraPreviewFragment) : Lambda<Unit
         EventDispatcher.log(StringDecoder.decodeText(byteArrayOf(), 104))
         if (granted) {
             EventDispatcher.log(ByteStringDecoder.decode(byteArrayOf(), 187))
-            DownloadLogger.logger.log(StringDecoder.decodeText(byteArrayOf(), 193))
-            fragment.cameraController.openCamera()
+            DownloadLogger.logger().log(StringDecoder.decodeText(byteArrayOf(), 193))
+            fragment.cameraController.startCamera()
             // Width and height are swapped when the camera orientation is rotated by 90 or 270 degrees
             val width: Int
             val height: Int
             if (fragment.cameraController.orientation == 90 || fragment.cameraController.orientation == 270) {
-                width = fragment.cameraController.previewHeight
-                height = fragment.cameraController.previewWidth
+                width = fragment.cameraController.getPreviewHeight()
+                height = fragment.cameraController.getPreviewWidth()
             } else {
-                width = fragment.cameraController.previewWidth
-                height = fragment.cameraController.previewHeight
+                width = fragment.cameraController.getPreviewWidth()
+                height = fragment.cameraController.getPreviewHeight()
             }
             val renderManager = fragment.cameraRenderer.renderManager
             renderManager.textureWidth = width
@@ -36,7 +36,7 @@ class CameraPermissionHandler(val fragment: CameraPreviewFragment) : Lambda<Unit
                 renderManager.updateFilterSize()
             }
             fragment.textureView = CainTextureView(fragment.requireContext())
-            (fragment.binding as CameraMeasureBaseBinding).previewContainer.addView(fragment.textureView)
+            (fragment.binding as CameraMeasureBaseBinding).cameraFrame.addView(fragment.textureView)
             fragment.textureView.surfaceTextureListener = fragment.surfaceTextureListener
         } else {
             EventDispatcher.log(StringDecoder.decodeText(byteArrayOf(), 151))

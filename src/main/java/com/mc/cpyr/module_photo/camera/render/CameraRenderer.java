@@ -102,6 +102,11 @@ public class CameraRenderer extends Thread {
         return mLooper;
     }
 
+    /** The renderer of the frames, which keeps the texture and view sizes. */
+    public FrameRenderer getRenderManager() {
+        return mRenderer;
+    }
+
     public RenderHandler getHandler() {
         if (mHandler == null) {
             mHandler = new RenderHandler(waitForLooper(), this);

@@ -5,12 +5,22 @@ import android.opengl.GLES30;
 
 /**
  * Draws the frames of the GL camera path onto the current EGL surface: it keeps the display
- * size as the viewport and clears each frame to the clear colour the render thread set.
+ * size as the viewport and clears each frame to the clear colour the render thread set. As the
+ * camera path's render manager it also keeps the camera texture's size and the crop that fits
+ * that texture to the view.
  */
 public class FrameRenderer {
     private Context mContext;
     private int mWidth;
     private int mHeight;
+    /** Size of the camera texture (the preview size, turned to the screen's orientation). */
+    public int textureWidth;
+    public int textureHeight;
+    /** Part of the texture shown on each axis (1 = all of it), so that it fills the view uncut. */
+    private float mCropX = 1f;
+    private float mCropY = 1f;
+    private int mFilterWidth;
+    private int mFilterHeight;
 
     /** Prepares the renderer on the render thread, with the EGL context current. */
     public void init(Context context) {
@@ -30,6 +40,28 @@ public class FrameRenderer {
 
     public int getHeight() {
         return mHeight;
+    }
+
+    public int getViewWidth() {
+        return mWidth;
+    }
+
+    public int getViewHeight() {
+        return mHeight;
+    }
+
+    /** Works out the centre crop that fills the view with the texture, keeping its aspect. */
+    public void adjustCoordinates() {
+        float textureRatio = (float) textureWidth / textureHeight;
+        float viewRatio = (float) mWidth / mHeight;
+        mCropX = textureRatio > viewRatio ? viewRatio / textureRatio : 1f;
+        mCropY = textureRatio > viewRatio ? 1f : textureRatio / viewRatio;
+    }
+
+    /** Sizes the filter input to the texture, so that frames are drawn at the camera's size. */
+    public void updateFilterSize() {
+        mFilterWidth = textureWidth;
+        mFilterHeight = textureHeight;
     }
 
     /** Draws one frame: clears colour and depth over the viewport. */
