@@ -35,6 +35,21 @@ class AppConfig {
     @SerializedName("novCfg")
     var novConfig: AdCodeIds? = null
 
+    @SerializedName("proxy")
+    private var proxy: ProxyConfig? = null
+
+    @SerializedName("labels")
+    private var labels: LabelsConfig? = null
+
+    @SerializedName("version")
+    private var version: VersionConfig? = null
+
+    fun proxy(): ProxyConfig? = proxy
+
+    fun labels(): LabelsConfig? = labels
+
+    fun version(): VersionConfig? = version
+
     fun hasConfig(): Boolean {
         return bannerConfig != null || reportConfig != null || params != null || adConfig != null
     }

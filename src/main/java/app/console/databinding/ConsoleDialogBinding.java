@@ -4,21 +4,21 @@ package app.console.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.console.R;
 
-/** Views of console_dialog.xml: the frame the console's page goes in. */
+/** Views of console_dialog.xml: the pager the console's pages go in. */
 public class ConsoleDialogBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout container;
+    public final ViewPager2 pager;
 
     public ConsoleDialogBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        this.container = (FrameLayout) root;
+        this.pager = (ViewPager2) root;
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }
 

@@ -1,5 +1,6 @@
 package app.console.props
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.core.di.AppComponentHolder
 import kotlinx.coroutines.launch
 
 /**
@@ -33,7 +35,7 @@ abstract class BaseConsoleFragment : Fragment() {
     open fun onRelease() {}
 
     /** Adds [item] to the page's [items]. */
-    fun addItem(items: ArrayList<ConsoleItem>, item: ConsoleItem) {
+    fun addItems(items: ArrayList<ConsoleItem>, item: ConsoleItem) {
         items.add(item)
     }
 
@@ -50,10 +52,11 @@ abstract class BaseConsoleFragment : Fragment() {
         list.adapter = adapter
         viewLifecycleOwner.lifecycleScope.launch {
             val items = buildConsoleItems()
-            for (item in items) {
-                item.value = item.resolveValue()
-            }
             adapter.setRows(items)
+            items.forEachIndexed { index, item ->
+                item.value = item.loadContent()
+                adapter.notifyItemChanged(index)
+            }
         }
     }
 
@@ -62,7 +65,7 @@ abstract class BaseConsoleFragment : Fragment() {
         onRelease()
     }
 
-    /** A row of the console: its [text] and the [value] that [resolveValue] gives. */
+    /** A row of the console: its [text] and the [value] that [loadContent] gives; a tap on it calls [onClick]. */
     abstract class ConsoleItem(@JvmField var text: CharSequence) {
 
         /** The value shown under the text, once resolved. */
@@ -74,7 +77,13 @@ abstract class BaseConsoleFragment : Fragment() {
             get() = ""
 
         /** Works out the row's value (it may also change [text]). */
-        abstract suspend fun resolveValue(): CharSequence
+        abstract suspend fun loadContent(): CharSequence
+
+        /** Called when the row at [which] is tapped. */
+        open fun onClick(context: Context?, which: Int) {}
+
+        /** The application's context, for what the row reads. */
+        fun context(): Context = AppComponentHolder.baseAppComponent.getContext()
     }
 
     /** A row whose value is cut from, or looked up for, its text. */
@@ -96,6 +105,7 @@ abstract class BaseConsoleFragment : Fragment() {
             val row = rows[position]
             holder.textView.text = row.text
             holder.valueView.text = row.value
+            holder.itemView.setOnClickListener { row.onClick(it.context, holder.bindingAdapterPosition) }
         }
 
         override fun getItemCount(): Int = rows.size

@@ -10,7 +10,7 @@ import app.config.model.AppConfig
 import app.config.model.ConfigProvider
 import app.config.remote.RemoteConfig2
 import app.worker.timer.ConfigKeys
-import com.base.lib.core.data.prefs.util.PermissionLogger
+import app.core.permission.PermissionLogger
 import com.base.lib.state.store.StateHolder
 import com.util.format.core.ValueFormatter
 import app.util.text.codec.cipher.StringCipher
@@ -22,7 +22,7 @@ import app.strings.StringDecoder
 class ConsoleFragment : BaseConsoleFragment() {
   private lateinit var binding: NqdtLayoutConsoleBinding
 
-  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+  override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
       binding = NqdtLayoutConsoleBinding.inflate(inflater, container, false)
       binding.checkBox.isChecked = PermissionLogger.getBoolean(ConfigKeys.enabledKey, false)
       binding.checkBox.setOnCheckedChangeListener(ToggleSwitchListener)
@@ -33,7 +33,7 @@ class ConsoleFragment : BaseConsoleFragment() {
     return binding.recyclerView
   }
 
-  override fun onDetachView() {}
+  override fun onRelease() {}
 
   override fun onDestroyView() {
     super.onDestroyView()
@@ -52,8 +52,8 @@ class ConsoleFragment : BaseConsoleFragment() {
      * Returns the value of the item, or a placeholder while the configuration is not available.
      */
     @Suppress("UNCHECKED_CAST")
-    override suspend fun getValue(): CharSequence {
-      val config = ConfigProvider.getConfig()
+    override suspend fun loadContent(): CharSequence {
+      val config = ConfigProvider.config
       return if (config == null) {
         StringDecoder.decode(byteArrayOf(), 185)
       } else {
@@ -99,11 +99,11 @@ class ConsoleFragment : BaseConsoleFragment() {
         }
     }
 
-    override suspend fun createItems(): ArrayList<Item> {
-    return ArrayList<Item>(2).apply {
-      addItem(VersionItem())
-        addItem(SelectedItem())
-        addItem(SelectionState())
+    override suspend fun buildConsoleItems(): ArrayList<BaseConsoleFragment.ConsoleItem> {
+    return ArrayList<BaseConsoleFragment.ConsoleItem>(2).apply {
+      addItems(this, VersionItem())
+        addItems(this, SelectedItem())
+        addItems(this, SelectionState())
     }
   }
 

@@ -16,9 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.console.AppEnvironment
 import app.console.ConsoleSwitch
 import app.console.databinding.ConsoleBinding
-import app.service.config.PluginInterface
+import app.screen.lock.service.plugin.PluginHolder
 import app.console.props.BaseConsoleFragment.ConsoleItem
-import app.console.props.BaseConsoleFragment.Item
 import app.config.model.ConfigProvider
 import app.console.proxy.model.ProxyRuntimeInfo
 import app.console.safe.SafeCheck
@@ -34,9 +33,11 @@ import common.core.keys.StoreKeys
 import common.core.sdk.SdkInfo
 import common.core.store.StoreRegistry
 import common.core.util.DevUtils
+import app.platform.base.component.core.api.ConfigReader
 import common.text.builder.TextBuilders
 import app.text.codec.internal.strings.StringCodec
 import common.util.asFragmentActivity
+import common.task.launch.ext.showForResult
 
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
@@ -57,13 +58,13 @@ class ConsoleFragment2: BaseConsoleFragment() {
         ViewModelProvider(this).get(ConsoleFlagViewModel::class.java)
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
         return ConsoleBinding.inflate(inflater, parent, false).also {
                 binding = it
         }
     }
 
-    override fun recyclerView(): RecyclerView {
+    override fun getRecyclerView(): RecyclerView {
         return binding.recyclerView
     }
 
@@ -91,8 +92,8 @@ class ConsoleFragment2: BaseConsoleFragment() {
 
     }
 
-    override suspend fun getItems(): ArrayList<Item> {
-        val list = ArrayList<Item>(16)
+    override suspend fun buildConsoleItems(): ArrayList<ConsoleItem> {
+        val list = ArrayList<ConsoleItem>(16)
         addItems(list, TitleItem())
         addItems(list, EnvItem())
         addItems(list, VersionItem())
@@ -118,7 +119,7 @@ class ConsoleFragment2: BaseConsoleFragment() {
     class TitleItem: ConsoleItem(oOOooOoo.oo00000O(byteArrayOf(), 70)) {
 
         override suspend fun loadContent(): CharSequence {
-            val meta = DevUtils.getMetaData(context(), oOOooOoo.oo00000O(byteArrayOf(), 156), "")
+            val meta = ConfigReader.readString(context(), oOOooOoo.oo00000O(byteArrayOf(), 156), "")
             return "${AppEnvironment.appName()}${oOOooOoo.oo00000O(byteArrayOf(), 127)}$meta)"
         }
 
@@ -203,7 +204,7 @@ class ConsoleFragment2: BaseConsoleFragment() {
             sb.append('[')
                     .append(if (AppEnvironment.isVerbose()) 1 else 0)
                     .append(oOOooOoo.oo00000O(byteArrayOf(), 103))
-            sb.append(ConfigProvider.instance.config()?.proxy()?.flagValue() ?: -1)
+            sb.append(ConfigProvider.config?.proxy()?.flagValue() ?: -1)
                     .append(']')
             return sb.toString()
         }
@@ -242,9 +243,9 @@ class ConsoleFragment2: BaseConsoleFragment() {
 
     class AdItem: ConsoleItem(oOOooOoo.oo00000O(byteArrayOf(), 118)) {
         override suspend fun loadContent(): CharSequence {
-            val pl = PluginInterface.instance.plugin()
-            val enabled = PluginInterface.instance.isEnabled()
-            val s = if (pl != null) "${StringCodec.decode(byteArrayOf(), 43)}${pl.name()}${StringCodec.decode(byteArrayOf(), 68)}${pl.version()}${StringCodec.decode(byteArrayOf(), 103)}${pl.sdkVersion()}${StringCodec.decode(byteArrayOf(), 204)}${pl.id()}]" else oOOooOoo.oo00000O(byteArrayOf(), 144)
+            val pl = PluginHolder.instance.getPlugin()
+            val enabled = PluginHolder.instance.isEnabled()
+            val s = if (pl != null) "${StringCodec.decode(byteArrayOf(), 43)}${pl.getName()}${StringCodec.decode(byteArrayOf(), 68)}${pl.getVersion()}${StringCodec.decode(byteArrayOf(), 103)}${pl.sdkVersion()}${StringCodec.decode(byteArrayOf(), 204)}${pl.id()}]" else oOOooOoo.oo00000O(byteArrayOf(), 144)
             return "${oOOooOoo.oo00000O(byteArrayOf(), 30)}$enabled${oOOooOoo.oo00000O(byteArrayOf(), 195)}$s]"
         }
 
@@ -265,7 +266,7 @@ class ConsoleFragment2: BaseConsoleFragment() {
         override suspend fun loadContent(): CharSequence {
 
             val proxy = if (ApplicationProxy.instance.isActive()) StringCodec.decode(byteArrayOf(), 18) else StringCodec.decode(byteArrayOf(), 35)
-            val version = ConfigProvider.instance.config()?.version()?.versionName()
+            val version = ConfigProvider.config?.version()?.versionName()
             val info = ProxyRuntimeInfo()
 
             val builder = StringBuilder().append(proxy)
@@ -279,7 +280,7 @@ class ConsoleFragment2: BaseConsoleFragment() {
     class LabelsItem: ConsoleItem(StringCodec.decode(byteArrayOf(), 156)) {
         val LABELS_PREFIX = StringCodec.decode(byteArrayOf(), 216)
         override suspend fun loadContent(): CharSequence {
-            val rList = ConfigProvider.instance.config()?.labels()
+            val rList = ConfigProvider.config?.labels()
             if (rList == null) {
                 return oOOooOoo.oo00000O(byteArrayOf(), 68)
             }
@@ -312,7 +313,7 @@ class ConsoleFragment2: BaseConsoleFragment() {
             }
 
             val date = StringBuilder()
-            val cache = ConsoleFlagCache.timeFlag
+            val cache = ThreeHourCacheHolder.threeHourCache
             if (cache.get() == null) {
                 val time: Long = AppEnvironment.firstLaunchTime().get()
                 val currentTime = System.currentTimeMillis()
@@ -367,7 +368,7 @@ class ConsoleFragment2: BaseConsoleFragment() {
             }.onFailure {
                 value2 = StringCodec.decode(byteArrayOf(), 120)
             }
-            val dat = ConfigProvider.instance.config()?.version()?.versionCode()
+            val dat = ConfigProvider.config?.version()?.versionCode()
             val builder = StringBuilder().append(value)
             TextBuilders.appendEntry(byteArrayOf(), 63, builder, value2)
             return builder.append(oOOooOoo.oo00000O(byteArrayOf(), 213)).append(dat.toString()).append(']').toString()
@@ -376,7 +377,7 @@ class ConsoleFragment2: BaseConsoleFragment() {
 
     class ListItem: ConsoleItem(oOOooOoo.oo00000O(byteArrayOf(), 118)) {
         override suspend fun loadContent(): CharSequence {
-            val rList = ConfigProvider.instance.config()?.items()
+            val rList = ConfigProvider.config?.winMsgs
             val list = if (rList == null || rList.isEmpty()) oOOooOoo.oo00000O(byteArrayOf(), 220) else "${oOOooOoo.oo00000O(byteArrayOf(), 54)}${rList.size}]"
             return list
         }
@@ -397,7 +398,7 @@ class ConsoleFragment2: BaseConsoleFragment() {
         }
 
         override suspend fun loadContent(): CharSequence {
-            val holder = ConfigProvider.instance.config()
+            val holder = ConfigProvider.config
             val proxy = holder?.proxy()
             val value = proxy?.primaryEntries()?.joinToString(transform = { it.toString() })
 
@@ -424,11 +425,11 @@ class ConsoleFragment2: BaseConsoleFragment() {
                 TextBuilders.finishWith(byteArrayOf(), 63, builder3)
             }
 
-            val status = holder?.status()?.let {
-                "${oOOooOoo.oo00000O(byteArrayOf(), 239)}${it.primary()?.type}${oOOooOoo.oo00000O(byteArrayOf(), 95)}${it.secondary()?.type}${StringCodec.decode(byteArrayOf(), 229)}${it.tertiary()?.type}${StringCodec.decode(byteArrayOf(), 89)}${it.quaternary()?.type}"
+            val status = holder?.reportConfig?.let {
+                "${oOOooOoo.oo00000O(byteArrayOf(), 239)}${it.firstTab?.type}${oOOooOoo.oo00000O(byteArrayOf(), 95)}${it.secondTab?.type}${StringCodec.decode(byteArrayOf(), 229)}${it.thirdTab?.type}${StringCodec.decode(byteArrayOf(), 89)}${it.fourthTab?.type}"
             }
 
-            val init = holder?.initInfo()?.let { "${oOOooOoo.oo00000O(byteArrayOf(), 221)}${it.summary()}" }
+            val init = holder?.msgConfig?.let { "${oOOooOoo.oo00000O(byteArrayOf(), 221)}$it" }
 
             val list = "${oOOooOoo.oo00000O(byteArrayOf(), 193)}${holder?.labels()?.labels()?.size ?: 0}"
 
@@ -461,7 +462,7 @@ class ConsoleFragment2: BaseConsoleFragment() {
             val ver2 = TextBuilders.finishField(byteArrayOf(), 184, builder, childVer)
 
             return if (holder == null) oOOooOoo.oo00000O(byteArrayOf(), 109)
-                    else if (!holder.isEnabled()) oOOooOoo.oo00000O(byteArrayOf(), 71)
+                    else if (!holder.hasConfig()) oOOooOoo.oo00000O(byteArrayOf(), 71)
                     else {
                         val result = StringBuilder()
                         TextBuilders.appendField(byteArrayOf(), 142, result, t1)

@@ -1,6 +1,6 @@
 package app.console.props
 
-import com.app.main.appproxy.AppState
+import app.console.ConsoleSwitch
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -9,5 +9,5 @@ import kotlinx.coroutines.CoroutineScope
 fun syncDataBlock(
         viewModel: ConsoleFlagViewModel
     ): suspend CoroutineScope.() -> Unit = {
-            viewModel.resultLiveData.postValue(AppState.instance.currentValue())
+            viewModel.resultLiveData.postValue(ConsoleSwitch.isEnabled())
     }

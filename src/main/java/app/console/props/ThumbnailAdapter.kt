@@ -7,7 +7,7 @@ import app.util.text.codec.cipher.StringCipher.decodeString
 class ThumbnailAdapter(private val viewModel: ConsoleFlagViewModel) {
 
     suspend fun run() {
-        val controller = AppConfigManager.getAppVersions()
+        val controller = AppConfigManager.getInstance()
         controller.requestConfig(true)
         viewModel.resultLiveData.postResult(decodeString(byteArrayOf(), 99))
     }

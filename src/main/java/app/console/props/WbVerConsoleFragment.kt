@@ -62,12 +62,12 @@ class WbVerConsoleFragment : BaseConsoleFragment() {
 		}
 
 		if (!entries.isNullOrEmpty()) {
-			addItem(items, VersionEntry(
+			addItems(items, VersionEntry(
 				StringCipher.decode(byteArrayOf(), 112),
 				primaryXddLoader,
 				TextResources.decode(byteArrayOf(-72), 208)
 			))
-			addItem(items, VersionEntry(
+			addItems(items, VersionEntry(
 				TextResources.decode(byteArrayOf(), 228),
 				primaryXddLoader,
 				StringCipher.decode(byteArrayOf(), 141)
@@ -76,7 +76,7 @@ class WbVerConsoleFragment : BaseConsoleFragment() {
 
 		if (assetFolders != null) {
 			for (folderName in assetFolders) {
-				addItem(items, DashSplitSegment(folderName))
+				addItems(items, DashSplitSegment(folderName))
 			}
 		}
 
@@ -89,7 +89,7 @@ class WbVerConsoleFragment : BaseConsoleFragment() {
 
 	class DashSplitSegment(text: CharSequence) : DelimitedText(text) {
 		// Returns the part after the first '-' and keeps the part before it as the text.
-		override suspend fun resolveValue(): CharSequence {
+		override suspend fun loadContent(): CharSequence {
 			val dashIdx = text.indexOf('-')
 			if (dashIdx != -1) {
 				val before = text.subSequence(0, dashIdx)
@@ -104,7 +104,7 @@ class WbVerConsoleFragment : BaseConsoleFragment() {
 	class VersionEntry(text: CharSequence,
 		val source: XmlConfigLoader, val key: String) : DelimitedText(text) {
 
-		override suspend fun resolveValue(): CharSequence {
+		override suspend fun loadContent(): CharSequence {
 			return source[key]
 		}
 	}

@@ -14,6 +14,9 @@ class ForegroundState private constructor() {
 
     var enabled = true
 
+    /** Whether the developer console's log is open. */
+    var consoleLogOpen = false
+
     companion object {
         private val instanceLazy = CoroutineUtils.lazyInit {
             ForegroundState()

@@ -14,6 +14,8 @@ interface PluginInterface {
   fun bindService(context: Context, intent: Intent)
   fun getName(): String
   fun getVersion(): String
+  fun sdkVersion(): String
+  fun id(): String
   fun handleActivity(activity: Activity): Boolean
   fun getController(): Sentinel
   fun shutdown()

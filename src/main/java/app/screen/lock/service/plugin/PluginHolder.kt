@@ -11,6 +11,9 @@ class PluginHolder private constructor() {
     /** The loaded plugin, or null while none is. */
     fun getPlugin(): PluginInterface? = plugin
 
+    /** Whether a plugin is loaded and ready. */
+    fun isEnabled(): Boolean = plugin?.isReady() == true
+
     fun setPlugin(plugin: PluginInterface?) {
         this.plugin = plugin
     }
