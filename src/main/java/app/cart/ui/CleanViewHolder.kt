@@ -1,13 +1,9 @@
 package app.cart.ui
 
 import android.os.Bundle
-import android.text.format.Formatter
-import android.view.LayoutInflater
-import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import app.cleaner.databinding.list.CleanFileItemBinding
+import app.cleanup.adapter.CleanupAdapter
 import app.cleaner.databinding.list.CleanListBinding
 import app.cleanup.R
 import app.media.model2.DownloadTask
@@ -15,6 +11,7 @@ import app.selection.SelectionManager
 import app.ui.mvvm.BaseViewModel
 import app.ui.mvvm.BindingFragment
 import app.ui.viewmodel.SortViewModel
+import ui.delegate.MultiTypeAdapter
 import java.io.File
 
 /**
@@ -34,7 +31,8 @@ class CleanViewHolder : BindingFragment<androidx.databinding.ViewDataBinding, Ba
     /** The options of this tab's menu, the first one applied when the list arrives. */
     val tabs: List<Int> get() = ids
 
-    val adapter = FileAdapter(this)
+    /** The rows ([CleanupAdapter]): a tap selects or unselects a document, a tap on its icon opens it. */
+    val adapter = MultiTypeAdapter().apply { register(DownloadTask::class, CleanupAdapter(FileOpenAction(this@CleanViewHolder))) }
 
     /** The document cleaner page this tab belongs to (the tabs are kept by the activity's fragment manager). */
     val host: FileCleanTabFragment
@@ -64,34 +62,6 @@ class CleanViewHolder : BindingFragment<androidx.databinding.ViewDataBinding, Ba
     fun selectTab(id: Int) = onIdSelected(this, id)
 
     override fun onViewCleared() {}
-
-    /**
-     * The rows: name, size and whether the document is selected; a tap selects or unselects it, a
-     * long press opens a document found on storage with an app that can show it.
-     */
-    class FileAdapter(val owner: CleanViewHolder) : RecyclerView.Adapter<FileAdapter.Holder>() {
-        var items: List<DownloadTask> = emptyList()
-
-        class Holder(val binding: CleanFileItemBinding) : RecyclerView.ViewHolder(binding.root)
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
-            Holder(CleanFileItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-
-        override fun getItemCount(): Int = items.size
-
-        override fun onBindViewHolder(holder: Holder, position: Int) {
-            val item = items[position]
-            holder.binding.nameView.text = nameOf(item)
-            holder.binding.sizeView.text = Formatter.formatFileSize(holder.itemView.context, item.downloadedBytes)
-            holder.binding.checkView.isChecked = SelectionManager.instance.selected.contains(item)
-            holder.itemView.setOnClickListener { SelectionManager.instance.toggle(item) }
-            holder.itemView.setOnLongClickListener {
-                // a document found on storage keeps its full path in mimeType
-                if (item.destination == null && item.mimeType.isNotEmpty()) FileOpenAction(owner).invoke(item.mimeType)
-                true
-            }
-        }
-    }
 
     companion object {
         const val KEY_IDS = "ids"

@@ -12,7 +12,7 @@ import app.storage.FileUtils2
 import app.databinding.ItemViews
 import app.selection.SelectionManager
 import app.ui.mvvm.ItemBindingAdapter
-import common.format.ByteSizeFormatter
+import app.core.base.common.util.file.ByteSizeFormatter
 import app.util.text.codec.cipher.StringCipher
 
 class CleanupAdapter(
@@ -24,14 +24,17 @@ class CleanupAdapter(
         return ItemHolder(view)
     }
 
-    inner class ItemHolder(itemView: View) : BindingViewHolder<ItemViews>(itemView) {
+    inner class ItemHolder(itemView: View) : BindingViewHolder<DownloadTask>(itemView) {
+        override val binding get() = super.binding as ItemViews
+        val adapter get() = this@CleanupAdapter
 
         override fun bind(item: DownloadTask) {
-            binding.nameView.text = item.title
-            if (SelectionManager.get().selected.contains(item)) binding.boxView.setBackgroundResource(R.drawable.cleanup_box_round_sel)
+            binding.nameView.text = item.url
+            if (SelectionManager.instance.selected.contains(item)) binding.boxView.setBackgroundResource(R.drawable.cleanup_box_round_sel)
             else binding.boxView.setBackgroundResource(R.drawable.cleanup_box_round_nor)
-            binding.checkBox.setOnClickListener { SelectionManager.get().toggle(item); this@CleanupAdapter.adapter.notifyItemChanged(layoutPosition) }
-            itemView.setOnClickListener { SelectionManager.get().toggle(item); this@CleanupAdapter.adapter.notifyItemChanged(layoutPosition) }
+            binding.checkBox.setOnClickListener { SelectionManager.instance.toggle(item); this@CleanupAdapter.getAdapter().notifyItemChanged(layoutPosition) }
+            itemView.setOnClickListener { SelectionManager.instance.toggle(item); this@CleanupAdapter.getAdapter().notifyItemChanged(layoutPosition) }
+            binding.iconView.setOnClickListener(ItemClickListener(this, item))
             item.url?.let { url ->
                 if (FileUtils2.isImageFile(url)) binding.iconView.setBackgroundResource(R.drawable.cleanup_icon_doc)
                 else if (FileUtils2.isDocumentFile(url)) binding.iconView.setBackgroundResource(R.drawable.cleanup_icon_ppt)
@@ -42,7 +45,7 @@ class CleanupAdapter(
             }
             // Size label: encrypted prefix, then formatted number and unit
             binding.sizeView.text = StringCipher.decryptToBuilder(byteArrayOf(), 193, binding.sizeView)
-                .append(ByteSizeFormatter.formatNumber(item.downloadedBytes))
+                .append(ByteSizeFormatter.formatValue(item.downloadedBytes))
                 .append(ByteSizeFormatter.formatUnit(item.downloadedBytes)).toString()
         }
     }

@@ -14,7 +14,7 @@ abstract class ItemBindingAdapter<T>() :
     ItemClickCallback<T, RecyclerView.ViewHolder>() {
 
     abstract class BindingViewHolder<T>(view: View) : RecyclerView.ViewHolder(view) {
-        val binding: ViewDataBinding = DataBindingUtil.bind<ViewDataBinding>(view)!!
+        open val binding: ViewDataBinding = DataBindingUtil.bind<ViewDataBinding>(view)!!
 
         abstract fun bind(item: T)
     }

@@ -3,7 +3,6 @@ package app.cleaner.databinding.list
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.R
@@ -22,18 +21,5 @@ class CleanListBinding(root: View) : StaticMediaCleanBinding(root) {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): CleanListBinding =
             CleanListBinding(inflater.inflate(R.layout.cleanup_fragment_clean_list, parent, attachToParent))
-    }
-}
-
-/** cleanup_item_clean_file (hand-written binding): one document row, its name, size and check box. */
-class CleanFileItemBinding(root: View) : StaticMediaCleanBinding(root) {
-    @JvmField val nameView: TextView = root.findViewById<TextView>(R.id.name_view)!!
-    @JvmField val sizeView: TextView = root.findViewById<TextView>(R.id.size_view)!!
-    @JvmField val checkView: CheckBox = root.findViewById<CheckBox>(R.id.check_view)!!
-
-    companion object {
-        @JvmStatic
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): CleanFileItemBinding =
-            CleanFileItemBinding(inflater.inflate(R.layout.cleanup_item_clean_file, parent, attachToParent))
     }
 }

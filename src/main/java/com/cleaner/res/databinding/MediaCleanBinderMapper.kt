@@ -3,11 +3,11 @@ package com.cleaner.res.databinding
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.R
-import app.cleaner.databinding.list.CleanFileItemBinding
 import app.cleaner.databinding.list.CleanListBinding
 import app.cleanup.databinding.CleanupFragmentVideoCleanBinding
 import app.cleanup.databinding.FragmentDocumentCleanBinding
 import app.cleanup.databinding.NotifyFragmentAppBinding
+import app.databinding.ItemViews
 import oOOOooo0.Ooooo.o0Oo0O00_2
 import oOOOooo0.Ooooo.ooO0oOoO
 
@@ -25,12 +25,13 @@ class MediaCleanBinderMapper : ooO0oOoO() {
             R.layout.cleanup_fragment_video_clean -> CleanupFragmentVideoCleanBinding(view)
             R.layout.cleanup_fragment_document_clean -> FragmentDocumentCleanBinding(view)
             R.layout.cleanup_fragment_clean_list -> CleanListBinding(view)
-            R.layout.cleanup_item_clean_file -> CleanFileItemBinding(view)
+            R.layout.cleanup_item_child_document -> ItemViews(view)
             else -> null
         }
 
     override fun o0000oO(bindingComponent: o0Oo0O00_2?, views: Array<View>, layoutId: Int): ViewDataBinding? =
         if (views.size == 1) oO0O0OoO(bindingComponent, views[0], layoutId) else null
 
-    override fun ooO0oOoO(tag: String?): Int = 0
+    override fun ooO0oOoO(tag: String?): Int =
+        if (tag == "layout/cleanup_item_child_document_0") R.layout.cleanup_item_child_document else 0
 }
