@@ -52,5 +52,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("app.game.core.phrase.databinding.PhraseBinderMapper");
         addMapper("app.media.quavilor.main.databinding.SearchKeysBinderMapper");
         addMapper("app.modules.news.ui.databinding.NewsAdBinderMapper");
+        addMapper("app.ui.binding2.PhotoBinderMapper");
     }
 }

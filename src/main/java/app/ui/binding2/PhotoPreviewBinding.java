@@ -12,7 +12,7 @@ import androidx.databinding.library.R;
 
 import photo.picture.PhotoPreviewActivity;
 
-import com.wuzy.photoviewex.PhotoView;
+import com.github.chrisbanes.photoview.PhotoView;
 
 import app.ui.ColorRes;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import photo.picture.PhotoPreviewActivity;
 
-import com.wuzy.photoviewex.PhotoView;
+import com.github.chrisbanes.photoview.PhotoView;
 
 public abstract class PhotoViewBinding extends ViewDataBinding {
 

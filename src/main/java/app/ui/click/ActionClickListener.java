@@ -5,8 +5,8 @@ import android.view.View;
 import photo.picture.PhotoPreviewActivity;
 
 import app.bootstrap.EventDispatcher;
-import app.common.filelogger.AppEnvironment;
-import app.router.Router;
+import static app.logging.FileLogger.AppEnvironment;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.strings.StringDecoder;
 import app.ui.binding2.PhotoViewBinding;
 import app.ui.binding2.PhotoPreviewBinding;
@@ -32,11 +32,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (listener != null) {
                     AppEnvironment.log(StringDecoder.decode(new byte[]{}, 205));
                     EventDispatcher.INSTANCE.dispatch(StringCipher.decode(new byte[]{}, 193));
-                    FaceTypeManager.INSTANCE.record(StringCipher.decode(new byte[]{}, 67));
+                    FaceTypeManager.INSTANCE.showTips(StringCipher.decode(new byte[]{}, 67));
                     // outer activity of the listener
                     PhotoPreviewActivity activity = listener.this$0;
                     int pageType = PhotoPreviewActivity.pageType;
-                    Router.getInstance()
+                    ARouter.getInstance()
                             .build(StringDecoder.decode(new byte[]{}, 88))
                             .withString(StringDecoder.decode(new byte[]{}, 56), activity.imagePath).navigation();
                     activity.finish();
@@ -46,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
             PhotoPreviewActivity.ViewStateListener listener = binding.item;
             if (listener != null) {
                 EventDispatcher.INSTANCE.dispatch(StringDecoder.decode(new byte[]{}, 50));
-                FaceTypeManager.INSTANCE.record(StringDecoder.decode(new byte[]{}, 32));
+                FaceTypeManager.INSTANCE.showTips(StringDecoder.decode(new byte[]{}, 32));
                 listener.this$0.finish();
             }
         }

@@ -2,7 +2,7 @@ package app.photo.module.core;
 
 import app.R;
 
-/** Views of the photo-result loading dialog (photo_dialog_loading_result), under the app's R. */
+/** Views of the photo-result loading dialog (photo_dialog_loading_result) and the photo gallery (photo_activity_gallery), under the app's R. */
 public final class ViewIds {
     private ViewIds() {}
 
@@ -17,4 +17,9 @@ public final class ViewIds {
     public static final int loadingResultScanProgress = R.id.loading_result_scan_progress;
     public static final int loadingResultScanProgressStateTv = R.id.loading_result_scan_progress_state_tv;
     public static final int loadingResultAd = R.id.loading_result_ad;
+
+    public static final int btn_back = R.id.btn_back;
+    public static final int photo_text = R.id.photo_text;
+    public static final int tabs = R.id.tabs;
+    public static final int view_pager = R.id.view_pager;
 }
