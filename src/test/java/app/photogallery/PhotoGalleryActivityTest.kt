@@ -20,7 +20,7 @@ class PhotoGalleryActivityTest {
     fun theGalleryPagesBetweenTheAlbumAndTheModelPictures() {
         val activity = Robolectric.buildActivity(PhotoGalleryActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val binding = DataBindingUtil.getBinding<PhotoPagerBinding>(activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val binding = DataBindingUtil.getBinding<PhotoPagerBinding>(activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
 
         assertEquals(2, binding.tabLayout.tabCount)
         assertEquals(0, binding.viewPager.currentItem)

@@ -32,4 +32,25 @@ class GalleryActivityTest {
         assertEquals(View.GONE, activity.binding.recyclerView.visibility)
         assertEquals(false, activity.binding.deleteButton.isEnabled)
     }
+
+    @Test
+    fun anAlbumWithoutACoverShowsItsPlaceholderAndATapOpensIt() {
+        val activity = Robolectric.buildActivity(GalleryActivity::class.java).setup().get()
+        val deadline = System.currentTimeMillis() + 10_000
+        while ((activity.binding.bucketList.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val list = activity.binding.bucketList
+        list.measure(0, 0); list.layout(0, 0, 1080, 300)
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+
+        assertEquals(View.VISIBLE, row.findViewById<View>(app.R.id.bucket_placeholder)!!.visibility)
+        assertEquals(View.GONE, row.findViewById<View>(app.R.id.bucket_thumbnail_container)!!.visibility)
+        activity.selectedTitle = "Camera"
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the album's title (hidden in the code, so "") is now the shown one
+        assertEquals("", activity.selectedTitle)
+    }
 }

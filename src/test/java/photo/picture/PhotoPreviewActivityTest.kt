@@ -23,7 +23,7 @@ class PhotoPreviewActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), PhotoPreviewActivity::class.java)
             .putExtra(PhotoPreviewActivity.EXTRA_IMAGE_PATH, "/sdcard/DCIM/a.jpg")
         val activity = Robolectric.buildActivity(PhotoPreviewActivity::class.java, intent).setup().get()
-        val binding = DataBindingUtil.getBinding<PhotoPreviewBinding>(activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val binding = DataBindingUtil.getBinding<PhotoPreviewBinding>(activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
         assertSame(activity, binding.item.`this$0`)
         assertTrue(binding.photoView is ImageView)
 

@@ -9,6 +9,7 @@ import app.util2.DisplayUtils
 import app.network.session.onDebouncedClick
 import app.gallery.ui.R
 import app.gallery.ui.ResourceIds
+import app.gallery.ui.databinding.BucketItemBinding
 import app.model.parcel.ListEntry
 import o0Oo0O00.ooOOoOo0.oOOooOoo.o0000oO
 import o0Oo0O00.ooOOoOo0.oOOooOoo.ooOOo.o0Oo0O00_2
@@ -24,14 +25,15 @@ class BucketAdapter : ItemBindingAdapter<ListEntry>() {
         return BucketViewHolder(view)
     }
 
-    inner class BucketViewHolder(itemView: View) : ItemBindingAdapter<ListEntry>.BindingViewHolder<ListEntry>(itemView) {
+    inner class BucketViewHolder(itemView: View) : BindingViewHolder<ListEntry>(itemView) {
+        override val binding get() = super.binding as BucketItemBinding
 
         init {
 
             itemView.onDebouncedClick{
                 listener?.apply {
                     val position = layoutPosition
-                    onClick(it, position, getList().getItems()[position] as ListEntry)
+                    onItemClick(it, position, getAdapter().items[position] as ListEntry)
                 }
             }
         }
@@ -39,7 +41,7 @@ class BucketAdapter : ItemBindingAdapter<ListEntry>() {
         override fun bind(item: ListEntry) {
             // Rounded corners, capped at 300dp
             val glideHolder = o0Oo0O00_2.oOOOOooO(oOOoOo0O_2(DisplayUtils.dpToPx(8f)))
-                .ooOOo(DisplayUtils.dpToPx(300f), DisplayUtils.dpToPx(300f))
+                .override(DisplayUtils.dpToPx(300f), DisplayUtils.dpToPx(300f))
             if (item.summary.isNullOrEmpty()) {
                 binding.placeholder.visibility = View.VISIBLE
                 binding.thumbnailContainer.visibility = View.GONE
@@ -49,7 +51,7 @@ class BucketAdapter : ItemBindingAdapter<ListEntry>() {
                 o0000oO.oo00oOo(binding.thumbnail)
                     .o0ooO0o()
                     .oo00000O(item.summary)
-                    .o0Oo0OO0_3(glideHolder)
+                    .o00o0oOo(glideHolder)
                     .oo0OOooo(ResourceIds.cleanup_gallery_images_placeholder)
                     .o0ooO0o(ResourceIds.cleanup_gallery_images_placeholder)
                     .oOoo0oo0(binding.thumbnail)

@@ -35,11 +35,11 @@ class DocumentListTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val list = tab.view!!.findViewById<RecyclerView>(R.id.recycler_view)
+        val list = tab.view!!.findViewById<RecyclerView>(R.id.recycler_view)!!
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         assertEquals(2, list.adapter!!.itemCount)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("report.pdf", row.findViewById<android.widget.TextView>(R.id.name_view).text.toString())
+        assertEquals("report.pdf", row.findViewById<android.widget.TextView>(R.id.name_view)!!.text.toString())
 
         row.performClick()
         assertTrue(SelectionManager.instance.selected.contains(report))

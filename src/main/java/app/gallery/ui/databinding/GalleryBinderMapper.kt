@@ -28,6 +28,7 @@ class GalleryBinderMapper : ooO0oOoO() {
             R.layout.cleanupx_dialog_recycled_confirm -> RecycledDialogBinding(view)
             R.layout.cleanupx_gallery_native_render -> ItemToggleCallback(view)
             R.layout.cleanupx_item_recycled -> CleanupItemBinding(view)
+            R.layout.cleanupx_item_bucket -> BucketItemBinding(view)
             R.layout.cleanupx_item_gallery_preview -> app.model.databinding.GalleryPreviewItemBinding(view)
             // the media cleaner's list (app/cart/ui/MediaCleanFragment) and its picture cells
             R.layout.cleanup_fragment_media_clean -> app.main.res.databinding.CleanupFragmentMediaCleanBinding(view)
@@ -41,6 +42,7 @@ class GalleryBinderMapper : ooO0oOoO() {
     override fun ooO0oOoO(tag: String?): Int =
         when (tag) {
             "layout/cleanupx_item_recycled_0" -> R.layout.cleanupx_item_recycled
+            "layout/cleanupx_item_bucket_0" -> R.layout.cleanupx_item_bucket
             "layout/cleanupx_item_gallery_preview_0" -> R.layout.cleanupx_item_gallery_preview
             "layout/cleanup_item_media_child_0" -> R.layout.cleanup_item_media_child
             "layout/cleanup_item_media_catogry_0" -> R.layout.cleanup_item_media_catogry
