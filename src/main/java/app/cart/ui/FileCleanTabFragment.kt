@@ -57,8 +57,8 @@ class FileCleanTabFragment : BindingFragment<FragmentDocumentCleanBinding, SortV
                 addOnPageChangeListener(ClassMapper(this@FileCleanTabFragment))
             }
             tabLayout.apply {
-                addOnTabSelectedListener(TabSelectionListener())
                 setupWithViewPager(viewPager)
+                addOnTabSelectedListener(TabSelectionListener())
             }
             val viewPagerSize =  viewPager.adapter?.count ?: 0
             tabs.add(tabManager.createTab(oOOooOoo.oo00000O(byteArrayOf(), 24),tabManager.createDefaultTabItems(VideoCleanStateAction(this@FileCleanTabFragment),
