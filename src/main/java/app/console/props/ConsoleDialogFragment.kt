@@ -23,11 +23,12 @@ class ConsoleDialogFragment : BaseDialogFragment() {
 
     override fun onPrepare() {
         binding.pager.adapter = object : FragmentStateAdapter(this) {
-            override fun getItemCount(): Int = 3
+            override fun getItemCount(): Int = 4
 
             override fun createFragment(position: Int): Fragment = when (position) {
                 0 -> ConsoleFragment2()
                 1 -> ConsoleFragment()
+                2 -> ClassMapper()
                 else -> WbVerConsoleFragment()
             }
         }
