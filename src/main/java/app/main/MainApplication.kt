@@ -35,6 +35,7 @@ import app.widget.pin.WidgetPinHelper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mc.cpyr.module_mirorio.MirorioRouteGroup
 import com.mc.cpyr.module_phrase.PhraseRouteGroup
+import app.junk.JunkRouteGroup
 import com.dn.vi.app.base.app.callback.IAppCallback
 import com.tencent.mmkv.MMKV
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
@@ -64,6 +65,7 @@ class MainApplication : Application(), Configuration.Provider {
         ARouter.init(this)
         ARouter.getInstance().addRouteGroup(PhraseRouteGroup())
         ARouter.getInstance().addRouteGroup(MirorioRouteGroup())
+        ARouter.getInstance().addRouteGroup(JunkRouteGroup())
         CoreManager.applicationOnCreate(this)
         PageFragment.getInstance().value = WidgetPinHelper()
         ImageLoader.instance.value = GlideImageLoader()

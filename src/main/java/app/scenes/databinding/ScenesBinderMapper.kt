@@ -26,6 +26,7 @@ class ScenesBinderMapper : ooO0oOoO() {
             R.layout.scenes_fragment_envelope_test -> com.vellafen.sceneslib.databinding.EnvelopeTestBinding.bind(view)
             R.layout.nf_fragment_scenes_batrry_pre -> app.databinding.TabPagerHost.bind(view)
             R.layout.cleanup_fragment_junk_detail -> app.cleaner.scenes.databinding.JunkDetailBinding.bind(view)
+            R.layout.junk_fragment_scan -> app.junk.detail.vm.databinding.JunkScanBinding.bind(view)
             R.layout.scenes_fragment_landing_header_report -> app.module.scenes.databinding.LandingHeaderReportBinding.bind(view)
             R.layout.scenes_fragment_landing_content_one_key_clean -> app.feature.scenes.databinding.ContentBinding.bind(view)
             R.layout.scenes_fragment_landing_content,
