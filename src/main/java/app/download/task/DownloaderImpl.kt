@@ -44,7 +44,7 @@ class DownloaderImpl : IDownloader {
 
         val prefix = oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 234)
         val hashCode = url.hashCode()
-        val bytes = byteArrayOf()
+        val bytes = byteArrayOf((hashCode shr 24).toByte(), (hashCode shr 16).toByte(), (hashCode shr 8).toByte(), hashCode.toByte())
         val key = DisplayCountStore.composeKey(prefix, bytes.toByteString().hex())
 
         // The stored value is the id of a download already enqueued under this key, or empty

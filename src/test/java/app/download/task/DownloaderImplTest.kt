@@ -6,7 +6,6 @@ import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import app.main.MainApplication
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,20 +17,21 @@ import org.robolectric.annotation.Config
 class DownloaderImplTest {
 
     @Test
-    fun aWebDownloadIsQueuedUnderItsFileNameAndRemembered() {
+    fun eachWebDownloadIsQueuedUnderItsOwnLinkAndFileName() {
         val context = RuntimeEnvironment.getApplication()
         val manager = shadowOf(context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
 
-        DownloaderImpl().navigateTo("https://downloads.test/files/cleaner.apk?from=web")
+        DownloaderImpl().navigateTo("https://files.example/a/weather.apk")
+        DownloaderImpl().navigateTo("https://files.example/b/notes.pdf?x=1")
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(1, manager.requestCount)
-        val request = manager.getRequest(0L)
-        assertTrue(shadowOf(request).destination.toString().endsWith("/cleaner.apk"))
+        assertEquals(2, manager.requestCount)
+        val names = (0L..1L).map { shadowOf(manager.getRequest(it)).destination.toString().substringAfterLast('/') }
+        assertEquals(setOf("weather.apk", "notes.pdf"), names.toSet())
 
-        // the second tap on the same link finds the download it remembered and queues no second one
-        DownloaderImpl().navigateTo("https://downloads.test/files/cleaner.apk?from=web")
+        // the first link tapped again finds the download it remembered and queues no third one
+        DownloaderImpl().navigateTo("https://files.example/a/weather.apk")
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, manager.requestCount)
+        assertEquals(2, manager.requestCount)
     }
 }
