@@ -36,7 +36,11 @@ public class NewsAdTmplImageTextBinding extends ViewDataBinding {
 
     @NonNull
     public static NewsAdTmplImageTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new NewsAdTmplImageTextBinding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.news_ad_tmpl_image_text, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.news_ad_tmpl_image_text, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new NewsAdTmplImageTextBinding(root);
     }
 
     @NonNull
