@@ -8,7 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import android.inctsyqg.ojctsapple.R;
 import app.dialog.welcome.WelcomeViewModel;
@@ -26,6 +31,10 @@ public class FragmentWelcomeBinding extends ViewDataBinding {
     @NonNull
     public final TextView cancelButton;
 
+    @Nullable
+    private WelcomeViewModel boundViewModel;
+    private final List<Runnable> unbinders = new ArrayList<>();
+
     public FragmentWelcomeBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.titleText = root.findViewById(R.id.open_welcome_title);
@@ -34,6 +43,37 @@ public class FragmentWelcomeBinding extends ViewDataBinding {
         this.confirmButton = root.findViewById(R.id.open_welcome_confirm);
         this.cancelButton = root.findViewById(R.id.open_welcome_cancel);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                startObserving();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                stopObserving();
+            }
+        });
+    }
+
+    private static <T> Runnable observe(LiveData<T> data, Observer<T> observer) {
+        data.observeForever(observer);
+        return () -> data.removeObserver(observer);
+    }
+
+    private void startObserving() {
+        if (boundViewModel == null || !unbinders.isEmpty()) {
+            return;
+        }
+        unbinders.add(observe(boundViewModel.getTitle(), titleText::setText));
+        unbinders.add(observe(boundViewModel.getHintText(), messageText::setText));
+    }
+
+    private void stopObserving() {
+        for (Runnable unbinder : unbinders) {
+            unbinder.run();
+        }
+        unbinders.clear();
     }
 
     /** Shows the view model's title and hint text as they change. */
@@ -41,8 +81,9 @@ public class FragmentWelcomeBinding extends ViewDataBinding {
         if (viewModel == null) {
             return;
         }
-        viewModel.getTitle().observeForever(titleText::setText);
-        viewModel.getHintText().observeForever(messageText::setText);
+        stopObserving();
+        boundViewModel = viewModel;
+        startObserving();
     }
 
     @NonNull
