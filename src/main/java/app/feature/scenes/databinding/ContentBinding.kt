@@ -22,8 +22,11 @@ class ContentBinding(root: View) : StaticSceneBinding(root) {
 
     companion object {
         @JvmStatic
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ContentBinding =
-            ContentBinding(inflater.inflate(R.layout.scenes_fragment_landing_content_one_key_clean, parent, attachToParent))
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ContentBinding {
+            val root = inflater.inflate(R.layout.scenes_fragment_landing_content_one_key_clean, parent, false)
+            if (attachToParent) parent?.addView(root)
+            return ContentBinding(root)
+        }
 
         @JvmStatic
         fun bind(view: View): ContentBinding = (getBinding(view) as? ContentBinding) ?: ContentBinding(view)
