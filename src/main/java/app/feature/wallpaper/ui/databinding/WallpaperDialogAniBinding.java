@@ -23,7 +23,11 @@ public class WallpaperDialogAniBinding extends ViewDataBinding {
 
     @NonNull
     public static WallpaperDialogAniBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new WallpaperDialogAniBinding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.wallpaper_dialog_ani, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.wallpaper_dialog_ani, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new WallpaperDialogAniBinding(root);
     }
 
     @NonNull
