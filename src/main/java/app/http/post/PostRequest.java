@@ -92,7 +92,9 @@ public class PostRequest extends BaseRequest<PostRequest> {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                listener.startTime = SystemClock.elapsedRealtime();
+                if (listener != null) {
+                    listener.startTime = SystemClock.elapsedRealtime();
+                }
             }
         });
         ItemType call = httpClient.newCall(request);
