@@ -21,7 +21,11 @@ public class WebToolbarBinding extends ViewDataBinding {
 
     @NonNull
     public static WebToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new WebToolbarBinding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.pi__layout_web_toolbar, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.pi__layout_web_toolbar, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new WebToolbarBinding(root);
     }
 
     @NonNull
