@@ -31,7 +31,11 @@ object AppEnvironment {
                 format + args.joinToString(" ")
             }
             // A format without placeholders would drop the arguments: then they are written as they are
-            val message = if (formatted.isEmpty()) args.joinToString(" ") else formatted
+            val message = when {
+                formatted.isEmpty() -> args.joinToString(" ")
+                args.isNotEmpty() && formatted == format -> formatted + " " + args.joinToString(" ")
+                else -> formatted
+            }
             loader.error(message + "\n" + android.util.Log.getStackTraceString(throwable))
         }
     }
