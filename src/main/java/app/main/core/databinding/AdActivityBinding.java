@@ -29,7 +29,11 @@ public class AdActivityBinding extends ViewDataBinding {
 
     @NonNull
     public static AdActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new AdActivityBinding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.api_activity_ad, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.api_activity_ad, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new AdActivityBinding(root);
     }
 
     @NonNull
