@@ -38,7 +38,7 @@ abstract class SceneLauncher {
 
     /** Whether a pop-up of this type may show at [now]. */
     fun isAllowed(now: Long = System.currentTimeMillis()): Boolean {
-        val record = records[getType()]
+        val record = synchronized(records) { records[getType()] }
         if (record != null) {
             if (now - record.lastShown < minIntervalMillis) return false
             if (record.day == dayOf(now) && record.count >= dailyCap) return false
@@ -63,7 +63,7 @@ abstract class SceneLauncher {
 
     /** Pop-ups of this type shown today. */
     fun shownToday(now: Long = System.currentTimeMillis()): Int {
-        val record = records[getType()] ?: return 0
+        val record = synchronized(records) { records[getType()] } ?: return 0
         return if (record.day == dayOf(now)) record.count else 0
     }
 
@@ -72,14 +72,16 @@ abstract class SceneLauncher {
      * first slot (highest priority first) that has one, counts it as shown and returns it.
      */
     fun launch(now: Long = System.currentTimeMillis()): Fragment? {
-        if (!isAllowed(now)) return null
-        for (slot in loadItems().sortedByDescending { it.getPriorityValue() }) {
-            val handler = resolveHandler(slot) ?: continue
-            val fragment = createFragment(handler, slot) ?: continue
-            markShown(now)
-            return fragment
+        return synchronized(records) {
+            if (!isAllowed(now)) return null
+            for (slot in loadItems().sortedByDescending { it.getPriorityValue() }) {
+                val handler = resolveHandler(slot) ?: continue
+                val fragment = createFragment(handler, slot) ?: continue
+                markShown(now)
+                return fragment
+            }
+            null
         }
-        return null
     }
 
     private class Record(val lastShown: Long, val day: Int, val count: Int)
