@@ -24,7 +24,11 @@ public class WifiDeviceBinding extends ViewDataBinding {
 
     @NonNull
     public static WifiDeviceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new WifiDeviceBinding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.scenes_item_wifi_device, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.scenes_item_wifi_device, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new WifiDeviceBinding(root);
     }
 
     @NonNull
