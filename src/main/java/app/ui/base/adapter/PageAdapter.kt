@@ -88,9 +88,11 @@ class PageAdapter(private val owner: LifecycleOwner) : RecyclerView.Adapter<Recy
 
     private inner class AdHolder(view: View) : RecyclerView.ViewHolder(view) {
         private val container: FrameLayout = view.findViewById(R.id.ad_slot)
+        private var shown: TabRequest? = null
 
         fun bind(item: TabRequest) {
-            if (item.owner != null) return
+            if (item.owner != null && shown === item) return
+            shown = item
             container.removeAllViews()
             item.owner = AdLoader.instance.loadAdWithSize(
                 item.tabId, ContainerFactory.create(container), owner, item.leftKey ?: item.rightKey,
