@@ -25,7 +25,11 @@ public class ActivityWebBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new ActivityWebBinding(null, inflater.inflate(android.inctsyqg.ojctsapple.R.layout.pi__activity_toolbar_web, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.pi__activity_toolbar_web, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new ActivityWebBinding(null, root);
     }
 
     @Override
