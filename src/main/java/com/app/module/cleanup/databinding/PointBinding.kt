@@ -32,7 +32,8 @@ class PointBinding(root: View) : ViewDataBinding(null, root, 0) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): PointBinding =
-            PointBinding(inflater.inflate(R.layout.cleanup_fragment_point, parent, attachToParent))
+            PointBinding(inflater.inflate(R.layout.cleanup_fragment_point, parent, false))
+                .also { if (attachToParent) parent?.addView(it.root) }
 
         @JvmStatic
         fun bind(view: View): PointBinding = (getBinding(view) as? PointBinding) ?: PointBinding(view)
