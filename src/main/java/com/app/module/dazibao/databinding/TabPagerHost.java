@@ -29,7 +29,11 @@ public class TabPagerHost extends ViewDataBinding {
 
     @NonNull
     public static TabPagerHost inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new TabPagerHost(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.dazibao_fragment_search_result, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.dazibao_fragment_search_result, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new TabPagerHost(root);
     }
 
     @NonNull
