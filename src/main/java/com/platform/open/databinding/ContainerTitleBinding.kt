@@ -36,7 +36,7 @@ class ContainerTitleBinding(root: View) : ViewDataBinding(null, root, 0) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ContainerTitleBinding =
-            ContainerTitleBinding(inflater.inflate(R.layout.open_activity_container_title, parent, attachToParent))
+            ContainerTitleBinding(inflater.inflate(R.layout.open_activity_container_title, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): ContainerTitleBinding =
