@@ -24,7 +24,11 @@ public class NotifyFragmentAppBinding extends ViewDataBinding {
 
     @NonNull
     public static NotifyFragmentAppBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new NotifyFragmentAppBinding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.notify_fragment_app, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.notify_fragment_app, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new NotifyFragmentAppBinding(root);
     }
 
     @NonNull
