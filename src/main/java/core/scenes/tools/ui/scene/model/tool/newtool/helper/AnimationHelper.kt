@@ -22,7 +22,12 @@ object AnimationHelper {
         view.repeatCount = if (repeatCount < 0) LottieDrawable.INFINITE else repeatCount
         view.addAnimatorListener(object : android.animation.AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: android.animation.Animator) {
+                view.removeAnimatorListener(this)
                 end()
+            }
+
+            override fun onAnimationCancel(animation: android.animation.Animator) {
+                view.removeAnimatorListener(this)
             }
         })
         if (assetName.isEmpty()) {
