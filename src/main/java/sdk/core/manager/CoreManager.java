@@ -130,7 +130,7 @@ public final class CoreManager {
                             // A load failure is swallowed, and CoreNative.init still runs
                             // afterwards.
                             System.loadLibrary(libName);
-                        } catch (Exception e) {
+                        } catch (Throwable e) {
                         }
                     }
                     CoreNative.init();
