@@ -33,7 +33,11 @@ public class NewsAdTmplMediaVideoBinding extends ViewDataBinding {
 
     @NonNull
     public static NewsAdTmplMediaVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new NewsAdTmplMediaVideoBinding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.news_ad_tmpl_media_video, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.news_ad_tmpl_media_video, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new NewsAdTmplMediaVideoBinding(root);
     }
 
     @NonNull

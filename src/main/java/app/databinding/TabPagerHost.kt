@@ -29,7 +29,7 @@ class TabPagerHost(root: View) : StaticSceneBinding(root) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): TabPagerHost =
-            TabPagerHost(inflater.inflate(R.layout.nf_fragment_scenes_batrry_pre, parent, attachToParent))
+            TabPagerHost(inflater.inflate(R.layout.nf_fragment_scenes_batrry_pre, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): TabPagerHost = (getBinding(view) as? TabPagerHost) ?: TabPagerHost(view)

@@ -21,7 +21,7 @@ class TaskBinding(root: View) : StaticSceneBinding(root) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): TaskBinding =
-            TaskBinding(inflater.inflate(R.layout.scenes_fragment_task, parent, attachToParent))
+            TaskBinding(inflater.inflate(R.layout.scenes_fragment_task, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): TaskBinding = (getBinding(view) as? TaskBinding) ?: TaskBinding(view)

@@ -60,7 +60,11 @@ public class GalleryBinding extends ViewDataBinding {
 
     @NonNull
     public static GalleryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new GalleryBinding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.gallery, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.gallery, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new GalleryBinding(root);
     }
 
     @NonNull

@@ -25,7 +25,11 @@ public class ChangeBgErrorDialogBinding extends ViewDataBinding {
 
     @NonNull
     public static ChangeBgErrorDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new ChangeBgErrorDialogBinding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.change_bg_error_dialog, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.change_bg_error_dialog, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new ChangeBgErrorDialogBinding(root);
     }
 
     @NonNull

@@ -22,7 +22,11 @@ public class ChangeBgHandleImageAniDialogBinding2 extends ViewDataBinding {
 
     @NonNull
     public static ChangeBgHandleImageAniDialogBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new ChangeBgHandleImageAniDialogBinding2(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.change_bg_handle_image_ani_dialog, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.change_bg_handle_image_ani_dialog, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new ChangeBgHandleImageAniDialogBinding2(root);
     }
 
     @NonNull

@@ -30,7 +30,11 @@ public class WallpaperAdSettingDialogBinding extends ViewDataBinding {
 
     @NonNull
     public static WallpaperAdSettingDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new WallpaperAdSettingDialogBinding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.wallpaper_ad_setting_dialog, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.wallpaper_ad_setting_dialog, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new WallpaperAdSettingDialogBinding(root);
     }
 
     @NonNull

@@ -43,7 +43,11 @@ public class AdRenderFullNativeBinding extends ViewDataBinding {
 
     @NonNull
     public static AdRenderFullNativeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new AdRenderFullNativeBinding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.ad_render_full_native, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.ad_render_full_native, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new AdRenderFullNativeBinding(root);
     }
 
     @NonNull

@@ -36,7 +36,11 @@ public class AdRenderNewsNativeBinding extends ViewDataBinding {
 
     @NonNull
     public static AdRenderNewsNativeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new AdRenderNewsNativeBinding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.ad_render_news_native, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.ad_render_news_native, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new AdRenderNewsNativeBinding(root);
     }
 
     @NonNull

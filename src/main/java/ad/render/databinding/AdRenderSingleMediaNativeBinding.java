@@ -30,7 +30,11 @@ public class AdRenderSingleMediaNativeBinding extends ViewDataBinding {
 
     @NonNull
     public static AdRenderSingleMediaNativeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new AdRenderSingleMediaNativeBinding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.ad_render_single_media_native, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.ad_render_single_media_native, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new AdRenderSingleMediaNativeBinding(root);
     }
 
     @NonNull

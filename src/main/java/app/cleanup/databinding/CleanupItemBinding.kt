@@ -35,7 +35,7 @@ class CleanupItemBinding(root: View) : ViewDataBinding(null, root, 0) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): CleanupItemBinding =
-            CleanupItemBinding(inflater.inflate(R.layout.cleanupx_item_recycled, parent, attachToParent))
+            CleanupItemBinding(inflater.inflate(R.layout.cleanupx_item_recycled, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): CleanupItemBinding =

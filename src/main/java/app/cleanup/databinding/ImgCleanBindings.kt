@@ -22,7 +22,7 @@ class NotifyFragmentAppBinding(root: View) : StaticMediaCleanBinding(root) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): NotifyFragmentAppBinding =
-            NotifyFragmentAppBinding(inflater.inflate(R.layout.cleanup_fragment_img_clean, parent, attachToParent))
+            NotifyFragmentAppBinding(inflater.inflate(R.layout.cleanup_fragment_img_clean, parent, false).also { if (attachToParent) parent?.addView(it) })
     }
 }
 
@@ -36,7 +36,7 @@ class FragmentDocumentCleanBinding(root: View) : StaticMediaCleanBinding(root) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentDocumentCleanBinding =
-            FragmentDocumentCleanBinding(inflater.inflate(R.layout.cleanup_fragment_document_clean, parent, attachToParent))
+            FragmentDocumentCleanBinding(inflater.inflate(R.layout.cleanup_fragment_document_clean, parent, false).also { if (attachToParent) parent?.addView(it) })
     }
 }
 
@@ -49,6 +49,6 @@ class CleanupFragmentVideoCleanBinding(root: View) : StaticMediaCleanBinding(roo
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): CleanupFragmentVideoCleanBinding =
-            CleanupFragmentVideoCleanBinding(inflater.inflate(R.layout.cleanup_fragment_video_clean, parent, attachToParent))
+            CleanupFragmentVideoCleanBinding(inflater.inflate(R.layout.cleanup_fragment_video_clean, parent, false).also { if (attachToParent) parent?.addView(it) })
     }
 }

@@ -40,7 +40,7 @@ class CoolDownBinding(root: View) : CoolDownStaticBinding(root) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): CoolDownBinding =
-            CoolDownBinding(inflater.inflate(R.layout.scenes_fragment_cool_down, parent, attachToParent))
+            CoolDownBinding(inflater.inflate(R.layout.scenes_fragment_cool_down, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): CoolDownBinding = (getBinding(view) as? CoolDownBinding) ?: CoolDownBinding(view)

@@ -25,7 +25,11 @@ public class LandingHeaderBinding extends ViewDataBinding {
 
     @NonNull
     public static LandingHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new LandingHeaderBinding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.scenes_fragment_landing_header_network_check, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.scenes_fragment_landing_header_network_check, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new LandingHeaderBinding(root);
     }
 
     @NonNull

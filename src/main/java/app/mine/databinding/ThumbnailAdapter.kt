@@ -39,7 +39,7 @@ class ThumbnailAdapter(root: View) : ViewDataBinding(null, root, 0) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ThumbnailAdapter =
-            ThumbnailAdapter(inflater.inflate(R.layout.mine_item_menu_apk, parent, attachToParent))
+            ThumbnailAdapter(inflater.inflate(R.layout.mine_item_menu_apk, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): ThumbnailAdapter =

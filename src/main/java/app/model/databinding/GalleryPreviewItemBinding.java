@@ -25,7 +25,11 @@ public class GalleryPreviewItemBinding extends ViewDataBinding {
 
     @NonNull
     public static GalleryPreviewItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new GalleryPreviewItemBinding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.cleanupx_item_gallery_preview, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.cleanupx_item_gallery_preview, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new GalleryPreviewItemBinding(root);
     }
 
     @NonNull

@@ -36,7 +36,7 @@ class ScenesFragmentNetworkCheckBinding(root: View) : StaticNetworkCheckBinding(
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ScenesFragmentNetworkCheckBinding =
-            ScenesFragmentNetworkCheckBinding(inflater.inflate(R.layout.scenes_fragment_network_check, parent, attachToParent))
+            ScenesFragmentNetworkCheckBinding(inflater.inflate(R.layout.scenes_fragment_network_check, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): ScenesFragmentNetworkCheckBinding =

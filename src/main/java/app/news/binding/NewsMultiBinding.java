@@ -52,7 +52,11 @@ public class NewsMultiBinding extends ViewDataBinding {
     }
 
     public static NewsMultiBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new NewsMultiBinding(inflater.inflate(R.layout.news_fragment_news_multi, parent, attachToParent));
+        View root = inflater.inflate(R.layout.news_fragment_news_multi, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new NewsMultiBinding(root);
     }
 
     public static NewsMultiBinding bind(View view) {

@@ -22,7 +22,11 @@ public class NewsFragmentTtBinding extends ViewDataBinding {
     }
 
     public static NewsFragmentTtBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new NewsFragmentTtBinding(inflater.inflate(R.layout.news_fragment_tt, parent, attachToParent));
+        View root = inflater.inflate(R.layout.news_fragment_tt, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new NewsFragmentTtBinding(root);
     }
 
     public static NewsFragmentTtBinding bind(View view) {

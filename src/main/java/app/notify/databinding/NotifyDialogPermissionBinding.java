@@ -27,7 +27,11 @@ public class NotifyDialogPermissionBinding extends ViewDataBinding {
 
     @NonNull
     public static NotifyDialogPermissionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new NotifyDialogPermissionBinding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.notify_dialog_permission, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.notify_dialog_permission, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new NotifyDialogPermissionBinding(root);
     }
 
     @NonNull

@@ -31,7 +31,11 @@ public class ScenesPermissionDialogBinding extends ViewDataBinding {
 
     @NonNull
     public static ScenesPermissionDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new ScenesPermissionDialogBinding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.scenes_permission_dialog, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.scenes_permission_dialog, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new ScenesPermissionDialogBinding(root);
     }
 
     @NonNull

@@ -22,7 +22,11 @@ public class PopupLayoutBinding extends ViewDataBinding {
     }
 
     public static PopupLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.popup_layout, parent, attachToParent));
+        View root = inflater.inflate(R.layout.popup_layout, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static PopupLayoutBinding inflate(LayoutInflater inflater) {

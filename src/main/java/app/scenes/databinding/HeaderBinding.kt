@@ -19,7 +19,7 @@ class HeaderBinding(root: View) : StaticSceneBinding(root) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): HeaderBinding =
-            HeaderBinding(inflater.inflate(R.layout.scenes_fragment_landing_header_clean, parent, attachToParent))
+            HeaderBinding(inflater.inflate(R.layout.scenes_fragment_landing_header_clean, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): HeaderBinding = (getBinding(view) as? HeaderBinding) ?: HeaderBinding(view)
@@ -46,7 +46,7 @@ class LandingBinding(root: View) : StaticSceneBinding(root) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): LandingBinding =
-            LandingBinding(inflater.inflate(R.layout.scenes_fragment_landing_news, parent, attachToParent))
+            LandingBinding(inflater.inflate(R.layout.scenes_fragment_landing_news, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): LandingBinding = (getBinding(view) as? LandingBinding) ?: LandingBinding(view)

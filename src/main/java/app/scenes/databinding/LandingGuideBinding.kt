@@ -25,7 +25,7 @@ class LandingGuideBinding(root: View) : StaticSceneBinding(root) {
 
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): LandingGuideBinding =
-            LandingGuideBinding(inflater.inflate(R.layout.scenes_item_landing_guide, parent, attachToParent))
+            LandingGuideBinding(inflater.inflate(R.layout.scenes_item_landing_guide, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): LandingGuideBinding = (getBinding(view) as? LandingGuideBinding) ?: LandingGuideBinding(view)

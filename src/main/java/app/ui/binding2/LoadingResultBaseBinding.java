@@ -40,6 +40,10 @@ public abstract class LoadingResultBaseBinding extends ViewDataBinding {
     /** Inflates photo_dialog_loading_result and binds its views. */
     public static LoadingResultBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
                                                    boolean attachToRoot) {
-        return new LoadingResultBinding(null, inflater.inflate(app.R.layout.photo_dialog_loading_result, root, attachToRoot));
+        View view = inflater.inflate(app.R.layout.photo_dialog_loading_result, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return new LoadingResultBinding(null, view);
     }
 }

@@ -27,7 +27,11 @@ public class WallpaperDetailBinding extends ViewDataBinding {
 
     @NonNull
     public static WallpaperDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new WallpaperDetailBinding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.wallpaper_fragment_detail, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.wallpaper_fragment_detail, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new WallpaperDetailBinding(root);
     }
 
     @NonNull

@@ -30,7 +30,11 @@ public class AdDialogBinding extends ViewDataBinding {
 
     @NonNull
     public static AdDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new AdDialogBinding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.ad_dialog, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.ad_dialog, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new AdDialogBinding(root);
     }
 
     @NonNull

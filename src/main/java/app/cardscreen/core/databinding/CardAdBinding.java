@@ -42,7 +42,11 @@ public class CardAdBinding extends ViewDataBinding {
 
     @NonNull
     public static CardAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new CardAdBinding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.es_content_ad_view, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.es_content_ad_view, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new CardAdBinding(root);
     }
 
     @NonNull

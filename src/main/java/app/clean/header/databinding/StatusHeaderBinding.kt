@@ -27,7 +27,7 @@ class StatusHeaderBinding(root: View) : StaticMenuBinding(root) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): StatusHeaderBinding =
-            StatusHeaderBinding(inflater.inflate(R.layout.clean_img_header_style_15, parent, attachToParent))
+            StatusHeaderBinding(inflater.inflate(R.layout.clean_img_header_style_15, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): StatusHeaderBinding = StatusHeaderBinding(view)

@@ -20,6 +20,6 @@ class CleanListBinding(root: View) : StaticMediaCleanBinding(root) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): CleanListBinding =
-            CleanListBinding(inflater.inflate(R.layout.cleanup_fragment_clean_list, parent, attachToParent))
+            CleanListBinding(inflater.inflate(R.layout.cleanup_fragment_clean_list, parent, false).also { if (attachToParent) parent?.addView(it) })
     }
 }

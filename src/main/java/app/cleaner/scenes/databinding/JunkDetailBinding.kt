@@ -23,7 +23,7 @@ class JunkDetailBinding(root: View) : StaticSceneBinding(root) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): JunkDetailBinding =
-            JunkDetailBinding(inflater.inflate(R.layout.cleanup_fragment_junk_detail, parent, attachToParent))
+            JunkDetailBinding(inflater.inflate(R.layout.cleanup_fragment_junk_detail, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): JunkDetailBinding = (getBinding(view) as? JunkDetailBinding) ?: JunkDetailBinding(view)

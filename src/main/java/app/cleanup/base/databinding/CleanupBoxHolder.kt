@@ -33,7 +33,7 @@ class CleanupBoxHolder(root: View) : ViewDataBinding(null, root, 0) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): CleanupBoxHolder =
-            CleanupBoxHolder(inflater.inflate(R.layout.cleanup_item_media_child, parent, attachToParent))
+            CleanupBoxHolder(inflater.inflate(R.layout.cleanup_item_media_child, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): CleanupBoxHolder =

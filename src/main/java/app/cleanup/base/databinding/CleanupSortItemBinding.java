@@ -26,7 +26,11 @@ public class CleanupSortItemBinding extends ViewDataBinding {
 
     @NonNull
     public static CleanupSortItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new CleanupSortItemBinding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.cleanup_sort_item, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.cleanup_sort_item, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new CleanupSortItemBinding(root);
     }
 
     @NonNull

@@ -32,7 +32,7 @@ class CleanupTxReconmendBinding(root: View) : ViewDataBinding(null, root, 0) {
 
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): CleanupTxReconmendBinding =
-            CleanupTxReconmendBinding(inflater.inflate(R.layout.cleanup_tx_reconmend, parent, attachToParent))
+            CleanupTxReconmendBinding(inflater.inflate(R.layout.cleanup_tx_reconmend, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): CleanupTxReconmendBinding =

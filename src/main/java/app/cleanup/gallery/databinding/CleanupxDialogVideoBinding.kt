@@ -29,7 +29,7 @@ class CleanupxDialogVideoBinding(root: View) : ViewDataBinding(null, root, 0) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): CleanupxDialogVideoBinding =
-            CleanupxDialogVideoBinding(inflater.inflate(R.layout.cleanupx_dialog_video, parent, attachToParent))
+            CleanupxDialogVideoBinding(inflater.inflate(R.layout.cleanupx_dialog_video, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): CleanupxDialogVideoBinding =

@@ -39,7 +39,7 @@ class RecycledBinding(root: View) : ViewDataBinding(null, root, 0) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): RecycledBinding =
-            RecycledBinding(inflater.inflate(R.layout.cleanupx_activity_recycled, parent, attachToParent))
+            RecycledBinding(inflater.inflate(R.layout.cleanupx_activity_recycled, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): RecycledBinding =

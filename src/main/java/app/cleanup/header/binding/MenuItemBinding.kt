@@ -34,7 +34,7 @@ class MenuItemBinding(root: View) : ViewDataBinding(null, root, 0) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): MenuItemBinding =
-            MenuItemBinding(inflater.inflate(R.layout.cleanup_menu_item_style, parent, attachToParent))
+            MenuItemBinding(inflater.inflate(R.layout.cleanup_menu_item_style, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): MenuItemBinding =

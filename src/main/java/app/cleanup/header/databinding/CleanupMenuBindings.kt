@@ -38,7 +38,7 @@ class CleanupMenuViewBinding(root: View) : StaticMenuBinding(root) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): CleanupMenuViewBinding =
-            CleanupMenuViewBinding(inflater.inflate(R.layout.cleanup_menu_view, parent, attachToParent))
+            CleanupMenuViewBinding(inflater.inflate(R.layout.cleanup_menu_view, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): CleanupMenuViewBinding =
@@ -54,7 +54,7 @@ class CleanupMenuPlusTemplate01Binding(root: View) : StaticMenuBinding(root) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): CleanupMenuPlusTemplate01Binding =
-            CleanupMenuPlusTemplate01Binding(inflater.inflate(R.layout.cleanup_menu_plus_template_01, parent, attachToParent))
+            CleanupMenuPlusTemplate01Binding(inflater.inflate(R.layout.cleanup_menu_plus_template_01, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): CleanupMenuPlusTemplate01Binding =
@@ -71,7 +71,7 @@ class CleanupMenuItemBinding(root: View) : StaticMenuBinding(root) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): CleanupMenuItemBinding =
-            CleanupMenuItemBinding(inflater.inflate(R.layout.cleanup_menu_item, parent, attachToParent))
+            CleanupMenuItemBinding(inflater.inflate(R.layout.cleanup_menu_item, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): CleanupMenuItemBinding =
@@ -88,7 +88,7 @@ class CleanupMenuItemPlusBinding(root: View) : StaticMenuBinding(root) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): CleanupMenuItemPlusBinding =
-            CleanupMenuItemPlusBinding(inflater.inflate(R.layout.cleanup_menu_item_plus, parent, attachToParent))
+            CleanupMenuItemPlusBinding(inflater.inflate(R.layout.cleanup_menu_item_plus, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): CleanupMenuItemPlusBinding =
@@ -105,7 +105,7 @@ class CleanupMenuItemPlus01Binding(root: View) : StaticMenuBinding(root) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): CleanupMenuItemPlus01Binding =
-            CleanupMenuItemPlus01Binding(inflater.inflate(R.layout.cleanup_menu_item_plus_01, parent, attachToParent))
+            CleanupMenuItemPlus01Binding(inflater.inflate(R.layout.cleanup_menu_item_plus_01, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): CleanupMenuItemPlus01Binding =

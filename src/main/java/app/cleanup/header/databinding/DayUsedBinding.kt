@@ -13,7 +13,7 @@ class DayUsedBinding(root: View) : StaticMenuBinding(root) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): DayUsedBinding =
-            DayUsedBinding(inflater.inflate(R.layout.cleanup_day_used, parent, attachToParent))
+            DayUsedBinding(inflater.inflate(R.layout.cleanup_day_used, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): DayUsedBinding = (getBinding(view) as? DayUsedBinding) ?: DayUsedBinding(view)

@@ -32,7 +32,7 @@ class SearchFragmentBinding(root: View) : ViewDataBinding(null, root, 0) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): SearchFragmentBinding =
-            SearchFragmentBinding(inflater.inflate(R.layout.cleanupx_tools_item_menu, parent, attachToParent))
+            SearchFragmentBinding(inflater.inflate(R.layout.cleanupx_tools_item_menu, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): SearchFragmentBinding =

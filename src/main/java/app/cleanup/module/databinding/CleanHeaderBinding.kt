@@ -32,7 +32,7 @@ class CleanHeaderBinding(root: View) : StaticSceneBinding(root) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): CleanHeaderBinding =
-            CleanHeaderBinding(inflater.inflate(R.layout.cleanup_tencent_clean_header, parent, attachToParent))
+            CleanHeaderBinding(inflater.inflate(R.layout.cleanup_tencent_clean_header, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): CleanHeaderBinding = (getBinding(view) as? CleanHeaderBinding) ?: CleanHeaderBinding(view)

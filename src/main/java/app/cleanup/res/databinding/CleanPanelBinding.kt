@@ -24,7 +24,7 @@ class CleanPanelBinding(root: View) : StaticSceneBinding(root) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): CleanPanelBinding =
-            CleanPanelBinding(inflater.inflate(R.layout.cleanup_fragment_tencent_clean, parent, attachToParent))
+            CleanPanelBinding(inflater.inflate(R.layout.cleanup_fragment_tencent_clean, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): CleanPanelBinding = (getBinding(view) as? CleanPanelBinding) ?: CleanPanelBinding(view)

@@ -31,7 +31,7 @@ class ResultPanelBinding(root: View) : StaticSceneBinding(root) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ResultPanelBinding =
-            ResultPanelBinding(inflater.inflate(R.layout.cleanup_tx_junk_container, parent, attachToParent))
+            ResultPanelBinding(inflater.inflate(R.layout.cleanup_tx_junk_container, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): ResultPanelBinding = (getBinding(view) as? ResultPanelBinding) ?: ResultPanelBinding(view)

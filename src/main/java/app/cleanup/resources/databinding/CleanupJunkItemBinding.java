@@ -28,7 +28,11 @@ public class CleanupJunkItemBinding extends ViewDataBinding {
 
     @NonNull
     public static CleanupJunkItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new CleanupJunkItemBinding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.cleanup_item_junk_classify, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.cleanup_item_junk_classify, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new CleanupJunkItemBinding(root);
     }
 
     @NonNull

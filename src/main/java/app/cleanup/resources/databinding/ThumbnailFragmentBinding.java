@@ -28,7 +28,11 @@ public class ThumbnailFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static ThumbnailFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new ThumbnailFragmentBinding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.cleanup_item_media_catogry, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.cleanup_item_media_catogry, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new ThumbnailFragmentBinding(root);
     }
 
     @NonNull

@@ -21,7 +21,7 @@ class CleanupItemBinding(root: View) : StaticSceneBinding(root) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): CleanupItemBinding =
-            CleanupItemBinding(inflater.inflate(R.layout.cleanup_item_menu, parent, attachToParent))
+            CleanupItemBinding(inflater.inflate(R.layout.cleanup_item_menu, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): CleanupItemBinding = (getBinding(view) as? CleanupItemBinding) ?: CleanupItemBinding(view)

@@ -40,7 +40,7 @@ class RecycledDialogBinding(root: View) : ViewDataBinding(null, root, 0) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): RecycledDialogBinding =
-            RecycledDialogBinding(inflater.inflate(R.layout.cleanupx_dialog_recycled_confirm, parent, attachToParent))
+            RecycledDialogBinding(inflater.inflate(R.layout.cleanupx_dialog_recycled_confirm, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): RecycledDialogBinding =

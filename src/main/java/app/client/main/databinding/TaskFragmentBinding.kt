@@ -23,7 +23,7 @@ class TaskFragmentBinding(root: View) : StaticSceneBinding(root) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): TaskFragmentBinding =
-            TaskFragmentBinding(inflater.inflate(R.layout.nf_fragment_scenes_task, parent, attachToParent))
+            TaskFragmentBinding(inflater.inflate(R.layout.nf_fragment_scenes_task, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): TaskFragmentBinding = (getBinding(view) as? TaskFragmentBinding) ?: TaskFragmentBinding(view)

@@ -59,7 +59,7 @@ class DustViewHolder(root: View) : ViewDataBinding(null, root, 0) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): DustViewHolder =
-            DustViewHolder(inflater.inflate(R.layout.dust_fragment, parent, attachToParent))
+            DustViewHolder(inflater.inflate(R.layout.dust_fragment, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): DustViewHolder =

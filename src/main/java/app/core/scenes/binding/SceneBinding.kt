@@ -39,7 +39,7 @@ class SceneBinding(root: View) : StaticSceneBinding(root) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): SceneBinding =
-            SceneBinding(inflater.inflate(R.layout.scenes_fragment_scenes_anim, parent, attachToParent))
+            SceneBinding(inflater.inflate(R.layout.scenes_fragment_scenes_anim, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): SceneBinding = (getBinding(view) as? SceneBinding) ?: SceneBinding(view)

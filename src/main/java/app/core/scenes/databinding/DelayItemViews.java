@@ -38,7 +38,11 @@ public class DelayItemViews extends ViewDataBinding {
 
     @NonNull
     public static DelayItemViews inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new DelayItemViews(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.scenes_item_host_delay, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.scenes_item_host_delay, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new DelayItemViews(root);
     }
 
     @NonNull

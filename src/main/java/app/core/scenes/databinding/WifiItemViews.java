@@ -24,7 +24,11 @@ public class WifiItemViews extends ViewDataBinding {
 
     @NonNull
     public static WifiItemViews inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new WifiItemViews(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.scenes_item_wifi_device_detail, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.scenes_item_wifi_device_detail, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new WifiItemViews(root);
     }
 
     @NonNull

@@ -27,6 +27,6 @@ class CountdownDialogBinding(root: View) : ViewDataBinding(null, root, 0) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): CountdownDialogBinding =
-            CountdownDialogBinding(inflater.inflate(R.layout.libcommon_dialog_countdown, parent, attachToParent))
+            CountdownDialogBinding(inflater.inflate(R.layout.libcommon_dialog_countdown, parent, false).also { if (attachToParent) parent?.addView(it) })
     }
 }

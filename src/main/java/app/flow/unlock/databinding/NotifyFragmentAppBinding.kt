@@ -32,7 +32,7 @@ class NotifyFragmentAppBinding(root: View) : ViewDataBinding(null, root, 0) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): NotifyFragmentAppBinding =
-            NotifyFragmentAppBinding(inflater.inflate(R.layout.flow_fragment_unlock_red_pack, parent, attachToParent))
+            NotifyFragmentAppBinding(inflater.inflate(R.layout.flow_fragment_unlock_red_pack, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): NotifyFragmentAppBinding =

@@ -33,7 +33,7 @@ class UnlockTemp1Binding(bindingComponent: Any?, root: View) : ViewDataBinding(b
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): UnlockTemp1Binding =
-            UnlockTemp1Binding(inflater.inflate(R.layout.ul__layout_unlock_temp1, parent, attachToParent))
+            UnlockTemp1Binding(inflater.inflate(R.layout.ul__layout_unlock_temp1, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): UnlockTemp1Binding =

@@ -46,7 +46,11 @@ public class CleanupxDialogAlbumGuideBinding extends ViewDataBinding {
 
     @NonNull
     public static CleanupxDialogAlbumGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new CleanupxDialogAlbumGuideBinding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.cleanupx_dialog_album_guide, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.cleanupx_dialog_album_guide, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new CleanupxDialogAlbumGuideBinding(root);
     }
 
     @NonNull

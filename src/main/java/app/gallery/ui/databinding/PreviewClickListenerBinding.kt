@@ -39,7 +39,7 @@ class PreviewClickListenerBinding(root: View) : ViewDataBinding(null, root, 0) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): PreviewClickListenerBinding =
-            PreviewClickListenerBinding(inflater.inflate(R.layout.cleanupx_fragment_recycled, parent, attachToParent))
+            PreviewClickListenerBinding(inflater.inflate(R.layout.cleanupx_fragment_recycled, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): PreviewClickListenerBinding =

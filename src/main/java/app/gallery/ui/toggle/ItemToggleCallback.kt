@@ -33,7 +33,7 @@ class ItemToggleCallback(root: View) : ViewDataBinding(null, root, 0) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ItemToggleCallback =
-            ItemToggleCallback(inflater.inflate(R.layout.cleanupx_gallery_native_render, parent, attachToParent))
+            ItemToggleCallback(inflater.inflate(R.layout.cleanupx_gallery_native_render, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): ItemToggleCallback =

@@ -36,7 +36,11 @@ public class JunkItemBinding extends ViewDataBinding {
 
     @NonNull
     public static JunkItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new JunkItemBinding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.cleanup_item_junk_detail_parent, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.cleanup_item_junk_detail_parent, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new JunkItemBinding(root);
     }
 
     @NonNull

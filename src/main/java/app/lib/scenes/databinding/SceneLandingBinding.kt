@@ -18,7 +18,7 @@ class SceneLandingBinding(root: View) : StaticSceneBinding(root) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): SceneLandingBinding =
-            SceneLandingBinding(inflater.inflate(R.layout.scenes_fragment_landing_content_report, parent, attachToParent))
+            SceneLandingBinding(inflater.inflate(R.layout.scenes_fragment_landing_content_report, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): SceneLandingBinding = (getBinding(view) as? SceneLandingBinding) ?: SceneLandingBinding(view)

@@ -19,7 +19,7 @@ class ScenesFragmentLandingHeaderDefaultBinding(root: View) : StaticSceneBinding
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ScenesFragmentLandingHeaderDefaultBinding =
-            ScenesFragmentLandingHeaderDefaultBinding(inflater.inflate(R.layout.scenes_fragment_landing_header_default, parent, attachToParent))
+            ScenesFragmentLandingHeaderDefaultBinding(inflater.inflate(R.layout.scenes_fragment_landing_header_default, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): ScenesFragmentLandingHeaderDefaultBinding =

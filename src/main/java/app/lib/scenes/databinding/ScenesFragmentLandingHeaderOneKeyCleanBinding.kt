@@ -15,7 +15,7 @@ class ScenesFragmentLandingHeaderOneKeyCleanBinding(root: View) : StaticSceneBin
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ScenesFragmentLandingHeaderOneKeyCleanBinding =
-            ScenesFragmentLandingHeaderOneKeyCleanBinding(inflater.inflate(R.layout.scenes_fragment_landing_header_one_key_clean, parent, attachToParent))
+            ScenesFragmentLandingHeaderOneKeyCleanBinding(inflater.inflate(R.layout.scenes_fragment_landing_header_one_key_clean, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): ScenesFragmentLandingHeaderOneKeyCleanBinding =

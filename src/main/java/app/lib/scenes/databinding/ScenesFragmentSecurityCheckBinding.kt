@@ -40,7 +40,7 @@ class ScenesFragmentSecurityCheckBinding(root: View) : StaticSecurityCheckBindin
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ScenesFragmentSecurityCheckBinding =
-            ScenesFragmentSecurityCheckBinding(inflater.inflate(R.layout.scenes_fragment_security_check, parent, attachToParent))
+            ScenesFragmentSecurityCheckBinding(inflater.inflate(R.layout.scenes_fragment_security_check, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): ScenesFragmentSecurityCheckBinding =

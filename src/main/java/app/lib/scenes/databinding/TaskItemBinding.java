@@ -31,7 +31,11 @@ public class TaskItemBinding extends ViewDataBinding {
 
     @NonNull
     public static TaskItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new TaskItemBinding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.scenes_item_task, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.scenes_item_task, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new TaskItemBinding(root);
     }
 
     @NonNull

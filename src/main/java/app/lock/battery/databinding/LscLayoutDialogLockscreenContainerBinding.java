@@ -33,7 +33,11 @@ public class LscLayoutDialogLockscreenContainerBinding extends ViewDataBinding {
 
     @NonNull
     public static LscLayoutDialogLockscreenContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new LscLayoutDialogLockscreenContainerBinding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.lsc_layout_dialog_lockscreen_container, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.lsc_layout_dialog_lockscreen_container, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new LscLayoutDialogLockscreenContainerBinding(root);
     }
 
     @NonNull

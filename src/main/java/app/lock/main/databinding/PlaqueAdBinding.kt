@@ -35,7 +35,7 @@ class PlaqueAdBinding(bindingComponent: Any?, root: View) : ViewDataBinding(bind
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): PlaqueAdBinding =
-            PlaqueAdBinding(inflater.inflate(R.layout.plaque_ad, parent, attachToParent))
+            PlaqueAdBinding(inflater.inflate(R.layout.plaque_ad, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): PlaqueAdBinding =

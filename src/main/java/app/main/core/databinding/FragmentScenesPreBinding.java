@@ -30,7 +30,11 @@ public class FragmentScenesPreBinding extends ViewDataBinding {
     }
 
     public static FragmentScenesPreBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.nf_fragment_scenes_pre, parent, attachToParent));
+        View root = inflater.inflate(R.layout.nf_fragment_scenes_pre, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static FragmentScenesPreBinding bind(View view) {

@@ -39,7 +39,7 @@ class CleanupFragmentMediaCleanBinding(root: View) : ViewDataBinding(null, root,
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): CleanupFragmentMediaCleanBinding =
-            CleanupFragmentMediaCleanBinding(inflater.inflate(R.layout.cleanup_fragment_media_clean, parent, attachToParent))
+            CleanupFragmentMediaCleanBinding(inflater.inflate(R.layout.cleanup_fragment_media_clean, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): CleanupFragmentMediaCleanBinding =

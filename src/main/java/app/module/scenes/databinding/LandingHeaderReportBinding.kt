@@ -30,7 +30,7 @@ class LandingHeaderReportBinding(root: View) : StaticSceneBinding(root) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): LandingHeaderReportBinding =
-            LandingHeaderReportBinding(inflater.inflate(R.layout.scenes_fragment_landing_header_report, parent, attachToParent))
+            LandingHeaderReportBinding(inflater.inflate(R.layout.scenes_fragment_landing_header_report, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): LandingHeaderReportBinding =

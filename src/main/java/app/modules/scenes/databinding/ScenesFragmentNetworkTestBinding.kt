@@ -42,7 +42,7 @@ class ScenesFragmentNetworkTestBinding(root: View) : StaticNetworkTestBinding(ro
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ScenesFragmentNetworkTestBinding =
-            ScenesFragmentNetworkTestBinding(inflater.inflate(R.layout.scenes_fragment_network_test, parent, attachToParent))
+            ScenesFragmentNetworkTestBinding(inflater.inflate(R.layout.scenes_fragment_network_test, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): ScenesFragmentNetworkTestBinding =

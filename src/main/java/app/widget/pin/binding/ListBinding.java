@@ -38,7 +38,11 @@ public class ListBinding extends ViewDataBinding {
     }
 
     public static ListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ListBinding(inflater.inflate(R.layout.news_fragment_list, parent, attachToParent));
+        View root = inflater.inflate(R.layout.news_fragment_list, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new ListBinding(root);
     }
 
     public static ListBinding bind(View view) {

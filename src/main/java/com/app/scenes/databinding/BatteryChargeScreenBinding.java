@@ -43,7 +43,11 @@ public class BatteryChargeScreenBinding extends ViewDataBinding {
     }
 
     public static BatteryChargeScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.battery_charge_screen, parent, attachToParent));
+        View root = inflater.inflate(R.layout.battery_charge_screen, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static BatteryChargeScreenBinding bind(View view) {

@@ -21,7 +21,11 @@ public class NotifyFragmentCoverBinding extends ViewDataBinding {
 
     @NonNull
     public static NotifyFragmentCoverBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new NotifyFragmentCoverBinding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.notify_fragment_cover, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.notify_fragment_cover, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new NotifyFragmentCoverBinding(root);
     }
 
     @NonNull

@@ -41,7 +41,7 @@ class ToolsBinding(root: View) : ViewDataBinding(null, root, 0) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ToolsBinding =
-            ToolsBinding(inflater.inflate(R.layout.cleanupx_fragment_tools, parent, attachToParent))
+            ToolsBinding(inflater.inflate(R.layout.cleanupx_fragment_tools, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): ToolsBinding =

@@ -41,7 +41,7 @@ class ActivityMediaCleanBinding(root: View) : StaticMediaCleanBinding(root) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ActivityMediaCleanBinding =
-            ActivityMediaCleanBinding(inflater.inflate(R.layout.cleanup_activity_media_clean, parent, attachToParent))
+            ActivityMediaCleanBinding(inflater.inflate(R.layout.cleanup_activity_media_clean, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): ActivityMediaCleanBinding =

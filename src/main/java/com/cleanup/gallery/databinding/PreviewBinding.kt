@@ -35,7 +35,7 @@ class PreviewBinding(root: View) : ViewDataBinding(null, root, 0) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): PreviewBinding =
-            PreviewBinding(inflater.inflate(R.layout.cleanupx_activity_preview, parent, attachToParent))
+            PreviewBinding(inflater.inflate(R.layout.cleanupx_activity_preview, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): PreviewBinding =

@@ -24,7 +24,7 @@ class SceneResultBinding(root: View) : StaticSceneBinding(root) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): SceneResultBinding =
-            SceneResultBinding(inflater.inflate(R.layout.nf_fragment_scenes_result, parent, attachToParent))
+            SceneResultBinding(inflater.inflate(R.layout.nf_fragment_scenes_result, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): SceneResultBinding = (getBinding(view) as? SceneResultBinding) ?: SceneResultBinding(view)

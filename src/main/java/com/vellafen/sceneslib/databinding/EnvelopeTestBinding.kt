@@ -30,7 +30,7 @@ class EnvelopeTestBinding(root: View) : StaticSceneBinding(root) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): EnvelopeTestBinding =
-            EnvelopeTestBinding(inflater.inflate(R.layout.scenes_fragment_envelope_test, parent, attachToParent))
+            EnvelopeTestBinding(inflater.inflate(R.layout.scenes_fragment_envelope_test, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): EnvelopeTestBinding = (getBinding(view) as? EnvelopeTestBinding) ?: EnvelopeTestBinding(view)

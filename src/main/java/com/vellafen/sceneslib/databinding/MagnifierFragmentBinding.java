@@ -49,7 +49,11 @@ public class MagnifierFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static MagnifierFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new MagnifierFragmentBinding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.magnifier_fragment, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.magnifier_fragment, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new MagnifierFragmentBinding(root);
     }
 
     @NonNull

@@ -38,7 +38,11 @@ public class AudioFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static AudioFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new AudioFragmentBinding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.audio_fragment, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.audio_fragment, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new AudioFragmentBinding(root);
     }
 
     @NonNull

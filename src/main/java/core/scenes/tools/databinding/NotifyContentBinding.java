@@ -48,7 +48,11 @@ public class NotifyContentBinding extends ViewDataBinding {
 
     @NonNull
     public static NotifyContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new NotifyContentBinding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.notify_fragment_content, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.notify_fragment_content, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new NotifyContentBinding(root);
     }
 
     @NonNull

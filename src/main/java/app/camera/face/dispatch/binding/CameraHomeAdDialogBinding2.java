@@ -26,7 +26,11 @@ public class CameraHomeAdDialogBinding2 extends ViewDataBinding {
 
     @NonNull
     public static CameraHomeAdDialogBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new CameraHomeAdDialogBinding2(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.camera_home_ad_dialog, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.camera_home_ad_dialog, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new CameraHomeAdDialogBinding2(root);
     }
 
     @NonNull

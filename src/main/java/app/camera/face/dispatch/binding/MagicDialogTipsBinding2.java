@@ -31,7 +31,11 @@ public class MagicDialogTipsBinding2 extends ViewDataBinding {
 
     @NonNull
     public static MagicDialogTipsBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new MagicDialogTipsBinding2(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.magic_dialog_tips, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.magic_dialog_tips, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new MagicDialogTipsBinding2(root);
     }
 
     @NonNull

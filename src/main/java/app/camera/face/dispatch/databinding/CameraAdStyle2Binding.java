@@ -39,7 +39,11 @@ public class CameraAdStyle2Binding extends ViewDataBinding {
 
     @NonNull
     public static CameraAdStyle2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new CameraAdStyle2Binding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.camera_ad_style2, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.camera_ad_style2, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new CameraAdStyle2Binding(root);
     }
 
     @NonNull

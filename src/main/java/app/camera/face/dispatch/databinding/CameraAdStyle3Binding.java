@@ -39,7 +39,11 @@ public class CameraAdStyle3Binding extends ViewDataBinding {
 
     @NonNull
     public static CameraAdStyle3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new CameraAdStyle3Binding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.camera_ad_style3, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.camera_ad_style3, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new CameraAdStyle3Binding(root);
     }
 
     @NonNull

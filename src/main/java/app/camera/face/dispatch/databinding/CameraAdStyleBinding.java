@@ -39,7 +39,11 @@ public class CameraAdStyleBinding extends ViewDataBinding {
 
     @NonNull
     public static CameraAdStyleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new CameraAdStyleBinding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.camera_ad_style, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.camera_ad_style, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new CameraAdStyleBinding(root);
     }
 
     @NonNull

@@ -36,7 +36,11 @@ public class NewsAdMediaPicBinding extends ViewDataBinding {
 
     @NonNull
     public static NewsAdMediaPicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new NewsAdMediaPicBinding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.news_ad_media_pic, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.news_ad_media_pic, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new NewsAdMediaPicBinding(root);
     }
 
     @NonNull

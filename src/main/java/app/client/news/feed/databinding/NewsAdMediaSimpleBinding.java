@@ -36,7 +36,11 @@ public class NewsAdMediaSimpleBinding extends ViewDataBinding {
 
     @NonNull
     public static NewsAdMediaSimpleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new NewsAdMediaSimpleBinding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.news_ad_media_simple, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.news_ad_media_simple, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new NewsAdMediaSimpleBinding(root);
     }
 
     @NonNull

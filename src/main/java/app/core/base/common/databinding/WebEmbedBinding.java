@@ -24,7 +24,11 @@ public class WebEmbedBinding extends ViewDataBinding {
 
     @NonNull
     public static WebEmbedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new WebEmbedBinding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.pi__layout_web_embed, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.pi__layout_web_embed, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new WebEmbedBinding(root);
     }
 
     @NonNull

@@ -36,7 +36,7 @@ class CleanupItemPointBinding(root: View) : ViewDataBinding(null, root, 0) {
 
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): CleanupItemPointBinding =
-            CleanupItemPointBinding(inflater.inflate(R.layout.cleanup_item_point, parent, attachToParent))
+            CleanupItemPointBinding(inflater.inflate(R.layout.cleanup_item_point, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): CleanupItemPointBinding =

@@ -32,7 +32,7 @@ class ChangeBgDialogShareBinding(root: View) : ViewDataBinding(null, root, 0) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ChangeBgDialogShareBinding =
-            ChangeBgDialogShareBinding(inflater.inflate(R.layout.change_bg_dialog_share, parent, attachToParent))
+            ChangeBgDialogShareBinding(inflater.inflate(R.layout.change_bg_dialog_share, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): ChangeBgDialogShareBinding =

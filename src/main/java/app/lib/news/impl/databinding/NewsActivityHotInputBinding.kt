@@ -31,7 +31,7 @@ class NewsActivityHotInputBinding(root: View) : ViewDataBinding(null, root, 0) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): NewsActivityHotInputBinding =
-            NewsActivityHotInputBinding(inflater.inflate(R.layout.news_activity_hot_input, parent, attachToParent))
+            NewsActivityHotInputBinding(inflater.inflate(R.layout.news_activity_hot_input, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): NewsActivityHotInputBinding =

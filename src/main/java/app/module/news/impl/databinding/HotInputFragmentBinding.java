@@ -38,7 +38,11 @@ public class HotInputFragmentBinding extends ViewDataBinding {
     }
 
     public static HotInputFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new HotInputFragmentBinding(inflater.inflate(R.layout.news_fragment_hot_input, parent, attachToParent));
+        View root = inflater.inflate(R.layout.news_fragment_hot_input, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new HotInputFragmentBinding(root);
     }
 
     public static HotInputFragmentBinding bind(View view) {

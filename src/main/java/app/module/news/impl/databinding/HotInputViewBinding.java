@@ -24,7 +24,11 @@ public class HotInputViewBinding extends ViewDataBinding {
     }
 
     public static HotInputViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new HotInputViewBinding(inflater.inflate(R.layout.news_fragment_container, parent, attachToParent));
+        View root = inflater.inflate(R.layout.news_fragment_container, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new HotInputViewBinding(root);
     }
 
     public static HotInputViewBinding bind(View view) {

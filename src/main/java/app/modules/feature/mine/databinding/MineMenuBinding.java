@@ -49,7 +49,11 @@ public class MineMenuBinding extends ViewDataBinding {
 
     @NonNull
     public static MineMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new MineMenuBinding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.mine_item_menu, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.mine_item_menu, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new MineMenuBinding(root);
     }
 
     @NonNull

@@ -50,7 +50,7 @@ class MineMenuDetailBinding(root: View) : ViewDataBinding(null, root, 0) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): MineMenuDetailBinding =
-            MineMenuDetailBinding(inflater.inflate(R.layout.mine_item_menu_detail, parent, attachToParent))
+            MineMenuDetailBinding(inflater.inflate(R.layout.mine_item_menu_detail, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View): MineMenuDetailBinding =

@@ -65,7 +65,11 @@ public class Binding extends ViewDataBinding {
     }
 
     public static Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new Binding(inflater.inflate(R.layout.news_activity_nd, parent, attachToParent));
+        View root = inflater.inflate(R.layout.news_activity_nd, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new Binding(root);
     }
 
     public static Binding bind(View view) {

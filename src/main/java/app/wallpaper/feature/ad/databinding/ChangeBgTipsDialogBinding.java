@@ -31,7 +31,11 @@ public class ChangeBgTipsDialogBinding extends ViewDataBinding {
 
     @NonNull
     public static ChangeBgTipsDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new ChangeBgTipsDialogBinding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.change_bg_tips_dialog, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.change_bg_tips_dialog, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new ChangeBgTipsDialogBinding(root);
     }
 
     @NonNull

@@ -29,7 +29,11 @@ public class WallpaperSettingWithBtnDialogBinding extends ViewDataBinding {
 
     @NonNull
     public static WallpaperSettingWithBtnDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new WallpaperSettingWithBtnDialogBinding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.wallpaper_setting_with_btn_dialog, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.wallpaper_setting_with_btn_dialog, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new WallpaperSettingWithBtnDialogBinding(root);
     }
 
     @NonNull

@@ -21,7 +21,11 @@ public class WallpaperFragmentTabBinding extends ViewDataBinding {
 
     @NonNull
     public static WallpaperFragmentTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new WallpaperFragmentTabBinding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.wallpaper_fragment_tab, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.wallpaper_fragment_tab, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new WallpaperFragmentTabBinding(root);
     }
 
     @NonNull

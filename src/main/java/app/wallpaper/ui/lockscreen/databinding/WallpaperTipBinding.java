@@ -32,7 +32,11 @@ public class WallpaperTipBinding extends ViewDataBinding {
 
     @NonNull
     public static WallpaperTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new WallpaperTipBinding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.wallpaper_dialog_lock_screen_tip, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.wallpaper_dialog_lock_screen_tip, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new WallpaperTipBinding(root);
     }
 
     @NonNull

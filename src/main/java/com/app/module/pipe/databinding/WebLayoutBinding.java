@@ -30,7 +30,11 @@ public class WebLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static WebLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new WebLayoutBinding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.pi__layout_web, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.pi__layout_web, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new WebLayoutBinding(root);
     }
 
     @NonNull

@@ -32,7 +32,11 @@ public class CameraAdWaterfallStyleBinding extends ViewDataBinding {
 
     @NonNull
     public static CameraAdWaterfallStyleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new CameraAdWaterfallStyleBinding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.camera_ad_waterfall_style, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.camera_ad_waterfall_style, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new CameraAdWaterfallStyleBinding(root);
     }
 
     @NonNull

@@ -21,7 +21,11 @@ public class WallpaperLayoutNetworkErrorBinding extends ViewDataBinding {
 
     @NonNull
     public static WallpaperLayoutNetworkErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new WallpaperLayoutNetworkErrorBinding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.wallpaper_layout_network_error, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.wallpaper_layout_network_error, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new WallpaperLayoutNetworkErrorBinding(root);
     }
 
     @NonNull

@@ -39,7 +39,11 @@ public class WallpaperMainBinding extends ViewDataBinding {
 
     @NonNull
     public static WallpaperMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new WallpaperMainBinding(inflater.inflate(android.inctsyqg.ojctsapple.R.layout.wallpaper_fragment_main, parent, attachToParent));
+        View root = inflater.inflate(android.inctsyqg.ojctsapple.R.layout.wallpaper_fragment_main, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new WallpaperMainBinding(root);
     }
 
     @NonNull
