@@ -57,4 +57,15 @@ class PostRequestTest {
         assertTrue(received, received.startsWith("POST /report "))
         assertTrue(received, received.endsWith("name=a+b%26c&empty="))
     }
+
+    @Test
+    fun aPostWithNoListenerGoesOutWithoutCrashing() {
+        val server = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
+        val request = PostRequest()
+        request.url = "http://127.0.0.1:${server.localPort}/report"
+        request.params = linkedMapOf("name" to "value")
+        request.postAsync(null)
+        shadowOf(Looper.getMainLooper()).idle()
+        server.close()
+    }
 }
