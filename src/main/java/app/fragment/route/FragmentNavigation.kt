@@ -17,8 +17,8 @@ class FragmentNavigation(val path: String) : Ooooo_2<Fragment>() {
     inner class NavigationEmitter(val observer: oo0OOooo_2<in Fragment>) : oO0O0OoO(), Runnable {
 
         override fun run() {
-            val obj = o0Oo0O00.oooo0ooO.oOOooOoo.oOOooOoo.oO0O0OoO.oOOooOoo.oO0O0OoO()
-                .oOOooOoo(path)
+            val obj = com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build(path)
                 .navigation()
             if (obj !is Fragment) {
                 if (!isDisposed) {

@@ -21,8 +21,8 @@ fun navigate(context: Context?, request: RouteRequest) {
         routerContext.router.build(path)
             .navigation(routerContext.baseContext)
     } else {
-        o0Oo0O00.oooo0ooO.oOOooOoo.oOOooOoo.oO0O0OoO.oOOooOoo.oO0O0OoO()
-            .oOOooOoo(StringCipher.decode(byteArrayOf(), 101))
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+            .build(StringCipher.decode(byteArrayOf(), 101))
             .navigation()
     }
 }
@@ -34,10 +34,10 @@ fun resolveService(request: RouteRequest): RouteService {
     val holder = RouterHolder.instance!!
     val key2 = TextResources.decode(byteArrayOf(), 179)
     holder.put(key2, request)
-    val router = o0Oo0O00.oooo0ooO.oOOooOoo.oOOooOoo.oO0O0OoO.oOOooOoo.oO0O0OoO()
+    val router = com.alibaba.android.arouter.launcher.ARouter.getInstance()
     val key3 = TextResources.decode(byteArrayOf(), 250)
     val service = router
-        .oOOooOoo(key3)
+        .build(key3)
         .navigation() as RouteService
     return service
 }

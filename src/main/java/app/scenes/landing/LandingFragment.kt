@@ -49,8 +49,8 @@ class LandingFragment : BindingFragment<androidx.databinding.ViewDataBinding, Ba
         topToolBar.title = (viewModel as ScenesViewModel).sceneConfig.title
         topToolBar.setNavigationOnClickListener {
             reportExit(this@LandingFragment)
-            o0Oo0O00.oooo0ooO.oOOooOoo.oOOooOoo.oO0O0OoO.oOOooOoo.oO0O0OoO()
-                .oOOooOoo(o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 52)).navigation()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build(o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 52)).navigation()
             requireActivity().finish()
         }
         val topFeaturesListView = binding.topContainer
@@ -73,8 +73,8 @@ class LandingFragment : BindingFragment<androidx.databinding.ViewDataBinding, Ba
     inner class BackCallback : oOOOooo0.oOOooOoo.oO0O0OoO(true) {
         override fun oOOooOoo() {
             reportExit(this@LandingFragment)
-            o0Oo0O00.oooo0ooO.oOOooOoo.oOOooOoo.oO0O0OoO.oOOooOoo.oO0O0OoO()
-                .oOOooOoo(o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 3)).navigation()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build(o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 3)).navigation()
             requireActivity().finish()
         }
     }

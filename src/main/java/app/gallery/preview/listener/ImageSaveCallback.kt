@@ -40,8 +40,8 @@ class ImageSaveCallback(
         }
         MagnifierFragment.bindingOf(fragment).previewView.postInvalidate()
         fragment.cameraControl?.enableTorch(false)
-        o0Oo0O00.oooo0ooO.oOOooOoo.oOOooOoo.oO0O0OoO.oOOooOoo.oO0O0OoO()
-                .oOOooOoo(o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 47))
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build(o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 47))
                 .navigation()
     }
 
