@@ -12,8 +12,8 @@ import app.gallery.ui.ResourceIds
 import app.gallery.ui.databinding.BucketItemBinding
 import app.model.parcel.ListEntry
 import o0Oo0O00.ooOOoOo0.oOOooOoo.o0000oO
-import o0Oo0O00.ooOOoOo0.oOOooOoo.ooOOo.o0Oo0O00_2
-import o0Oo0O00.ooOOoOo0.oOOooOoo.ooo0oOo.ooo0oOo.o0000oO.oOOoOo0O_2
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class BucketAdapter : ItemBindingAdapter<ListEntry>() {
 
@@ -40,7 +40,7 @@ class BucketAdapter : ItemBindingAdapter<ListEntry>() {
 
         override fun bind(item: ListEntry) {
             // Rounded corners, capped at 300dp
-            val glideHolder = o0Oo0O00_2.oOOOOooO(oOOoOo0O_2(DisplayUtils.dpToPx(8f)))
+            val glideHolder = RequestOptions.bitmapTransform(RoundedCorners(DisplayUtils.dpToPx(8f)))
                 .override(DisplayUtils.dpToPx(300f), DisplayUtils.dpToPx(300f))
             if (item.summary.isNullOrEmpty()) {
                 binding.placeholder.visibility = View.VISIBLE

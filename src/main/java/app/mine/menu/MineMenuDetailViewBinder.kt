@@ -12,8 +12,8 @@ import app.wxlogin.model.TypedValue2
 import app.ui.mvvm.ItemBindingAdapter
 import guard.runtime.display.HiddenCalls as ResourceCalls
 import o0Oo0O00.ooOOoOo0.oOOooOoo.o0000oO
-import o0Oo0O00.ooOOoOo0.oOOooOoo.ooOOo.o0Oo0O00_2
-import o0Oo0O00.ooOOoOo0.oOOooOoo.ooo0oOo.ooo0oOo.o0000oO.oOOoOo0O_2
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class MineMenuDetailViewBinder : ItemBindingAdapter<TypedValue2>() {
 
@@ -38,7 +38,7 @@ class MineMenuDetailViewBinder : ItemBindingAdapter<TypedValue2>() {
                     val request = requests.oOo000O0(item.value).oo0OOooo(avatarIcon).o0ooO0o(avatarIcon)
                     val avatarSizePx = (ResourceCalls.displayMetrics(byteArrayOf(), 225, AppComponentHolder.baseAppComponent
                         .context().resources).density * 60.0f + 0.5f).toInt()
-                    request.o00o0oOo(o0Oo0O00_2.oOOOOooO(oOOoOo0O_2(avatarSizePx)))
+                    request.o00o0oOo(RequestOptions.bitmapTransform(RoundedCorners(avatarSizePx)))
                         .oOoo0oo0((binding as MineMenuDetailBinding).avatar)
                 } else {
                     lp.height = (ResourceCalls.displayMetrics(byteArrayOf(), 225, AppComponentHolder.baseAppComponent
