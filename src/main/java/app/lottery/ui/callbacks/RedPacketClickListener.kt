@@ -6,7 +6,7 @@ import animation.callback.result.UpgradeManager
 import app.mobile.game.lottery.R
 import app.router.PageRouter as MessagePresenter
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 import app.util.text.codec.cipher.StringCipher
 
@@ -14,9 +14,9 @@ import app.util.text.codec.cipher.StringCipher
  * Click listener for the small red packet buttons in the lottery list.
  */
 class RedPacketClickListener(val fragment: LotteryFragment) :
-    o0Oo0O00.ooo0oOo.oOOooOoo.oOOooOoo.oOOooOoo.o0000oO.oOOooOoo {
+    OnItemChildClickListener {
 
-    override fun oo00oOo(adapter: BaseQuickAdapter<Any?, BaseViewHolder>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == R.id.lottery_small_red_packet_btn) {
             when (position) {
                 0 -> RedPacketActions.claimFirstAward()
