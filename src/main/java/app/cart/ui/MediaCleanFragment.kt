@@ -17,7 +17,7 @@ import app.selection.SelectionManager
 import app.ui.mvvm.BaseViewModel
 import app.ui.mvvm.BindingFragment
 import app.ui.viewmodel.SortViewModel
-import o0Oo0O00.Ooooo0o.oOOooOoo.oooo0ooO
+import ui.delegate.MultiTypeAdapter
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 
 class MediaCleanFragment : BindingFragment<androidx.databinding.ViewDataBinding, BaseViewModel>() {
@@ -77,7 +77,7 @@ class MediaCleanFragment : BindingFragment<androidx.databinding.ViewDataBinding,
             if (showHeaders) displayItems.add(Batch(true, it.key, it.value))
             displayItems.addAll(it.value)
         }
-        adapter.ooOOoOo0(displayItems)
+        adapter.items = displayItems
         adapter.notifyDataSetChanged()
     }
 
@@ -90,21 +90,21 @@ class MediaCleanFragment : BindingFragment<androidx.databinding.ViewDataBinding,
     var displayItems: ArrayList<Any> = ArrayList()
     var selectedItems: ArrayList<LinkEntry> = ArrayList()
     var isSelectMode = false
-    val adapterLazy: Lazy<oooo0ooO> = CoroutineUtils.lazyValue {
-            val multiAdapter = oooo0ooO()
-            multiAdapter.o0ooO0o(
+    val adapterLazy: Lazy<MultiTypeAdapter> = CoroutineUtils.lazyValue {
+            val multiAdapter = MultiTypeAdapter()
+            multiAdapter.register(
                 Batch::class.java, MediaCategoryAdapter(
                     onToggle = SelectionToggleAction(this@MediaCleanFragment)
                 )
             )
-            multiAdapter.o0ooO0o(
+            multiAdapter.register(
                 DownloadTask::class.java,
                 MediaChildDelegate(clickListener = ItemTrackingLambda)
             )
             multiAdapter
         }
 
-    val adapter: oooo0ooO
+    val adapter: MultiTypeAdapter
         get() = adapterLazy.value
 
     override val layoutId: Int

@@ -13,7 +13,7 @@ import app.download.model.TaskState
 import app.core.base.ui.ItemClickCallback
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import com.vellafen.template.abs.AbsMenuView
-import o0Oo0O00.Ooooo0o.oOOooOoo.oooo0ooO
+import ui.delegate.MultiTypeAdapter
 import androidx.databinding.DataBindingUtil
 
 class CleanupMenuView(context: Context, private val spanCount: Int) : AbsMenuView(context) {
@@ -43,12 +43,12 @@ class CleanupMenuView(context: Context, private val spanCount: Int) : AbsMenuVie
         return binding.titleView
     }
 
-    override fun createAdapter(): oooo0ooO {
-        val adapter = oooo0ooO()
+    override fun createAdapter(): MultiTypeAdapter {
+        val adapter = MultiTypeAdapter()
         if (menuCallback == null) {
             menuCallback = PlusItemHolder()
         }
-        adapter.oOOOooo0(TaskState::class, menuCallback!!.apply {
+        adapter.register(TaskState::class, menuCallback!!.apply {
             bucketListener = object : ItemClickCallback.BucketListener {
                 override fun onItemClick(v: View, position: Int, model: Any) {
                     model as TaskState

@@ -24,8 +24,8 @@ import app.storage2.SettingsStore
 class OneKeyCleanFragment : BindingFragment<ContentBinding, ScenesViewModel>() {
 
     private val adapterLazy = lazy {
-        o0Oo0O00.Ooooo0o.oOOooOoo.oooo0ooO().apply {
-            oOOOooo0(
+        ui.delegate.MultiTypeAdapter().apply {
+            register(
                 AdItem::class,
                 NativeAdAdapter(requireActivity(), AdStatusCallback) as ui.delegate.ItemBinder<AdItem, *>
             )

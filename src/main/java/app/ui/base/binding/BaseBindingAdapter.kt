@@ -3,12 +3,12 @@ package app.ui.base.binding
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
-import o0Oo0O00.Ooooo0o.oOOooOoo.o0000oO
+import ui.delegate.ItemBinder
 import androidx.databinding.DataBindingUtil
 
-abstract class BaseBindingAdapter<T> : o0000oO<T, RecyclerView.ViewHolder>() {
+abstract class BaseBindingAdapter<T> : ItemBinder<T, RecyclerView.ViewHolder>() {
 
-    override fun o0000oO(holder: RecyclerView.ViewHolder, item: T) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T) {
         (holder as BindingViewHolder<T, *>).let {
             val binding = it.binding
             it.bindItem(item)

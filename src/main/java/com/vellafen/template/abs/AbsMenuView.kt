@@ -10,7 +10,7 @@ import app.home.model.HomeItem
 import app.storage.ScopeHelper
 import com.vellafen.template.entity.HomeConfig
 import com.vellafen.template.entity.HomeRecommendConfig
-import o0Oo0O00.Ooooo0o.oOOooOoo.oooo0ooO
+import ui.delegate.MultiTypeAdapter
 
 abstract class AbsMenuView(context: Context): BaseViewContainer<HomeItem>(context) {
 
@@ -62,7 +62,7 @@ abstract class AbsMenuView(context: Context): BaseViewContainer<HomeItem>(contex
         }
         val recyclerView = getRecyclerView() ?: return
         createAdapter()?.apply {
-            ooOOoOo0(entity.children!!)
+            items = entity.children!!
             recyclerView.adapter = this
             recyclerView.adapter?.notifyDataSetChanged()
         }
@@ -74,5 +74,5 @@ abstract class AbsMenuView(context: Context): BaseViewContainer<HomeItem>(contex
 
     abstract fun getRecyclerView(): RecyclerView?
 
-    abstract fun createAdapter(): oooo0ooO?
+    abstract fun createAdapter(): MultiTypeAdapter?
 }

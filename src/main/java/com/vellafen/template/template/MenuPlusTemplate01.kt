@@ -13,7 +13,7 @@ import app.download.model.TaskState
 import app.core.base.ui.ItemClickCallback
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import com.vellafen.template.abs.AbsMenuView
-import o0Oo0O00.Ooooo0o.oOOooOoo.oooo0ooO
+import ui.delegate.MultiTypeAdapter
 import androidx.databinding.DataBindingUtil
 
 class MenuPlusTemplate01(context: Context) : AbsMenuView(context) {
@@ -41,14 +41,14 @@ class MenuPlusTemplate01(context: Context) : AbsMenuView(context) {
         return binding.titleView
     }
 
-    override fun createAdapter(): oooo0ooO {
-        val adapter = oooo0ooO()
+    override fun createAdapter(): MultiTypeAdapter {
+        val adapter = MultiTypeAdapter()
 
         if (menuCallback == null) {
             menuCallback = PlusO1ItemHolder()
         }
 
-        adapter.oOOOooo0(TaskState::class, menuCallback!!.also {
+        adapter.register(TaskState::class, menuCallback!!.also {
             it.bucketListener = object : ItemClickCallback.BucketListener {
                 override fun onItemClick(view: View, position: Int, item: Any) {
                     val taskState = item as TaskState
