@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import o0O.oO0O0OoO.oOOooOoo.Ooooo_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.strings.StringDecoder;
 import app.ui.base.PhraseHost;
@@ -153,7 +153,7 @@ public class CityPickerActivity extends PhraseHost implements View.OnClickListen
         }
 
         //register location success listener
-        o0O.oO0O0OoO.oOOooOoo.o0000oO.oO0O0OoO().oOOOooo0(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         cityLoader = new CityDbHelper(getApplicationContext(), options.databaseName);
         Cursor cityCursor = cityLoader.getDatabase().query(StringCipher.decode(new byte[]{}, 197));
         cityList = cityLoader.readItems(cityCursor);
@@ -326,8 +326,8 @@ public class CityPickerActivity extends PhraseHost implements View.OnClickListen
     public void onDestroy() {
         super.onDestroy();
         //post event and unregister
-        o0O.oO0O0OoO.oOOooOoo.o0000oO.oO0O0OoO().oooo0ooO(new PickerClosedEvent());
-        o0O.oO0O0OoO.oOOooOoo.o0000oO.oO0O0OoO().Ooooo(this);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PickerClosedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
 
@@ -413,7 +413,7 @@ public class CityPickerActivity extends PhraseHost implements View.OnClickListen
                 cityLoader.getDatabase().insert(StringDecoder.decode(new byte[]{}, 29),5,values);
             }
         }
-        o0O.oO0O0OoO.oOOooOoo.o0000oO.oO0O0OoO().oooo0ooO(city);
+        org.greenrobot.eventbus.EventBus.getDefault().post(city);
         Intent intent = new Intent();
         intent.putExtra(StringDecoder.decode(new byte[]{}, 215), city);
         setResult(Activity.RESULT_OK, intent);
@@ -452,7 +452,7 @@ public class CityPickerActivity extends PhraseHost implements View.OnClickListen
      *
      * @param event location event
      */
-    @Ooooo_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void whenLocationSucc(LocationEvent event) {
         String name = event.name;
         Cursor cursor = cityLoader.getDatabase().query(StringDecoder.decode(new byte[]{}, 227), name);
