@@ -2,11 +2,11 @@ package app.storage
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import o0Oo0O00.Ooooo.oOOoo0O0.oO0O0OoO.o0000oO.oooOooO.ooOoO0_2
+import kotlinx.coroutines.MainScope
 
 object ScopeHelper {
     val scope = lazy {
-        ooOoO0_2.oO0O0OoO()
+        MainScope()
     }
 
     // 在 scope 中启动协程执行 block，异常只打印不向外抛出

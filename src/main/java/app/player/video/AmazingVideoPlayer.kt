@@ -18,7 +18,6 @@ import app.strings.StringDecoder
 import java.util.ArrayList
 import java.util.Collections
 import java.util.Objects
-import o0Oo0O00.Ooooo.oOOoo0O0.oO0O0OoO.o0000oO.oooOooO.ooOoO0_2
 import o0Oo0O00.ooOoOO0.oOOooOoo.oOOooOoo.O0
 import o0Oo0O00.ooOoOO0.oOOooOoo.oOOooOoo.O0000O0O
 import o0Oo0O00.ooOoOO0.oOOooOoo.oOOooOoo.OooOOo0.oO0O0
@@ -109,7 +108,7 @@ class AmazingVideoPlayer(private val context: Context, private var owner: ooOoOO
     init {
         playerView = PlayerView(context)
         val builder = SimpleExoPlayer.Builder(context)
-        ooOoO0_2.oOoOoOO0(!builder.Ooooo0o)
+        check(!builder.Ooooo0o)
         builder.Ooooo0o = true
         player = SimpleExoPlayer(builder)
         playerView.useController = false
@@ -148,7 +147,7 @@ class AmazingVideoPlayer(private val context: Context, private var owner: ooOoOO
         val mediaUri = Uri.parse(uri)
         Collections.emptyList<Any>()
         Collections.emptyMap<Any, Any>()
-        ooOoO0_2.oOoOoOO0(true)
+        check(true)
         val playbackProperties: oO0o0O00.oo00oOo?
         val mediaId: String?
         if (mediaUri != null) {
