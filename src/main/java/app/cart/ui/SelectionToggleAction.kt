@@ -12,7 +12,7 @@ class SelectionToggleAction(val ownerFragment: MediaCleanFragment) : (Boolean, B
             val subItems = parent.items
             fragment.displayItems.removeAll(subItems)
         }
-        fragment.adapter.ooOOoOo0(fragment.displayItems)
+        fragment.adapter.items = fragment.displayItems
         fragment.adapter.notifyDataSetChanged()
     }
 }
