@@ -10,19 +10,19 @@ import app.core.module.tools.databinding.CleanupItemPointBinding
 import app.lib.scenes.databinding.ScenesFragmentLandingHeaderOneKeyCleanBinding
 import app.scenes.databinding.LandingGuideBinding
 import com.app.module.cleanup.databinding.PointBinding
-import oOOOooo0.Ooooo.o0Oo0O00_2
-import oOOOooo0.Ooooo.ooO0oOoO
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBinderMapper
 
 /**
  * Layout mapper of the hand-written cool-down, landing, point, recommendation and home day-count
  * bindings, so that DataBindingUtil.inflate/bind give them for their layouts (the generated module
  * mapper that would do it is not to be had). The layouts whose views are bound after a plain
- * inflate (list rows, the recommendation list) carry a "layout/<name>_0" root tag that [ooO0oOoO]
+ * inflate (list rows, the recommendation list) carry a "layout/<name>_0" root tag that [DataBinderMapper]
  * turns back into their layout.
  */
-class CleanupPagesBinderMapper : ooO0oOoO() {
+class CleanupPagesBinderMapper : DataBinderMapper() {
 
-    override fun oO0O0OoO(bindingComponent: o0Oo0O00_2?, view: View, layoutId: Int): ViewDataBinding? =
+    override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
         when (layoutId) {
             R.layout.scenes_fragment_cool_down -> CoolDownBinding.bind(view)
             R.layout.scenes_fragment_landing_header_one_key_clean -> ScenesFragmentLandingHeaderOneKeyCleanBinding.bind(view)
@@ -37,10 +37,10 @@ class CleanupPagesBinderMapper : ooO0oOoO() {
             else -> null
         }
 
-    override fun o0000oO(bindingComponent: o0Oo0O00_2?, views: Array<View>, layoutId: Int): ViewDataBinding? =
-        if (views.size == 1) oO0O0OoO(bindingComponent, views[0], layoutId) else null
+    override fun getDataBinder(bindingComponent: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? =
+        if (views.size == 1) getDataBinder(bindingComponent, views[0], layoutId) else null
 
-    override fun ooO0oOoO(tag: String?): Int = when (tag) {
+    override fun getLayoutId(tag: String?): Int = when (tag) {
         CleanupItemPointBinding.LAYOUT_TAG -> R.layout.cleanup_item_point
         CleanupTxReconmendBinding.LAYOUT_TAG -> R.layout.cleanup_tx_reconmend
         LandingGuideBinding.LAYOUT_TAG -> R.layout.scenes_item_landing_guide

@@ -10,17 +10,17 @@ import app.ui.binding.TabBaseBinding
 import app.modules.feature.mine.databinding.MineMenuBinding
 import app.modules.feature.mine.databinding.MineMenuDetailBinding
 import com.platform.open.databinding.ContainerTitleBinding
-import oOOOooo0.Ooooo.o0Oo0O00_2
-import oOOOooo0.Ooooo.ooO0oOoO
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBinderMapper
 
 /**
  * Layout mapper of the hand-written bindings of the start's pages (title container page, "mine"
  * menu rows, cleaner home menu, bottom tab item, animated ad page), so that DataBindingUtil.setContentView/inflate/bind give them for
  * their layouts (the generated module mapper that would do it is not to be had).
  */
-class FlowBinderMapper : ooO0oOoO() {
+class FlowBinderMapper : DataBinderMapper() {
 
-    override fun oO0O0OoO(bindingComponent: o0Oo0O00_2?, view: View, layoutId: Int): ViewDataBinding? =
+    override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
         when (layoutId) {
             R.layout.open_activity_container_title -> ContainerTitleBinding(view)
             R.layout.mine_item_menu -> MineMenuBinding.bind(view)
@@ -32,11 +32,11 @@ class FlowBinderMapper : ooO0oOoO() {
             else -> null
         }
 
-    override fun o0000oO(bindingComponent: o0Oo0O00_2?, views: Array<View>, layoutId: Int): ViewDataBinding? =
-        if (views.size == 1) oO0O0OoO(bindingComponent, views[0], layoutId) else null
+    override fun getDataBinder(bindingComponent: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? =
+        if (views.size == 1) getDataBinder(bindingComponent, views[0], layoutId) else null
 
     /** The layout of a bound root view, from the tag its layout gives it ("layout/<name>_0"). */
-    override fun ooO0oOoO(tag: String?): Int =
+    override fun getLayoutId(tag: String?): Int =
         when (tag) {
             "layout/mine_item_menu_0" -> R.layout.mine_item_menu
             "layout/mine_item_menu_apk_0" -> R.layout.mine_item_menu_apk

@@ -5,16 +5,16 @@ import androidx.databinding.ViewDataBinding
 import app.lib.scenes.R
 import app.lib.scenes.databinding.ScenesFragmentSecurityCheckBinding
 import app.modules.scenes.databinding.ScenesFragmentNetworkTestBinding
-import oOOOooo0.Ooooo.o0Oo0O00_2
-import oOOOooo0.Ooooo.ooO0oOoO
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBinderMapper
 
 /**
  * Layout mapper of the hand-written network page bindings, so that DataBindingUtil.inflate/bind
  * give them for their layouts (the generated module mapper that would do it is not to be had).
  */
-class NetworkBinderMapper : ooO0oOoO() {
+class NetworkBinderMapper : DataBinderMapper() {
 
-    override fun oO0O0OoO(bindingComponent: o0Oo0O00_2?, view: View, layoutId: Int): ViewDataBinding? =
+    override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
         when (layoutId) {
             R.layout.scenes_fragment_security_check -> ScenesFragmentSecurityCheckBinding.bind(view)
             R.layout.scenes_fragment_network_test -> ScenesFragmentNetworkTestBinding.bind(view)
@@ -22,8 +22,8 @@ class NetworkBinderMapper : ooO0oOoO() {
             else -> null
         }
 
-    override fun o0000oO(bindingComponent: o0Oo0O00_2?, views: Array<View>, layoutId: Int): ViewDataBinding? =
-        if (views.size == 1) oO0O0OoO(bindingComponent, views[0], layoutId) else null
+    override fun getDataBinder(bindingComponent: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? =
+        if (views.size == 1) getDataBinder(bindingComponent, views[0], layoutId) else null
 
-    override fun ooO0oOoO(tag: String?): Int = 0
+    override fun getLayoutId(tag: String?): Int = 0
 }

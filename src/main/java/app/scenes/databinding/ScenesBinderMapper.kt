@@ -6,16 +6,16 @@ import androidx.databinding.ViewDataBinding
 import app.core.scenes.binding.SceneBinding
 import app.databinding.TaskBinding
 import app.lib.scenes.databinding.ScenesFragmentLandingHeaderDefaultBinding
-import oOOOooo0.Ooooo.o0Oo0O00_2
-import oOOOooo0.Ooooo.ooO0oOoO
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBinderMapper
 
 /**
  * Layout mapper of the hand-written scene landing bindings, so that DataBindingUtil.inflate/bind
  * give them for their layouts (the generated module mapper that would do it is not to be had).
  */
-class ScenesBinderMapper : ooO0oOoO() {
+class ScenesBinderMapper : DataBinderMapper() {
 
-    override fun oO0O0OoO(bindingComponent: o0Oo0O00_2?, view: View, layoutId: Int): ViewDataBinding? =
+    override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
         when (layoutId) {
             R.layout.scenes_fragment_scenes_anim -> SceneBinding.bind(view)
             R.layout.scenes_fragment_task -> TaskBinding.bind(view)
@@ -34,8 +34,8 @@ class ScenesBinderMapper : ooO0oOoO() {
             else -> null
         }
 
-    override fun o0000oO(bindingComponent: o0Oo0O00_2?, views: Array<View>, layoutId: Int): ViewDataBinding? =
-        if (views.size == 1) oO0O0OoO(bindingComponent, views[0], layoutId) else null
+    override fun getDataBinder(bindingComponent: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? =
+        if (views.size == 1) getDataBinder(bindingComponent, views[0], layoutId) else null
 
-    override fun ooO0oOoO(tag: String?): Int = 0
+    override fun getLayoutId(tag: String?): Int = 0
 }

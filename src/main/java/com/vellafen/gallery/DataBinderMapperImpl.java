@@ -24,13 +24,13 @@ import app.gallery.ui.databinding.CleanupxDialogVideoBinding;
 import app.gallery.ui.databinding.CleanupxGalleryNativeRenderBinding;
 import app.gallery.ui.databinding.LayoutRes;
 
-import oOOOooo0.Ooooo.o0Oo0O00_2;
-import oOOOooo0.Ooooo.ooO0oOoO;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import common.text.TextResources;
 import app.util.text.codec.cipher.StringCipher;
 import app.text.format.impl.MessageFormatter;
 
-public class DataBinderMapperImpl extends ooO0oOoO {
+public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_CLEANUX_ACTIVITYX_GALLERY = 1;
     private static final int LAYOUT_CLEANUX_ACTIVITYX_PREVIEW = 2;
     private static final int LAYOUT_CLEANUX_ACTIVITYX_RECYCLED = 3;
@@ -66,8 +66,8 @@ public class DataBinderMapperImpl extends ooO0oOoO {
     }
 
     @Override
-    public List<ooO0oOoO> oOOooOoo() {
-        List<ooO0oOoO> result = new ArrayList<>(17);
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> result = new ArrayList<>(17);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.chad.library.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -89,7 +89,7 @@ public class DataBinderMapperImpl extends ooO0oOoO {
     }
 
     @Override
-    public ViewDataBinding oO0O0OoO(o0Oo0O00_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = layoutIdMap.get(layoutId);
         if (localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -181,7 +181,7 @@ public class DataBinderMapperImpl extends ooO0oOoO {
     }
 
     @Override
-    public ViewDataBinding o0000oO(o0Oo0O00_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if (views == null || views.length == 0) {
             return null;
         }
@@ -196,7 +196,7 @@ public class DataBinderMapperImpl extends ooO0oOoO {
     }
 
     @Override
-    public int ooO0oOoO(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }

@@ -35,10 +35,10 @@ import app.cipher.flags.text.BuilderTextDecoder;
 import app.strings.codec.bytes.alt.ByteStringDecoderAlt;
 
 import app.strings.ByteStringDecoder;
-import oOOOooo0.Ooooo.ooO0oOoO;
-import oOOOooo0.Ooooo.o0Oo0O00_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends ooO0oOoO {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CLEANUPACTIVITYMEDIACLEAN = 1;
   private static final int LAYOUT_CLEANUPDIALOGNORMAL = 2;
   private static final int LAYOUT_CLEANUPFRAGMENTDOCUMENTCLEAN = 3;
@@ -87,7 +87,7 @@ public class DataBinderMapperImpl extends ooO0oOoO {
 
   // Multi-view layouts are not bound here; only the tag of the first view is validated.
   @Override
-  public ViewDataBinding o0000oO(o0Oo0O00_2 component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     if(views == null || views.length == 0) {
       return null;
@@ -103,7 +103,7 @@ public class DataBinderMapperImpl extends ooO0oOoO {
   }
 
   @Override
-  public ViewDataBinding oO0O0OoO(o0Oo0O00_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIdMap.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -243,8 +243,8 @@ public class DataBinderMapperImpl extends ooO0oOoO {
   }
 
   @Override
-  public List<ooO0oOoO> oOOooOoo() {
-    ArrayList<ooO0oOoO> result = new ArrayList<ooO0oOoO>(20);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(20);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -269,7 +269,7 @@ public class DataBinderMapperImpl extends ooO0oOoO {
   }
 
   @Override
-  public int ooO0oOoO(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }

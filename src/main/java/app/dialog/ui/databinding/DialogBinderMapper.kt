@@ -6,16 +6,16 @@ import android.inctsyqg.ojctsapple.R
 import app.databinding.LotteryRedPacketSuccessBinding
 import app.dialog.ui.GiftBigDialogBinding
 import app.module.common.lib.databinding.WrongTipsDialogBinding
-import oOOOooo0.Ooooo.o0Oo0O00_2
-import oOOOooo0.Ooooo.ooO0oOoO
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBinderMapper
 
 /**
  * Layout mapper of the hand-written reward dialog bindings, so that DataBindingUtil.inflate/bind give
  * them for their layouts (the generated module mapper that would do it is not to be had).
  */
-class DialogBinderMapper : ooO0oOoO() {
+class DialogBinderMapper : DataBinderMapper() {
 
-    override fun oO0O0OoO(bindingComponent: o0Oo0O00_2?, view: View, layoutId: Int): ViewDataBinding? =
+    override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
         when (layoutId) {
             R.layout.libcommon_fragment_lottery_red_packet_suc -> LotteryRedPacketSuccessBinding(bindingComponent, view)
             R.layout.libcommon_fragment_gift_big_dialog -> GiftBigDialogBinding(bindingComponent, view)
@@ -23,8 +23,8 @@ class DialogBinderMapper : ooO0oOoO() {
             else -> null
         }
 
-    override fun o0000oO(bindingComponent: o0Oo0O00_2?, views: Array<View>, layoutId: Int): ViewDataBinding? =
-        if (views.size == 1) oO0O0OoO(bindingComponent, views[0], layoutId) else null
+    override fun getDataBinder(bindingComponent: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? =
+        if (views.size == 1) getDataBinder(bindingComponent, views[0], layoutId) else null
 
-    override fun ooO0oOoO(tag: String?): Int = 0
+    override fun getLayoutId(tag: String?): Int = 0
 }

@@ -8,8 +8,8 @@ import app.cleanup.gallery.databinding.RecycledBinding
 import com.cleanup.gallery.databinding.PreviewBinding
 import app.cleanup.ui.databinding.RecycledDialogBinding
 import app.gallery.ui.toggle.ItemToggleCallback
-import oOOOooo0.Ooooo.o0Oo0O00_2
-import oOOOooo0.Ooooo.ooO0oOoO
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBinderMapper
 
 /**
  * Layout mapper of the hand-written recycle bin, binned-item preview, confirm dialog and native
@@ -18,9 +18,9 @@ import oOOOooo0.Ooooo.ooO0oOoO
  * to be had). The grid item's root carries the tag "layout/cleanupx_item_recycled_0", the way
  * generated layouts do, so that a bind of an inflated item view finds its layout.
  */
-class GalleryBinderMapper : ooO0oOoO() {
+class GalleryBinderMapper : DataBinderMapper() {
 
-    override fun oO0O0OoO(bindingComponent: o0Oo0O00_2?, view: View, layoutId: Int): ViewDataBinding? =
+    override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
         when (layoutId) {
             R.layout.cleanupx_activity_recycled -> RecycledBinding(view)
             R.layout.cleanupx_fragment_recycled -> PreviewClickListenerBinding(view)
@@ -36,10 +36,10 @@ class GalleryBinderMapper : ooO0oOoO() {
             else -> null
         }
 
-    override fun o0000oO(bindingComponent: o0Oo0O00_2?, views: Array<View>, layoutId: Int): ViewDataBinding? =
-        if (views.size == 1) oO0O0OoO(bindingComponent, views[0], layoutId) else null
+    override fun getDataBinder(bindingComponent: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? =
+        if (views.size == 1) getDataBinder(bindingComponent, views[0], layoutId) else null
 
-    override fun ooO0oOoO(tag: String?): Int =
+    override fun getLayoutId(tag: String?): Int =
         when (tag) {
             "layout/cleanupx_item_recycled_0" -> R.layout.cleanupx_item_recycled
             "layout/cleanupx_item_bucket_0" -> R.layout.cleanupx_item_bucket

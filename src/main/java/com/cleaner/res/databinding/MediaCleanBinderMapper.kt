@@ -8,17 +8,17 @@ import app.cleanup.databinding.CleanupFragmentVideoCleanBinding
 import app.cleanup.databinding.FragmentDocumentCleanBinding
 import app.cleanup.databinding.NotifyFragmentAppBinding
 import app.databinding.ItemViews
-import oOOOooo0.Ooooo.o0Oo0O00_2
-import oOOOooo0.Ooooo.ooO0oOoO
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBinderMapper
 
 /**
  * Layout mapper of the hand-written media clean screen bindings (the screen, its picture, video and
  * document pages, a document tab and its rows), so that DataBindingUtil.setContentView/inflate/bind
  * give them for their layouts (the generated module mapper that would do it is not to be had).
  */
-class MediaCleanBinderMapper : ooO0oOoO() {
+class MediaCleanBinderMapper : DataBinderMapper() {
 
-    override fun oO0O0OoO(bindingComponent: o0Oo0O00_2?, view: View, layoutId: Int): ViewDataBinding? =
+    override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
         when (layoutId) {
             R.layout.cleanup_activity_media_clean -> ActivityMediaCleanBinding(view)
             R.layout.cleanup_fragment_img_clean -> NotifyFragmentAppBinding(view)
@@ -29,9 +29,9 @@ class MediaCleanBinderMapper : ooO0oOoO() {
             else -> null
         }
 
-    override fun o0000oO(bindingComponent: o0Oo0O00_2?, views: Array<View>, layoutId: Int): ViewDataBinding? =
-        if (views.size == 1) oO0O0OoO(bindingComponent, views[0], layoutId) else null
+    override fun getDataBinder(bindingComponent: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? =
+        if (views.size == 1) getDataBinder(bindingComponent, views[0], layoutId) else null
 
-    override fun ooO0oOoO(tag: String?): Int =
+    override fun getLayoutId(tag: String?): Int =
         if (tag == "layout/cleanup_item_child_document_0") R.layout.cleanup_item_child_document else 0
 }

@@ -24,10 +24,10 @@ import app.camera.face.dispatch.databinding.CameraAdStyle3Binding2;
 import app.camera.face.dispatch.databinding.ChangeBgDialogTipsBinding;
 import app.camera.face.dispatch.databinding.ChangeBgLayoutNetworkErrorBinding;
 
-import oOOOooo0.Ooooo.ooO0oOoO;
-import oOOOooo0.Ooooo.o0Oo0O00_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends ooO0oOoO {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CAMERAADSTYLE = 1;
 
   private static final int LAYOUT_CAMERAADSTYLE2 = 2;
@@ -76,7 +76,7 @@ public class DataBinderMapperImpl extends ooO0oOoO {
   }
 
   @Override
-  public ViewDataBinding o0000oO(o0Oo0O00_2 mapperComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent mapperComponent, View[] views,
       int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(views != null && views.length != 0 && localizedLayoutId > 0) {
@@ -91,7 +91,7 @@ public class DataBinderMapperImpl extends ooO0oOoO {
   }
 
   @Override
-  public ViewDataBinding oO0O0OoO(o0Oo0O00_2 mapperComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent mapperComponent, View view,
       int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -248,7 +248,7 @@ public class DataBinderMapperImpl extends ooO0oOoO {
   }
 
   @Override
-  public int ooO0oOoO(String tag) {
+  public int getLayoutId(String tag) {
     if(tag == null) {
       return 0;
     }
@@ -257,8 +257,8 @@ public class DataBinderMapperImpl extends ooO0oOoO {
   }
 
   @Override
-  public List<ooO0oOoO> oOOooOoo() {
-    ArrayList<ooO0oOoO> result = new ArrayList<ooO0oOoO>(16);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());

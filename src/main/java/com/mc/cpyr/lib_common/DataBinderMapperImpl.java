@@ -40,10 +40,10 @@ import app.lib.common.ui.databinding.LibcommonDialogUnRedPacketBindingImpl;
 import app.lib.common.ui.databinding.LibcommonFragmentLotteryRedPacketSucBindingImpl;
 import app.lib.common.ui.databinding.LibcommonViewToolbarBindingImpl;
 
-import oOOOooo0.Ooooo.o0Oo0O00_2;
-import oOOOooo0.Ooooo.ooO0oOoO;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
-public class DataBinderMapperImpl extends ooO0oOoO {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final SparseIntArray layoutIds = new SparseIntArray(27);
 
@@ -78,7 +78,7 @@ public class DataBinderMapperImpl extends ooO0oOoO {
   }
 
   @Override
-  public ViewDataBinding o0000oO(o0Oo0O00_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views != null && views.length != 0 && layoutIds.get(layoutId) > 0 && views[0].getTag() == null) {
       throw new RuntimeException(TextResources.ByteStringDecoder.StringDecoder.decodeText(new byte[]{}, 8));
     }
@@ -86,7 +86,7 @@ public class DataBinderMapperImpl extends ooO0oOoO {
   }
 
   @Override
-  public ViewDataBinding oO0O0OoO(o0Oo0O00_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       Object tag = view.getTag();
@@ -263,7 +263,7 @@ public class DataBinderMapperImpl extends ooO0oOoO {
   }
 
   @Override
-  public int ooO0oOoO(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -272,8 +272,8 @@ public class DataBinderMapperImpl extends ooO0oOoO {
   }
 
   @Override
-  public List<ooO0oOoO> oOOooOoo() {
-    ArrayList<ooO0oOoO> result = new ArrayList<ooO0oOoO>(14);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(14);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());

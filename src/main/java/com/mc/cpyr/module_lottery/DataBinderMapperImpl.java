@@ -14,10 +14,10 @@ import app.feature.ui.res.databinding.GameLotteryFragmentDialBinding;
 import app.feature.ui.res.databinding.LotteryLayoutLotteryFootBinding;
 import app.feature.ui.res.databinding.GameLotteryLayoutLotteryBinding;
 
-import oOOOooo0.Ooooo.ooO0oOoO;
-import oOOOooo0.Ooooo.o0Oo0O00_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends ooO0oOoO {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Layout resource id -> local index used to pick the binding class.
     public static final SparseIntArray layoutIds = new SparseIntArray(3);
@@ -29,7 +29,7 @@ public class DataBinderMapperImpl extends ooO0oOoO {
     }
 
     @Override
-    public ViewDataBinding oO0O0OoO(o0Oo0O00_2 mapper, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent mapper, View view, int layoutId) {
       int localizedLayoutId = layoutIds.get(layoutId);
       if(localizedLayoutId > 0) {
         final Object tag = view.getTag();
@@ -61,7 +61,7 @@ public class DataBinderMapperImpl extends ooO0oOoO {
     }
 
     @Override
-    public ViewDataBinding o0000oO(o0Oo0O00_2 mapper, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent mapper, View[] views, int layoutId) {
       if(views == null || views.length == 0) {
         return null;
       }
@@ -76,7 +76,7 @@ public class DataBinderMapperImpl extends ooO0oOoO {
     }
 
     @Override
-    public int ooO0oOoO(String tag) {
+    public int getLayoutId(String tag) {
       if (tag == null) {
         return 0;
       }
@@ -94,8 +94,8 @@ public class DataBinderMapperImpl extends ooO0oOoO {
         }
     }
       @Override
-      public List<ooO0oOoO> oOOooOoo() {
-        ArrayList<ooO0oOoO> result = new ArrayList<ooO0oOoO>(16);
+      public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
           result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
           result.add(new com.chad.library.DataBinderMapperImpl());
           result.add(new com.dn.vi.app.base.DataBinderMapperImpl());

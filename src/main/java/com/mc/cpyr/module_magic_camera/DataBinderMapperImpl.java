@@ -23,10 +23,10 @@ import app.magic.camera.module.databinding.MagicLayoutResultBinding;
 import app.magic.camera.module.databinding.MagicNewUserGuideDialogBinding;
 import app.magic.camera.module.databinding.MagicWallpaperRecommendDialogBinding;
 
-import oOOOooo0.Ooooo.ooO0oOoO;
-import oOOOooo0.Ooooo.o0Oo0O00_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends ooO0oOoO {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
 static final int LAYOUT_MAGICCAMERAREDCOUNTTIME = 1;
 
@@ -72,7 +72,7 @@ INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.magic_wallpaper_recommend_dialog, LAYOUT
 
 // Only validates the root tag; this module has no multi-view bindings.
 @Override
-public ViewDataBinding o0000oO(o0Oo0O00_2 component, View[] views, int layoutId) {
+public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
 int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
 if(views != null && views.length != 0 && localizedLayoutId > 0) {
 final Object tag = views[0].getTag();
@@ -84,7 +84,7 @@ return null;
 }
 
 @Override
-public ViewDataBinding oO0O0OoO(o0Oo0O00_2 component, View view, int layoutId) {
+public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
 int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
 if(localizedLayoutId > 0) {
 final Object tag = view.getTag();
@@ -160,8 +160,8 @@ return null;
 }
 
 @Override
-public List<ooO0oOoO> oOOooOoo() {
-ArrayList<ooO0oOoO> result = new ArrayList<ooO0oOoO>(18);
+public List<DataBinderMapper> collectDependencies() {
+ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(18);
 result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
 result.add(new com.chad.library.DataBinderMapperImpl());
 result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -184,7 +184,7 @@ return result;
 }
 
 @Override
-public int ooO0oOoO(String tag) {
+public int getLayoutId(String tag) {
 if(tag == null) {
 return 0;
 }

@@ -14,10 +14,10 @@ import app.cipher.flags.text.BuilderTextDecoder;
 import app.strings.StringDecoder;
 import lib.text.codec.impl.TextDecoder;
 
-import oOOOooo0.Ooooo.o0Oo0O00_2;
-import oOOOooo0.Ooooo.ooO0oOoO;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
-public class DataBinderMapperImpl extends ooO0oOoO {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_GAMESCRATCHFRAGMENTSCRATCHERS = 1;
 
@@ -31,7 +31,7 @@ public class DataBinderMapperImpl extends ooO0oOoO {
     }
 
     @Override
-    public ViewDataBinding o0000oO(o0Oo0O00_2 component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if (views != null && views.length != 0 && layoutIds.get(layoutId) > 0) {
             if (views[0].getTag() == null) {
                 throw new RuntimeException(TextDecoder.decodeText(new byte[] {}, 250));
@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends ooO0oOoO {
     }
 
     @Override
-    public ViewDataBinding oO0O0OoO(o0Oo0O00_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -68,8 +68,8 @@ public class DataBinderMapperImpl extends ooO0oOoO {
 
 
     @Override
-    public List<ooO0oOoO> oOOooOoo() {
-        ArrayList<ooO0oOoO> result = new ArrayList<ooO0oOoO>(16);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.chad.library.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -90,7 +90,7 @@ public class DataBinderMapperImpl extends ooO0oOoO {
     }
 
     @Override
-    public int ooO0oOoO(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }

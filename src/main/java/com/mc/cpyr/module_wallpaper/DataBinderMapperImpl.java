@@ -17,10 +17,10 @@ import app.wallpaper.module.main.databinding.WallpaperFragmentMainBinding;
 import app.wallpaper.module.main.databinding.WallpaperFragmentTabBinding;
 import app.wallpaper.module.main.databinding.WallpaperLayoutNetworkErrorBinding;
 
-import oOOOooo0.Ooooo.ooO0oOoO;
-import oOOOooo0.Ooooo.o0Oo0O00_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends ooO0oOoO {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WALLPAPERDIALOGANI = 1;
 
@@ -46,7 +46,7 @@ public class DataBinderMapperImpl extends ooO0oOoO {
   }
 
   @Override
-  public ViewDataBinding oO0O0OoO(o0Oo0O00_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -96,7 +96,7 @@ public class DataBinderMapperImpl extends ooO0oOoO {
   }
 
   @Override
-  public ViewDataBinding o0000oO(o0Oo0O00_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -111,7 +111,7 @@ public class DataBinderMapperImpl extends ooO0oOoO {
   }
 
   @Override
-  public int ooO0oOoO(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -120,8 +120,8 @@ public class DataBinderMapperImpl extends ooO0oOoO {
   }
 
   @Override
-  public List<ooO0oOoO> oOOooOoo() {
-    ArrayList<ooO0oOoO> result = new ArrayList<ooO0oOoO>(18);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(18);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());

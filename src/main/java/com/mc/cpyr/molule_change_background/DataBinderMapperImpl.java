@@ -25,10 +25,10 @@ import app.strings.ByteStringDecoder;
 import app.strings.message.core.MessageDecoder;
 import lib.text.codec.impl.TextDecoder;
 
-import oOOOooo0.Ooooo.o0Oo0O00_2;
-import oOOOooo0.Ooooo.ooO0oOoO;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
-public class DataBinderMapperImpl extends ooO0oOoO {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CHANGEBGACTIVITYEDIT = 1;
 
   private static final int LAYOUT_CHANGEBGACTIVITYMAIN = 2;
@@ -68,7 +68,7 @@ public class DataBinderMapperImpl extends ooO0oOoO {
   }
 
   @Override
-  public ViewDataBinding o0000oO(o0Oo0O00_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if (views == null || views.length == 0) {
       return null;
     }
@@ -82,7 +82,7 @@ public class DataBinderMapperImpl extends ooO0oOoO {
   }
 
   @Override
-  public ViewDataBinding oO0O0OoO(o0Oo0O00_2 component, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view,
       int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -163,8 +163,8 @@ public class DataBinderMapperImpl extends ooO0oOoO {
   }
 
   @Override
-  public List<ooO0oOoO> oOOooOoo() {
-    ArrayList<ooO0oOoO> result = new ArrayList<ooO0oOoO>(17);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(17);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -186,7 +186,7 @@ public class DataBinderMapperImpl extends ooO0oOoO {
   }
 
   @Override
-  public int ooO0oOoO(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }

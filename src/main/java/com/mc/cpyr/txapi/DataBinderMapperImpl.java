@@ -9,21 +9,21 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import oOOOooo0.Ooooo.ooO0oOoO;
-import oOOOooo0.Ooooo.o0Oo0O00_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends ooO0oOoO {
+public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
     /**
-     * Lookup table used by {@link #ooO0oOoO(String)}.
+     * Lookup table used by {@link #getLayoutId(String)}.
      */
     public static class IdLookup {
         public static final HashMap<String, Integer> idMap = new HashMap<>(0);
     }
 
     @Override
-    public ViewDataBinding o0000oO(o0Oo0O00_2 component, View[] views, int n) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int n) {
         if (views != null && views.length != 0 && layoutIds.get(n) > 0 && views[0].getTag() == null) {
             throw new RuntimeException(app.common.text.codec.bytes.StringCodec.decode(new byte[]{}, 79));
         }
@@ -31,7 +31,7 @@ public class DataBinderMapperImpl extends ooO0oOoO {
     }
 
     @Override
-    public ViewDataBinding oO0O0OoO(o0Oo0O00_2 component, View view, int n) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int n) {
         if (layoutIds.get(n) > 0 && view.getTag() == null) {
             throw new RuntimeException(app.common.text.codec.bytes.StringCodec.decode(new byte[]{}, 146));
         }
@@ -39,14 +39,14 @@ public class DataBinderMapperImpl extends ooO0oOoO {
     }
 
     @Override
-    public List<ooO0oOoO> oOOooOoo() {
-        List<ooO0oOoO> result = new ArrayList<>(1);
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> result = new ArrayList<>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public int ooO0oOoO(String string) {
+    public int getLayoutId(String string) {
         if (string == null) {
             return 0;
         }

@@ -14,11 +14,11 @@ import app.strings.StringDecoder;
 import app.tellanix.H5LayoutIds;
 import app.feature.tellanix.ui.databinding.TellaNixBinding;
 
-import oOOOooo0.Ooooo.o0Oo0O00_2;
-import oOOOooo0.Ooooo.ooO0oOoO;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import lib.text.codec.impl.TextDecoder;
 
-public class DataBinderMapperImpl extends ooO0oOoO {
+public class DataBinderMapperImpl extends DataBinderMapper {
     // Layout resource id -> binding index used when inflating.
     public static final SparseIntArray layoutCodes = new SparseIntArray(1);
 
@@ -35,7 +35,7 @@ public class DataBinderMapperImpl extends ooO0oOoO {
     }
 
     @Override
-    public ViewDataBinding o0000oO(o0Oo0O00_2 bindingComponent, View[] viewArr, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] viewArr, int i) {
         if (viewArr == null || viewArr.length == 0 || layoutCodes.get(i) <= 0 || viewArr[0].getTag() != null) {
             return null;
         }
@@ -43,7 +43,7 @@ public class DataBinderMapperImpl extends ooO0oOoO {
     }
 
     @Override
-    public ViewDataBinding oO0O0OoO(o0Oo0O00_2 bindingComponent, View view, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int i) {
         int i2 = layoutCodes.get(i);
         if (i2 > 0) {
             Object tag = view.getTag();
@@ -60,7 +60,7 @@ public class DataBinderMapperImpl extends ooO0oOoO {
     }
 
     @Override
-    public List<ooO0oOoO> oOOooOoo() {
+    public List<DataBinderMapper> collectDependencies() {
         ArrayList arrayList = new ArrayList(7);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -73,7 +73,7 @@ public class DataBinderMapperImpl extends ooO0oOoO {
     }
 
     @Override
-    public int ooO0oOoO(String str) {
+    public int getLayoutId(String str) {
         Integer num;
         if (str == null || (num = LayoutTagLookup.tagToLayoutId.get(str)) == null) {
             return 0;

@@ -14,10 +14,10 @@ import app.ui.feature.kits.ColorRes;
 import app.ui.binding.MainTabBinding;
 import app.ui.binding.PagerBinding;
 
-import oOOOooo0.Ooooo.o0Oo0O00_2;
-import oOOOooo0.Ooooo.ooO0oOoO;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
-public class DataBinderMapperImpl extends ooO0oOoO {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_KITS_ITEM_TAB = 2;
 
@@ -32,7 +32,7 @@ public class DataBinderMapperImpl extends ooO0oOoO {
   }
 
   @Override
-  public ViewDataBinding o0000oO(o0Oo0O00_2 component, View[] view,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view,
       int layoutId) {
     if ((view == null || view.length == 0) || INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) <= 0) {
       return null;
@@ -44,7 +44,7 @@ public class DataBinderMapperImpl extends ooO0oOoO {
   }
 
   @Override
-  public ViewDataBinding oO0O0OoO(o0Oo0O00_2 component, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view,
       int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -71,8 +71,8 @@ public class DataBinderMapperImpl extends ooO0oOoO {
   }
 
   @Override
-  public List<ooO0oOoO> oOOooOoo() {
-    ArrayList<ooO0oOoO> result = new ArrayList<ooO0oOoO>(7);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
@@ -84,7 +84,7 @@ public class DataBinderMapperImpl extends ooO0oOoO {
   }
 
   @Override
-  public int ooO0oOoO(String key) {
+  public int getLayoutId(String key) {
     if (key == null) {
       return 0;
     }

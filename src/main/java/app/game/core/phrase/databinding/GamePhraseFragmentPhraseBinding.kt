@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.game.core.phrase.R
 import com.mc.cpyr.lib_common.databinding.StaticWidgetBinding
 import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar
-import oOOOooo0.Ooooo.o0Oo0O00_2
-import oOOOooo0.Ooooo.ooO0oOoO
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBinderMapper
 
 /**
  * Hand-written binding of game_phrase_fragment_phrase (the phrase quiz page: header, progress texts,
@@ -28,16 +28,16 @@ class GamePhraseFragmentPhraseBinding(root: View) : StaticWidgetBinding(root) {
 }
 
 /** Layout mapper of the phrase page's binding, so that DataBindingUtil.inflate gives it for its layout. */
-class PhraseBinderMapper : ooO0oOoO() {
+class PhraseBinderMapper : DataBinderMapper() {
 
-    override fun oO0O0OoO(bindingComponent: o0Oo0O00_2?, view: View, layoutId: Int): ViewDataBinding? =
+    override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
         when (layoutId) {
             R.layout.game_phrase_fragment_phrase -> GamePhraseFragmentPhraseBinding(view)
             else -> null
         }
 
-    override fun o0000oO(bindingComponent: o0Oo0O00_2?, views: Array<View>, layoutId: Int): ViewDataBinding? =
-        if (views.size == 1) oO0O0OoO(bindingComponent, views[0], layoutId) else null
+    override fun getDataBinder(bindingComponent: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? =
+        if (views.size == 1) getDataBinder(bindingComponent, views[0], layoutId) else null
 
-    override fun ooO0oOoO(tag: String?): Int = 0
+    override fun getLayoutId(tag: String?): Int = 0
 }

@@ -3,17 +3,17 @@ package app.lib.news.impl.databinding
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.lib.news.impl.R
-import oOOOooo0.Ooooo.o0Oo0O00_2
-import oOOOooo0.Ooooo.ooO0oOoO
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBinderMapper
 
 /**
  * Layout mapper of the hand-written news bindings, so that DataBindingUtil.setContentView/inflate/bind
  * give them for their layouts (the generated module mapper that would do it is not to be had).
  * Their layouts carry no binding tags.
  */
-class NewsBinderMapper : ooO0oOoO() {
+class NewsBinderMapper : DataBinderMapper() {
 
-    override fun oO0O0OoO(bindingComponent: o0Oo0O00_2?, view: View, layoutId: Int): ViewDataBinding? =
+    override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
         when (layoutId) {
             R.layout.news_activity_hot_input -> NewsActivityHotInputBinding(view)
             R.layout.news_activity_nd -> app.news.feature.ad.databinding.Binding(view)
@@ -25,8 +25,8 @@ class NewsBinderMapper : ooO0oOoO() {
             else -> null
         }
 
-    override fun o0000oO(bindingComponent: o0Oo0O00_2?, views: Array<View>, layoutId: Int): ViewDataBinding? =
-        if (views.size == 1) oO0O0OoO(bindingComponent, views[0], layoutId) else null
+    override fun getDataBinder(bindingComponent: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? =
+        if (views.size == 1) getDataBinder(bindingComponent, views[0], layoutId) else null
 
-    override fun ooO0oOoO(tag: String?): Int = 0
+    override fun getLayoutId(tag: String?): Int = 0
 }

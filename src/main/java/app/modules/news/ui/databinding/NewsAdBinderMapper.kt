@@ -4,17 +4,17 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.main.news.feed.databinding.NewsImageBinding
 import app.modules.news.ui.R
-import oOOOooo0.Ooooo.o0Oo0O00_2
-import oOOOooo0.Ooooo.ooO0oOoO
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBinderMapper
 
 /**
  * Layout mapper of the hand-written news feed card bindings (the ad card, the three-picture card
  * and the native ad templates), so that DataBindingUtil.bind gives them for their layouts, found by
  * the tag each layout's root carries (the generated module mapper that would do it is not to be had).
  */
-class NewsAdBinderMapper : ooO0oOoO() {
+class NewsAdBinderMapper : DataBinderMapper() {
 
-    override fun oO0O0OoO(bindingComponent: o0Oo0O00_2?, view: View, layoutId: Int): ViewDataBinding? =
+    override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
         when (layoutId) {
             R.layout.news_item_news_ad -> NewsItemNewsAdBinding(bindingComponent, view)
             R.layout.news_item_news_image3 -> NewsImageBinding(bindingComponent, view)
@@ -24,11 +24,11 @@ class NewsAdBinderMapper : ooO0oOoO() {
             else -> null
         }
 
-    override fun o0000oO(bindingComponent: o0Oo0O00_2?, views: Array<View>, layoutId: Int): ViewDataBinding? =
-        if (views.size == 1) oO0O0OoO(bindingComponent, views[0], layoutId) else null
+    override fun getDataBinder(bindingComponent: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? =
+        if (views.size == 1) getDataBinder(bindingComponent, views[0], layoutId) else null
 
     /** The layout of a bound root view, from the tag its layout gives it ("layout/<name>_0"). */
-    override fun ooO0oOoO(tag: String?): Int =
+    override fun getLayoutId(tag: String?): Int =
         when (tag) {
             "layout/news_item_news_ad_0" -> R.layout.news_item_news_ad
             "layout/news_item_news_image3_0" -> R.layout.news_item_news_image3

@@ -3,16 +3,16 @@ package com.mc.cpyr.lib_common.databinding
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.mc.cpyr.lib_common.R
-import oOOOooo0.Ooooo.o0Oo0O00_2
-import oOOOooo0.Ooooo.ooO0oOoO
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBinderMapper
 
 /**
  * Layout mapper of the hand-written header widget bindings, so that DataBindingUtil.inflate/bind
  * give them for their layouts. Their layouts carry no binding tags.
  */
-class LibCommonWidgetBinderMapper : ooO0oOoO() {
+class LibCommonWidgetBinderMapper : DataBinderMapper() {
 
-    override fun oO0O0OoO(bindingComponent: o0Oo0O00_2?, view: View, layoutId: Int): ViewDataBinding? =
+    override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
         when (layoutId) {
             R.layout.libcommon_view_toolbar -> ToolbarBinding(view)
             R.layout.libcommon_view_user_wallet -> UserWalletBinding(view)
@@ -23,8 +23,8 @@ class LibCommonWidgetBinderMapper : ooO0oOoO() {
             else -> null
         }
 
-    override fun o0000oO(bindingComponent: o0Oo0O00_2?, views: Array<View>, layoutId: Int): ViewDataBinding? =
-        if (views.size == 1) oO0O0OoO(bindingComponent, views[0], layoutId) else null
+    override fun getDataBinder(bindingComponent: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? =
+        if (views.size == 1) getDataBinder(bindingComponent, views[0], layoutId) else null
 
-    override fun ooO0oOoO(tag: String?): Int = 0
+    override fun getLayoutId(tag: String?): Int = 0
 }
