@@ -11,22 +11,22 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import app.sdk.base.net.http.callback.ColorRes;
+import app.sdk.base.net.http.callback.RequestListener;
 import app.sdk.base.net.http.client.EncodedBody;
 import app.sdk.base.net.http.client.Headers;
 import app.sdk.base.net.http.client.HttpClient;
 import app.sdk.base.net.http.client.HttpUrl;
-import app.sdk.base.net.http.client.ItemType;
+import app.sdk.base.net.http.client.Call;
 import app.sdk.base.net.http.client.MediaType;
-import app.sdk.base.net.http.client.NotifyFragmentAppBinding;
+import app.sdk.base.net.http.client.Request;
 import app.sdk.base.net.http.client.RealCall;
 import app.sdk.base.net.http.client.Response;
 import app.sdk.base.net.http.client.ResponseBody;
-import app.sdk.base.net.http.client.SdkCore;
+import app.sdk.base.net.http.client.Callback;
 import app.sdk.base.net.http.manager.HttpManager;
 import app.sdk.base.net.http.request.BaseRequest;
 import app.sdk.base.net.http.request.HttpResult;
-import app.sdk.base.net.http.util.ThumbnailAdapter;
+import app.sdk.base.net.http.util.Util;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -41,8 +41,8 @@ public class PostRequest extends BaseRequest<PostRequest> {
         mainHandler = HttpManager.getInstance().mainHandler;
     }
 
-    public void postAsync(final ColorRes listener) {
-        NotifyFragmentAppBinding.Builder builder = new NotifyFragmentAppBinding.Builder();
+    public void postAsync(final RequestListener listener) {
+        Request.Builder builder = new Request.Builder();
         builder.url(url);
 
         // Request headers
@@ -85,7 +85,7 @@ public class PostRequest extends BaseRequest<PostRequest> {
             builder.method("POST", formBody);
         }
 
-        final NotifyFragmentAppBinding request = builder.build();
+        final Request request = builder.build();
 
         // Both this post and the success post below go to the same main handler, and this one is
         // queued first, so startTime is set before onSuccess runs.
@@ -97,10 +97,10 @@ public class PostRequest extends BaseRequest<PostRequest> {
                 }
             }
         });
-        ItemType call = httpClient.newCall(request);
-        SdkCore callback = new SdkCore() {
+        Call call = httpClient.newCall(request);
+        Callback callback = new Callback() {
             @Override
-            public void onFailure(ItemType call, final IOException e) {
+            public void onFailure(Call call, final IOException e) {
                 if (!(e instanceof SocketException)) {
                     if (PostRequest.this.retryCount < 0) {
                         Objects.requireNonNull(PostRequest.this);
@@ -113,7 +113,7 @@ public class PostRequest extends BaseRequest<PostRequest> {
             }
 
             @Override
-            public void onResponse(final ItemType call, final Response response) throws IOException {
+            public void onResponse(final Call call, final Response response) throws IOException {
                 try {
                     // Cancellation is checked before the status code, so a canceled call reports
                     // "cancel" even if the server answered with success.
@@ -131,7 +131,7 @@ public class PostRequest extends BaseRequest<PostRequest> {
                         if (dataType == JSONObject.class) {
                             if (value != null) {
                                 try {
-                                    data = new JSONObject(ThumbnailAdapter.readString(value));
+                                    data = new JSONObject(Util.readString(value));
                                 } catch (Throwable e) {
                                     // Unparsable data is delivered as null
                                 }
@@ -139,13 +139,13 @@ public class PostRequest extends BaseRequest<PostRequest> {
                         } else if (dataType == JSONArray.class) {
                             if (value != null) {
                                 try {
-                                    data = new JSONArray(ThumbnailAdapter.readString(value));
+                                    data = new JSONArray(Util.readString(value));
                                 } catch (Throwable e) {
                                     // Unparsable data is delivered as null
                                 }
                             }
                         } else {
-                            data = ThumbnailAdapter.readString(response.body);
+                            data = Util.readString(response.body);
                         }
                         final HttpResult result = new HttpResult<>(PostRequest.this, data);
 

@@ -2,7 +2,7 @@ package app.http.post
 
 import android.os.Looper
 import app.main.MainApplication
-import app.sdk.base.net.http.callback.ColorRes
+import app.sdk.base.net.http.callback.RequestListener
 import app.sdk.base.net.http.request.HttpResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,7 +36,7 @@ class PostRequestTest {
         val request = PostRequest()
         request.url = "http://127.0.0.1:${server.localPort}/report"
         request.params = linkedMapOf("name" to "a b&c", "empty" to null)
-        request.postAsync(object : ColorRes() {
+        request.postAsync(object : RequestListener() {
             override fun onSuccess(request: Any?, result: HttpResult<*>) {
                 answer = result.data
             }

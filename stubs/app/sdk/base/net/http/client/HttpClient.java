@@ -12,7 +12,7 @@ public final class HttpClient {
         this.client = client;
     }
 
-    public ItemType newCall(NotifyFragmentAppBinding request) {
+    public Call newCall(Request request) {
         return new RealCall(client.newCall(request.request));
     }
 }

@@ -4,7 +4,7 @@ package app.sdk.base.net.http.client;
 
 import java.io.IOException;
 
-public final class RealCall implements ItemType {
+public final class RealCall implements Call {
 
     /** Holds the canceled state of the call. */
     public static final class CancelState {
@@ -25,7 +25,7 @@ public final class RealCall implements ItemType {
     }
 
     @Override
-    public void enqueue(final SdkCore callback) {
+    public void enqueue(final Callback callback) {
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(okhttp3.Call c, IOException e) {

@@ -4,7 +4,7 @@ package app.sdk.base.net.http.request;
 
 import java.util.Map;
 
-import app.sdk.base.net.http.callback.ColorRes;
+import app.sdk.base.net.http.callback.RequestListener;
 import app.sdk.base.net.http.manager.HttpManager;
 
 public abstract class BaseRequest<R extends BaseRequest<R>> {
@@ -15,7 +15,7 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
     public int retryCount;
 
     /** Tells the listener of the error on the main thread. */
-    public void notifyError(final ColorRes listener, final int code, final String message, final Throwable error) {
+    public void notifyError(final RequestListener listener, final int code, final String message, final Throwable error) {
         if (listener == null) {
             return;
         }

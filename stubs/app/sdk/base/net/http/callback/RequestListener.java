@@ -4,7 +4,7 @@ package app.sdk.base.net.http.callback;
 
 import app.sdk.base.net.http.request.HttpResult;
 
-public abstract class ColorRes {
+public abstract class RequestListener {
 
     /** When the request was sent (SystemClock.elapsedRealtime()). */
     public long startTime;

@@ -2,7 +2,7 @@
 // a call that sends one request, as okhttp3.Call.
 package app.sdk.base.net.http.client;
 
-public interface ItemType {
+public interface Call {
 
-    void enqueue(SdkCore callback);
+    void enqueue(Callback callback);
 }

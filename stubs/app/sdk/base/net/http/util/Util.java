@@ -6,9 +6,9 @@ import java.io.IOException;
 
 import app.sdk.base.net.http.client.ResponseBody;
 
-public final class ThumbnailAdapter {
+public final class Util {
 
-    private ThumbnailAdapter() {
+    private Util() {
     }
 
     /** The body as text. */

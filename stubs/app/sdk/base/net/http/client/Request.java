@@ -2,11 +2,11 @@
 // one HTTP request, as okhttp3.Request.
 package app.sdk.base.net.http.client;
 
-public final class NotifyFragmentAppBinding {
+public final class Request {
 
     public final okhttp3.Request request;
 
-    NotifyFragmentAppBinding(okhttp3.Request request) {
+    Request(okhttp3.Request request) {
         this.request = request;
     }
 
@@ -28,8 +28,8 @@ public final class NotifyFragmentAppBinding {
             return this;
         }
 
-        public NotifyFragmentAppBinding build() {
-            return new NotifyFragmentAppBinding(builder.build());
+        public Request build() {
+            return new Request(builder.build());
         }
     }
 }

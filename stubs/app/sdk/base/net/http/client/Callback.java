@@ -4,9 +4,9 @@ package app.sdk.base.net.http.client;
 
 import java.io.IOException;
 
-public interface SdkCore {
+public interface Callback {
 
-    void onFailure(ItemType call, IOException e);
+    void onFailure(Call call, IOException e);
 
-    void onResponse(ItemType call, Response response) throws IOException;
+    void onResponse(Call call, Response response) throws IOException;
 }
