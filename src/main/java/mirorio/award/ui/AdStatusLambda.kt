@@ -19,15 +19,15 @@ class AdStatusLambda(val fragment: MirorioFragment.AwardCallback, val awardType:
             7 -> {
                 val msg= fragment.fragment.getString(R.string.get_award_err)
                 val application = AppComponentHolder.baseAppComponent.application()
-                ooo0oOo.oOOooOoo.oOOooOoo.o0Oo0O00_2.oOOooOoo(
+                es.dmoral.toasty.Toasty.custom(
                     application,
                     msg,
                     oOOOooo0.oO0O0OoO.ooOOoOo0.oOOooOoo.oOOooOoo.oO0O0OoO.oO0O0OoO(
                         application,
-                        ooo0oOo.oOOooOoo.oOOooOoo.oO0O0OoO.ic_info_outline_white_24dp
+                        es.dmoral.toasty.R.drawable.ic_info_outline_white_24dp
                     ),
-                    ContextCompat.getColor(application, ooo0oOo.oOOooOoo.oOOooOoo.oOOooOoo.infoColor),
-                    ContextCompat.getColor(application, ooo0oOo.oOOooOoo.oOOooOoo.oOOooOoo.defaultTextColor),
+                    ContextCompat.getColor(application, es.dmoral.toasty.R.color.infoColor),
+                    ContextCompat.getColor(application, es.dmoral.toasty.R.color.defaultTextColor),
                     0,
                     true,
                     true

@@ -10,7 +10,7 @@ import app.mobile.game.lottery.R
 import app.strings.StringDecoder
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 import oOOOooo0.ooOoOO0.oo00oo0O
-import ooo0oOo.oOOooOoo.oOOooOoo.o0Oo0O00_2
+import es.dmoral.toasty.Toasty
 import app.util.text.codec.cipher.StringCipher
 
 /**
@@ -49,16 +49,15 @@ class AdStatusObserver<T>(val host: LotteryAdHost) : oo00oo0O<T> {
                                 val string = host.fragment.getString(R.string.get_award_err)
                                 val component = AppComponentHolder.baseAppComponent
                                 val application = component.application
-                                o0Oo0O00_2.oOOooOoo_4
-                                o0Oo0O00_2.oOOooOoo(
+                                Toasty.custom(
                                     application,
                                     string,
                                     oOOOooo0.oO0O0OoO.ooOOoOo0.oOOooOoo.oOOooOoo.oO0O0OoO.oO0O0OoO(
                                         application,
-                                        ooo0oOo.oOOooOoo.oOOooOoo.oO0O0OoO.ic_info_outline_white_24dp
+                                        es.dmoral.toasty.R.drawable.ic_info_outline_white_24dp
                                     ),
-                                    ContextCompat.getColor(application, ooo0oOo.oOOooOoo.oOOooOoo.oOOooOoo.infoColor),
-                                    ContextCompat.getColor(application, ooo0oOo.oOOooOoo.oOOooOoo.oOOooOoo.defaultTextColor),
+                                    ContextCompat.getColor(application, es.dmoral.toasty.R.color.infoColor),
+                                    ContextCompat.getColor(application, es.dmoral.toasty.R.color.defaultTextColor),
                                     0,
                                     true,
                                     true
