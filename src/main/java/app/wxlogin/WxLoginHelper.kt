@@ -38,7 +38,7 @@ class WxLoginHelper {
                 }
             }
         }.run {
-            DisplayCountStore.newRequest().url(TextDecoder.decodeText(byteArrayOf(), 161)).params(component.buildParams()).observeOn(oOO00OOO.oOOooOoo.oOOooOoo.oOOooOoo.o0000oO.oO0O0OoO.oOOooOoo()).subscribe(JsonResultHandler(this, isBottom, loginCallback), WXErrorHandler(this, isBottom, loginCallback))
+            DisplayCountStore.newRequest().url(TextDecoder.decodeText(byteArrayOf(), 161)).params(component.buildParams()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(JsonResultHandler(this, isBottom, loginCallback), WXErrorHandler(this, isBottom, loginCallback))
         }
     }
 

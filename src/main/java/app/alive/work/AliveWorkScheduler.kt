@@ -85,7 +85,7 @@ object AliveWorkScheduler {
                 delaySeconds,
                 workManager
             ),
-            ExecutorAdapter(oOO00OOO.oOOooOoo.oOOooOoo.oOOoo0O0.oOOooOoo.o0000oO_3)
+            ExecutorAdapter(io.reactivex.rxjava3.schedulers.Schedulers.io())
         )
     }
 

@@ -18,7 +18,7 @@ class GiftBigDialogFragment : BaseBindingDialogFragment<GiftBigDialogBinding>() 
 
     val bodyLottieOverlay = lazy { LottieOverlay() }
     var goldNum: Float = 0F
-    var countdownDisposable: oOO00OOO.oOOooOoo.oOOooOoo.o0000oO.oOOooOoo? = null
+    var countdownDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -54,16 +54,16 @@ class GiftBigDialogFragment : BaseBindingDialogFragment<GiftBigDialogBinding>() 
         binding.lottieOverlay.setGoldNum(goldNum)
 
         if (countdownDisposable == null) {
-            countdownDisposable = oOO00OOO.oOOooOoo.oOOooOoo.o0000oO.oOOooOoo()
+            countdownDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
         }
         // 倒计时结束后关闭弹窗
         val total = 4L
-        countdownDisposable?.oO0O0OoO(
+        countdownDisposable?.add(
             oOO00OOO.oOOooOoo.oOOooOoo.oo00oOo.oOOooOoo.o0Oo0O00(
-                oOO00OOO.oOOooOoo.oOOooOoo.oO0O0OoO.Ooooo_2.oOOoo0O0(0L, 1L, TimeUnit.SECONDS)
-                    .oOO00OOO(total)
-                    .ooOoO0(oOO00OOO.oOOooOoo.oOOooOoo.oOOoo0O0.oOOooOoo.o0000oO_3)
-                    .ooOOoOo0(oOO00OOO.oOOooOoo.oOOooOoo.oOOooOoo.o0000oO.oO0O0OoO.oOOooOoo()),
+                io.reactivex.rxjava3.core.Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                    .take(total)
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
                 null, null, { tick: Long ->
                     if (tick == total - 1) {
                         dismiss()
@@ -75,7 +75,7 @@ class GiftBigDialogFragment : BaseBindingDialogFragment<GiftBigDialogBinding>() 
 
     override fun onDestroyView() {
         super.onDestroyView()
-        countdownDisposable?.o0000oO()
+        countdownDisposable?.dispose()
         countdownDisposable = null
     }
 

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 
 class LotteryRedPacketFragment : BaseBindingDialogFragment<LotteryRedPacketBinding>() {
 
-    var countdownDisposable: oOO00OOO.oOOooOoo.oOOooOoo.o0000oO.oOOooOoo? = null
+    var countdownDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable? = null
     var pageIndex = 5
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -25,16 +25,16 @@ class LotteryRedPacketFragment : BaseBindingDialogFragment<LotteryRedPacketBindi
             o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 195), 5) ?: 5
 
         if (countdownDisposable == null) {
-            countdownDisposable = oOO00OOO.oOOooOoo.oOOooOoo.o0000oO.oOOooOoo()
+            countdownDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
         }
         // 倒计时结束后关闭弹窗
         val total = 4L
-        countdownDisposable?.oO0O0OoO(
+        countdownDisposable?.add(
             oOO00OOO.oOOooOoo.oOOooOoo.oo00oOo.oOOooOoo.o0Oo0O00(
-                oOO00OOO.oOOooOoo.oOOooOoo.oO0O0OoO.Ooooo_2.oOOoo0O0(0L, 1L, TimeUnit.SECONDS)
-                    .oOO00OOO(total)
-                    .ooOoO0(oOO00OOO.oOOooOoo.oOOooOoo.oOOoo0O0.oOOooOoo.o0000oO_3)
-                    .ooOOoOo0(oOO00OOO.oOOooOoo.oOOooOoo.oOOooOoo.o0000oO.oO0O0OoO.oOOooOoo()),
+                io.reactivex.rxjava3.core.Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                    .take(total)
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
                 null, null, { tick: Long ->
                     if (tick == total - 1) {
                         dismiss()
@@ -65,7 +65,7 @@ class LotteryRedPacketFragment : BaseBindingDialogFragment<LotteryRedPacketBindi
 
     override fun onDestroyView() {
         super.onDestroyView()
-        countdownDisposable?.o0000oO()
+        countdownDisposable?.dispose()
         countdownDisposable = null
     }
 

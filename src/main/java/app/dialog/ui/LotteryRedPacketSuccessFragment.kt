@@ -66,7 +66,7 @@ class LotteryRedPacketSuccessFragment : BaseBindingDialogFragment<LotteryRedPack
         timerDisposable?.add(
             Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .take(4L)
-                .subscribeOn(oOO00OOO.oOOooOoo.oOOooOoo.oOOoo0O0.oOOooOoo.o0000oO_3)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = CountdownButtonTick(this, 4L))
         )

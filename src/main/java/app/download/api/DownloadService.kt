@@ -1,6 +1,6 @@
 package app.download.api
 
-import oOO00OOO.oOOooOoo.oOOooOoo.oO0O0OoO.Ooooo_2
+import io.reactivex.rxjava3.core.Observable
 import okhttp3.ResponseBody
 import retrofit2.http.GET
 import retrofit2.http.Streaming
@@ -10,5 +10,5 @@ interface DownloadService {
 
     @GET
     @Streaming
-    fun downloadFile(@Url url: String): Ooooo_2<ResponseBody>
+    fun downloadFile(@Url url: String): Observable<ResponseBody>
 }

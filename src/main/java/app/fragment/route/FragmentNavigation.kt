@@ -1,20 +1,20 @@
 package app.fragment.route
 
 import androidx.fragment.app.Fragment
-import oOO00OOO.oOOooOoo.oOOooOoo.oO0O0OoO.Ooooo_2
-import oOO00OOO.oOOooOoo.oOOooOoo.oO0O0OoO.oo0OOooo_2
-import oOO00OOO.oOOooOoo.oOOooOoo.oOOooOoo.oO0O0OoO
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.android.MainThreadDisposable
 import common.text.TextResources
 
-class FragmentNavigation(val path: String) : Ooooo_2<Fragment>() {
+class FragmentNavigation(val path: String) : Observable<Fragment>() {
 
-    override fun ooo0oOo(observer: oo0OOooo_2<in Fragment>) {
+    override fun subscribeActual(observer: Observer<in Fragment>) {
         val emitter = NavigationEmitter(observer)
         observer.onSubscribe(emitter)
         emitter.run()
     }
 
-    inner class NavigationEmitter(val observer: oo0OOooo_2<in Fragment>) : oO0O0OoO(), Runnable {
+    inner class NavigationEmitter(val observer: Observer<in Fragment>) : MainThreadDisposable(), Runnable {
 
         override fun run() {
             val obj = o0Oo0O00.oooo0ooO.oOOooOoo.oOOooOoo.oO0O0OoO.oOOooOoo.oO0O0OoO()
@@ -33,6 +33,6 @@ class FragmentNavigation(val path: String) : Ooooo_2<Fragment>() {
         }
 
         // Nothing to release on dispose.
-        override fun oOOooOoo() {}
+        override fun onDispose() {}
     }
 }

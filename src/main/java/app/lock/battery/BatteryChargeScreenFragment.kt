@@ -104,12 +104,12 @@ class BatteryChargeScreenFragment: BaseBindingFragment<BatteryChargeScreenBindin
         AnimEventBus.animEvent.observe(viewLifecycleOwner, AnimEventObserver(this))
 
         val animSource = Flowable.just(1).flatMap(AnimEventSourceMapper).subscribeOn(Schedulers.io())
-        oOO00OOO.oOOooOoo.oOOooOoo.o0Oo0O00.o0Oo0O00.ooO0oOoO.oOO00OOO_2(animSource)
-            .oooo0ooO(AnimEventMapper, false, Int.MAX_VALUE)
-            .oOOOooo0(AnimEventTransformer)
-            .ooOoO0(Schedulers.io())
-            .ooOOoOo0(AndroidSchedulers.mainThread())
-            .Ooooo(
+        Flowable.fromPublisher(animSource)
+            .flatMap(AnimEventMapper, false, Int.MAX_VALUE)
+            .map(AnimEventTransformer)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 AnimEventConsumer,
                 oOO00OOO.oOOooOoo.oOOooOoo.o0Oo0O00.oO0O0OoO.oOOooOoo.o0Oo0O00_4,
                 oOO00OOO.oOOooOoo.oOOooOoo.o0Oo0O00.oO0O0OoO.oOOooOoo.o0000oO

@@ -37,7 +37,7 @@ object RetrofitFactory {
 		val retrofit = Retrofit.Builder()
 			.client(options)
 			.baseUrl(baseUrl)
-			.addCallAdapterFactory(ooOoO0.oOOooOoo.oOOooOoo.oOOooOoo.oooo0ooO.oOOooOoo(oOO00OOO.oOOooOoo.oOOooOoo.oOOoo0O0.oOOooOoo.o0000oO_3))
+			.addCallAdapterFactory(ooOoO0.oOOooOoo.oOOooOoo.oOOooOoo.oooo0ooO.oOOooOoo(io.reactivex.rxjava3.schedulers.Schedulers.io()))
 			.addConverterFactory(GsonConverterFactory.create())
 			.addCallAdapterFactory(ApiCallAdapterFactory(null))
 			.build()

@@ -3,11 +3,11 @@ package app.wx.callback
 import android.graphics.Bitmap
 import java.io.File
 import java.io.FileOutputStream
-import oOO00OOO.oOOooOoo.oOOooOoo.oO0O0OoO.ooOoO0_2
-import oOO00OOO.oOOooOoo.oOOooOoo.oO0O0OoO.ooo0oOo_2
+import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.core.SingleOnSubscribe
 
-class BitmapFileWriter<T>(private val path: String, private val bitmap: Bitmap) : ooOoO0_2<String> {
-    override fun oOOooOoo(observer: ooo0oOo_2<String>) {
+class BitmapFileWriter<T>(private val path: String, private val bitmap: Bitmap) : SingleOnSubscribe<String> {
+    override fun subscribe(emitter: SingleEmitter<String>) {
         val file = File(path)
         if (file.exists()) {
             file.delete()
@@ -19,6 +19,6 @@ class BitmapFileWriter<T>(private val path: String, private val bitmap: Bitmap) 
             bitmap.recycle()
         }
         // Emits the written file's path
-        observer.oO0O0OoO(path)
+        emitter.onSuccess(path)
     }
 }

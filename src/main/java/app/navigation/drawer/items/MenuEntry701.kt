@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.bootstrap.EventDispatcher
 import app.fragment.route.FragmentNavigation
 import app.ui.tab.model.TabItem
-import oOO00OOO.oOOooOoo.oOOooOoo.oO0O0OoO.Ooooo_2
+import io.reactivex.rxjava3.core.Observable
 import app.util.text.codec.cipher.StringCipher
 import common.text.TextResources
 
@@ -16,7 +16,7 @@ class MenuEntry701 : TabItem() {
         return null
     }
 
-    override fun createLoader(): Ooooo_2<Fragment> {
+    override fun createLoader(): Observable<Fragment> {
         return FragmentNavigation(TextResources.decodeText(byteArrayOf(), 65))
     }
 

@@ -8,14 +8,14 @@ import app.bootstrap.ThrottleUtils
 import app.fragment.route.FragmentNavigation
 import app.tabs2.TabNavigator
 import com.tz.gg.pipe.kl.KL
-import oOO00OOO.oOOooOoo.oOOooOoo.oO0O0OoO.Ooooo_2
+import io.reactivex.rxjava3.core.Observable
 import app.util.text.codec.cipher.StringCipher
 import app.logging.FileLogger
 import app.core.di.AppComponentHolder
 import common.text.TextResources
 
 class PermissionGatedEntry800 : LoginGatedDrawerItem() {
-    override fun createLoader(): Ooooo_2<Fragment> {
+    override fun createLoader(): Observable<Fragment> {
         val klService = ServiceRouter.findService<KL>(TextResources.decodeText(byteArrayOf(), 177)) as KL?
         if (klService != null) {
 

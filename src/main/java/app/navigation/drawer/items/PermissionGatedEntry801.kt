@@ -6,7 +6,7 @@ import app.bootstrap.AppBootstrap
 import app.bootstrap.ThrottleUtils
 import app.fragment.route.FragmentNavigation
 import app.tabs2.TabNavigator
-import oOO00OOO.oOOooOoo.oOOooOoo.oO0O0OoO.Ooooo_2
+import io.reactivex.rxjava3.core.Observable
 import app.util.text.codec.cipher.StringCipher
 import app.logging.FileLogger
 import app.core.di.AppComponentHolder
@@ -14,7 +14,7 @@ import app.core.di.BaseAppComponent
 import common.text.TextResources
 
 class PermissionGatedEntry801 : SecureLoginDrawerItem() {
-    override fun createLoader(): Ooooo_2<Fragment> {
+    override fun createLoader(): Observable<Fragment> {
         return FragmentNavigation(StringCipher.decryptString(byteArrayOf(), 95))
     }
 
