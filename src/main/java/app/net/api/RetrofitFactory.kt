@@ -37,7 +37,7 @@ object RetrofitFactory {
 		val retrofit = Retrofit.Builder()
 			.client(options)
 			.baseUrl(baseUrl)
-			.addCallAdapterFactory(ooOoO0.oOOooOoo.oOOooOoo.oOOooOoo.oooo0ooO.oOOooOoo(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+			.addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io()))
 			.addConverterFactory(GsonConverterFactory.create())
 			.addCallAdapterFactory(ApiCallAdapterFactory(null))
 			.build()
