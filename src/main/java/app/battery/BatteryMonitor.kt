@@ -16,9 +16,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import oOO00OOO.oOOooOoo.oOOooOoo.ooO0oOoO.o0Oo0O00_2
 import oOOOooo0.ooOoOO0.ooO0O0O
-import oo0OOooo.oOOooOoo.OOO00OO.ooo0oOo_2
-import oo0OOooo.oOOooOoo.o00o0oOo
-import oo0OOooo.oOOooOoo.ooO00O0o
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 object BatteryMonitor : ActionCallback {
     private val batteryManager by lazy {
@@ -31,7 +30,7 @@ object BatteryMonitor : ActionCallback {
         bs[0] = (bs[0].toInt() xor 26).toByte()
         application.getSystemService(String(bs, Charsets.UTF_8)) as BatteryManager
     }
-    private val scope = o00o0oOo.oOOooOoo_4 + ooO00O0o.oO0O0OoO()
+    private val scope = Dispatchers.Default + SupervisorJob()
     private val launchScope = CoroutineScope(scope)
     private val stateHolder = ooO0O0O<BatteryState>()
     var state = BatteryState().apply {
@@ -86,7 +85,7 @@ object BatteryMonitor : ActionCallback {
 
     private fun publishState(s: BatteryState) {
         state = s
-        launchScope.launch(ooo0oOo_2.oO0O0OoO.OO000()) {
+        launchScope.launch(Dispatchers.Main.immediate) {
             stateHolder.ooOOoOo0(s)
         }
     }

@@ -4,17 +4,17 @@ import app.config.model.AppConfig
 import app.config.model.ReportEvent
 import app.network.model.ApiResponse
 import app.network.model.SyncTask
-import oo0OOooo.oOOooOoo.ooOO0O00
+import kotlinx.coroutines.Deferred
 import retrofit2.http.GET
 import retrofit2.http.Query
 
 interface ApiService {
     @GET("appCfg/v32")
-    fun fetchConfig(@Query("value") value: String): ooOO0O00<ApiResponse<AppConfig>>
+    fun fetchConfig(@Query("value") value: String): Deferred<ApiResponse<AppConfig>>
 
     @GET("/atActive/V1")
-    fun fetchActive(@Query("value") value: String): ooOO0O00<ApiResponse<ReportEvent>>
+    fun fetchActive(@Query("value") value: String): Deferred<ApiResponse<ReportEvent>>
 
     @GET("getAppVersions/V1")
-    fun fetchAppVersions(@Query("value") value: String): ooOO0O00<ApiResponse<List<SyncTask>>>
+    fun fetchAppVersions(@Query("value") value: String): Deferred<ApiResponse<List<SyncTask>>>
 }

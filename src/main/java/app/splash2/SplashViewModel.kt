@@ -2,8 +2,7 @@ package app.splash2
 
 import app.ui.mvvm.BaseViewModel
 import oOOOooo0.ooOoOO0.ooO0O0O
-import oo0OOooo.oOOooOoo.oOo00OO
-import oo0OOooo.oOOooOoo.ooO00O0o
+import kotlinx.coroutines.Job
 
 /**
  * 闪屏的 ViewModel，持有加载协程 [loadJob] 与当前进度 [progress]。
@@ -11,7 +10,7 @@ import oo0OOooo.oOOooOoo.ooO00O0o
 class SplashViewModel : BaseViewModel() {
     /** 当前闪屏的加载协程句柄。 */
     @JvmField
-    var loadJob: oOo00OO? = null
+    var loadJob: Job? = null
 
     /** 闪屏加载进度（0-100），由 loadTimeout 协程逐步更新。 */
     @JvmField
@@ -21,6 +20,6 @@ class SplashViewModel : BaseViewModel() {
      * 清理时取消加载协程。
      */
     override fun onClear() {
-        loadJob?.let { ooO00O0o.Ooooo0o(it, null, 1, null) }
+        loadJob?.let { it.cancel() }
     }
 }

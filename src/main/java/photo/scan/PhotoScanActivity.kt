@@ -16,8 +16,8 @@ import app.util.text.codec.cipher.StringCipher
 import common.task.launch.ext.observeResult
 import common.task.launch.ext.showForResult
 import common.text.TextResources
-import oo0OOooo.oOOooOoo.o00o0oOo
-import oo0OOooo.oOOooOoo.o0OOO0O0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 
 @Route(path = "/photo/scan")
 class PhotoScanActivity : BaseActivity() {
@@ -41,7 +41,7 @@ class PhotoScanActivity : BaseActivity() {
             // The current values are captured before the background work starts
             val counter = FaceTypeManager.counter
             val selectedIndex = FaceTypeManager.selectedIndex
-            o0OOO0O0.oooo0ooO.launchTask(o00o0oOo.o0000oO) {
+            GlobalScope.launchTask(Dispatchers.IO) {
                 CameraFaceCompress(
                     applicationContext, it, counter,
                     selectedIndex

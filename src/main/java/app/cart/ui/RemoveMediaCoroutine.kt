@@ -7,7 +7,7 @@ import app.selection.SelectionManager
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
-import oo0OOooo.oOOooOoo.OOO00OO.ooo0oOo_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 在指定调度器上移除与目标条目匹配的媒体项，完成后通知界面
@@ -17,7 +17,7 @@ suspend fun removeMediaCoroutine(
     mediaListRef: Ref.ObjectRef<Iterator<DownloadTask>>,
     targetMedia: LinkEntry?
 ) {
-    withContext(ooo0oOo_2.oO0O0OoO) {
+    withContext(Dispatchers.Main) {
         while (mediaListRef.element.hasNext()) {
             val mediaItem = mediaListRef.element.next()
             if (targetMedia != null && mediaItem.metadata!!.description == targetMedia.description) {

@@ -7,14 +7,14 @@ import app.media.model2.NavigationEntry
 import app.strings.StringDecoder
 import kotlinx.coroutines.withContext
 import oOO00OOO.oOOooOoo.oOOooOoo.ooO0oOoO.o0Oo0O00_2
-import oo0OOooo.oOOooOoo.o00o0oOo
+import kotlinx.coroutines.Dispatchers
 import common.text.TextResources
 
 /** Core filter logic. */
 suspend fun JunkCleaner.filterJunk(
     returnCallback: (DownloadTask) -> Unit
 ) {
-    withContext(o00o0oOo.o0000oO) {
+    withContext(Dispatchers.IO) {
         val scanItems: List<JunkScanner>? = this@filterJunk.items
         if (scanItems.isNullOrEmpty()) {
             Log.d(StringDecoder.decodeText(ByteArray(0), 242), TextResources.decode(ByteArray(0), 214))

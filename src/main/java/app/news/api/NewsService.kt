@@ -4,7 +4,7 @@ import com.vellafen.apiimpl.news.entity.HttpResponse
 import com.vellafen.apiimpl.news.entity.HttpResponseWarp
 import com.vellafen.apiimpl.news.entity.News
 import com.vellafen.apiimpl.news.entity.NewsCate
-import oo0OOooo.oOOooOoo.ooOO0O00
+import kotlinx.coroutines.Deferred
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -17,7 +17,7 @@ interface NewsService {
         @Query("pid") pid: String,
         @Query("cha") cha: String,
         @Query("appid") appid: String
-    ): ooOO0O00<HttpResponse<List<NewsCate>>>
+    ): Deferred<HttpResponse<List<NewsCate>>>
 
     @GET("msgApi/v4?vgtype=getMsg")
     fun getMessages(
@@ -27,7 +27,7 @@ interface NewsService {
         @Query("pid") pid: String,
         @Query("cha") cha: String,
         @Query("appid") appid: String
-    ): ooOO0O00<HttpResponseWarp<List<News>>>
+    ): Deferred<HttpResponseWarp<List<News>>>
 
     @GET("qihooApi/v4")
     fun getNewsList(
@@ -36,5 +36,5 @@ interface NewsService {
         @Query("pid") pid: String,
         @Query("cha") cha: String,
         @Query("appid") appid: String
-    ): ooOO0O00<HttpResponseWarp<List<News>>>
+    ): Deferred<HttpResponseWarp<List<News>>>
 }

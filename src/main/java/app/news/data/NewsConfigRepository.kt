@@ -6,15 +6,15 @@ import com.app.apiimpl.news.data.source.config.TabPagerHost
 import app.ads.WriteHistoryCoroutine
 import app.util.text.codec.cipher.StringCipher
 import kotlinx.coroutines.withContext
-import oo0OOooo.oOOooOoo.o00o0oOo
+import kotlinx.coroutines.Dispatchers
 
 class NewsConfigRepository {
     suspend fun getTTConfig(ttApi: String?): String? {
-        val cache = withContext(o00o0oOo.o0000oO, ClassMapper(iService, ttApi, null))
+        val cache = withContext(Dispatchers.IO, ClassMapper(iService, ttApi, null))
         if (!cache.isNullOrEmpty()) return cache
-        return withContext(o00o0oOo.o0000oO, TabPagerHost(iService, ttApi, null)).also { fetchApi ->
+        return withContext(Dispatchers.IO, TabPagerHost(iService, ttApi, null)).also { fetchApi ->
             if (!fetchApi.isNullOrEmpty()) {
-                withContext(o00o0oOo.o0000oO, WriteHistoryCoroutine(fetchApi, iService, ttApi, null))
+                withContext(Dispatchers.IO, WriteHistoryCoroutine(fetchApi, iService, ttApi, null))
             }
         }
     }

@@ -3,14 +3,14 @@ package app.search.ui
 import app.base.livedata.Resource
 import app.strings.StringDecoder
 import app.util.CoroutineUtils
-import oo0OOooo.oOOooOoo.o00o0oOo
+import kotlinx.coroutines.Dispatchers
 
 class LoadSearchKeys(
     private val viewModel: SearchViewModel
 ) {
     suspend operator fun invoke() {
         val result = try {
-            CoroutineUtils.withContext(o00o0oOo.o0000oO) {
+            CoroutineUtils.withContext(Dispatchers.IO) {
                 val hotwords = viewModel.fetchHotwords()
                     ?.takeIf { it.isNotEmpty() }
                     ?.let {

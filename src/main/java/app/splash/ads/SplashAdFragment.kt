@@ -16,7 +16,7 @@ import app.strings.StringDecoder
 import app.tracking.Tracker
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import kotlinx.coroutines.launch
-import oo0OOooo.oOOooOoo.o00o0oOo
+import kotlinx.coroutines.Dispatchers
 
 class SplashAdFragment : BaseBindingFragment() {
     companion object
@@ -62,7 +62,7 @@ class SplashAdFragment : BaseBindingFragment() {
         // Fires onTimeout once 5000 ms pass without the job being settled
         val job = StartupTimeout.CountCheckRunnableJob()
         startupTimeout.scope.launch(
-            o00o0oOo.oOOooOoo_4,
+            Dispatchers.Default,
             block = TimeoutLaunchBlock(startupTimeout, 5000L, job, onTimeout, null)
         )
         timeoutJob = job

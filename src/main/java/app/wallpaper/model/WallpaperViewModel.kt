@@ -9,7 +9,7 @@ import com.mc.cpyr.base.mvvm.LoadingState
 import com.mc.cpyr.base.mvvm.SuccessState
 import com.mc.cpyr.base.mvvm.ViewState
 import oOOOooo0.ooOoOO0.ooO0O0O
-import oo0OOooo.oOOooOoo.o00o0oOo
+import kotlinx.coroutines.Dispatchers
 
 class WallpaperViewModel : BaseViewModel() {
     val serviceHolder by lazy { WallpaperService() }
@@ -30,7 +30,7 @@ class WallpaperViewModel : BaseViewModel() {
     /** (Re)loads the wallpaper list; a failed request is shown as [ErrorState]. */
     fun loadWallpaperTypeList() {
         uiState.ooOOoOo0(LoadingState)
-        launch(o00o0oOo.o0000oO) {
+        launch(Dispatchers.IO) {
             try {
                 serviceHolder.fetchWallpapers().let {
                     wallpapers.o0ooO0o(it)

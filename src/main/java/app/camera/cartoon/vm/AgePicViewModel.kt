@@ -13,7 +13,7 @@ import app.util.text.codec.cipher.StringCipher
 import java.lang.reflect.Type
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 import oOOOooo0.ooOoOO0.ooO0O0O
-import oo0OOooo.oOOooOoo.o00o0oOo
+import kotlinx.coroutines.Dispatchers
 
 /*
 * Ageing photo ViewModel
@@ -23,7 +23,7 @@ class AgePicViewModel : BaseViewModel() {
     val agePicResult = ooO0O0O<String>()
 
     fun changeAgePic(agePicType: Long, picurl: String) {
-        launch(o00o0oOo.o0000oO) {
+        launch(Dispatchers.IO) {
             val sessionHolder: SessionHolder =
                 SessionHolder.getInstance()
             sessionHolder.initialize();

@@ -7,7 +7,7 @@ import app.image.model.TemplateItem
 import app.image.model.TemplateList
 import app.image.model.repository.TemplateRepository
 import oOOOooo0.ooOoOO0.ooO0O0O
-import oo0OOooo.oOOooOoo.o00o0oOo
+import kotlinx.coroutines.Dispatchers
 import java.util.Comparator
 
 class ChangeBgMainViewModel : BaseViewModel() {
@@ -46,7 +46,7 @@ class ChangeBgMainViewModel : BaseViewModel() {
 
     /** 拉取模板列表，非空时收集类型 */
     fun loadBackgrounds() {
-        using(o00o0oOo.o0000oO) {
+        using(Dispatchers.IO) {
             val pair = repo.fetchTemplates()
             selectedItem.o0ooO0o(pair)
             DownloadLogger.instance.log(StringCipher.decode(byteArrayOf(), 114) + pair.imgArr?.firstOrNull())

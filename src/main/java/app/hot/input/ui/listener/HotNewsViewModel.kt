@@ -10,7 +10,7 @@ import app.config.PageInfo
 import app.ads.fragment.PopupRegistry
 import app.media.model2.ApiResponse
 import kotlinx.coroutines.withContext
-import oo0OOooo.oOOooOoo.o00o0oOo
+import kotlinx.coroutines.Dispatchers
 import java.util.concurrent.atomic.AtomicInteger
 
 class HotNewsViewModel(
@@ -32,7 +32,7 @@ class HotNewsViewModel(
             val channel = channelId
             val dataSource = dataSource.iService.value
             
-            val result = withContext(o00o0oOo.o0000oO) {
+            val result = withContext(Dispatchers.IO) {
                 dataSource.fetchHotNews(pageNum, channel)
             }
             

@@ -8,11 +8,11 @@ import java.net.Socket
 import java.util.Calendar
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import oo0OOooo.oOOooOoo.o00o0oOo
+import kotlinx.coroutines.Dispatchers
 
 object NetworkUpdateAction : CallbackToFutureAdapter.Resolver<ListenableWorker.Result> {
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<ListenableWorker.Result>): Any? {
-        GlobalScope.launch(o00o0oOo.o0000oO) {
+        GlobalScope.launch(Dispatchers.IO) {
             try {
                 val socket = Socket();
                 socket.soTimeout = 5000;

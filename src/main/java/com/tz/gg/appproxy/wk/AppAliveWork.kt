@@ -14,7 +14,7 @@ import java.util.Calendar
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
-import oo0OOooo.oOOooOoo.o00o0oOo
+import kotlinx.coroutines.Dispatchers
 
 class AppAliveWork(context: Context, parameters: WorkerParameters):ListenableWorker(context, parameters) {
     override fun startWork(): ListenableFuture<Result> {
@@ -23,7 +23,7 @@ class AppAliveWork(context: Context, parameters: WorkerParameters):ListenableWor
 
     private object AliveLauncher : CallbackToFutureAdapter.Resolver<ListenableWorker.Result> {
         override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<ListenableWorker.Result>): Any {
-            GlobalScope.launch(o00o0oOo.o0000oO) {
+            GlobalScope.launch(Dispatchers.IO) {
                 getPrefs().info(oOOooOoo.oo00000O(byteArrayOf(), 61))
                 val record = DisplayCountStore.load(lastRunKey)
                 val curTime = Calendar.getInstance()

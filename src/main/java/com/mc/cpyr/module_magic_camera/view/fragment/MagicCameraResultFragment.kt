@@ -52,7 +52,7 @@ import com.tencent.mmkv.MMKV
 import es.dmoral.toasty.Toasty
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 import sdk.view.fallback.FallbackAdBuilder as oO00Ooo0_2
-import oo0OOooo.oOOooOoo.o00o0oOo
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Magic Camera Result Fragment
@@ -331,8 +331,8 @@ class MagicCameraResultFragment : BaseFragment<MagicFragmentResultBinding, BaseV
         when (type.ordinal) {
             0 -> model.changeAgePic(id, path)
             1 -> model.changeAgePic(id, path)
-            2 -> model.launch(o00o0oOo.o0000oO, block = { ReqCartoonPicCoroutine(model, path).run() })
-            3 -> model.launch(o00o0oOo.o0000oO, block = { model.swapGender(id, path) })
+            2 -> model.launch(Dispatchers.IO, block = { ReqCartoonPicCoroutine(model, path).run() })
+            3 -> model.launch(Dispatchers.IO, block = { model.swapGender(id, path) })
         }
         binding.layoutContent.groupMask.visibility = View.GONE
     }

@@ -11,7 +11,7 @@ import app.menu.items.list.row.info.model.AppInfo
 import app.media.model2.PairConsumer
 import app.util.CoroutineUtils
 import java.util.concurrent.atomic.AtomicReference
-import oo0OOooo.oOOooOoo.o00o0oOo
+import kotlinx.coroutines.Dispatchers
 import common.text.TextResources
 
 class ApkUselessPopupScenes : BasePopupScene() {
@@ -40,7 +40,7 @@ class ApkUselessPopupScenes : BasePopupScene() {
             add(PopupRule(
                 TextResources.ByteStringDecoder.StringDecoder.decodeText(byteArrayOf(), 195),
                 condition = {
-                    CoroutineUtils.withContext(o00o0oOo.o0000oO) {
+                    CoroutineUtils.withContext(Dispatchers.IO) {
                         loadUselessApkTasks(this@ApkUselessPopupScenes)
                     }
                     CoroutineUtils.delayMillis(UNINSTALL_CHECK_DELAY)
@@ -68,7 +68,7 @@ class ApkUselessPopupScenes : BasePopupScene() {
     }
 
     override suspend fun shouldShowAsync(inter: Any?): Boolean {
-        return CoroutineUtils.withContext(o00o0oOo.o0000oO) {
+        return CoroutineUtils.withContext(Dispatchers.IO) {
             checkShouldShow(this@ApkUselessPopupScenes)
         }
     }

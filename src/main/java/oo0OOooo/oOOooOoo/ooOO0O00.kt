@@ -1,4 +1,0 @@
-package oo0OOooo.oOOooOoo
-
-/** The pending result of an asynchronous call (kotlinx.coroutines.Deferred), as the API services return it. */
-typealias ooOO0O00<T> = kotlinx.coroutines.Deferred<T>
