@@ -9,7 +9,7 @@ import com.baidu.mobads.sdk.api.IBasicCPUData;
 import app.media.model2.ValueConsumer;
 import java.util.List;
 import app.util.text.codec.cipher.StringCipher;
-import ooOOo.ooOOoOo0.oO0O0OoO.oooo0ooO;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdBindConsumer implements ValueConsumer<TransitionPair> {
     public final IBasicCPUData cpuData;
@@ -20,13 +20,13 @@ public final class AdBindConsumer implements ValueConsumer<TransitionPair> {
         IBasicCPUData iBasicCPUData = this.cpuData;
         PageInfo pageInfo = this.pageInfo;
         TransitionPair transitionPair = (TransitionPair) obj;
-        oooo0ooO.o0Oo0O00(iBasicCPUData, StringCipher.decode(new byte[]{}, 190));
-        oooo0ooO.o0Oo0O00(pageInfo, StringCipher.decode(new byte[]{}, 18));
+        Intrinsics.checkNotNullParameter(iBasicCPUData, StringCipher.decode(new byte[]{}, 190));
+        Intrinsics.checkNotNullParameter(pageInfo, StringCipher.decode(new byte[]{}, 18));
         View view = transitionPair.getSharedView();
         List<View> clickViews = transitionPair.getFromViews();
         List<View> creativeViews = transitionPair.getToViews();
         Context context = view.getContext();
-        oooo0ooO.ooO0oOoO(context, StringCipher.decode(new byte[]{}, 83));
+        Intrinsics.checkNotNullExpressionValue(context, StringCipher.decode(new byte[]{}, 83));
         iBasicCPUData.registerViewForInteraction(view, clickViews, creativeViews, new CpuAdHelper.CpuNativeStatusListener(context, transitionPair.getName(), pageInfo));
     }
 

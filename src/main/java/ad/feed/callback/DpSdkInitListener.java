@@ -5,7 +5,7 @@ import com.bytedance.sdk.dp.DPSdkConfig;
 import app.ads.fragment.DefaultTag;
 import app.logging.core.Logger;
 import app.util.text.codec.cipher.StringCipher;
-import ooOOo.ooOOoOo0.oO0O0OoO.oooo0ooO;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DpSdkInitListener implements DPSdkConfig.InitListener {
     public static final DpSdkInitListener INSTANCE = new DpSdkInitListener();
@@ -14,7 +14,7 @@ public final class DpSdkInitListener implements DPSdkConfig.InitListener {
     public final void onInitComplete(boolean z) {
         DpInitHelper dpInitHelper = DpInitHelper.INSTANCE;
         Logger.info(DefaultTag.INSTANCE, StringCipher.decode(new byte[]{}, 70),
-                oooo0ooO.oOOOooo0(StringCipher.decode(new byte[]{}, 119), z));
+                Intrinsics.stringPlus(StringCipher.decode(new byte[]{}, 119), z));
         DpInitHelper.INSTANCE.getInitResult().setValue(z);
     }
 

@@ -7,7 +7,7 @@ import ad.settings.AdSlotConfig;
 import app.config.AppLifecycleListener;
 import app.media.model2.ValueConsumer;
 import app.util.text.codec.cipher.StringCipher;
-import ooOOo.ooOOoOo0.oO0O0OoO.oooo0ooO;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedActionConsumer implements ValueConsumer {
     public final AppLifecycleListener lifecycleListener;
@@ -18,7 +18,7 @@ public final class FeedActionConsumer implements ValueConsumer {
         AppLifecycleListener lifecycleListener = this.lifecycleListener;
         FragmentActivity activity = this.activity;
         AdResult result = (AdResult) obj;
-        oooo0ooO.o0Oo0O00(activity, StringCipher.decode(new byte[]{}, 31));
+        Intrinsics.checkNotNullParameter(activity, StringCipher.decode(new byte[]{}, 31));
         // Dispatch to the listener by result status
         int ordinal = result.getStatus().ordinal();
         if (ordinal == 3) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import common.text.TextResources;
 import news.web.WebNewsActivity;
-import ooOOo.ooOOoOo0.oO0O0OoO.oooo0ooO;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CloseClickListener implements View.OnClickListener {
     public final WebNewsActivity activity;
@@ -17,7 +17,7 @@ public final class CloseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         WebNewsActivity webNewsActivity = this.activity;
         WebNewsActivity.Launcher launcher = WebNewsActivity.Launcher;
-        oooo0ooO.o0Oo0O00(webNewsActivity, TextResources.decodeText(new byte[]{}, 203));
+        Intrinsics.checkNotNullParameter(webNewsActivity, TextResources.decodeText(new byte[]{}, 203));
         webNewsActivity.finish();
     }
 }

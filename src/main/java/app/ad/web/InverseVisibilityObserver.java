@@ -5,7 +5,7 @@ import app.strings.StringDecoder;
 import app.news.feature.ad.databinding.Binding;
 import news.web.WebNewsActivity;
 import oOOOooo0.ooOoOO0.oo00oo0O;
-import ooOOo.ooOOoOo0.oO0O0OoO.oooo0ooO;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InverseVisibilityObserver implements oo00oo0O {
     public final WebNewsActivity activity;
@@ -19,7 +19,7 @@ public final class InverseVisibilityObserver implements oo00oo0O {
         WebNewsActivity webNewsActivity = this.activity;
         Boolean bool = (Boolean) obj;
         WebNewsActivity.Launcher launcher = WebNewsActivity.Launcher;
-        oooo0ooO.o0Oo0O00(webNewsActivity, StringDecoder.decode(new byte[]{}, 190));
+        Intrinsics.checkNotNullParameter(webNewsActivity, StringDecoder.decode(new byte[]{}, 190));
         if (FlagChecks.isFlagUnset(new byte[]{}, 210, bool)) {
             ((Binding) webNewsActivity.getDataBinding()).adLayout.adView.setVisibility(8);
             return;

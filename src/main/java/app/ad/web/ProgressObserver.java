@@ -7,7 +7,7 @@ import app.news.feature.ad.databinding.Binding;
 import common.text.TextResources;
 import news.web.WebNewsActivity;
 import oOOOooo0.ooOoOO0.oo00oo0O;
-import ooOOo.ooOOoOo0.oO0O0OoO.oooo0ooO;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressObserver implements oo00oo0O {
     public final WebNewsActivity activity;
@@ -21,9 +21,9 @@ public final class ProgressObserver implements oo00oo0O {
         WebNewsActivity webNewsActivity = this.activity;
         Integer num = (Integer) obj;
         WebNewsActivity.Launcher launcher = WebNewsActivity.Launcher;
-        oooo0ooO.o0Oo0O00(webNewsActivity, StringDecoder.decode(new byte[]{}, 34));
+        Intrinsics.checkNotNullParameter(webNewsActivity, StringDecoder.decode(new byte[]{}, 34));
         ProgressBar progressBar = ((Binding) webNewsActivity.getDataBinding()).progressBar;
-        oooo0ooO.ooO0oOoO(num, TextResources.decodeText(new byte[]{-83, -39}, 196));
+        Intrinsics.checkNotNullExpressionValue(num, TextResources.decodeText(new byte[]{-83, -39}, 196));
         progressBar.setProgress(num.intValue());
     }
 }

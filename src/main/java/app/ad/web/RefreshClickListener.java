@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.strings.StringDecoder;
 import news.web.WebNewsActivity;
-import ooOOo.ooOOoOo0.oO0O0OoO.oooo0ooO;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RefreshClickListener implements View.OnClickListener {
     public final WebNewsActivity activity;
@@ -17,7 +17,7 @@ public final class RefreshClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         WebNewsActivity webNewsActivity = this.activity;
         WebNewsActivity.Launcher launcher = WebNewsActivity.Launcher;
-        oooo0ooO.o0Oo0O00(webNewsActivity, StringDecoder.decode(new byte[]{}, 241));
+        Intrinsics.checkNotNullParameter(webNewsActivity, StringDecoder.decode(new byte[]{}, 241));
         webNewsActivity.goBackOrFinish();
     }
 }

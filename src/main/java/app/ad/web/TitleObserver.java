@@ -4,7 +4,7 @@ import app.news.feature.ad.databinding.Binding;
 import common.text.TextResources;
 import news.web.WebNewsActivity;
 import oOOOooo0.ooOoOO0.oo00oo0O;
-import ooOOo.ooOOoOo0.oO0O0OoO.oooo0ooO;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TitleObserver implements oo00oo0O {
     public final WebNewsActivity activity;
@@ -18,7 +18,7 @@ public final class TitleObserver implements oo00oo0O {
         WebNewsActivity webNewsActivity = this.activity;
         String str = (String) obj;
         WebNewsActivity.Launcher launcher = WebNewsActivity.Launcher;
-        oooo0ooO.o0Oo0O00(webNewsActivity, TextResources.decodeText(new byte[]{}, 147));
+        Intrinsics.checkNotNullParameter(webNewsActivity, TextResources.decodeText(new byte[]{}, 147));
         if (str != null) {
             ((Binding) webNewsActivity.getDataBinding()).titleView.setText(str);
         }

@@ -12,7 +12,7 @@ import core.config.reader.zoom.ZoomConfig;
 import common.text.TextResources;
 import news.web.WebNewsActivity;
 import oOOOooo0.ooOoOO0.oo00oo0O;
-import ooOOo.ooOOoOo0.oO0O0OoO.oooo0ooO;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZoomObserver implements oo00oo0O {
     public final WebNewsActivity activity;
@@ -26,16 +26,16 @@ public final class ZoomObserver implements oo00oo0O {
         WebNewsActivity webNewsActivity = this.activity;
         ApiResponse apiResponse = (ApiResponse) obj;
         WebNewsActivity.Launcher launcher = WebNewsActivity.Launcher;
-        oooo0ooO.o0Oo0O00(webNewsActivity, StringDecoder.decode(new byte[]{}, 52));
+        Intrinsics.checkNotNullParameter(webNewsActivity, StringDecoder.decode(new byte[]{}, 52));
         ZoomConfig zoomConfig = ZoomConfig.ZOOM_CONFIG;
         int zoomLevel = ZoomConfig.get().zoomLevel();
         AdWebViewModel adWebViewModel = (AdWebViewModel) webNewsActivity.getViewModel();
         WebView webView = ((Binding) webNewsActivity.getDataBinding()).webView;
-        oooo0ooO.ooO0oOoO(webView, TextResources.decodeText(new byte[]{}, 116));
+        Intrinsics.checkNotNullExpressionValue(webView, TextResources.decodeText(new byte[]{}, 116));
         Objects.requireNonNull(adWebViewModel);
-        oooo0ooO.o0Oo0O00(webView, TextResources.decodeText(new byte[]{}, 155));
+        Intrinsics.checkNotNullParameter(webView, TextResources.decodeText(new byte[]{}, 155));
         WebSettings settings = webView.getSettings();
-        oooo0ooO.ooO0oOoO(settings, TextResources.decodeText(new byte[]{}, 120));
+        Intrinsics.checkNotNullExpressionValue(settings, TextResources.decodeText(new byte[]{}, 120));
         // Levels 1 and 2 enlarge the text, any other level keeps the default size.
         settings.setTextZoom(zoomLevel != 1 ? zoomLevel != 2 ? 100 : 140 : 120);
     }

@@ -5,7 +5,6 @@ import app.background.edit.BackgroundEditActivity
 import app.image.model.TemplateList
 import app.util.text.codec.cipher.StringCipher
 import oOOOooo0.ooOoOO0.oo00oo0O
-import ooOOo.oooo0ooO.o0Oo0O00_2
 
 class GroupedItemsObserver<T>(
     @JvmField val host: BackgroundEditActivity
@@ -29,7 +28,7 @@ class GroupedItemsObserver<T>(
         var sectionIndex = 0
         var startIndex = 0
         for ((_, items) in result.imgArr!!.groupBy { templateItem -> templateItem.type }) {
-            dataMap[sectionIndex++] = o0Oo0O00_2.oO0O0OoO(
+            dataMap[sectionIndex++] = listOf(
                     *arrayOf(startIndex, startIndex + items.size)
                 )
             startIndex += items.size

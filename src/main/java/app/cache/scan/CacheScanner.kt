@@ -12,7 +12,6 @@ import java.io.File
 import java.util.ArrayList
 import java.util.regex.Pattern
 import kotlin.random.Random
-import ooOOo.ooOOo.o0ooO0o_2
 import core.util.callback.Callback as Callback2
 import app.strings.StringDecoder
 
@@ -60,25 +59,25 @@ class CacheScanner : ScanTask() {
             // Collect the files of the matching subdirectory whose paths pass the checks below
             for (file in (cacheSubDir?.listFiles() ?: emptyArray())) {
                 if (file.isFile) {
-                    if (o0ooO0o_2.ooO0oOoO(file.absolutePath,
+                    if (file.absolutePath.contains(
                             StringDecoder.decodeText(byteArrayOf(), 69),
                             false)
-                        || o0ooO0o_2.ooO0oOoO(file.absolutePath,
+                        || file.absolutePath.contains(
                             ByteStringDecoderAlt.decode(byteArrayOf(), 30),
                             false)
-                        || o0ooO0o_2.oOOoo0O0(file.absolutePath,
+                        || file.absolutePath.endsWith(
                             ByteStringDecoderAlt.decode(byteArrayOf(), 52),
                             false)
-                        || o0ooO0o_2.oOOoo0O0(file.absolutePath,
+                        || file.absolutePath.endsWith(
                             ByteStringDecoderAlt.decode(byteArrayOf(), 240),
                             false)
-                        || o0ooO0o_2.oOOoo0O0(file.absolutePath,
+                        || file.absolutePath.endsWith(
                             StringDecoder.decodeText(byteArrayOf(), 210),
                             false)
-                        || o0ooO0o_2.oOOoo0O0(file.absolutePath,
+                        || file.absolutePath.endsWith(
                             ByteStringDecoderAlt.decode(byteArrayOf(), 235),
                             false)
-                        || o0ooO0o_2.oOOoo0O0(file.absolutePath,
+                        || file.absolutePath.endsWith(
                             ByteStringDecoderAlt.decode(byteArrayOf(), 219),
                             false)
                     ) {

@@ -18,7 +18,6 @@ import app.gallery.swipe.NativeRenderViewHolder
 import app.ui.span.ColorTextBuilder
 import app.util.outline.view.ViewOutlines
 import lib.text.codec.impl.TextDecoder
-import ooOOo.ooOOo.o0ooO0o_2
 import common.text.TextResources
 
 class RecycledConfirmDialog : BaseDialogFragment() {
@@ -72,9 +71,9 @@ class RecycledConfirmDialog : BaseDialogFragment() {
 
         val size = items.size
         val type = items[0].path!!
-        val fileType = if (o0ooO0o_2.o00OooO(type, TextDecoder.decode(byteArrayOf(), 169), false, 2)) TextResources.decodeText(byteArrayOf(), 171) else TextDecoder.decode(
+        val fileType = if (type.startsWith(TextDecoder.decode(byteArrayOf(), 169))) TextResources.decodeText(byteArrayOf(), 171) else TextDecoder.decode(
             byteArrayOf(), 82)
-        val suffix = if (o0ooO0o_2.o00OooO(type, TextResources.decodeText(byteArrayOf(), 6), false, 2)) TextDecoder.decode(byteArrayOf(), 206) else TextDecoder.decode(
+        val suffix = if (type.startsWith(TextResources.decodeText(byteArrayOf(), 6))) TextDecoder.decode(byteArrayOf(), 206) else TextDecoder.decode(
             byteArrayOf(), 233)
 
         binding.titleText.setText("$suffix${TextResources.decodeText(byteArrayOf(), 152)}")

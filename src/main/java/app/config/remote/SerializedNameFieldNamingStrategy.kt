@@ -4,7 +4,6 @@ import app.config.model.ConfigLoader
 import com.google.gson.FieldNamingStrategy
 import common.collections.ArrayViews
 import java.lang.reflect.Field
-import ooOOo.ooOOo.o0000oO
 import strings.cipher.XorDecoder
 import app.strings.ByteStringDecoder
 
@@ -22,7 +21,7 @@ class SerializedNameFieldNamingStrategy : FieldNamingStrategy {
                             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                         }
                         bytes[0] = (bytes[0].toInt() xor 92).toByte()
-                        String(bytes, o0000oO.oOOooOoo)
+                        String(bytes, Charsets.UTF_8)
                     } else null
                     98 -> if (v == ByteStringDecoder.decodeText(byteArrayOf(), 62)) {
                         val bytes = byteArrayOf()
@@ -30,7 +29,7 @@ class SerializedNameFieldNamingStrategy : FieldNamingStrategy {
                             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                         }
                         bytes[0] = (bytes[0].toInt() xor 21).toByte()
-                        String(bytes, o0000oO.oOOooOoo)
+                        String(bytes, Charsets.UTF_8)
                     } else null
                     99 -> if (v == ByteStringDecoder.decodeText(byteArrayOf(), 154)) {
                         val bytes = byteArrayOf()
@@ -38,7 +37,7 @@ class SerializedNameFieldNamingStrategy : FieldNamingStrategy {
                             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                         }
                         bytes[0] = (bytes[0].toInt() xor 146).toByte()
-                        String(bytes, o0000oO.oOOooOoo)
+                        String(bytes, Charsets.UTF_8)
                     } else null
                     100 -> if (v == ByteStringDecoder.decodeText(byteArrayOf(), 177)) {
                         val bytes = byteArrayOf()
@@ -46,7 +45,7 @@ class SerializedNameFieldNamingStrategy : FieldNamingStrategy {
                             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                         }
                         bytes[0] = (bytes[0].toInt() xor 223).toByte()
-                        String(bytes, o0000oO.oOOooOoo)
+                        String(bytes, Charsets.UTF_8)
                     } else null
                     else -> null
                 } ?: run {
@@ -59,7 +58,7 @@ class SerializedNameFieldNamingStrategy : FieldNamingStrategy {
                                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                             }
                             bytes[0] = (bytes[0].toInt() xor 226).toByte()
-                            String(bytes, o0000oO.oOOooOoo)
+                            String(bytes, Charsets.UTF_8)
                         } else null
                         3490 -> if (v == XorDecoder.decode(byteArrayOf(), 226)) {
                             val bytes = byteArrayOf()
@@ -67,7 +66,7 @@ class SerializedNameFieldNamingStrategy : FieldNamingStrategy {
                                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                             }
                             bytes[0] = (bytes[0].toInt() xor 185).toByte()
-                            String(bytes, o0000oO.oOOooOoo)
+                            String(bytes, Charsets.UTF_8)
                         } else null
                         3521 -> if (v == ByteStringDecoder.decodeText(byteArrayOf(), 251)) {
                             val bytes = byteArrayOf()
@@ -75,7 +74,7 @@ class SerializedNameFieldNamingStrategy : FieldNamingStrategy {
                                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                             }
                             bytes[0] = (bytes[0].toInt() xor 82).toByte()
-                            String(bytes, o0000oO.oOOooOoo)
+                            String(bytes, Charsets.UTF_8)
                         } else null
                         else -> null
                     }
@@ -87,7 +86,7 @@ class SerializedNameFieldNamingStrategy : FieldNamingStrategy {
                                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                             }
                             bytes[0] = (bytes[0].toInt() xor 100).toByte()
-                            String(bytes, o0000oO.oOOooOoo)
+                            String(bytes, Charsets.UTF_8)
                         } else null
                         3583 -> if (v == XorDecoder.decode(byteArrayOf(), 175)) {
                             val bytes = byteArrayOf()
@@ -95,7 +94,7 @@ class SerializedNameFieldNamingStrategy : FieldNamingStrategy {
                                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                             }
                             bytes[0] = (bytes[0].toInt() xor 230).toByte()
-                            String(bytes, o0000oO.oOOooOoo)
+                            String(bytes, Charsets.UTF_8)
                         } else null
                         else -> null
                     }
@@ -107,7 +106,7 @@ class SerializedNameFieldNamingStrategy : FieldNamingStrategy {
                                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                             }
                             bytes[0] = (bytes[0].toInt() xor 49).toByte()
-                            String(bytes, o0000oO.oOOooOoo)
+                            String(bytes, Charsets.UTF_8)
                         } else null
                         3645 -> if (v == XorDecoder.decode(byteArrayOf(), 83)) {
                             val bytes = byteArrayOf()
@@ -115,7 +114,7 @@ class SerializedNameFieldNamingStrategy : FieldNamingStrategy {
                                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                             }
                             bytes[0] = (bytes[0].toInt() xor 40).toByte()
-                            String(bytes, o0000oO.oOOooOoo)
+                            String(bytes, Charsets.UTF_8)
                         } else null
                         else -> null
                     }

@@ -22,7 +22,7 @@ class ActionDispatcherVariant<T>(
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
         bytes[0] = (174 xor bytes[0].toInt()).toByte()
-        logger.log("${PopupScenesViewModel.TAG} ${String(bytes, ooOOo.ooOOo.o0000oO.oOOooOoo)}$key${StringCipher.decode(byteArrayOf(), 222)}$value")
+        logger.log("${PopupScenesViewModel.TAG} ${String(bytes, Charsets.UTF_8)}$key${StringCipher.decode(byteArrayOf(), 222)}$value")
         when (value.status.ordinal) {
             3 -> {
                 EventDispatcher.broadcastEvent(

@@ -2,9 +2,6 @@ package app.network.interceptor2
 
 import app.bootstrap.EventDispatcher
 import app.config.model.ConfigCodec
-import ooOOo.ooOOo.o0000oO
-import ooOOo.ooOOo.o0ooO0o_2
-import ooOOo.oooo0ooO.o0Oo0O00_2
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -39,10 +36,10 @@ class JsonResponseInterceptor : Interceptor {
                     moduleBytes[index] = (moduleBytes[index].toInt() xor moduleBytes[index - 1].toInt()).toByte()
                 }
                 moduleBytes[0] = (moduleBytes[0].toInt() xor 52).toByte()
-                val module = String(moduleBytes, o0000oO.oOOooOoo)
+                val module = String(moduleBytes, Charsets.UTF_8)
                 EventDispatcher.broadcastEvent(
                     module,
-                    o0Oo0O00_2.oooooOOO(
+                    mapOf(
                         Pair(ByteStringDecoder.decodeText(byteArrayOf(), 250), XorDecoder.decode(byteArrayOf(), 26)),
                         Pair(XorDecoder.decode(byteArrayOf(), 242), type)
                     )
@@ -62,7 +59,7 @@ class JsonResponseInterceptor : Interceptor {
             val base64Value = rootJson.getString(ByteStringDecoder.decodeText(byteArrayOf(), 36))
             if (base64Value.isNotEmpty()) {
                 val rawScenario = ConfigCodec.decode(base64Value)
-                if (o0ooO0o_2.o00OooO(rawScenario, XorDecoder.decode(byteArrayOf(), 139), false, 2)) {
+                if (rawScenario.startsWith(XorDecoder.decode(byteArrayOf(), 139))) {
                     rootJson.put(
                         ByteStringDecoder.decodeText(byteArrayOf(), 162),
                         JSONArray(rawScenario)

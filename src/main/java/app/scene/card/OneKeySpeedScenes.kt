@@ -10,7 +10,6 @@ import app.scenes.landing2.ScenesLandingBase
 import app.util.text.codec.cipher.StringCipher
 import app.util.CoroutineUtils
 import common.text.TextResources
-import ooOOo.oooo0ooO.o0Oo0O00_2
 
 class OneKeySpeedScenes : ScenesLandingBase() {
 
@@ -31,7 +30,7 @@ class OneKeySpeedScenes : ScenesLandingBase() {
 
     override fun getDefaultIds(): MutableList<Int> {
         val ids = super.getDefaultIds()
-        ids.addAll(o0Oo0O00_2.oO0O0OoO(27, 12, 26))
+        ids.addAll(listOf(27, 12, 26))
         return ids
     }
 

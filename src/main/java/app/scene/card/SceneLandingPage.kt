@@ -62,8 +62,7 @@ class SceneLandingPage : ScenesLandingBase() {
 
     override fun pickRandomIds(): List<Int> {
         return if (ScenesManager.getInstance().isUnlockLandingEnabled()) {
-            ooOOo.oooo0ooO.o0Oo0O00_2.oo00oo0O(
-                findUnshownIds(),
+            findUnshownIds().take(
                 1
             )
         } else {
@@ -150,7 +149,7 @@ class SceneLandingPage : ScenesLandingBase() {
 
     override fun getDefaultIds(): MutableList<Int> {
         return super.getDefaultIds().apply {
-            this.addAll(ooOOo.oooo0ooO.o0Oo0O00_2.oO0O0OoO(*arrayOf(12)))
+            this.addAll(listOf(*arrayOf(12)))
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.config.PageInfo;
 import common.text.TextResources;
-import ooOOo.ooOOoOo0.oO0O0OoO.oooo0ooO;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemFlagClickListener implements View.OnClickListener {
     public final NewsAdDelegate.AdViewHolder viewHolder;
@@ -19,8 +19,8 @@ public final class ItemFlagClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NewsAdDelegate.AdViewHolder adViewHolder = this.viewHolder;
         NewsAdDelegate newsAdDelegate = this.delegate;
-        oooo0ooO.o0Oo0O00(adViewHolder, TextResources.decodeText(new byte[]{}, 216));
-        oooo0ooO.o0Oo0O00(newsAdDelegate, TextResources.decodeText(new byte[]{}, 115));
+        Intrinsics.checkNotNullParameter(adViewHolder, TextResources.decodeText(new byte[]{}, 216));
+        Intrinsics.checkNotNullParameter(newsAdDelegate, TextResources.decodeText(new byte[]{}, 115));
         int layoutPosition = adViewHolder.getLayoutPosition();
         PageInfo pageInfo = (PageInfo) newsAdDelegate.getAdapter().getItems().get(layoutPosition);
         pageInfo.setFeatured(true);

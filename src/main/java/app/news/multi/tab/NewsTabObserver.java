@@ -17,7 +17,7 @@ import app.news.NewsColors;
 import app.news.binding.NewsMultiBinding;
 import app.util.text.codec.cipher.StringCipher;
 import oOOOooo0.ooOoOO0.oo00oo0O;
-import ooOOo.ooOOoOo0.oO0O0OoO.oooo0ooO;
+import kotlin.jvm.internal.Intrinsics;
 import common.text.TextResources;
 
 public final class NewsTabObserver implements oo00oo0O {
@@ -28,8 +28,8 @@ public final class NewsTabObserver implements oo00oo0O {
         NewsMultiFragment newsMultiFragment = this.fragment;
         ApiResponse<? extends List<AppEntry>> apiResponse = (ApiResponse) obj;
         NewsMultiFragment.Companion companion = NewsMultiFragment.Companion;
-        oooo0ooO.o0Oo0O00(newsMultiFragment, TextResources.decode(new byte[]{}, 207));
-        oooo0ooO.ooO0oOoO(apiResponse, TextResources.decode(new byte[]{}, 69));
+        Intrinsics.checkNotNullParameter(newsMultiFragment, TextResources.decode(new byte[]{}, 207));
+        Intrinsics.checkNotNullExpressionValue(apiResponse, TextResources.decode(new byte[]{}, 69));
         ((NewsMultiBinding) newsMultiFragment.getBinding()).loadingView.setVisibility(8);
         boolean z = true;
         if (apiResponse.isSuccessful()) {
@@ -55,9 +55,9 @@ public final class NewsTabObserver implements oo00oo0O {
                                 tabAt.setText(appEntry.getPackageName());
                                 DpInitHelper dpInitCallback = DpInitHelper.INSTANCE;
                                 Context requireContext = newsMultiFragment.requireContext();
-                                oooo0ooO.ooO0oOoO(requireContext, TextResources.decode(new byte[]{}, 180));
-                                oooo0ooO.o0Oo0O00(requireContext, TextResources.decode(new byte[]{}, 248));
-                                oooo0ooO.o0Oo0O00(appEntry, StringCipher.decode(new byte[]{}, 248));
+                                Intrinsics.checkNotNullExpressionValue(requireContext, TextResources.decode(new byte[]{}, 180));
+                                Intrinsics.checkNotNullParameter(requireContext, TextResources.decode(new byte[]{}, 248));
+                                Intrinsics.checkNotNullParameter(appEntry, StringCipher.decode(new byte[]{}, 248));
                                 NewsTabView newsTabView = new NewsTabView(requireContext, null, 0);
                                 newsTabView.setText(appEntry.getPackageName());
                                 newsTabView.setBaseTextSize(18.0f);

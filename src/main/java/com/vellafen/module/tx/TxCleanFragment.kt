@@ -36,7 +36,6 @@ import com.airbnb.lottie.LottieDrawable
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.module.viewContainer.RecommendViewContainer
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import ooOOo.oooo0ooO.o0Oo0O00_2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -124,7 +123,7 @@ class TxCleanFragment : BindingFragment<CleanPanelBinding, CleanupViewModel>() {
         val scene = ScenesManager.instance.getSceneId(cleanType)
         val bestScene = ArrayList<ScenesLandingBase>()
         scene?.let {
-            o0Oo0O00_2.oo00oo0O(IdListConverter.toList(it.findUnshownIds()), 3)?.forEach { id ->
+            IdListConverter.toList(it.findUnshownIds()).take(3)?.forEach { id ->
                 ScenesManager.instance.getSceneId(id.toInt())?.let { related -> bestScene.add(related) }
             }
         }
