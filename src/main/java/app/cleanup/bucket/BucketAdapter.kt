@@ -11,7 +11,7 @@ import app.gallery.ui.R
 import app.gallery.ui.ResourceIds
 import app.gallery.ui.databinding.BucketItemBinding
 import app.model.parcel.ListEntry
-import o0Oo0O00.ooOOoOo0.oOOooOoo.o0000oO
+import app.base.library.common.core.glide.GlideApp
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
@@ -48,7 +48,7 @@ class BucketAdapter : ItemBindingAdapter<ListEntry>() {
             } else {
                 binding.placeholder.visibility = View.GONE
                 binding.thumbnailContainer.visibility = View.VISIBLE
-                o0000oO.oo00oOo(binding.thumbnail)
+                GlideApp.with(binding.thumbnail)
                     .o0ooO0o()
                     .oo00000O(item.summary)
                     .o00o0oOo(glideHolder)

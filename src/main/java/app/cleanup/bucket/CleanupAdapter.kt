@@ -14,7 +14,7 @@ import app.strings.view.internal.ViewHelper
 import app.ui.media.queue.ItemSelection
 import app.ui.mvvm.ItemBindingAdapter
 import app.ui.span.DateUtils
-import o0Oo0O00.ooOOoOo0.oOOooOoo.o0000oO
+import app.base.library.common.core.glide.GlideApp
 import app.text.cipher.bytes.codec.TextCipher
 
 class CleanupAdapter : ItemBindingAdapter<MediaItem>() {
@@ -59,7 +59,7 @@ class CleanupAdapter : ItemBindingAdapter<MediaItem>() {
                     .toString()
             }
 
-            o0000oO.oo00oOo((binding as CleanupItemBinding).poster)
+            GlideApp.with((binding as CleanupItemBinding).poster)
                 .o0ooO0o()
                 .oo00000O(item.title)
                 .oOoo0oo0((binding as CleanupItemBinding).poster)

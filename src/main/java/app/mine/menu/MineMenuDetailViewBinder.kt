@@ -5,13 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.core.di.AppComponentHolder
-import app.base.library.common.core.glide.GlideRequests
 import app.modules.feature.mine.R
 import app.modules.feature.mine.databinding.MineMenuDetailBinding
 import app.wxlogin.model.TypedValue2
 import app.ui.mvvm.ItemBindingAdapter
 import guard.runtime.display.HiddenCalls as ResourceCalls
-import o0Oo0O00.ooOOoOo0.oOOooOoo.o0000oO
+import app.base.library.common.core.glide.GlideApp
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
@@ -33,7 +32,7 @@ class MineMenuDetailViewBinder : ItemBindingAdapter<TypedValue2>() {
                     //头像布局
                     lp.height = (ResourceCalls.displayMetrics(byteArrayOf(), 225, AppComponentHolder.baseAppComponent
                         .context().resources).density * 60.0f + 0.5f).toInt()
-                    val requests = o0000oO.oo00oOo((binding as MineMenuDetailBinding).avatar) as GlideRequests
+                    val requests = GlideApp.with((binding as MineMenuDetailBinding).avatar)
                     val avatarIcon = R.drawable.mine_icon_avatar
                     val request = requests.oOo000O0(item.value).oo0OOooo(avatarIcon).o0ooO0o(avatarIcon)
                     val avatarSizePx = (ResourceCalls.displayMetrics(byteArrayOf(), 225, AppComponentHolder.baseAppComponent
