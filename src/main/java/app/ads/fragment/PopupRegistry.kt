@@ -21,7 +21,7 @@ class PopupRegistry {
         oOOOooo0.oO0O0OoO.oOO00OOO.oOoOoOO0.oO0O0OoO.oO0O0OoO().oOOooOoo_4
     }
 
-    private val entries: MutableMap<String, AppLifecycleListener> = oOOOooo0.oo00oOo.oOOooOoo()
+    private val entries: MutableMap<String, AppLifecycleListener> = LinkedHashMap()
 
     fun register(tag: String, listener: AppLifecycleListener): PopupRegistry {
         entries[tag] = listener
