@@ -17,7 +17,7 @@ import app.ui.media.queue.ItemSelection
 import gallery.repository.RecycledViewModel
 import app.util.crypt.ByteTextDecoder
 import common.text.TextResources
-import oOOOooo0.oO0OoO0o.o0Oo0O00.oOO00OOO_2
+import androidx.recyclerview.widget.DividerItemDecoration
 
 class GalleryPreviewFragment : BindingFragment<PreviewClickListenerBinding, BaseViewModel>() {
 
@@ -38,10 +38,10 @@ class GalleryPreviewFragment : BindingFragment<PreviewClickListenerBinding, Base
     navigator.itemListener = ToggleSelectionListener()
     previewAdapter.register(MediaItem::class, navigator)
     binding.recycler.layoutManager = GridLayoutManager(requireActivity(), 3)
-    val decoration = oOO00OOO_2(requireActivity(), 0)
+    val decoration = DividerItemDecoration(requireActivity(), 0)
     // 8dp in pixels, rounded
     val spacing = (baseAppComponent.application().resources.displayMetrics.density * 8.0f + 0.5f).toInt()
-    decoration.oo00oOo(ItemSpacing(spacing))
+    decoration.setDrawable(ItemSpacing(spacing))
     binding.recycler.addItemDecoration(decoration)
     binding.recycler.adapter = previewAdapter
     binding.checkImage.setOnClickListener {

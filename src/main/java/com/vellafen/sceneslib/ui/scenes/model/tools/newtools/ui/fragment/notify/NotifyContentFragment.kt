@@ -30,7 +30,7 @@ import app.media.model2.ValueConsumer
 import app.bootstrap.EventDispatcher
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.weight.NewTitleBar
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O
-import oOOOooo0.oO0OoO0o.o0Oo0O00.ooOoOO0_2
+import androidx.recyclerview.widget.ItemTouchHelper
 import app.su.NotificationWatcherService
 
 @Route(path = "/new_tools/notify/content")
@@ -156,7 +156,7 @@ class NotifyContentFragment : BindingFragment<NotifyContentBinding, NotifyViewMo
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@NotifyContentFragment.getAdapter()
         }
-        ooOoOO0_2(state.value)
+        ItemTouchHelper(state.value)
     }
 
     override fun initData() {
