@@ -22,7 +22,7 @@ class AdStatusLambda(val fragment: MirorioFragment.AwardCallback, val awardType:
                 ooo0oOo.oOOooOoo.oOOooOoo.o0Oo0O00_2.oOOooOoo(
                     application,
                     msg,
-                    oOOOooo0.oO0O0OoO.ooOOoOo0.oOOooOoo.oOOooOoo.oO0O0OoO.oO0O0OoO(
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(
                         application,
                         ooo0oOo.oOOooOoo.oOOooOoo.oO0O0OoO.ic_info_outline_white_24dp
                     ),

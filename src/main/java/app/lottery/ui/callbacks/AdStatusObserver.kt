@@ -53,7 +53,7 @@ class AdStatusObserver<T>(val host: LotteryAdHost) : oo00oo0O<T> {
                                 o0Oo0O00_2.oOOooOoo(
                                     application,
                                     string,
-                                    oOOOooo0.oO0O0OoO.ooOOoOo0.oOOooOoo.oOOooOoo.oO0O0OoO.oO0O0OoO(
+                                    androidx.appcompat.content.res.AppCompatResources.getDrawable(
                                         application,
                                         ooo0oOo.oOOooOoo.oOOooOoo.oO0O0OoO.ic_info_outline_white_24dp
                                     ),
