@@ -18,8 +18,8 @@ import app.core.di.AppComponentHolder
 import app.strings.helper.core.base.StringHelper as ResourcesAccess
 import app.text.codec.internal.strings.StringCodec
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
-import oOOOooo0.oOOoo0O0.ooO0oOoO.oO0O0OoO
-import oo00o00.oOOooOoo.oOOooOoo.oO0O0OoO.ooO0oOoO
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.content.res.ResourcesCompat
 
 open class EmptyStateHeader(
     context: Context,
@@ -98,14 +98,14 @@ open class EmptyStateHeader(
         return super.getContentView().apply {
             binding.contentBackground.setBackgroundResource(emptyIconRes)
             binding.contentText.text = emptyText
-            binding.contentText.setTextColor(ooO0oOoO.oo00oo0O(AppContextUtils.getAppResources(), messageColor, null))
+            binding.contentText.setTextColor(ResourcesCompat.getColor(AppContextUtils.getAppResources(), messageColor, null))
 
             // Set constraints
-            val constraintSet = oO0O0OoO()
-            constraintSet.ooO0oOoO(binding.rootLayout)
-            constraintSet.oo00oOo(ItemType.header_bg, DisplayUtils.dpToPx(getCollapsedHeight()))
-            constraintSet.o0Oo0O00(ItemType.header_bg, DisplayUtils.dpToPx(getExpandedHeight()))
-            constraintSet.oO0O0OoO(binding.rootLayout)
+            val constraintSet = ConstraintSet()
+            constraintSet.clone(binding.rootLayout)
+            constraintSet.constrainWidth(ItemType.header_bg, DisplayUtils.dpToPx(getCollapsedHeight()))
+            constraintSet.constrainHeight(ItemType.header_bg, DisplayUtils.dpToPx(getExpandedHeight()))
+            constraintSet.applyTo(binding.rootLayout)
 
             // Set description view size
             val layoutParams = binding.descriptionView.layoutParams
