@@ -70,8 +70,8 @@ class LandingFragment : BindingFragment<androidx.databinding.ViewDataBinding, Ba
 
     }
 
-    inner class BackCallback : oOOOooo0.oOOooOoo.oO0O0OoO(true) {
-        override fun oOOooOoo() {
+    inner class BackCallback : androidx.activity.OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
             reportExit(this@LandingFragment)
             o0Oo0O00.oooo0ooO.oOOooOoo.oOOooOoo.oO0O0OoO.oOOooOoo.oO0O0OoO()
                 .oOOooOoo(o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 3)).navigation()
