@@ -3,7 +3,7 @@ package app.core.base.ui
 import android.os.Bundle
 import com.qq.e.base.IBase
 
-abstract class BaseActivity : oOOOooo0.oO0O0OoO.oOOOooo0.o0ooO0o_2(), IBase {
+abstract class BaseActivity : androidx.appcompat.app.AppCompatActivity(), IBase {
 
     /** Content layout of the page; 0 when the page sets its own content. */
     open val layoutId: Int get() = 0

@@ -2,7 +2,7 @@ package app.base.common.ui.page.component
 
 import com.qq.e.base.IBase
 
-abstract class BaseActivity : oOOOooo0.oO0O0OoO.oOOOooo0.o0ooO0o_2(), IBase {
+abstract class BaseActivity : androidx.appcompat.app.AppCompatActivity(), IBase {
 
     /** Goes back one page: pops the fragment back stack, or finishes when it is empty. */
     open fun closePage() {

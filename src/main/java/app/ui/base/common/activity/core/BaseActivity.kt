@@ -3,7 +3,7 @@ package app.ui.base.common.activity.core
 import android.os.Bundle
 import com.qq.e.base.IBase
 
-abstract class BaseActivity : oOOOooo0.oO0O0OoO.oOOOooo0.o0ooO0o_2(), IBase {
+abstract class BaseActivity : androidx.appcompat.app.AppCompatActivity(), IBase {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
