@@ -2,8 +2,7 @@ package app.storage
 
 import androidx.fragment.app.Fragment
 import app.storage.ConfigKey.info
-import oOOOooo0.ooOOo.Ooooo0o.oO00Ooo0_2
-import oOOOooo0.ooOOo.Ooooo0o.oOOooOoo
+import androidx.fragment.app.FragmentManager
 import app.util.text.codec.cipher.StringCipher
 import common.text.TextResources
 
@@ -13,7 +12,7 @@ object FragmentHelper {
         TextResources.decode(byteArrayOf(), 146)
     }
 
-    fun showFragment(fm: oO00Ooo0_2, fragment: Fragment, viewId: Int, tag: String) {
+    fun showFragment(fm: FragmentManager, fragment: Fragment, viewId: Int, tag: String) {
         ConfigKey.info(
             TextResources.decode(byteArrayOf(), 71),
             TextResources.decode(byteArrayOf(), 60) + fragment + TextResources.decode(byteArrayOf(), 7) + viewId
@@ -22,16 +21,16 @@ object FragmentHelper {
             TextResources.decode(byteArrayOf(), 12),
             StringCipher.decrypt(byteArrayOf(), 195) + fragment + TextResources.decode(byteArrayOf(), 171) + viewId
         )
-        val fragmentTransaction = oOOooOoo(fm)
+        val fragmentTransaction = fm.beginTransaction()
         // An already added fragment is only shown; otherwise it is put into the container, tagged when a tag is given.
         if (fragment.isAdded) {
-            fragmentTransaction.oOO00OOO(fragment)
+            fragmentTransaction.show(fragment)
         } else if (tag.isEmpty()) {
-            fragmentTransaction.ooo0oOo(viewId, fragment, null)
+            fragmentTransaction.add(viewId, fragment, null)
         } else {
-            fragmentTransaction.ooo0oOo(viewId, fragment, tag)
+            fragmentTransaction.add(viewId, fragment, tag)
         }
-        fragmentTransaction.oooo0ooO()
+        fragmentTransaction.commit()
     }
 
 }

@@ -40,11 +40,11 @@ class PhotoPreviewActivity : BaseActivity() {
             .build(o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 180))
             .navigation() as? Fragment
         if (fragment != null) {
-            val transaction = oOOOooo0.ooOOo.Ooooo0o.oOOooOoo(supportFragmentManager)
+            val transaction = supportFragmentManager.beginTransaction()
             // fade transition
-            transaction.oo00oOo = 4099
-            transaction.ooo0oOo(R.id.view_fragment, fragment, fragment.javaClass.simpleName)
-            transaction.oooo0ooO()
+            transaction.setTransition(4099)
+            transaction.add(R.id.view_fragment, fragment, fragment.javaClass.simpleName)
+            transaction.commit()
         }
     }
 }

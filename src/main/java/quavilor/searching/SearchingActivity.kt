@@ -25,8 +25,8 @@ class SearchingActivity : FragmentHostActivity() {
     }
 
     fun showFragment(fragment: Fragment) {
-        val transaction = oOOOooo0.ooOOo.Ooooo0o.oOOooOoo(supportFragmentManager)
-        transaction.ooo0oOo(containerId, fragment, fragment.javaClass.name)
-        transaction.oo00oOo()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.add(containerId, fragment, fragment.javaClass.name)
+        transaction.commitAllowingStateLoss()
     }
 }

@@ -2,29 +2,29 @@ package app.cleanup.list
 
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import oOOOooo0.ooOOo.Ooooo0o.oO00Ooo0_2
-import oOOOooo0.ooOOo.Ooooo0o.oO0O0
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 
 class TabPagerAdapter(
-    fragmentManager: oO00Ooo0_2?,
+    fragmentManager: FragmentManager?,
     fragments: ArrayList<Fragment>
-) : oO0O0(fragmentManager!!) {
+) : FragmentPagerAdapter(fragmentManager!!) {
 
     val fragments: List<Fragment> = fragments
 
     // Fragment of the page that is currently shown
     lateinit var currentFragment: Fragment
 
-    override fun o0Oo0O00(): Int {
+    override fun getCount(): Int {
         return fragments.size
     }
 
-    override fun oOO00OOO(container: ViewGroup, position: Int, obj: Any) {
+    override fun setPrimaryItem(container: ViewGroup, position: Int, obj: Any) {
         currentFragment = obj as Fragment
-        super.oOO00OOO(container, position, obj)
+        super.setPrimaryItem(container, position, obj)
     }
 
-    override fun ooOoOO0(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return fragments[position]
     }
 }

@@ -32,9 +32,9 @@ class SplashAdFragment : BaseBindingFragment() {
             null
         }
         if (fm != null) {
-            val transaction = oOOOooo0.ooOOo.Ooooo0o.oOOooOoo(fm)
-            transaction.Ooooo(this)
-            transaction.oooo0ooO()
+            val transaction = fm.beginTransaction()
+            transaction.remove(this)
+            transaction.commit()
         }
     }
 

@@ -1,18 +1,18 @@
 package app.ui.popup
 
 import androidx.fragment.app.Fragment
-import oOOOooo0.ooOOo.Ooooo0o.oO00Ooo0_2
-import oOOOooo0.ooOOo.Ooooo0o.oO0O0
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * 分页适配器，每页对应 fragments 中的一项。
  * @property fragments List<Fragment>
  */
-class MainPagerAdapter(private val fragments: List<Fragment>, fm: oO00Ooo0_2) : oO0O0(fm, 1) {
+class MainPagerAdapter(private val fragments: List<Fragment>, fm: FragmentManager) : FragmentPagerAdapter(fm, 1) {
 
-    override fun o0Oo0O00(): Int {
+    override fun getCount(): Int {
         return fragments.size
     }
 
-    override fun ooOoOO0(position: Int) = fragments[position]
+    override fun getItem(position: Int) = fragments[position]
 }

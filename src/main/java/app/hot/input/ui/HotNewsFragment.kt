@@ -42,10 +42,10 @@ class HotNewsFragment : BaseBindingFragment<HotInputViewBinding, ApiViewModel>()
         oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 35),
         o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 53) + child
       )
-      val transaction = oOOOooo0.ooOOo.Ooooo0o.oOOooOoo(manager)
+      val transaction = manager.beginTransaction()
       if (child.isAdded) {
-        transaction.Ooooo(child)
-        transaction.oooo0ooO()
+        transaction.remove(child)
+        transaction.commit()
       }
     }
     fragment = null

@@ -18,7 +18,7 @@ import app.util.text.codec.cipher.StringCipher
 import app.toolkit.core.ext.delegate.property.lazyValue
 import com.google.android.material.tabs.TabLayout
 import java.util.Objects
-import oOOOooo0.ooOOo.Ooooo0o.oO0O0
+import androidx.fragment.app.FragmentPagerAdapter
 import common.text.TextResources
 
 class NewsMultiFragment : BaseBindingFragment<NewsMultiBinding, NewsViewModel>() {
@@ -98,12 +98,12 @@ class NewsMultiFragment : BaseBindingFragment<NewsMultiBinding, NewsViewModel>()
     }
 
     // Behavior 1: only the current page's fragment is resumed
-    inner class NewsPagerAdapter(fm: FragmentManager) : oO0O0(fm, 1) {
+    inner class NewsPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, 1) {
         var items: List<AppEntry>? = null
 
-        override fun o0Oo0O00() = items?.size ?: 0
+        override fun getCount() = items?.size ?: 0
 
-        override fun ooOoOO0(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             val channel = items?.get(position)
             return ListFragment.newInstance(tabKey, channel)
         }

@@ -3,19 +3,19 @@ package app.ui.tab.adapter
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import app.ui.tab.model.TabItem
-import oOOOooo0.ooOOo.Ooooo0o.o00OooO
-import oOOOooo0.ooOOo.Ooooo0o.oO00Ooo0_2
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 
-class TabItemAdapter(fm: oO00Ooo0_2) : o00OooO(fm, 1) {
+class TabItemAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, 1) {
 
     @JvmField
     val items = mutableListOf<TabItem>()
 
-    override fun o0Oo0O00(): Int {
+    override fun getCount(): Int {
         return items.size
     }
 
-    override fun ooOoOO0(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return items[position].fragment!!
     }
 
@@ -24,16 +24,16 @@ class TabItemAdapter(fm: oO00Ooo0_2) : o00OooO(fm, 1) {
         if (items != null && items.isNotEmpty()) {
             this.items.addAll(items)
         }
-        ooOOoOo0()
+        notifyDataSetChanged()
     }
 
-    override fun oo00oOo(fragment : Any): Int {
+    override fun getItemPosition(fragment : Any): Int {
         return -2
     }
 
-    override fun Ooooo(state: Parcelable?, loader: ClassLoader?) {}
+    override fun restoreState(state: Parcelable?, loader: ClassLoader?) {}
 
-    override fun ooo0oOo(): Parcelable? {
+    override fun saveState(): Parcelable? {
         return null
     }
 
