@@ -4,11 +4,11 @@ import app.util.text.codec.cipher.StringCipher
 import app.ads.render.AdViewFactory
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 import common.text.TextResources
-import oOOOooo0.ooOoOO0.ooOoOO0_2
+import androidx.lifecycle.LifecycleOwner
 
 class AdSlotConfig(
     val adUnitId: String,
-    var provider: ooOoOO0_2? = null,
+    var provider: LifecycleOwner? = null,
     var fallbackNetwork: AdViewFactory? = null,
     var expireTime: Long = 0L,
     var weight: Int = 0

@@ -4,14 +4,13 @@ import android.view.View
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import oOOOooo0.ooOoOO0.ooO0O0O
-import oOOOooo0.ooOoOO0.ooOoOO0_2
 
 /**
  * Base of the animation controllers: [state] is run on the controller's event data (to observe it)
  * when the controller is made, and the animation is cancelled when [owner] is destroyed.
  */
 abstract class AnimationBase(
-    owner: ooOoOO0_2,
+    owner: LifecycleOwner,
     state: ooO0O0O<RedPacketEvent>.() -> Unit,
 ) {
 

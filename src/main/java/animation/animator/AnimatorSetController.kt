@@ -6,7 +6,7 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import oOOOooo0.ooOoOO0.ooO0O0O
-import oOOOooo0.ooOoOO0.ooOoOO0_2
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * @desc
@@ -14,7 +14,7 @@ import oOOOooo0.ooOoOO0.ooOoOO0_2
  */
 
 class AnimatorSetController(
-    requeseInfo: ooOoOO0_2,
+    requeseInfo: LifecycleOwner,
     state: ooO0O0O<RedPacketEvent>.() -> Unit
 ) : AnimationBase(requeseInfo, state) {
 

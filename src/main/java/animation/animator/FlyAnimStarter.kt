@@ -6,14 +6,14 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import oOOOooo0.ooOoOO0.ooO0O0O
-import oOOOooo0.ooOoOO0.ooOoOO0_2
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Value animation controller: animates between the given values and posts each animated value as
  * a [RedPacketEvent.Update], which the observers apply (a flying image's position, a counting amount).
  */
 class FlyAnimStarter(
-    owner: ooOoOO0_2,
+    owner: LifecycleOwner,
     state: ooO0O0O<RedPacketEvent>.() -> Unit,
 ) : AnimationBase(owner, state) {
 

@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import oOOOooo0.ooOoOO0.ooO0O0O
-import oOOOooo0.ooOoOO0.ooOoOO0_2
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * @desc
@@ -13,7 +13,7 @@ import oOOOooo0.ooOoOO0.ooOoOO0_2
  */
 
 class ObjectAnimatorController(
-    requestInfo: ooOoOO0_2,
+    requestInfo: LifecycleOwner,
     state: ooO0O0O<RedPacketEvent>.() -> Unit
 ) : AnimationBase(requestInfo, state) {
     private var animator: ObjectAnimator? = null

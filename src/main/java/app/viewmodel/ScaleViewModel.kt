@@ -3,8 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.LiveData
 import app.download.store.KvStore
 import app.util.CoroutineUtils
-import oOOOooo0.ooOoOO0.oOOoOo0O_2
-import oOOOooo0.ooOoOO0.oo00000O
+import androidx.lifecycle.map
 import oOOOooo0.ooOoOO0.ooO0O0O
 
 class ScaleViewModel private constructor() {
@@ -29,7 +28,6 @@ class ScaleViewModel private constructor() {
      * 缩放比例
      */
     val scaleLiveData: LiveData<Float> by CoroutineUtils.createLazy {
-        val mediator = oOOoOo0O_2<Float>()
         val mapper = androidx.arch.core.util.Function<Int, Float> {
             when (it) {
                 1 -> 1.0f
@@ -38,8 +36,7 @@ class ScaleViewModel private constructor() {
                 else -> 1.2f
             }
         }
-        mediator.Ooooo(scaleState, oo00000O(mediator, mapper))
-        mediator
+        scaleState.map(mapper::apply)
     }
 
     companion object {

@@ -9,11 +9,11 @@ import animation.animator.ValueAnimatorController
 import com.mc.cpyr.lib_common.utils.anim.AnimType
 import kotlin.NoWhenBranchMatchedException
 import oOOOooo0.ooOoOO0.ooO0O0O
-import oOOOooo0.ooOoOO0.ooOoOO0_2
+import androidx.lifecycle.LifecycleOwner
 
 fun animate(
     view: View,
-    requestInfo: ooOoOO0_2,
+    requestInfo: LifecycleOwner,
     fromScale: Float = 1.0f,
     toScale: Float = 1.1f,
     duration: Long = 1000L

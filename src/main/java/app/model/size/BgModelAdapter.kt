@@ -7,12 +7,12 @@ import androidx.core.view.ViewCompat
 import ad.waterfall.binding.AdWaterfallHolder
 import ad.loader.callback.AdLoader
 import ui.delegate.ItemBinder as ItemViewBinder
-import oOOOooo0.ooOoOO0.ooOoOO0_2
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * 广告条目：在条目的 FrameLayout 中按条目尺寸加载广告
  */
-class BgModelAdapter(private val listener: ooOoOO0_2, private var title: String) :
+class BgModelAdapter(private val listener: LifecycleOwner, private var title: String) :
     ItemViewBinder<Size2, FrameViewHolder>() {
     override fun onBindViewHolder(holder: FrameViewHolder, item: Size2) {
         AdLoader.loadAd(

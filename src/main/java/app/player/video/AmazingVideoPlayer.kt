@@ -29,9 +29,9 @@ import o0Oo0O00.ooOoOO0.oOOooOoo.oOOooOoo.oO0o0O00
 import o0Oo0O00.ooOoOO0.oOOooOoo.oOOooOoo.oo00Oo00
 import o0Oo0O00.ooOoOO0.oOOooOoo.oOOooOoo.ooooOo0o.oO0000o_2
 import oOOOooo0.ooOoOO0.ooO0O0O
-import oOOOooo0.ooOoOO0.ooOoOO0_2
+import androidx.lifecycle.LifecycleOwner
 
-class AmazingVideoPlayer(private val context: Context, private var owner: ooOoOO0_2) {
+class AmazingVideoPlayer(private val context: Context, private var owner: LifecycleOwner) {
 
     private lateinit var playerView: PlayerView
     private lateinit var player: SimpleExoPlayer

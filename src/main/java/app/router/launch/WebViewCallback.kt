@@ -2,10 +2,10 @@ package app.router.launch
 
 import android.content.Context
 import android.webkit.WebView
-import oOOOooo0.ooOoOO0.ooOoOO0_2
+import androidx.lifecycle.LifecycleOwner
 
 interface WebViewCallback {
-    fun setupWebView(context: Context, log: ooOoOO0_2, webView: WebView)
+    fun setupWebView(context: Context, log: LifecycleOwner, webView: WebView)
 
     /**
      * 数据加载结束

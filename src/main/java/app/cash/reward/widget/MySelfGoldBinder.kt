@@ -3,10 +3,10 @@ package app.cash.reward.widget
 import animation.animator.RedPacketEvent
 import com.mc.cpyr.lib_common.widgets.MySelfGoldView
 import oOOOooo0.ooOoOO0.ooO0O0O
-import oOOOooo0.ooOoOO0.ooOoOO0_2
+import androidx.lifecycle.LifecycleOwner
 
 class MySelfGoldBinder(
-    val lifecycleOwner: ooOoOO0_2,
+    val lifecycleOwner: LifecycleOwner,
     val goldView: MySelfGoldView,
     duration: Float
 ) : Function1<ooO0O0O<RedPacketEvent>, Unit> {
