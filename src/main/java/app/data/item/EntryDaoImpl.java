@@ -11,9 +11,9 @@ import app.screen.adapt.record.model.RecordDetails;
 import app.strings.codec.bytes.alt.ByteStringDecoderAlt;
 import app.util.text.codec.cipher.StringCipher;
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo;
-import oOOOooo0.ooO0O0O.o0Ooo00O_2;
-import oOOOooo0.ooO0O0O.oO0O0.o0000oO;
-import oOOOooo0.ooO0O0O.oO0O0.oO0O0OoO;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.StringUtil;
+import androidx.room.util.DBUtil;
 
 public final class EntryDaoImpl implements ItemRepository {
     public final RoomDatabase database;
@@ -27,22 +27,22 @@ public final class EntryDaoImpl implements ItemRepository {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(ByteStringDecoderAlt.decode(new byte[]{}, 167));
         int _inputSize = list.size();
-        o0000oO.oOOooOoo(stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(stringBuilder, _inputSize);
         // completes the query text from the builder holding the placeholders
         String _sql = StringCipher.decodeInto(new byte[]{-110, -78}, 187, stringBuilder);
         int _argCount = 0 + _inputSize;
-        final o0Ooo00O_2 _statement = o0Ooo00O_2.oo00oOo(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : list) {
             if (_item == null) {
-                _statement.ooO0oo(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.oOOOooo0(_argIndex, _item);
+                _statement.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor _cursor = oO0O0OoO.query(database, _statement, false, null);
+        Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             int _cursorIndexOfId = oOOooOoo.o00oo(_cursor, oOOooOoo.oo00000O(new byte[]{}, 204));
             int _cursorIndexOfBookId = oOOooOoo.o00oo(_cursor, oOOooOoo.oo00000O(new byte[]{}, 154));
@@ -129,9 +129,9 @@ public final class EntryDaoImpl implements ItemRepository {
     public List<RecordDetails> getItems() {
         // result is not used
         ByteStringDecoderAlt.decode(new byte[]{}, 34);
-        final o0Ooo00O_2 _statement = o0Ooo00O_2.oo00oOo(ByteStringDecoderAlt.decode(new byte[]{}, 141), 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(ByteStringDecoderAlt.decode(new byte[]{}, 141), 0);
         this.database.assertNotSuspendingTransaction();
-        final Cursor _cursor = oO0O0OoO.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _cursorIndexOfId = oOOooOoo.o00oo(_cursor, ByteStringDecoderAlt.decode(new byte[]{}, 55));
             final int _cursorIndexOfBookId = oOOooOoo.o00oo(_cursor, oOOooOoo.oo00000O(new byte[]{}, 31));
@@ -219,22 +219,22 @@ public final class EntryDaoImpl implements ItemRepository {
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append(ByteStringDecoderAlt.decode(new byte[]{}, 116));
         final int _inputSize = imgUrls.size();
-        o0000oO.oOOooOoo(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         // completes the query text from the builder holding the placeholders
         final String _sql = StringCipher.decodeInto(new byte[]{-7}, 208, _stringBuilder);
         final int _argCount = 0 + _inputSize;
-        final o0Ooo00O_2 _statement = o0Ooo00O_2.oo00oOo(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (final String _item : imgUrls) {
             if (_item == null) {
-                _statement.ooO0oo(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.oOOOooo0(_argIndex, _item);
+                _statement.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
         this.database.assertNotSuspendingTransaction();
-        final Cursor _cursor = oO0O0OoO.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _cursorIndexOfId = oOOooOoo.o00oo(_cursor, oOOooOoo.oo00000O(new byte[]{}, 253));
             final int _cursorIndexOfBookId = oOOooOoo.o00oo(_cursor, oOOooOoo.oo00000O(new byte[]{}, 185));

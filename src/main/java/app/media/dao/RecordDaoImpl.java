@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.strings.StringDecoder;
 import app.media.model.MediaItem;
 import oOOOooo0.oO0oOooO.oOOooOoo.oo00oOo;
-import oOOOooo0.ooO0O0O.o0Ooo00O_2;
+import androidx.room.RoomSQLiteQuery;
 import oOOOooo0.ooO0O0O.oO0OoO0o;
 import oOOOooo0.ooO0O0O.ooOoO0_2;
 
@@ -119,9 +119,9 @@ public final class RecordDaoImpl implements MediaDao {
   public List<MediaItem> getAll() {
     StringDecoder.decode(new byte[] {}, 43);
     final String _sql = StringDecoder.decode(new byte[] {}, 91);
-    final o0Ooo00O_2 _statement = o0Ooo00O_2.oo00oOo(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = oOOOooo0.ooO0O0O.oO0O0.oO0O0OoO.query(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.o00oo(_cursor, StringDecoder.decode(new byte[] {}, 142));
       final int _cursorIndexOfTitle = oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.o00oo(_cursor, oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(new byte[] {}, 135));
@@ -171,7 +171,7 @@ public final class RecordDaoImpl implements MediaDao {
   public LiveData<List<MediaItem>> getAllLive() {
     StringDecoder.decode(new byte[] {}, 144);
     final String _sql = StringDecoder.decode(new byte[] {}, 41);
-    final o0Ooo00O_2 _statement = o0Ooo00O_2.oo00oOo(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[]{}, false, new Callable<List<MediaItem>>() {
       @Override
       public void finalize() {
@@ -180,7 +180,7 @@ public final class RecordDaoImpl implements MediaDao {
 
       @Override
       public List<MediaItem> call() throws Exception {
-        final Cursor _cursor = oOOOooo0.ooO0O0O.oO0O0.oO0O0OoO.query(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.o00oo(_cursor, oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(new byte[] {}, 243));
           final int _cursorIndexOfTitle = oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.o00oo(_cursor, oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(new byte[] {}, 123));
@@ -231,9 +231,9 @@ public final class RecordDaoImpl implements MediaDao {
   public LiveData<List<MediaItem>> searchByTitle(final String query) {
     oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(new byte[] {}, 116);
     final String _sql = StringDecoder.decode(new byte[] {}, 55);
-    final o0Ooo00O_2 _statement = o0Ooo00O_2.oo00oOo(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.oOOOooo0(_argIndex, query);
+    _statement.bindString(_argIndex, query);
     return __db.getInvalidationTracker().createLiveData(new String[]{}, false, new Callable<List<MediaItem>>() {
       @Override
       public void finalize() {
@@ -242,7 +242,7 @@ public final class RecordDaoImpl implements MediaDao {
 
       @Override
       public List<MediaItem> call() throws Exception {
-        final Cursor _cursor = oOOOooo0.ooO0O0O.oO0O0.oO0O0OoO.query(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.o00oo(_cursor, StringDecoder.decode(new byte[] {}, 72));
           final int _cursorIndexOfTitle = oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.o00oo(_cursor, oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(new byte[] {}, 207));
