@@ -10,12 +10,12 @@ import app.font.FontSizeManager
 import app.network.model.ApiResponse
 import app.strings.StringDecoder.ByteStringDecoderAlt
 import app.strings.StringDecoder
-import oOOOooo0.ooOoOO0.oo00oo0O
+import androidx.lifecycle.Observer
 
 class ResultObserver<T> (
     private val holder: ConfigHolder
 
-) : oo00oo0O<ApiResponse<*>?> {
+) : Observer<ApiResponse<*>?> {
     override fun onChanged(value: ApiResponse<*>?) {
         val appConfig = value?.data as AppConfig?
 

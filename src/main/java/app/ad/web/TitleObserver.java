@@ -3,10 +3,10 @@ package app.ad.web;
 import app.news.feature.ad.databinding.Binding;
 import common.text.TextResources;
 import news.web.WebNewsActivity;
-import oOOOooo0.ooOoOO0.oo00oo0O;
+import androidx.lifecycle.Observer;
 import ooOOo.ooOOoOo0.oO0O0OoO.oooo0ooO;
 
-public final class TitleObserver implements oo00oo0O {
+public final class TitleObserver implements Observer {
     public final WebNewsActivity activity;
 
     public TitleObserver(WebNewsActivity activity) {

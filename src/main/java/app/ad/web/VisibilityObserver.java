@@ -4,10 +4,10 @@ import app.cipher.flag.check.FlagChecks;
 import app.strings.StringDecoder;
 import app.news.feature.ad.databinding.Binding;
 import news.web.WebNewsActivity;
-import oOOOooo0.ooOoOO0.oo00oo0O;
+import androidx.lifecycle.Observer;
 import ooOOo.ooOOoOo0.oO0O0OoO.oooo0ooO;
 
-public final class VisibilityObserver implements oo00oo0O {
+public final class VisibilityObserver implements Observer {
     public final WebNewsActivity activity;
 
     public VisibilityObserver(WebNewsActivity activity) {

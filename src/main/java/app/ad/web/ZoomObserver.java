@@ -11,10 +11,10 @@ import app.news.feature.ad.databinding.Binding;
 import core.config.reader.zoom.ZoomConfig;
 import common.text.TextResources;
 import news.web.WebNewsActivity;
-import oOOOooo0.ooOoOO0.oo00oo0O;
+import androidx.lifecycle.Observer;
 import ooOOo.ooOOoOo0.oO0O0OoO.oooo0ooO;
 
-public final class ZoomObserver implements oo00oo0O {
+public final class ZoomObserver implements Observer {
     public final WebNewsActivity activity;
 
     public ZoomObserver(WebNewsActivity activity) {

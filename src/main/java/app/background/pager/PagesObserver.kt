@@ -3,10 +3,10 @@ package app.background.pager
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.mc.cpyr.molule_change_background.view.fragment.BgMainFragment
-import oOOOooo0.ooOoOO0.oo00oo0O as Observer
+import androidx.lifecycle.Observer
 import app.strings.StringDecoder
 
-internal class PagesObserver<T>(private val fragment: BgMainFragment) : Observer<List<String>> {
+internal class PagesObserver<T>(private val fragment: BgMainFragment) : Observer<List<String>?> {
     override fun onChanged(o: List<String>?) {
         fragment.fragmentList().clear()
         fragment.titleList().clear()

@@ -2,13 +2,13 @@ package app.background.pager
 
 import com.mc.cpyr.molule_change_background.view.fragment.ThumbnailFragment
 import app.image.model.TemplateList
-import oOOOooo0.ooOoOO0.oo00oo0O as Observer
+import androidx.lifecycle.Observer
 
 internal class ThumbnailSelectionObserver<T>(
     private val fragment: ThumbnailFragment,
     private val key: String
 ) :
-    Observer<TemplateList> {
+    Observer<TemplateList?> {
     override fun onChanged(o: TemplateList?) {
         fragment.thirdViewModelLazy.value.buildTypeItems(o!!, key)
     }

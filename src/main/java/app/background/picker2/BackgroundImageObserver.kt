@@ -7,11 +7,11 @@ import app.background.edit.BackgroundEditActivity
 import main.feature.editor.background.sticker.DrawableSticker
 import app.download.util.DownloadLogger
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
-import oOOOooo0.ooOoOO0.oo00oo0O
+import androidx.lifecycle.Observer
 
 class BackgroundImageObserver<T>(
     @JvmField val host: BackgroundEditActivity
-) : oo00oo0O<T> {
+) : Observer<T> {
     override fun onChanged(t: T) {
         val str = t as String?
         host.handleImageDialog.dismiss()

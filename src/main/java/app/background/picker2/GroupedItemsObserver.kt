@@ -4,12 +4,12 @@ import android.util.Log
 import app.background.edit.BackgroundEditActivity
 import app.image.model.TemplateList
 import app.util.text.codec.cipher.StringCipher
-import oOOOooo0.ooOoOO0.oo00oo0O
+import androidx.lifecycle.Observer
 import ooOOo.oooo0ooO.o0Oo0O00_2
 
 class GroupedItemsObserver<T>(
     @JvmField val host: BackgroundEditActivity
-) : oo00oo0O<T> {
+) : Observer<T> {
     override fun onChanged(it: T) {
         val result = it as TemplateList
         val templateViewModel = host.viewModel

@@ -1,8 +1,8 @@
 package app.cart.ui
 
-import oOOOooo0.ooOoOO0.oo00oo0O
+import androidx.lifecycle.Observer
 
-class SelectionObserver<T>(val viewModel: CleanViewHolder) : oo00oo0O<Any?> {
+class SelectionObserver<T>(val viewModel: CleanViewHolder) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         val id = value as Int?
         if (viewModel.ids.contains(id)) {

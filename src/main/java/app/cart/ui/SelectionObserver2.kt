@@ -1,8 +1,8 @@
 package app.cart.ui
 
-import oOOOooo0.ooOoOO0.oo00oo0O
+import androidx.lifecycle.Observer
 
-class SelectionObserver2<T>(val selection: MediaCleanFragment) : oo00oo0O<Int> {
+class SelectionObserver2<T>(val selection: MediaCleanFragment) : Observer<Int> {
     override fun onChanged(managerSelection: Int) {
         if (selection.ids.contains(managerSelection)) {
             selection.applySort(managerSelection)

@@ -8,7 +8,7 @@ import app.cleanup.list.AppCleanupAdapter
 import app.logging2.AppLog
 import app.manager.AppManagerActivity
 import app.media2.MediaItem
-import oOOOooo0.ooOoOO0.oo00oo0O
+import androidx.lifecycle.Observer
 
 // The app manager's comparators under the names its size page uses:
 // 3 = smallest first, 4 = largest first (the Set forms sort the search results).
@@ -78,7 +78,7 @@ class SearchFocusChangeListener(private val host: AppManagerActivity) : View.OnF
 }
 
 /** Logs the sort the user chose in a tab popup (the pages themselves re-sort on it). */
-object SortStateObserver : oo00oo0O<MutableMap<Int, Boolean?>?> {
+object SortStateObserver : Observer<MutableMap<Int, Boolean?>?> {
     override fun onChanged(value: MutableMap<Int, Boolean?>?) {
         val chosen = value?.filterValues { it == true }?.keys
         AppLog.log("AppManager", "sort $chosen")

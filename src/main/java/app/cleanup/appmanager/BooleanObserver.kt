@@ -1,8 +1,8 @@
 package app.cleanup.appmanager
 
-import oOOOooo0.ooOoOO0.oo00oo0O
+import androidx.lifecycle.Observer
 
-object BooleanObserver : oo00oo0O<Boolean?> {
+object BooleanObserver : Observer<Boolean?> {
     // The result is ignored.
     override fun onChanged(aBoolean: Boolean?) {
 

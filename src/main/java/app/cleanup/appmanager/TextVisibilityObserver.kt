@@ -3,11 +3,11 @@ package app.cleanup.appmanager
 import android.view.View
 import app.manager.AppManagerActivity
 import app.strings.ByteStringDecoder
-import oOOOooo0.ooOoOO0.oo00oo0O
+import androidx.lifecycle.Observer
 
 class TextVisibilityObserver<T>(
     private val activity: AppManagerActivity
-) : oo00oo0O<T> {
+) : Observer<T> {
 
     override fun onChanged(text: T) {
         text as String

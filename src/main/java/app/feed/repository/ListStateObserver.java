@@ -14,9 +14,9 @@ import common.text.TextResources;
 import app.ui.base.adapter.PageAdapter;
 import app.util.text.codec.cipher.StringCipher;
 
-import oOOOooo0.ooOoOO0.oo00oo0O;
+import androidx.lifecycle.Observer;
 
-public final class ListStateObserver implements oo00oo0O {
+public final class ListStateObserver implements Observer {
 
     public final ListFragment fragment;
 

@@ -2,9 +2,9 @@ package app.worker.timer
 
 import app.config.model.AppConfig
 import app.network.model.ApiResponse
-import oOOOooo0.ooOoOO0.oo00oo0O
+import androidx.lifecycle.Observer
 
-object TimeLimitObserver : oo00oo0O<Any?> {
+object TimeLimitObserver : Observer<Any?> {
     override fun onChanged(value: Any?) {
         val value = value as ApiResponse<*>?
         val config = value?.data as AppConfig?

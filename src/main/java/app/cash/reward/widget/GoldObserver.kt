@@ -1,10 +1,10 @@
 package app.cash.reward.widget
 
 import animation.animator.RedPacketEvent
-import oOOOooo0.ooOoOO0.oo00oo0O
+import androidx.lifecycle.Observer
 
 class GoldObserver<T>(val host: MySelfGoldBinder) :
-    oo00oo0O<T> {
+    Observer<T> {
     override fun onChanged(t: T) {
         val data = t as RedPacketEvent
         data.isValid()

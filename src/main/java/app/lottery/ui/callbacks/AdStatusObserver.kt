@@ -9,14 +9,14 @@ import animation.callback.result.UpgradeManager
 import app.mobile.game.lottery.R
 import app.strings.StringDecoder
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
-import oOOOooo0.ooOoOO0.oo00oo0O
+import androidx.lifecycle.Observer
 import ooo0oOo.oOOooOoo.oOOooOoo.o0Oo0O00_2
 import app.util.text.codec.cipher.StringCipher
 
 /**
  * Observes ad status events: countdown ticks and ad closes.
  */
-class AdStatusObserver<T>(val host: LotteryAdHost) : oo00oo0O<T> {
+class AdStatusObserver<T>(val host: LotteryAdHost) : Observer<T> {
     override fun onChanged(value: T) {
         val redPacketEvent = value as RedPacketEvent
         if (redPacketEvent.isCountdownTick) {

@@ -3,12 +3,12 @@ package app.lottery.ui.callbacks
 import animation.animator.RedPacketEvent
 import com.mc.cpyr.module_lottery.databinding.GameLotteryFragmentDialBinding as LotteryFragmentBinding
 import app.utils.convert.number.text.parse.ClassMapper
-import oOOOooo0.ooOoOO0.oo00oo0O
+import androidx.lifecycle.Observer
 
 /**
  * Observes wallet/gold changes and updates the header wallet view.
  */
-class WalletGoldObserver<T>(val host: WalletHost) : oo00oo0O<T> {
+class WalletGoldObserver<T>(val host: WalletHost) : Observer<T> {
     override fun onChanged(value: T) {
         val redPacketEvent = value as RedPacketEvent
         if (redPacketEvent.isGoldUpdate) {

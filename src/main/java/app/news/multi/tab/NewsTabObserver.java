@@ -16,11 +16,11 @@ import app.media.model2.ApiResponse;
 import app.news.NewsColors;
 import app.news.binding.NewsMultiBinding;
 import app.util.text.codec.cipher.StringCipher;
-import oOOOooo0.ooOoOO0.oo00oo0O;
+import androidx.lifecycle.Observer;
 import ooOOo.ooOOoOo0.oO0O0OoO.oooo0ooO;
 import common.text.TextResources;
 
-public final class NewsTabObserver implements oo00oo0O {
+public final class NewsTabObserver implements Observer {
     public final NewsMultiFragment fragment;
 
     @Override
