@@ -9,7 +9,7 @@ import app.media.model2.ApiResponse
 import app.media.model2.ValueConsumer
 import app.media.model2.ValueMapper
 import app.util.text.codec.cipher.StringCipher
-import oOOOooo0.ooOoOO0.ooO0O0O
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Holds the state used to query ad slots: cached entry lists, name, tag and
@@ -17,10 +17,10 @@ import oOOOooo0.ooOoOO0.ooO0O0O
  */
 class FilterQuery {
     @JvmField
-    val entries = ooO0O0O<ApiResponse<ParamList>>()
+    val entries = MutableLiveData<ApiResponse<ParamList>>()
 
     @JvmField
-    val pendingEntries = ooO0O0O<ApiResponse<AdKey>>()
+    val pendingEntries = MutableLiveData<ApiResponse<AdKey>>()
 
     // Filter criteria
     @JvmField
@@ -44,7 +44,7 @@ class FilterQuery {
      * Returns the currently cached list of entries.
      */
     fun currentEntry(): ParamList? {
-        return entries.ooO0oOoO()?.data
+        return entries.getValue()?.data
     }
 
     fun putOffset(key: String, value: Long): FilterQuery {

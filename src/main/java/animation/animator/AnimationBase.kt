@@ -3,7 +3,7 @@ package animation.animator
 import android.view.View
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import oOOOooo0.ooOoOO0.ooO0O0O
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Base of the animation controllers: [state] is run on the controller's event data (to observe it)
@@ -11,10 +11,10 @@ import oOOOooo0.ooOoOO0.ooO0O0O
  */
 abstract class AnimationBase(
     owner: LifecycleOwner,
-    state: ooO0O0O<RedPacketEvent>.() -> Unit,
+    state: MutableLiveData<RedPacketEvent>.() -> Unit,
 ) {
 
-    private val events = ooO0O0O<RedPacketEvent>()
+    private val events = MutableLiveData<RedPacketEvent>()
 
     init {
         events.state()
@@ -26,7 +26,7 @@ abstract class AnimationBase(
     }
 
     /** The events of the animation: start, values, repeats, cancel and end. */
-    fun eventData(): ooO0O0O<RedPacketEvent> = events
+    fun eventData(): MutableLiveData<RedPacketEvent> = events
 
     abstract fun startAnimation(target: View, duration: Long, vararg values: Float)
 

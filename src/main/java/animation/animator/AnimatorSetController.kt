@@ -5,7 +5,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
-import oOOOooo0.ooOoOO0.ooO0O0O
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleOwner
 
 /**
@@ -15,32 +15,32 @@ import androidx.lifecycle.LifecycleOwner
 
 class AnimatorSetController(
     requeseInfo: LifecycleOwner,
-    state: ooO0O0O<RedPacketEvent>.() -> Unit
+    state: MutableLiveData<RedPacketEvent>.() -> Unit
 ) : AnimationBase(requeseInfo, state) {
 
     private var animatorSet: AnimatorSet? = null
 
     private var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
         override fun onAnimationRepeat(animation: Animator) {
-            eventData().ooOOoOo0(animatorSet?.run {
+            eventData().setValue(animatorSet?.run {
                 RedPacketEvent.Repeat()
             })
         }
 
         override fun onAnimationEnd(animation: Animator) {
-            eventData().ooOOoOo0(animatorSet?.run {
+            eventData().setValue(animatorSet?.run {
                 RedPacketEvent.End(animation)
             })
         }
 
         override fun onAnimationCancel(animation: Animator) {
-            eventData().ooOOoOo0(animatorSet?.run {
+            eventData().setValue(animatorSet?.run {
                 RedPacketEvent.Cancel()
             })
         }
 
         override fun onAnimationStart(animation: Animator) {
-            eventData().ooOOoOo0(animatorSet?.run {
+            eventData().setValue(animatorSet?.run {
                 RedPacketEvent.Start(animation)
             })
         }

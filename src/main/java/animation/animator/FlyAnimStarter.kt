@@ -5,7 +5,7 @@ import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import oOOOooo0.ooOoOO0.ooO0O0O
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleOwner
 
 /**
@@ -14,27 +14,27 @@ import androidx.lifecycle.LifecycleOwner
  */
 class FlyAnimStarter(
     owner: LifecycleOwner,
-    state: ooO0O0O<RedPacketEvent>.() -> Unit,
+    state: MutableLiveData<RedPacketEvent>.() -> Unit,
 ) : AnimationBase(owner, state) {
 
     private var animator: ValueAnimator? = null
 
     private val listener = object : Animator.AnimatorListener {
         override fun onAnimationStart(animation: Animator) {
-            eventData().ooOOoOo0(RedPacketEvent.Start(animation))
+            eventData().setValue(RedPacketEvent.Start(animation))
         }
 
         override fun onAnimationEnd(animation: Animator) {
             animation.removeListener(this)
-            eventData().ooOOoOo0(RedPacketEvent.End(animation))
+            eventData().setValue(RedPacketEvent.End(animation))
         }
 
         override fun onAnimationCancel(animation: Animator) {
-            eventData().ooOOoOo0(RedPacketEvent.Cancel())
+            eventData().setValue(RedPacketEvent.Cancel())
         }
 
         override fun onAnimationRepeat(animation: Animator) {
-            eventData().ooOOoOo0(RedPacketEvent.Repeat())
+            eventData().setValue(RedPacketEvent.Repeat())
         }
     }
 
@@ -45,7 +45,7 @@ class FlyAnimStarter(
             it.duration = duration
             it.interpolator = interpolator
             it.addUpdateListener { a ->
-                eventData().ooOOoOo0(RedPacketEvent.Update(a.animatedValue.toString()))
+                eventData().setValue(RedPacketEvent.Update(a.animatedValue.toString()))
             }
             it.addListener(listener)
             it.start()

@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import oOOOooo0.ooOoOO0.ooO0O0O
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleOwner
 
 /**
@@ -14,32 +14,32 @@ import androidx.lifecycle.LifecycleOwner
 
 class ObjectAnimatorController(
     requestInfo: LifecycleOwner,
-    state: ooO0O0O<RedPacketEvent>.() -> Unit
+    state: MutableLiveData<RedPacketEvent>.() -> Unit
 ) : AnimationBase(requestInfo, state) {
     private var animator: ObjectAnimator? = null
 
     private var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
         override fun onAnimationRepeat(animation: Animator) {
-            eventData().ooOOoOo0(animator?.run {
+            eventData().setValue(animator?.run {
                 RedPacketEvent.Repeat()
             })
         }
 
         override fun onAnimationEnd(animation: Animator) {
             animator?.removeListener(this)
-            eventData().ooOOoOo0(animator?.run {
+            eventData().setValue(animator?.run {
                 RedPacketEvent.End(animation)
             })
         }
 
         override fun onAnimationCancel(animation: Animator) {
-           eventData().ooOOoOo0(animator?.run {
+           eventData().setValue(animator?.run {
                RedPacketEvent.Cancel()
            })
         }
 
         override fun onAnimationStart(animation: Animator) {
-            eventData().ooOOoOo0(animator?.run {
+            eventData().setValue(animator?.run {
                 RedPacketEvent.Start(animation)
             })
         }

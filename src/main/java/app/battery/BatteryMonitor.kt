@@ -15,7 +15,7 @@ import app.strings.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import oOO00OOO.oOOooOoo.oOOooOoo.ooO0oOoO.o0Oo0O00_2
-import oOOOooo0.ooOoOO0.ooO0O0O
+import androidx.lifecycle.MutableLiveData
 import oo0OOooo.oOOooOoo.OOO00OO.ooo0oOo_2
 import oo0OOooo.oOOooOoo.o00o0oOo
 import oo0OOooo.oOOooOoo.ooO00O0o
@@ -33,7 +33,7 @@ object BatteryMonitor : ActionCallback {
     }
     private val scope = o00o0oOo.oOOooOoo_4 + ooO00O0o.oO0O0OoO()
     private val launchScope = CoroutineScope(scope)
-    private val stateHolder = ooO0O0O<BatteryState>()
+    private val stateHolder = MutableLiveData<BatteryState>()
     var state = BatteryState().apply {
         // 获取初始充电状态 (Android 6+ API)
         plugged = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -87,7 +87,7 @@ object BatteryMonitor : ActionCallback {
     private fun publishState(s: BatteryState) {
         state = s
         launchScope.launch(ooo0oOo_2.oO0O0OoO.OO000()) {
-            stateHolder.ooOOoOo0(s)
+            stateHolder.setValue(s)
         }
     }
 

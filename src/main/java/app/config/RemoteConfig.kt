@@ -21,7 +21,7 @@ class RemoteConfig private constructor() {
     class ScaleState {
         /** Makes [level] the current scale level and saves it under the key ScaleViewModel reads it from. */
         fun update(level: Int) {
-            ScaleViewModel.instance.scaleState.ooOOoOo0(level)
+            ScaleViewModel.instance.scaleState.setValue(level)
             KvStore.storeHolder.value.kv.encode(
                 oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 133),
                 level

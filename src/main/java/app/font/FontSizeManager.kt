@@ -1,7 +1,7 @@
 package app.font
 
 import app.viewmodel.ScaleViewModel
-import oOOOooo0.ooOoOO0.ooO0O0O
+import androidx.lifecycle.MutableLiveData
 
 /**
  * The news text size set from the remote news config: font levels 0 (regular), 1 (large) and
@@ -10,7 +10,7 @@ import oOOOooo0.ooOoOO0.ooO0O0O
 class FontSizeManager private constructor() {
 
     /** The current text scale state (1..3), shared with [ScaleViewModel]. */
-    val fontSize: ooO0O0O<Int>
+    val fontSize: MutableLiveData<Int>
         get() = ScaleViewModel.instance.scaleState
 
     /** Text scale state of the font [level] (0..2); other levels take the large size. */

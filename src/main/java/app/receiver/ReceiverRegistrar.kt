@@ -13,7 +13,7 @@ import app.service.config.Registry
 import app.service.config.plugin.PluginState as StateListener
 import app.util.text.codec.cipher.StringCipher
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
-import oOOOooo0.ooOoOO0.ooO0O0O as MutableLiveData
+import androidx.lifecycle.MutableLiveData
 
 object ReceiverRegistrar : AnimationBase(){
     
@@ -23,17 +23,17 @@ object ReceiverRegistrar : AnimationBase(){
             when {
                 action == StringDecoder.decodeXorString3() -> {
                     SessionState.getInstance().version = 0L
-                    offEvents.ooOOoOo0(oOOooOoo.oo00000O(byteArrayOf(), 30))
+                    offEvents.setValue(oOOooOoo.oo00000O(byteArrayOf(), 30))
                 }
                 action == StringDecoder.decodeXorString10() -> {
                     SessionState.getInstance().screenOn.compareAndSet(true, false)
-                    onEvents.ooOOoOo0(oOOooOoo.oo00000O(byteArrayOf(), 103))
+                    onEvents.setValue(oOOooOoo.oo00000O(byteArrayOf(), 103))
                 }
                 else -> {
                     val bytes = byteArrayOf()
                     StringDecoder.decodeInPlace(bytes, 247)
                     if (action == String(bytes, Charsets.UTF_8)) {
-                        otherEvents.ooOOoOo0(StringCipher.decode(byteArrayOf(), 255))
+                        otherEvents.setValue(StringCipher.decode(byteArrayOf(), 255))
                     }
                 }
             }
@@ -86,7 +86,7 @@ object ReceiverRegistrar : AnimationBase(){
             override fun onStateChanged(isShowing: Boolean) {
                 if (!isShowing) {
                     AnimEventBus.reporter().logEvent(oOOooOoo.oo00000O(byteArrayOf(), 137))
-                    otherEvents.o0ooO0o(StringCipher.decode(byteArrayOf(), 236))
+                    otherEvents.postValue(StringCipher.decode(byteArrayOf(), 236))
                 }
             }
         }

@@ -1,11 +1,11 @@
 package app.selection
 
 import app.media.model2.DownloadTask
-import oOOOooo0.ooOoOO0.ooO0O0O
+import androidx.lifecycle.MutableLiveData
 
 class SelectionManager {
 
-    val selectedLiveData = ooO0O0O<List<DownloadTask>>()
+    val selectedLiveData = MutableLiveData<List<DownloadTask>>()
 
     val selected = ArrayList<DownloadTask>()
 
@@ -16,18 +16,18 @@ class SelectionManager {
             if (!selected.contains(t))
                 selected.add(t)
 
-        selectedLiveData.o0ooO0o(selected)
+        selectedLiveData.postValue(selected)
     }
 
     fun deselect(task: DownloadTask) {
         if (selected.contains(task))
             selected.remove(task)
-        selectedLiveData.o0ooO0o(selected)
+        selectedLiveData.postValue(selected)
     }
 
     fun clearSelection() {
         selected.clear()
-        selectedLiveData.o0ooO0o(selected)
+        selectedLiveData.postValue(selected)
     }
 
     fun toggle(t: DownloadTask) {
@@ -36,7 +36,7 @@ class SelectionManager {
         else
             selected.remove(t)
 
-        selectedLiveData.o0ooO0o(selected)
+        selectedLiveData.postValue(selected)
     }
 
     companion object {

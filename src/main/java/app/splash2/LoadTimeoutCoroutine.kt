@@ -12,7 +12,7 @@ suspend fun loadTimeout(vm: SplashViewModel, bootGateTimeoutMillis: Long) {
     while (true) {
         val elapsed = System.currentTimeMillis() - startTime
         if (elapsed >= bootGateTimeoutMillis) return
-        vm.progress.ooOOoOo0(elapsed * 100f / bootGateTimeoutMillis)
+        vm.progress.setValue(elapsed * 100f / bootGateTimeoutMillis)
         delay(100L)
     }
 }

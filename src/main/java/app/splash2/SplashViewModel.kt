@@ -1,7 +1,7 @@
 package app.splash2
 
 import app.ui.mvvm.BaseViewModel
-import oOOOooo0.ooOoOO0.ooO0O0O
+import androidx.lifecycle.MutableLiveData
 import oo0OOooo.oOOooOoo.oOo00OO
 import oo0OOooo.oOOooOoo.ooO00O0o
 
@@ -15,7 +15,7 @@ class SplashViewModel : BaseViewModel() {
 
     /** 闪屏加载进度（0-100），由 loadTimeout 协程逐步更新。 */
     @JvmField
-    val progress = ooO0O0O<Float>()
+    val progress = MutableLiveData<Float>()
 
     /**
      * 清理时取消加载协程。

@@ -4,14 +4,14 @@ import androidx.lifecycle.LiveData
 import app.download.store.KvStore
 import app.util.CoroutineUtils
 import androidx.lifecycle.map
-import oOOOooo0.ooOoOO0.ooO0O0O
+import androidx.lifecycle.MutableLiveData
 
 class ScaleViewModel private constructor() {
 
     /**
      * 原始缩放级别
      */
-    val scaleState = ooO0O0O<Int>()
+    val scaleState = MutableLiveData<Int>()
 
     init {
         var curState = KvStore.storeHolder.value.kv.decodeInt(
@@ -21,7 +21,7 @@ class ScaleViewModel private constructor() {
         if (curState != 1 && curState != 2 && curState != 3) {
             curState = 2
         }
-        scaleState.ooOOoOo0(curState)
+        scaleState.setValue(curState)
     }
 
     /**

@@ -11,7 +11,7 @@ import app.wx.callback.JsonResultHandler
 import app.wx.callback.WXErrorHandler
 import app.auth.wechat.model.WeChatUserToken
 import com.mc.cpyr.wxsdk.WXManager
-import oOOOooo0.ooOoOO0.ooO0O0O
+import androidx.lifecycle.MutableLiveData
 import lib.text.codec.impl.TextDecoder
 
 class WxLoginHelper {
@@ -29,7 +29,7 @@ class WxLoginHelper {
                             // the access token is masked so it never reaches the log
                             BuilderTextDecoder.appendDecodedString(byteArrayOf(), 215, builder, "***")
                             LogHelper.log(tag, builder.append(StringDecoder.decode(byteArrayOf(), 145)).append(it.openId ?: "").toString())
-                            listeners.ooOOoOo0(token)
+                            listeners.setValue(token)
                             EventDispatcher.dispatch(TextDecoder.decodeText(byteArrayOf(), 215))
                         }
                     } else {
@@ -42,7 +42,7 @@ class WxLoginHelper {
         }
     }
 
-    val listeners = ooO0O0O<WeChatUserToken>()
+    val listeners = MutableLiveData<WeChatUserToken>()
 
     companion object WxLoginCompanion {
         @JvmField

@@ -8,7 +8,7 @@ import animation.animator.ObjectAnimatorController
 import animation.animator.ValueAnimatorController
 import com.mc.cpyr.lib_common.utils.anim.AnimType
 import kotlin.NoWhenBranchMatchedException
-import oOOOooo0.ooOoOO0.ooO0O0O
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleOwner
 
 fun animate(
@@ -19,7 +19,7 @@ fun animate(
     duration: Long = 1000L
 ) {
     val animType = AnimType.ZOOM
-    val animationListener: ooO0O0O<animation.animator.RedPacketEvent>.() -> Unit =
+    val animationListener: MutableLiveData<animation.animator.RedPacketEvent>.() -> Unit =
         { }
     // Picks the animator implementation by the position of the animation type
     val animationBase: AnimationBase = when (animType.ordinal) {

@@ -13,7 +13,7 @@ import com.sdk.content.feed.core.state.SdkStatus
 import com.sdk.content.feed.core.util.NoObfuscation
 import app.util.text.codec.cipher.StringCipher
 import app.common.text.crypto.impl.BuilderCipher
-import oOOOooo0.ooOoOO0.ooO0O0O
+import androidx.lifecycle.MutableLiveData
 import common.text.TextResources
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicInteger
 object DpInitHelper {
 
     val retryCount = AtomicInteger(0)
-    val initResult = ooO0O0O<Boolean>()
+    val initResult = MutableLiveData<Boolean>()
 
     init {
         TextResources.decode(byteArrayOf(), 42)

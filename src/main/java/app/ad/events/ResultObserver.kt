@@ -66,7 +66,7 @@ class ResultObserver<T> (
                         }
                         val fontSizeManager = FontSizeManager.getInstance()
                         val size = fontSizeManager.levelToSize(fontLevel)
-                        fontSizeManager.fontSize.ooOOoOo0(size)
+                        fontSizeManager.fontSize.setValue(size)
                     }
                 }
             }
@@ -100,7 +100,7 @@ class ResultObserver<T> (
         result.region = appBootstrap.appId
 
 
-        PopupRegistry.getInstance().historyStack.ooOOoOo0(
+        PopupRegistry.getInstance().historyStack.setValue(
             ResultWrapper(
                 0,
                 StringDecoder.decodeText(

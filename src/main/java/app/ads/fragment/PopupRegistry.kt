@@ -3,7 +3,7 @@ package app.ads.fragment
 import app.media.model2.ApiResponse
 import app.config.AppConfig
 import app.config.AppLifecycleListener
-import oOOOooo0.ooOoOO0.ooO0O0O
+import androidx.lifecycle.MutableLiveData
 
 class PopupRegistry {
 
@@ -14,7 +14,7 @@ class PopupRegistry {
 
     var dismissOnTouch = false
 
-    val historyStack = ooO0O0O<ApiResponse<AppConfig>>()
+    val historyStack = MutableLiveData<ApiResponse<AppConfig>>()
 
     init {
         // Result unused; only the lookup's side effects matter.
@@ -29,7 +29,7 @@ class PopupRegistry {
     }
 
     fun getCurrent(): AppConfig? {
-        return historyStack.ooO0oOoO()?.data
+        return historyStack.getValue()?.data
     }
 
     fun find(tag: String): AppLifecycleListener? {

@@ -99,7 +99,7 @@ class BackgroundEditActivity : BaseActivity() {
             DownloadLogger.logger().log(StringDecoder.decode(byteArrayOf(), 44) + title)
             imagePath = getString(StringDecoder.decode(byteArrayOf(), 227)).toString()
             DownloadLogger.logger().log(oOOooOoo.oo00000O(byteArrayOf(), 18) + imagePath)
-            pageViewModel.imagePath.o0ooO0o(imagePath)
+            pageViewModel.imagePath.postValue(imagePath)
             pageViewModel.title.postValue(title)
         }
     }

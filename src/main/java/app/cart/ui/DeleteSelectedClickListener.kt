@@ -50,7 +50,7 @@ class DeleteSelectedClickListener(val fragment: FileCleanTabFragment) : View.OnC
             val selectionManager = SelectionManager.instance
             // selected is the manager's own list, so this empties the selection
             selectionManager.selected.removeAll(selected)
-            selectionManager.selectedLiveData.o0ooO0o(selectionManager.selected)
+            selectionManager.selectedLiveData.postValue(selectionManager.selected)
         }
         val onCancel: () -> Unit = {
             val tab = if (FileCleanTabFragment.getViewModel(fragment).sortType == 2) TextResources.decode(byteArrayOf(), 211)

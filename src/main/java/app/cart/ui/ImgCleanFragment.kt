@@ -46,7 +46,7 @@ class ImgCleanFragment : BindingFragment<androidx.databinding.ViewDataBinding, B
 
     override fun initData() {
         presenter = TabFactory()
-        SelectionManager.instance.selectedLiveData.oo00oOo(this, CleanStateObserver(this))
+        SelectionManager.instance.selectedLiveData.observe(this, CleanStateObserver(this))
     }
 
     companion object {

@@ -6,7 +6,6 @@ import app.base.viewmodel.BaseViewModel
 import app.base.livedata.Resource
 import app.face.model.FaceCrop
 import app.download.util.DownloadLogger
-import oOOOooo0.ooOoOO0.ooO0O0O
 
 /**
  * ScreenViewModel.kt
@@ -22,10 +21,10 @@ class ScreenViewModel : BaseViewModel() {
     var description = MutableLiveData<String>()
 
     /** Path of the photo being edited. */
-    val imagePath = ooO0O0O<String>()
+    val imagePath = MutableLiveData<String>()
 
     /** Path of a newly picked photo, whose portrait is then cut out. */
-    val backgroundChange = ooO0O0O<String>()
+    val backgroundChange = MutableLiveData<String>()
 
     /** Cuts the portrait out of [image] (Base64) through the segmentation service; the result goes to [title]. */
     suspend fun loadDetail(image: String) {

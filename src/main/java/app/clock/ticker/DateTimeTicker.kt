@@ -13,7 +13,7 @@ import app.util.CoroutineUtils
 import java.util.Calendar
 import java.util.concurrent.atomic.AtomicBoolean
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
-import oOOOooo0.ooOoOO0.ooO0O0O
+import androidx.lifecycle.MutableLiveData
 
 /**
  * 通过系统广播刷新时间、日期与星期文本
@@ -24,15 +24,15 @@ class DateTimeTicker :
     val log = AppEnvironment.currentLoader(StringCodec.decode(byteArrayOf(), 155))
 
     val formats = DateFormats()
-    val timeText = ooO0O0O<CharSequence>()
-    val dateText = ooO0O0O<CharSequence>()
-    val weekdayText = ooO0O0O<CharSequence>()
-    val calendarHolder = ooO0O0O<Calendar>()
+    val timeText = MutableLiveData<CharSequence>()
+    val dateText = MutableLiveData<CharSequence>()
+    val weekdayText = MutableLiveData<CharSequence>()
+    val calendarHolder = MutableLiveData<Calendar>()
 
     val calendar: Calendar by CoroutineUtils.lazyValue {
         Calendar
             .getInstance()
-            .also(calendarHolder::o0ooO0o)
+            .also(calendarHolder::postValue)
     }
 
     val registered = AtomicBoolean()
@@ -82,9 +82,9 @@ class DateTimeTicker :
 
     fun refreshTime() {
         calendar.setTimeInMillis(System.currentTimeMillis())
-        calendarHolder.ooOOoOo0(calendar)
-        timeText.ooOOoOo0(DateFormat.format(formats.timeFormat, calendar))
-        dateText.ooOOoOo0(DateFormat.format(formats.dateFormat, calendar))
-        weekdayText.ooOOoOo0(DateFormat.format(formats.weekdayFormat, calendar))
+        calendarHolder.setValue(calendar)
+        timeText.setValue(DateFormat.format(formats.timeFormat, calendar))
+        dateText.setValue(DateFormat.format(formats.dateFormat, calendar))
+        weekdayText.setValue(DateFormat.format(formats.weekdayFormat, calendar))
     }
 }

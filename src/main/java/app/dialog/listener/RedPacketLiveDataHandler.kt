@@ -1,12 +1,12 @@
 package app.dialog.listener
 
 import com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog
-import oOOOooo0.ooOoOO0.ooO0O0O
+import androidx.lifecycle.MutableLiveData
 
 class RedPacketLiveDataHandler(
     val dialog: RedPacketDialog
-) : Function1<ooO0O0O<*>, Unit> {
-    override fun invoke(p1: ooO0O0O<*>) {
+) : Function1<MutableLiveData<*>, Unit> {
+    override fun invoke(p1: MutableLiveData<*>) {
         p1.let { liveData ->
             liveData.observe(
                 dialog.viewLifecycleOwner,

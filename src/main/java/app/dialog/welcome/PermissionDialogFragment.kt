@@ -54,9 +54,9 @@ class PermissionDialogFragment : BaseDialogFragment() {
             )
         )
         binding.setViewModel(viewModel)
-        viewModel.title.ooOOoOo0(TextResources.decode(byteArrayOf(), 204) + AppBootstrap.appName)
+        viewModel.title.setValue(TextResources.decode(byteArrayOf(), 204) + AppBootstrap.appName)
         val hintText = AppComponentHolder.baseAppComponent.application.getText(R.string.open_welcome_continue_hint2)
-        viewModel.hintText.ooOOoOo0(viewModel.buildHintText(hintText))
+        viewModel.hintText.setValue(viewModel.buildHintText(hintText))
         val messageText = binding.messageText
         messageText.movementMethod = LinkMovementMethod.getInstance()
         // Map each requested permission to its icon, name and description

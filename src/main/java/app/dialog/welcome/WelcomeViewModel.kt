@@ -1,7 +1,7 @@
 package app.dialog.welcome
 
 import androidx.lifecycle.ViewModel
-import oOOOooo0.ooOoOO0.ooO0O0O
+import androidx.lifecycle.MutableLiveData
 
 /** State of the privacy-consent dialogs. */
 class WelcomeViewModel : ViewModel() {
@@ -12,10 +12,10 @@ class WelcomeViewModel : ViewModel() {
     fun applyLinks(text: CharSequence): CharSequence = policyText.buildLinkedText(text)
 
     /** Title of the permission consent dialog. */
-    val title = ooO0O0O<String>()
+    val title = MutableLiveData<String>()
 
     /** Hint under the permission list, with its links. */
-    val hintText = ooO0O0O<CharSequence>()
+    val hintText = MutableLiveData<CharSequence>()
 
     /** [text] with its policy links made clickable, as the hint shows it. */
     fun buildHintText(text: CharSequence): CharSequence = applyLinks(text)

@@ -12,15 +12,15 @@ import app.news.multi.model.TabRequest
 import app.news.cache.NewsLoadManager as NewsDataSource
 import common.text.TextResources
 import app.ui.base.ApiViewModel
-import oOOOooo0.ooOoOO0.ooO0O0O
+import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.atomic.AtomicInteger
 
 class FeedRepository(
     private val newsCache: NewsLoadManager,
 ) : ApiViewModel() {
 
-    val loadResult = ooO0O0O<ApiResponse<List<PageInfo>>>()
-    val refreshResult = ooO0O0O<ApiResponse<List<PageInfo>>>()
+    val loadResult = MutableLiveData<ApiResponse<List<PageInfo>>>()
+    val refreshResult = MutableLiveData<ApiResponse<List<PageInfo>>>()
 
     var activeRequests = AtomicInteger(0)
 
@@ -39,7 +39,7 @@ class FeedRepository(
         val rows: List<PageInfo>? = ds.getNewsDataSource().fetchItems(req)
 
         if (rows != null && rows.isNotEmpty()) {
-            loadResult.ooOOoOo0(
+            loadResult.setValue(
                 ApiResponse(
                     code    = 0,
                     message = TextResources.decode(byteArrayOf(), 228),

@@ -47,11 +47,11 @@ suspend fun loadNews(forceRefresh: Boolean, repository: FeedRepository, currentT
 
         if (result.isSuccessful()) repository.activeRequests.set(nextPage)
         if (forceRefresh) {
-            repository.loadResult.ooOOoOo0(result)
+            repository.loadResult.setValue(result)
             if(!result.isSuccessful()){
                 repository.fetchItems(currentTab)
             }
-        } else repository.refreshResult.ooOOoOo0(result)
+        } else repository.refreshResult.setValue(result)
 
         if(!PopupRegistry.getInstance().dismissOnTouch) {
             if (AdLoader.instance.lookupIndex(TextResources.ByteStringDecoder.StringDecoder.decodeText(byteArrayOf(), 132)) < 4) {

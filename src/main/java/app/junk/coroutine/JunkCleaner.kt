@@ -19,13 +19,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import oOO00OOO.oOOooOoo.oOOooOoo.ooO0oOoO.o0Oo0O00_2
-import oOOOooo0.ooOoOO0.ooO0O0O
+import androidx.lifecycle.MutableLiveData
 
 class JunkCleaner(builder: JunkCleaner.Builder) {
     val type: Int = builder.type ?: DEFAULT_INDEX
     val items: List<ScanTask>? = builder.items
     private val callback: Callback2? = builder.callback
-    val pendingQueue: ooO0O0O<CodedValue> = ooO0O0O<CodedValue>()
+    val pendingQueue: MutableLiveData<CodedValue> = MutableLiveData<CodedValue>()
 
     val running = AtomicBoolean(true)
     val scanning = AtomicBoolean(false)
@@ -35,7 +35,7 @@ class JunkCleaner(builder: JunkCleaner.Builder) {
             withContext(Dispatchers.IO) { //协程切换
                 val coded = CodedValue()
                 coded.code = 100
-                pendingQueue.o0ooO0o(coded)
+                pendingQueue.postValue(coded)
 
                 Log.d(
                     oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 164),
@@ -76,7 +76,7 @@ class JunkCleaner(builder: JunkCleaner.Builder) {
                 }
 
                 coded.code = 102
-                pendingQueue.o0ooO0o(coded)
+                pendingQueue.postValue(coded)
                 Log.d(
                     o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 168),
                     o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 215)
@@ -95,7 +95,7 @@ class JunkCleaner(builder: JunkCleaner.Builder) {
 
     private fun enqueue(coded: CodedValue) {
         coded.code = 101
-        pendingQueue.o0ooO0o(coded)
+        pendingQueue.postValue(coded)
 
         Log.d(
             o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 36),
@@ -105,7 +105,7 @@ class JunkCleaner(builder: JunkCleaner.Builder) {
 
     private fun reportFailure(coded: CodedValue) {
         coded.code = 103
-        pendingQueue.o0ooO0o(coded)
+        pendingQueue.postValue(coded)
         Log.d(o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 242), o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 61))
         EventDispatcher.postEvent(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 97))
     }
@@ -137,7 +137,7 @@ class JunkCleaner(builder: JunkCleaner.Builder) {
     ) {
         var totalBytes: Long = 0
         val removeTasks: MutableList<DownloadTask> = ArrayList<DownloadTask>()
-        val coded = pendingQueue.ooO0oOoO()
+        val coded = pendingQueue.getValue()
         val entry = coded?.payload
 
         var newSize = entry?.version ?: 0L
@@ -224,7 +224,7 @@ class JunkCleaner(builder: JunkCleaner.Builder) {
 
             coded?.code = 105
             if (coded != null) {
-                pendingQueue.o0ooO0o(coded)
+                pendingQueue.postValue(coded)
             }
             consumer?.accept(105, null)
 

@@ -4,7 +4,7 @@ import app.ui.mvvm.BaseViewModel
 import app.media.model2.DownloadTask
 import app.download.model.ChapterInfo
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
-import oOOOooo0.ooOoOO0.ooO0O0O
+import androidx.lifecycle.MutableLiveData
 
 class JunkDetailViewModel: BaseViewModel() {
 
@@ -14,8 +14,8 @@ class JunkDetailViewModel: BaseViewModel() {
         }
     }
 
-    val itemsData = ooO0O0O<List<Any>>()
-    val totalSizeData = ooO0O0O<Long>()
+    val itemsData = MutableLiveData<List<Any>>()
+    val totalSizeData = MutableLiveData<Long>()
     val groupsLazy = lazy{ arrayListOf<ChapterInfo>()}
 
     val groups: List<ChapterInfo> get() = groupsLazy.value
@@ -32,8 +32,8 @@ class JunkDetailViewModel: BaseViewModel() {
                 }
             }
         }
-        itemsData.ooOOoOo0(itemList)
-        totalSizeData.ooOOoOo0(totalSize)
+        itemsData.setValue(itemList)
+        totalSizeData.setValue(totalSize)
     }
 
     fun calculateTotalSize( tasks: List<DownloadTask>): Long{

@@ -8,7 +8,7 @@ import app.model.parcel.LinkEntry
 import gallery.repository.GalleryRepository
 import app.ui.mvvm.BaseViewModel
 import kotlinx.coroutines.launch
-import oOOOooo0.ooOoOO0.ooO0O0O
+import androidx.lifecycle.MutableLiveData
 
 class PictureMagnifierViewModel(private val repository: GalleryRepository) : BaseViewModel() {
 

@@ -7,6 +7,6 @@ import app.util.CoroutineUtils
  */
 internal suspend fun getTaskData(viewModel: NetworkTestViewModel): Boolean {
     CoroutineUtils.delayMillis(200L)
-    viewModel.progress.ooOOoOo0(100f)
+    viewModel.progress.setValue(100f)
     return true
 }

@@ -28,7 +28,7 @@ import o0Oo0O00.ooOoOO0.oOOooOoo.oOOooOoo.o0OoooO0
 import o0Oo0O00.ooOoOO0.oOOooOoo.oOOooOoo.oO0o0O00
 import o0Oo0O00.ooOoOO0.oOOooOoo.oOOooOoo.oo00Oo00
 import o0Oo0O00.ooOoOO0.oOOooOoo.oOOooOoo.ooooOo0o.oO0000o_2
-import oOOOooo0.ooOoOO0.ooO0O0O
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleOwner
 
 class AmazingVideoPlayer(private val context: Context, private var owner: LifecycleOwner) {
@@ -37,7 +37,7 @@ class AmazingVideoPlayer(private val context: Context, private var owner: Lifecy
     private lateinit var player: SimpleExoPlayer
     private lateinit var container : FrameLayout
     private  var attached : Boolean = false
-    private  val playState : ooO0O0O<PlayStateHolder> = ooO0O0O()
+    private  val playState : MutableLiveData<PlayStateHolder> = MutableLiveData()
 
     private val videoSizeListener: oO0000o_2 = object : oO0000o_2 {
 
@@ -128,7 +128,7 @@ class AmazingVideoPlayer(private val context: Context, private var owner: Lifecy
         playState.ooOOoOo0(PlayStateHolder(PlayState.PAUSE))
     }
 
-    fun loadVideo(container: FrameLayout, uri: String,callback: (ooO0O0O<PlayStateHolder>) -> Unit) {
+    fun loadVideo(container: FrameLayout, uri: String,callback: (MutableLiveData<PlayStateHolder>) -> Unit) {
         this.container = container
         PlayerLogger.getInstance().log(ByteStringDecoder.decode(byteArrayOf(), 144))
         if (playerView.parent != null ) {

@@ -22,17 +22,17 @@ import java.util.Locale
 import oOO00OOO.oOOooOoo.oOOooOoo.ooO0oOoO.o0Oo0O00_2
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
 import oOOOooo0.ooOoOO0.oo0oOOo0
-import oOOOooo0.ooOoOO0.ooO0O0O
+import androidx.lifecycle.MutableLiveData
 
 class WebViewController : oo0oOOo0() {
-    val loadingState = ooO0O0O<UiState<Boolean>>(StateValue(true))
+    val loadingState = MutableLiveData<UiState<Boolean>>(StateValue(true))
 
-    val progressState = ooO0O0O<UiState<Int>>(StateValueWithKey(
+    val progressState = MutableLiveData<UiState<Int>>(StateValueWithKey(
         StringDecoder.decode(byteArrayOf(), 134),
         null
     ))
 
-    val urlState = ooO0O0O<UiState<String>>(StateValueWithKey(
+    val urlState = MutableLiveData<UiState<String>>(StateValueWithKey(
         StringDecoder.decode(byteArrayOf(), 64),
         null
     ))
@@ -45,13 +45,13 @@ class WebViewController : oo0oOOo0() {
             (view.webViewClient as? BaseWebViewClient)?.hasError = 0
         }
 
-        urlState.ooO0oOoO()?.payload?.let {
+        urlState.getValue()?.payload?.let {
             view.loadUrl(it)
         }
     }
 
     fun setPendingUrl(url: String) {
-        urlState.o0ooO0o(StateValue(url))
+        urlState.postValue(StateValue(url))
     }
 
     fun configureWebView(view: WebView, pendingUrl: String?, callback: WebViewCallback?, useUrlFilter: Boolean) {
@@ -71,7 +71,7 @@ class WebViewController : oo0oOOo0() {
         view.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(webView: WebView, newProgress: Int) {
                 if (newProgress == 100) {
-                    progressState.o0ooO0o(StateValue(100))
+                    progressState.postValue(StateValue(100))
                     // Once the page is fully loaded, run the pending script, prefixing it when needed
                     var script = pendingUrl
                     if (!script.isNullOrEmpty()) {
@@ -81,7 +81,7 @@ class WebViewController : oo0oOOo0() {
                         view.evaluateJavascript(script, StringValueCallback(this@WebViewController))
                     }
                 } else {
-                    progressState.o0ooO0o(StateProgress(newProgress))
+                    progressState.postValue(StateProgress(newProgress))
                 }
 
                 super.onProgressChanged(webView, newProgress)
@@ -120,10 +120,10 @@ class WebViewController : oo0oOOo0() {
     inner class PlainWebViewClient(callback: WebViewCallback?) : BaseWebViewClient(callback) {
         override fun onPageCompleted(view: WebView, url: String, isError: Boolean) {
             if (!isError) {
-                loadingState.o0ooO0o(StateValue(true))
+                loadingState.postValue(StateValue(true))
             } else {
                 val payload = oOOooOoo.oo00000O(byteArrayOf(), 105)
-                loadingState.o0ooO0o(StateValueWithKey(payload, true))
+                loadingState.postValue(StateValueWithKey(payload, true))
             }
         }
 

@@ -260,7 +260,7 @@ class ScenesViewModel : BaseViewModel() {
             }
         }
         if (updated.not()) {
-            finishEvent.postState(true)
+            finishEvent.postValue(true)
         }
 
     }

@@ -10,7 +10,7 @@ import com.mc.cpyr.lib_common.base.MessageEvent
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import network.api.ApiClient
-import oOOOooo0.ooOoOO0.ooO0O0O
+import androidx.lifecycle.MutableLiveData
 
 /**
  * View model of the lucky wheel: the day's plan ([scheduleState]), the spins left ([lotteryCount]),
@@ -22,11 +22,11 @@ class SchedulePresenter : ViewModel() {
     /** The log of the lottery screen. */
     val view: FileLogger.Loader = FileLogger.currentLoader(SchedulePresenter::class.java.simpleName)
 
-    val scheduleState = ooO0O0O<Schedule>()
-    val lotteryCount = ooO0O0O<Int>()
-    val prizeState = ooO0O0O<MutableList<Slot>>()
-    val lotteryState = ooO0O0O<GoldAmountParser.Entry<IntRange>>()
-    val loadState = ooO0O0O<MessageEvent>()
+    val scheduleState = MutableLiveData<Schedule>()
+    val lotteryCount = MutableLiveData<Int>()
+    val prizeState = MutableLiveData<MutableList<Slot>>()
+    val lotteryState = MutableLiveData<GoldAmountParser.Entry<IntRange>>()
+    val loadState = MutableLiveData<MessageEvent>()
 
     private val disposables = CompositeDisposable()
 
@@ -36,19 +36,19 @@ class SchedulePresenter : ViewModel() {
 
     /** The plan the server sent (any thread). */
     fun onScheduleLoaded(schedule: Schedule) {
-        scheduleState.o0ooO0o(schedule)
-        lotteryCount.o0ooO0o(schedule.durationMinutes)
+        scheduleState.postValue(schedule)
+        lotteryCount.postValue(schedule.durationMinutes)
     }
 
     /** Loading the plan failed (any thread): the message goes to [loadState]. */
     fun onScheduleError(error: Throwable) {
         view.log(error.toString())
-        loadState.o0ooO0o(MessageEvent(error.message ?: error.toString()))
+        loadState.postValue(MessageEvent(error.message ?: error.toString()))
     }
 
     /** Shows the tasks of the current plan again. */
     fun refresh() {
-        scheduleState.value?.let { prizeState.ooOOoOo0(it.slots) }
+        scheduleState.value?.let { prizeState.setValue(it.slots) }
     }
 
     /** Saves the current plan (after a switch of the auto lottery). */
@@ -59,7 +59,7 @@ class SchedulePresenter : ViewModel() {
     /** Takes [schedule] as the current plan and sends it to the game server. */
     fun setSchedule(schedule: Schedule?) {
         schedule ?: return
-        scheduleState.ooOOoOo0(schedule)
+        scheduleState.setValue(schedule)
         addDisposable(
             ApiClient.getService().saveData(SCHEDULE_KEY, Gson().toJson(schedule))
                 .subscribe({ view.log(it.toString()) }, { view.log(it.toString()) })

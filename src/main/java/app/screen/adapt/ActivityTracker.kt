@@ -7,7 +7,7 @@ import app.util.CoroutineUtils
 import app.storage.ConfigKey.info
 import app.storage.ConfigKey
 import app.strings.StringDecoder
-import oOOOooo0.ooOoOO0.ooO0O0O
+import androidx.lifecycle.MutableLiveData
 import lib.text.codec.impl.TextDecoder
 
 /**
@@ -26,7 +26,7 @@ class ActivityTracker private constructor() {
      * 是否仍有显示的Activity（在 onActivityPaused 时更新）
      *
      */
-    val hasResumedActivity: ooO0O0O<Boolean> = ooO0O0O(false)
+    val hasResumedActivity: MutableLiveData<Boolean> = MutableLiveData(false)
 
     /**
      * Weitergeleitete Lebenszyklus-Callbacks
@@ -62,7 +62,7 @@ class ActivityTracker private constructor() {
         override fun onActivityPaused(activity: Activity) {
             ConfigKey.info(StringDecoder.decode(byteArrayOf(), 168), StringDecoder.decode(byteArrayOf(), 237) + activity)
             resumedActivities.remove(activity)
-            hasResumedActivity.ooOOoOo0(resumedActivities.size > 0)
+            hasResumedActivity.setValue(resumedActivities.size > 0)
             for (callback in callbacks) {
                 callback.onActivityPaused(activity)
             }

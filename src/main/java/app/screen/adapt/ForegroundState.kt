@@ -2,7 +2,7 @@ package app.screen.adapt
 
 import app.util.CoroutineUtils
 import app.strings.StringDecoder
-import oOOOooo0.ooOoOO0.ooO0O0O
+import androidx.lifecycle.MutableLiveData
 
 /**
  * 前景状态管理
@@ -10,7 +10,7 @@ import oOOOooo0.ooOoOO0.ooO0O0O
  */
 class ForegroundState private constructor() {
 
-    val foregroundFlag: ooO0O0O<Boolean> = ooO0O0O(false)
+    val foregroundFlag: MutableLiveData<Boolean> = MutableLiveData(false)
 
     var enabled = true
 

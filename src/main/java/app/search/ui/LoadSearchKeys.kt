@@ -25,14 +25,14 @@ class LoadSearchKeys(
         }
 
         if (result != null) {
-            viewModel.hotwords.ooOOoOo0(Resource.Success(result.toMutableList()))
+            viewModel.hotwords.setValue(Resource.Success(result.toMutableList()))
             return
         }
 
         // Report the failure only while no successful result is shown
-        if (viewModel.hotwords.ooO0oOoO()?.isSuccess() != false) {
+        if (viewModel.hotwords.getValue()?.isSuccess() != false) {
             val message = StringDecoder.decode(byteArrayOf(), 140)
-            viewModel.hotwords.ooOOoOo0(Resource.Error(message, mutableListOf()))
+            viewModel.hotwords.setValue(Resource.Error(message, mutableListOf()))
         }
     }
 }

@@ -26,7 +26,7 @@ abstract class BindingActivity<T : ViewDataBinding, VM : BaseViewModel> : BaseAc
         binding.setLifecycleOwner(this)
 
         // Observe finish event
-        viewModel.finishEvent.oo00oOo(this, FinishActivityObserver<Any?>(this))
+        viewModel.finishEvent.observe(this, FinishActivityObserver<Any?>(this))
     }
 
     abstract fun createViewModel(): VM

@@ -53,12 +53,12 @@ abstract class BindingFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseFr
     abstract fun createViewModel(): VM
 
     open fun observeEvents() {
-        viewModel.finishEvent.oo00oOo(viewLifecycleOwner) { finish ->
+        viewModel.finishEvent.observe(viewLifecycleOwner) { finish ->
             if (StringCipher.matches(byteArrayOf(), 165, finish)) {
                 activity?.finish()
             }
         }
-        viewModel.contentEvent.oo00oOo(viewLifecycleOwner) { content ->
+        viewModel.contentEvent.observe(viewLifecycleOwner) { content ->
             Objects.requireNonNull(content)
             onContentChanged()
         }

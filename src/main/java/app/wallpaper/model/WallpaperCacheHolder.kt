@@ -1,8 +1,8 @@
 package app.wallpaper.model
 
 import app.base.viewmodel.BaseViewModel
-import oOOOooo0.ooOoOO0.ooO0O0O
+import androidx.lifecycle.MutableLiveData
 
 class WallpaperCacheHolder : BaseViewModel() {
-    val items: ooO0O0O<List<Any?>?> = ooO0O0O<List<Any?>?>()
+    val items: MutableLiveData<List<Any?>?> = MutableLiveData<List<Any?>?>()
 }

@@ -8,20 +8,20 @@ import com.mc.cpyr.base.mvvm.ErrorState
 import com.mc.cpyr.base.mvvm.LoadingState
 import com.mc.cpyr.base.mvvm.SuccessState
 import com.mc.cpyr.base.mvvm.ViewState
-import oOOOooo0.ooOoOO0.ooO0O0O
+import androidx.lifecycle.MutableLiveData
 import oo0OOooo.oOOooOoo.o00o0oOo
 
 class WallpaperViewModel : BaseViewModel() {
     val serviceHolder by lazy { WallpaperService() }
 
-    val wallpapers = ooO0O0O<WallResponse>()
+    val wallpapers = MutableLiveData<WallResponse>()
 
-    val selected = ooO0O0O<WallResponse?>()
+    val selected = MutableLiveData<WallResponse?>()
 
-    val keywords = ooO0O0O<List<String?>?>()
+    val keywords = MutableLiveData<List<String?>?>()
 
     /** Whether the list is loading, failed, or came back empty. */
-    val uiState = ooO0O0O<ViewState>()
+    val uiState = MutableLiveData<ViewState>()
 
     init {
         loadWallpaperTypeList()
@@ -29,16 +29,16 @@ class WallpaperViewModel : BaseViewModel() {
 
     /** (Re)loads the wallpaper list; a failed request is shown as [ErrorState]. */
     fun loadWallpaperTypeList() {
-        uiState.ooOOoOo0(LoadingState)
+        uiState.setValue(LoadingState)
         launch(o00o0oOo.o0000oO) {
             try {
                 serviceHolder.fetchWallpapers().let {
-                    wallpapers.o0ooO0o(it)
-                    selected.o0ooO0o(it)
-                    uiState.o0ooO0o(if (it.imgArr.isNullOrEmpty()) EmptyState else SuccessState)
+                    wallpapers.postValue(it)
+                    selected.postValue(it)
+                    uiState.postValue(if (it.imgArr.isNullOrEmpty()) EmptyState else SuccessState)
                 }
             } catch (e: Exception) {
-                uiState.o0ooO0o(ErrorState(e))
+                uiState.postValue(ErrorState(e))
             }
         }
     }

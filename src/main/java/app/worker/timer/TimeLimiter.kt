@@ -7,7 +7,7 @@ import app.bootstrap.AppBootstrap
 import app.strings.StringDecoder
 import com.vellafen.api.manager.worker.ProxyWorker
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
-import oOOOooo0.ooOoOO0.ooO0O0O
+import androidx.lifecycle.MutableLiveData
 
 object TimeLimiter {
     val logPrefix: String
@@ -22,7 +22,7 @@ object TimeLimiter {
         logPrefix = String(bytes, Charsets.UTF_8)
     }
 
-    val enabledState = ooO0O0O(true)
+    val enabledState = MutableLiveData(true)
 
     var limitMillis = -1L
 
@@ -68,7 +68,7 @@ object TimeLimiter {
         FileLogger.log(StringDecoder.decode(byteArrayOf(), 32) + flag)
         KvStore.putBoolean(ConfigKeys.limitKey, flag)
         this.enabled = flag
-        enabledState.ooOOoOo0(flag)
+        enabledState.setValue(flag)
     }
 
     var enabled = KvStore.getBoolean(ConfigKeys.limitKey, true) // default enable

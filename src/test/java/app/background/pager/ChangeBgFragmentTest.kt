@@ -31,7 +31,7 @@ class ChangeBgFragmentTest {
 
         val templates = TemplateList().apply { imgArr = listOf(item("sky", "2"), item("city", "1"), item("sky", "1")) }
         ViewModelProvider(activity, ViewModelProvider.NewInstanceFactory()).get(ChangeBgMainViewModel::class.java)
-            .selectedItem.o0ooO0o(templates)
+            .selectedItem.postValue(templates)
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(2, fragment.adapter.data.size)

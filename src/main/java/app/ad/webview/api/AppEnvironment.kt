@@ -2,7 +2,7 @@ package app.ad.webview.api
 
 import android.app.Activity
 import android.content.Context
-import oOOOooo0.ooOoOO0.ooO0O0O
+import androidx.lifecycle.MutableLiveData
 
 /**
  * 功能描述:程序环境
@@ -80,5 +80,5 @@ interface AppEnvironment : CodeProvider {
     /**
      * 用户协议状态
      */
-    fun getPrivacyConsent(): ooO0O0O<Boolean>
+    fun getPrivacyConsent(): MutableLiveData<Boolean>
 }

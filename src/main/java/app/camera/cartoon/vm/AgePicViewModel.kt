@@ -12,7 +12,7 @@ import codec.builder.TextAppender as MessageAppender
 import app.util.text.codec.cipher.StringCipher
 import java.lang.reflect.Type
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
-import oOOOooo0.ooOoOO0.ooO0O0O
+import androidx.lifecycle.MutableLiveData
 import oo0OOooo.oOOooOoo.o00o0oOo
 
 /*
@@ -20,7 +20,7 @@ import oo0OOooo.oOOooOoo.o00o0oOo
 */
 class AgePicViewModel : BaseViewModel() {
 
-    val agePicResult = ooO0O0O<String>()
+    val agePicResult = MutableLiveData<String>()
 
     fun changeAgePic(agePicType: Long, picurl: String) {
         launch(o00o0oOo.o0000oO) {
@@ -53,7 +53,7 @@ class AgePicViewModel : BaseViewModel() {
                 )
             }
             val data = response.data
-            agePicResult.o0ooO0o(data!!.result)
+            agePicResult.postValue(data!!.result)
         }
     }
 

@@ -6,14 +6,14 @@ import app.download.util.DownloadLogger
 import app.image.model.TemplateItem
 import app.image.model.TemplateList
 import app.image.model.repository.TemplateRepository
-import oOOOooo0.ooOoOO0.ooO0O0O
+import androidx.lifecycle.MutableLiveData
 import oo0OOooo.oOOooOoo.o00o0oOo
 import java.util.Comparator
 
 class ChangeBgMainViewModel : BaseViewModel() {
     private val repo by lazy { TemplateRepository() }
-    val typeNames = ooO0O0O<List<String>>()
-    val selectedItem = ooO0O0O<TemplateList>()
+    val typeNames = MutableLiveData<List<String>>()
+    val selectedItem = MutableLiveData<TemplateList>()
 
     init {
         loadBackgrounds()
@@ -32,7 +32,7 @@ class ChangeBgMainViewModel : BaseViewModel() {
             list += e.type.orEmpty()
         }
         // ④ 提交
-        typeNames.o0ooO0o(list)
+        typeNames.postValue(list)
     }
 
     // 自定义比较器，根据 typeSort 升序排列
@@ -48,7 +48,7 @@ class ChangeBgMainViewModel : BaseViewModel() {
     fun loadBackgrounds() {
         using(o00o0oOo.o0000oO) {
             val pair = repo.fetchTemplates()
-            selectedItem.o0ooO0o(pair)
+            selectedItem.postValue(pair)
             DownloadLogger.instance.log(StringCipher.decode(byteArrayOf(), 114) + pair.imgArr?.firstOrNull())
             if (!pair.imgArr.isNullOrEmpty()) {
                 collectTypes(pair)

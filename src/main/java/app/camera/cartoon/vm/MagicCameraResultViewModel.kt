@@ -8,14 +8,14 @@ import app.download.util.DownloadLogger
 import app.face.model.ParcelableSession
 import app.image.model.TemplateItem
 import app.image.model.TemplateList
-import oOOOooo0.ooOoOO0.ooO0O0O
+import androidx.lifecycle.MutableLiveData
 import common.text.TextResources
 import ui.animation.pxToDp
 import java.util.Comparator
 
 class MagicCameraResultViewModel : BaseViewModel() {
     // --- 1. 定义输出 ---
-    val results = ooO0O0O<List<ParcelableSession>>()
+    val results = MutableLiveData<List<ParcelableSession>>()
 
     fun buildTypeItems(data: TemplateList, sortType: String) {
         val items = mutableListOf<ParcelableSession>()
@@ -51,7 +51,7 @@ class MagicCameraResultViewModel : BaseViewModel() {
             }
         }
 
-        results.o0ooO0o(items)
+        results.postValue(items)
     }
 
     // 自定义比较器，根据 imgSort 升序排列

@@ -37,5 +37,5 @@ internal suspend fun AgePicViewModel.swapGender(targetId: Long, gender: String) 
         )
     }
 
-    agePicResult.o0ooO0o(body.data!!.result)
+    agePicResult.postValue(body.data!!.result)
 }

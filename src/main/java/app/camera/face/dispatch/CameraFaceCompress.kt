@@ -52,20 +52,20 @@ class CameraFaceCompress(private val context: Context, private val path: String,
                 }
                 val faceCrop = FaceCrop(file?.path, bitmap, instance.bitmapToBase64(bitmap), FaceTypeManager.faceType)
                 GlobalScope.launch(Dispatchers.Main) {
-                    FaceTypeManager.observers.ooOOoOo0(Event(faceCrop))
+                    FaceTypeManager.observers.setValue(Event(faceCrop))
                 }
             }
 
             override fun onError(th: Throwable?) {
                 GlobalScope.launch(Dispatchers.Main) {
-                    FaceTypeManager.observers.ooOOoOo0(null)
+                    FaceTypeManager.observers.setValue(null)
                     DownloadLogger.instance.log(StringBuilder(StringDecoder.decode(byteArrayOf(), 178)).append(th?.message).toString())
                 }
             }
 
             override fun onStart() {
                 GlobalScope.launch(Dispatchers.Main) {
-                    FaceTypeManager.observers.ooOOoOo0(null)
+                    FaceTypeManager.observers.setValue(null)
                     DownloadLogger.instance.log(oOOooOoo.oo00000O(byteArrayOf(), 209))
                 }
             }

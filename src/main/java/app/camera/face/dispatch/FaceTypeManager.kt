@@ -7,7 +7,7 @@ import app.face.model.FaceCrop
 import app.bootstrap.EventDispatcher
 import app.strings.StringDecoder
 import com.mc.cpyr.lib_camera.FaceType
-import oOOOooo0.ooOoOO0.ooO0O0O as LiveValue
+import androidx.lifecycle.MutableLiveData as LiveValue
 import lib.text.codec.impl.TextDecoder
 
 object FaceTypeManager {

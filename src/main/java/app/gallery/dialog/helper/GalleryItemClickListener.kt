@@ -49,7 +49,7 @@ class GalleryItemClickListener(private val fragment: GalleryDialogFragment) : oO
                     }
                 } else {
                     val activityViewModel = fragment.activityViewModel as ScreenViewModel
-                    activityViewModel.backgroundChange.o0ooO0o(realPath)
+                    activityViewModel.backgroundChange.postValue(realPath)
                     fragment.dismissAllowingStateLoss()
                 }
             }

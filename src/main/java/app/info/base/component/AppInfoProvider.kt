@@ -10,7 +10,7 @@ import app.media.model2.ApiResponse
 import ads.loader.FilterQuery
 import app.platform.base.component.core.api.ConfigReader
 import app.core.di.AppComponentHolder
-import oOOOooo0.ooOoOO0.ooO0O0O as ObservableValue
+import androidx.lifecycle.MutableLiveData as ObservableValue
 import app.strings.StringDecoder
 
 class AppInfoProvider : AppEnvironment {

@@ -8,7 +8,7 @@ import app.junk.detail.vm.databinding.JunkScanBinding
 import app.ui.mvvm.BindingFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import kotlinx.coroutines.launch
-import oOOOooo0.ooOoOO0.ooO0O0O
+import androidx.lifecycle.MutableLiveData
 
 /**
  * The junk scan page: scans the caches and APKs ([loadJunk]) with its loading tip shown meanwhile,
@@ -18,7 +18,7 @@ import oOOOooo0.ooOoOO0.ooO0O0O
 class AnimationBase : BindingFragment<JunkScanBinding, JunkViewModel>() {
 
     /** Whether the scan is running. */
-    val loadingData = ooO0O0O<Boolean>()
+    val loadingData = MutableLiveData<Boolean>()
 
     override fun createViewModel(): JunkViewModel =
         ViewModelProvider(this, JunkViewModelFactory()).get(JunkViewModel::class.java)
@@ -27,17 +27,17 @@ class AnimationBase : BindingFragment<JunkScanBinding, JunkViewModel>() {
 
     override fun observeEvents() {
         super.observeEvents()
-        loadingData.oo00oOo(viewLifecycleOwner, LoadingVisibilityObserver<Boolean>(this))
-        viewModel.totalLiveData.oo00oOo(viewLifecycleOwner) { size ->
+        loadingData.observe(viewLifecycleOwner, LoadingVisibilityObserver<Boolean>(this))
+        viewModel.totalLiveData.observe(viewLifecycleOwner) { size ->
             binding.totalText.text = ByteSizeFormatter.format(size)
         }
     }
 
     override fun initData() {
         lifecycleScope.launch {
-            loadingData.ooOOoOo0(true)
+            loadingData.setValue(true)
             viewModel.loadJunk()
-            loadingData.ooOOoOo0(false)
+            loadingData.setValue(false)
         }
     }
 }

@@ -7,7 +7,7 @@ import app.download.model.PageResult
 import app.junk.client.JunkClient
 import app.media.model2.DownloadTask
 import app.ui.mvvm.BaseViewModel
-import oOOOooo0.ooOoOO0.ooO0O0O
+import androidx.lifecycle.MutableLiveData
 
 /**
  * 垃圾详情页 ViewModel。
@@ -27,7 +27,7 @@ class JunkViewModel : BaseViewModel() {
     private var items: List<DownloadTask>? = null
 
     /** items 总大小（字节）。 */
-    val totalLiveData: ooO0O0O<Long> = ooO0O0O()
+    val totalLiveData: MutableLiveData<Long> = MutableLiveData()
 
     private var totalBytes: Long = 0L
 
@@ -46,7 +46,7 @@ class JunkViewModel : BaseViewModel() {
             )
         }
 
-        totalLiveData.ooOOoOo0(totalBytes)
+        totalLiveData.setValue(totalBytes)
     }
 
     /**

@@ -2,7 +2,7 @@ package app.ui.media.queue
 
 import app.media.model.MediaItem
 import kotlin.LazyThreadSafetyMode
-import oOOOooo0.ooOoOO0.ooO0O0O
+import androidx.lifecycle.MutableLiveData
 
 class ItemSelection() {
 
@@ -11,11 +11,11 @@ class ItemSelection() {
         fun getInstance(): ItemSelection = instanceLazy.value
     }
 
-    val items: ooO0O0O<List<MediaItem>> = ooO0O0O<List<MediaItem>>()
+    val items: MutableLiveData<List<MediaItem>> = MutableLiveData<List<MediaItem>>()
 
     fun updateSelection(mediaItems: List<MediaItem>, reload: Boolean) {
         var tempItems = ArrayList<MediaItem>()
-        items.ooO0oOoO().let {
+        items.getValue().let {
             if (it != null) tempItems.addAll(it)
         }
         if (reload) {
@@ -28,15 +28,15 @@ class ItemSelection() {
             }
 
         }
-        items.o0ooO0o(tempItems)
+        items.postValue(tempItems)
     }
 
     fun removeSelection(item: MediaItem) {
         var tempItems = ArrayList<MediaItem>()
-        items.ooO0oOoO().let {
+        items.getValue().let {
             if (it != null) tempItems.addAll(it)
         }
         if (tempItems.contains(item)) tempItems.remove(item)
-        items.o0ooO0o(tempItems)
+        items.postValue(tempItems)
     }
 }

@@ -28,7 +28,7 @@ class CameraFaceCompressTest {
         val photo = File(RuntimeEnvironment.getApplication().cacheDir, "shot.jpg")
         ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", photo)
         FaceTypeManager.setFaceType(FaceType.CARTOON)
-        FaceTypeManager.observers.ooOOoOo0(null)
+        FaceTypeManager.observers.setValue(null)
 
         CameraFaceCompress(RuntimeEnvironment.getApplication(), photo.absolutePath, 90, 1).compress()
         val deadline = System.currentTimeMillis() + 10_000

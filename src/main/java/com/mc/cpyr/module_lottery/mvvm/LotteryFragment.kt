@@ -209,18 +209,18 @@ class LotteryFragment() : BaseFragment<GameLotteryFragmentDialBinding>() {
                         oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 156),
                         count
                     )
-                    viewModel.loadState.ooOOoOo0(
+                    viewModel.loadState.setValue(
                         MessageEvent(o0Oo0O00.oOOoo0O0.ooO0oOoO.oOOooOoo.oOOooOoo.oOOooOoo.oOOooOoo(byteArrayOf(), 58))
                     )
                 } else {
                     Task.log(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 18))
-                    viewModel.lotteryCount.ooOOoOo0(count)
+                    viewModel.lotteryCount.setValue(count)
                     // 按权重随机抽取结果
                     val mapper = ClassMapper<IntRange>()
                     mapper.add(ClassMapper.Entry(20..50), 60)
                     mapper.add(ClassMapper.Entry(60..70), 15)
                     mapper.add(ClassMapper.Entry(150..200), 25)
-                    viewModel.lotteryState.ooOOoOo0(mapper.pick())
+                    viewModel.lotteryState.setValue(mapper.pick())
                     viewModel.scheduleState.value?.let {
                         it.durationMinutes = count
                         val interval = it.intervalMinutes - count
@@ -237,7 +237,7 @@ class LotteryFragment() : BaseFragment<GameLotteryFragmentDialBinding>() {
                                 if (slot.stepValue == 5) {
                                     slot.repeating = true
                                 }
-                                viewModel.prizeState.ooOOoOo0(it.slots)
+                                viewModel.prizeState.setValue(it.slots)
                             }
 
                             interval < 16 -> {
@@ -246,7 +246,7 @@ class LotteryFragment() : BaseFragment<GameLotteryFragmentDialBinding>() {
                                 if (slot.stepValue == 10) {
                                     slot.repeating = true
                                 }
-                                viewModel.prizeState.ooOOoOo0(it.slots)
+                                viewModel.prizeState.setValue(it.slots)
                             }
 
                             interval < 31 -> {
@@ -255,7 +255,7 @@ class LotteryFragment() : BaseFragment<GameLotteryFragmentDialBinding>() {
                                 if (slot.stepValue == 15) {
                                     slot.repeating = true
                                 }
-                                viewModel.prizeState.ooOOoOo0(it.slots)
+                                viewModel.prizeState.setValue(it.slots)
                             }
                         }
                     }

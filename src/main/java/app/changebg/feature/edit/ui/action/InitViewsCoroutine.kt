@@ -12,7 +12,7 @@ class InitViewsCoroutine(private val activity: BackgroundEditActivity) : suspend
     override suspend fun invoke(scope: CoroutineScope) {
         val path = activity.imagePath
         if (File(path).isFile) {
-            activity.pageViewModel.backgroundChange.ooOOoOo0(path)
+            activity.pageViewModel.backgroundChange.setValue(path)
         }
     }
 }

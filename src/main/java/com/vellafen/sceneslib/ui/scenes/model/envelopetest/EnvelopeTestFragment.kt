@@ -233,7 +233,7 @@ class EnvelopeTestFragment : LottieFragment<EnvelopeTestBinding, ScenesViewModel
             }
         )
         envelopeViewModel.run {
-            sceneItems.ooOOoOo0(items)
+            sceneItems.setValue(items)
             startTime = System.currentTimeMillis()
             cardCount = items.size
             // Start the test of every item in the list

@@ -7,7 +7,6 @@ import app.download.model.RankedItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import oOOOooo0.ooOoOO0.ooO0O0O
 import java.net.InetSocketAddress
 import java.net.Socket
 
@@ -25,7 +24,7 @@ class EnvelopeTestViewModel : ViewModel() {
     /** Set once the page's status line has been shown. */
     var envelopeShown: Boolean = false
 
-    val sceneItems = ooO0O0O<List<RankedItem>>()
+    val sceneItems = MutableLiveData<List<RankedItem>>()
     val progress = MutableLiveData<Int>()
 
     /** When the current round started. */
@@ -46,7 +45,7 @@ class EnvelopeTestViewModel : ViewModel() {
             val delay = withContext(Dispatchers.IO) { measureDelay(item.source) }
             item.priority = delay
             item.version = 2
-            sceneItems.ooOOoOo0(items.toList())
+            sceneItems.setValue(items.toList())
             doneCount++
             val total = if (cardCount > 0) cardCount else items.size
             progress.value = if (total > 0) minOf(100, doneCount * 100 / total) else 100
