@@ -5,8 +5,8 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
-import oOOOooo0.ooOoOO0.ooO0O0O
-import oOOOooo0.ooOoOO0.ooOoOO0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * @desc
@@ -14,33 +14,33 @@ import oOOOooo0.ooOoOO0.ooOoOO0_2
  */
 
 class AnimatorSetController(
-    requeseInfo: ooOoOO0_2,
-    state: ooO0O0O<RedPacketEvent>.() -> Unit
+    requeseInfo: LifecycleOwner,
+    state: MutableLiveData<RedPacketEvent>.() -> Unit
 ) : AnimationBase(requeseInfo, state) {
 
     private var animatorSet: AnimatorSet? = null
 
     private var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
         override fun onAnimationRepeat(animation: Animator) {
-            eventData().ooOOoOo0(animatorSet?.run {
+            eventData().setValue(animatorSet?.run {
                 RedPacketEvent.Repeat()
             })
         }
 
         override fun onAnimationEnd(animation: Animator) {
-            eventData().ooOOoOo0(animatorSet?.run {
+            eventData().setValue(animatorSet?.run {
                 RedPacketEvent.End(animation)
             })
         }
 
         override fun onAnimationCancel(animation: Animator) {
-            eventData().ooOOoOo0(animatorSet?.run {
+            eventData().setValue(animatorSet?.run {
                 RedPacketEvent.Cancel()
             })
         }
 
         override fun onAnimationStart(animation: Animator) {
-            eventData().ooOOoOo0(animatorSet?.run {
+            eventData().setValue(animatorSet?.run {
                 RedPacketEvent.Start(animation)
             })
         }

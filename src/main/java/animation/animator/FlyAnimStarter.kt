@@ -5,36 +5,36 @@ import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import oOOOooo0.ooOoOO0.ooO0O0O
-import oOOOooo0.ooOoOO0.ooOoOO0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Value animation controller: animates between the given values and posts each animated value as
  * a [RedPacketEvent.Update], which the observers apply (a flying image's position, a counting amount).
  */
 class FlyAnimStarter(
-    owner: ooOoOO0_2,
-    state: ooO0O0O<RedPacketEvent>.() -> Unit,
+    owner: LifecycleOwner,
+    state: MutableLiveData<RedPacketEvent>.() -> Unit,
 ) : AnimationBase(owner, state) {
 
     private var animator: ValueAnimator? = null
 
     private val listener = object : Animator.AnimatorListener {
         override fun onAnimationStart(animation: Animator) {
-            eventData().ooOOoOo0(RedPacketEvent.Start(animation))
+            eventData().setValue(RedPacketEvent.Start(animation))
         }
 
         override fun onAnimationEnd(animation: Animator) {
             animation.removeListener(this)
-            eventData().ooOOoOo0(RedPacketEvent.End(animation))
+            eventData().setValue(RedPacketEvent.End(animation))
         }
 
         override fun onAnimationCancel(animation: Animator) {
-            eventData().ooOOoOo0(RedPacketEvent.Cancel())
+            eventData().setValue(RedPacketEvent.Cancel())
         }
 
         override fun onAnimationRepeat(animation: Animator) {
-            eventData().ooOOoOo0(RedPacketEvent.Repeat())
+            eventData().setValue(RedPacketEvent.Repeat())
         }
     }
 
@@ -45,7 +45,7 @@ class FlyAnimStarter(
             it.duration = duration
             it.interpolator = interpolator
             it.addUpdateListener { a ->
-                eventData().ooOOoOo0(RedPacketEvent.Update(a.animatedValue.toString()))
+                eventData().setValue(RedPacketEvent.Update(a.animatedValue.toString()))
             }
             it.addListener(listener)
             it.start()

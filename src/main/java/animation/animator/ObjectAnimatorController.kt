@@ -4,8 +4,8 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import oOOOooo0.ooOoOO0.ooO0O0O
-import oOOOooo0.ooOoOO0.ooOoOO0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * @desc
@@ -13,33 +13,33 @@ import oOOOooo0.ooOoOO0.ooOoOO0_2
  */
 
 class ObjectAnimatorController(
-    requestInfo: ooOoOO0_2,
-    state: ooO0O0O<RedPacketEvent>.() -> Unit
+    requestInfo: LifecycleOwner,
+    state: MutableLiveData<RedPacketEvent>.() -> Unit
 ) : AnimationBase(requestInfo, state) {
     private var animator: ObjectAnimator? = null
 
     private var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
         override fun onAnimationRepeat(animation: Animator) {
-            eventData().ooOOoOo0(animator?.run {
+            eventData().setValue(animator?.run {
                 RedPacketEvent.Repeat()
             })
         }
 
         override fun onAnimationEnd(animation: Animator) {
             animator?.removeListener(this)
-            eventData().ooOOoOo0(animator?.run {
+            eventData().setValue(animator?.run {
                 RedPacketEvent.End(animation)
             })
         }
 
         override fun onAnimationCancel(animation: Animator) {
-           eventData().ooOOoOo0(animator?.run {
+           eventData().setValue(animator?.run {
                RedPacketEvent.Cancel()
            })
         }
 
         override fun onAnimationStart(animation: Animator) {
-            eventData().ooOOoOo0(animator?.run {
+            eventData().setValue(animator?.run {
                 RedPacketEvent.Start(animation)
             })
         }

@@ -15,9 +15,9 @@ import app.strings.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import oOO00OOO.oOOooOoo.oOOooOoo.ooO0oOoO.o0Oo0O00_2
-import oOOOooo0.ooOoOO0.ooO0O0O
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import androidx.lifecycle.MutableLiveData
 
 object BatteryMonitor : ActionCallback {
     private val batteryManager by lazy {
@@ -32,7 +32,7 @@ object BatteryMonitor : ActionCallback {
     }
     private val scope = Dispatchers.Default + SupervisorJob()
     private val launchScope = CoroutineScope(scope)
-    private val stateHolder = ooO0O0O<BatteryState>()
+    private val stateHolder = MutableLiveData<BatteryState>()
     var state = BatteryState().apply {
         // 获取初始充电状态 (Android 6+ API)
         plugged = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -86,7 +86,7 @@ object BatteryMonitor : ActionCallback {
     private fun publishState(s: BatteryState) {
         state = s
         launchScope.launch(Dispatchers.Main.immediate) {
-            stateHolder.ooOOoOo0(s)
+            stateHolder.setValue(s)
         }
     }
 

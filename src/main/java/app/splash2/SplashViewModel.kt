@@ -1,8 +1,8 @@
 package app.splash2
 
 import app.ui.mvvm.BaseViewModel
-import oOOOooo0.ooOoOO0.ooO0O0O
 import kotlinx.coroutines.Job
+import androidx.lifecycle.MutableLiveData
 
 /**
  * 闪屏的 ViewModel，持有加载协程 [loadJob] 与当前进度 [progress]。
@@ -14,7 +14,7 @@ class SplashViewModel : BaseViewModel() {
 
     /** 闪屏加载进度（0-100），由 loadTimeout 协程逐步更新。 */
     @JvmField
-    val progress = ooO0O0O<Float>()
+    val progress = MutableLiveData<Float>()
 
     /**
      * 清理时取消加载协程。

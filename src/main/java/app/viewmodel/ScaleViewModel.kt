@@ -3,16 +3,15 @@ package app.viewmodel
 import androidx.lifecycle.LiveData
 import app.download.store.KvStore
 import app.util.CoroutineUtils
-import oOOOooo0.ooOoOO0.oOOoOo0O_2
-import oOOOooo0.ooOoOO0.oo00000O
-import oOOOooo0.ooOoOO0.ooO0O0O
+import androidx.lifecycle.map
+import androidx.lifecycle.MutableLiveData
 
 class ScaleViewModel private constructor() {
 
     /**
      * 原始缩放级别
      */
-    val scaleState = ooO0O0O<Int>()
+    val scaleState = MutableLiveData<Int>()
 
     init {
         var curState = KvStore.storeHolder.value.kv.decodeInt(
@@ -22,14 +21,13 @@ class ScaleViewModel private constructor() {
         if (curState != 1 && curState != 2 && curState != 3) {
             curState = 2
         }
-        scaleState.ooOOoOo0(curState)
+        scaleState.setValue(curState)
     }
 
     /**
      * 缩放比例
      */
     val scaleLiveData: LiveData<Float> by CoroutineUtils.createLazy {
-        val mediator = oOOoOo0O_2<Float>()
         val mapper = androidx.arch.core.util.Function<Int, Float> {
             when (it) {
                 1 -> 1.0f
@@ -38,8 +36,7 @@ class ScaleViewModel private constructor() {
                 else -> 1.2f
             }
         }
-        mediator.Ooooo(scaleState, oo00000O(mediator, mapper))
-        mediator
+        scaleState.map(mapper::apply)
     }
 
     companion object {

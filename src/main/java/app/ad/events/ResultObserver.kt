@@ -10,12 +10,12 @@ import app.font.FontSizeManager
 import app.network.model.ApiResponse
 import app.strings.StringDecoder.ByteStringDecoderAlt
 import app.strings.StringDecoder
-import oOOOooo0.ooOoOO0.oo00oo0O
+import androidx.lifecycle.Observer
 
 class ResultObserver<T> (
     private val holder: ConfigHolder
 
-) : oo00oo0O<ApiResponse<*>?> {
+) : Observer<ApiResponse<*>?> {
     override fun onChanged(value: ApiResponse<*>?) {
         val appConfig = value?.data as AppConfig?
 
@@ -66,7 +66,7 @@ class ResultObserver<T> (
                         }
                         val fontSizeManager = FontSizeManager.getInstance()
                         val size = fontSizeManager.levelToSize(fontLevel)
-                        fontSizeManager.fontSize.ooOOoOo0(size)
+                        fontSizeManager.fontSize.setValue(size)
                     }
                 }
             }
@@ -100,7 +100,7 @@ class ResultObserver<T> (
         result.region = appBootstrap.appId
 
 
-        PopupRegistry.getInstance().historyStack.ooOOoOo0(
+        PopupRegistry.getInstance().historyStack.setValue(
             ResultWrapper(
                 0,
                 StringDecoder.decodeText(

@@ -3,7 +3,7 @@ package app.ads.fragment
 import app.media.model2.ApiResponse
 import app.config.AppConfig
 import app.config.AppLifecycleListener
-import oOOOooo0.ooOoOO0.ooO0O0O
+import androidx.lifecycle.MutableLiveData
 
 class PopupRegistry {
 
@@ -14,14 +14,14 @@ class PopupRegistry {
 
     var dismissOnTouch = false
 
-    val historyStack = ooO0O0O<ApiResponse<AppConfig>>()
+    val historyStack = MutableLiveData<ApiResponse<AppConfig>>()
 
     init {
         // Result unused; only the lookup's side effects matter.
         oOOOooo0.oO0O0OoO.oOO00OOO.oOoOoOO0.oO0O0OoO.oO0O0OoO().oOOooOoo_4
     }
 
-    private val entries: MutableMap<String, AppLifecycleListener> = oOOOooo0.oo00oOo.oOOooOoo()
+    private val entries: MutableMap<String, AppLifecycleListener> = LinkedHashMap()
 
     fun register(tag: String, listener: AppLifecycleListener): PopupRegistry {
         entries[tag] = listener
@@ -29,7 +29,7 @@ class PopupRegistry {
     }
 
     fun getCurrent(): AppConfig? {
-        return historyStack.ooO0oOoO()?.data
+        return historyStack.getValue()?.data
     }
 
     fun find(tag: String): AppLifecycleListener? {

@@ -22,7 +22,7 @@ class AdStatusLambda(val fragment: MirorioFragment.AwardCallback, val awardType:
                 es.dmoral.toasty.Toasty.custom(
                     application,
                     msg,
-                    oOOOooo0.oO0O0OoO.ooOOoOo0.oOOooOoo.oOOooOoo.oO0O0OoO.oO0O0OoO(
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(
                         application,
                         es.dmoral.toasty.R.drawable.ic_info_outline_white_24dp
                     ),

@@ -12,15 +12,15 @@ import codec.builder.TextAppender as MessageAppender
 import app.util.text.codec.cipher.StringCipher
 import java.lang.reflect.Type
 import oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo
-import oOOOooo0.ooOoOO0.ooO0O0O
 import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.MutableLiveData
 
 /*
 * Ageing photo ViewModel
 */
 class AgePicViewModel : BaseViewModel() {
 
-    val agePicResult = ooO0O0O<String>()
+    val agePicResult = MutableLiveData<String>()
 
     fun changeAgePic(agePicType: Long, picurl: String) {
         launch(Dispatchers.IO) {
@@ -53,7 +53,7 @@ class AgePicViewModel : BaseViewModel() {
                 )
             }
             val data = response.data
-            agePicResult.o0ooO0o(data!!.result)
+            agePicResult.postValue(data!!.result)
         }
     }
 

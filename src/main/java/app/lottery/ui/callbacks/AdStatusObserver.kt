@@ -9,14 +9,14 @@ import animation.callback.result.UpgradeManager
 import app.mobile.game.lottery.R
 import app.strings.StringDecoder
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
-import oOOOooo0.ooOoOO0.oo00oo0O
 import es.dmoral.toasty.Toasty
+import androidx.lifecycle.Observer
 import app.util.text.codec.cipher.StringCipher
 
 /**
  * Observes ad status events: countdown ticks and ad closes.
  */
-class AdStatusObserver<T>(val host: LotteryAdHost) : oo00oo0O<T> {
+class AdStatusObserver<T>(val host: LotteryAdHost) : Observer<T> {
     override fun onChanged(value: T) {
         val redPacketEvent = value as RedPacketEvent
         if (redPacketEvent.isCountdownTick) {
@@ -52,7 +52,7 @@ class AdStatusObserver<T>(val host: LotteryAdHost) : oo00oo0O<T> {
                                 Toasty.custom(
                                     application,
                                     string,
-                                    oOOOooo0.oO0O0OoO.ooOOoOo0.oOOooOoo.oOOooOoo.oO0O0OoO.oO0O0OoO(
+                                    androidx.appcompat.content.res.AppCompatResources.getDrawable(
                                         application,
                                         es.dmoral.toasty.R.drawable.ic_info_outline_white_24dp
                                     ),

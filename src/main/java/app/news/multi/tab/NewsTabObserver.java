@@ -16,11 +16,11 @@ import app.media.model2.ApiResponse;
 import app.news.NewsColors;
 import app.news.binding.NewsMultiBinding;
 import app.util.text.codec.cipher.StringCipher;
-import oOOOooo0.ooOoOO0.oo00oo0O;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 import common.text.TextResources;
 
-public final class NewsTabObserver implements oo00oo0O {
+public final class NewsTabObserver implements Observer {
     public final NewsMultiFragment fragment;
 
     @Override
