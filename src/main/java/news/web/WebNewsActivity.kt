@@ -153,7 +153,7 @@ class WebNewsActivity : BaseBindingActivity<NewsActivityBinding, AdWebViewModel>
         settings.defaultTextEncodingName = StringCodec.decode(byteArrayOf(), 45)
         settings.domStorageEnabled = true
         webView.settings.blockNetworkImage = false
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         webView.webViewClient = AdWebViewClient(viewModel)
         webView.webChromeClient = ProgressChromeClient(viewModel)
         webView.setDownloadListener(DownloadStartListener.INSTANCE)

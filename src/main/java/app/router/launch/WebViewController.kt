@@ -61,7 +61,7 @@ class WebViewController : oo0oOOo0() {
             javaScriptEnabled = true
             domStorageEnabled = true
             cacheMode = WebSettings.LOAD_NO_CACHE
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
 
         view.webViewClient = if (useUrlFilter) FilteringWebViewClient(callback) else PlainWebViewClient(callback)
