@@ -112,7 +112,7 @@ class RateSettings {
 
     fun applyMultiplier(dec: Decimal) {
         multiplier = when (dec.ordinal) {
-            0 -> 0f
+            0 -> 1f
             1 -> 10f
             2 -> 100f
             3 -> 1000f
