@@ -24,7 +24,7 @@ class AdSession2(
   )
 
   override fun getTimeout(): Int {
-    return adInfo.maxRetries
+    return adInfo.timeoutMillis
   }
 
   override fun start() {
@@ -86,6 +86,6 @@ class AdSession2(
   }
 
   override fun getWeight(): Int {
-    return adInfo.timeoutMillis
+    return adInfo.weight
   }
 }
