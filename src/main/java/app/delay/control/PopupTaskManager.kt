@@ -32,14 +32,14 @@ object PopupTaskManager {
 
     fun trackTask(params: PopupParams, index: Int, isSuccess: Boolean) {
         params.flowKey += "#${index}"
-        if (isSuccess) {
+        val outcome = if (isSuccess) {
             TextResources.decode(byteArrayOf(), 5)
         } else {
             StringCipher.decode(byteArrayOf(), 189)
         }
         EventTracker.trackEvent(
             params.source,
-            mapOf(StringCipher.decode(byteArrayOf(), 120) to StringCipher.decode(byteArrayOf(), 199))
+            mapOf(StringCipher.decode(byteArrayOf(), 120) to StringCipher.decode(byteArrayOf(), 199) + outcome)
         )
     }
 }
