@@ -22,7 +22,6 @@ object ShellCommand {
         try {
             val process2: Process = Runtime.getRuntime().exec(cmd)
             process = process2
-            i = process2.waitFor()
             sb = StringBuilder()
             sb2 = StringBuilder()
             bufferedReader = BufferedReader(
@@ -45,8 +44,9 @@ object ShellCommand {
                 val readLine2: String = bufferedReader1.readLine() ?: break
                 sb2.append(readLine2 + "\n")
             }
+            i = process2.waitFor()
         } catch (e: Exception) {
-            // The exit code keeps whatever waitFor returned before the failure.
+            // The exit code stays -1 when the command fails before it has ended.
             e.printStackTrace()
         } finally {
             try {
