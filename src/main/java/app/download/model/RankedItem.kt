@@ -19,6 +19,7 @@ class RankedItem(
         val otherRank = other.priority
         return when {
             thisRank == otherRank -> 0
+            thisRank <= -1 && otherRank <= -1 -> thisRank.compareTo(otherRank)
             thisRank <= -1 -> 1
             otherRank in 0..thisRank -> 1
             else -> -1

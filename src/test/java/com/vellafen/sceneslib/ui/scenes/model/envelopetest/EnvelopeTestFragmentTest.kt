@@ -37,4 +37,13 @@ class EnvelopeTestFragmentTest {
         assertEquals(-1, item.priority)
         assertEquals(2, item.version)
     }
+
+    @Test
+    fun itemsWithNegativePrioritiesSortTheSameWhateverTheirOrder() {
+        val slow = RankedItem(0, "a", "", priority = -1)
+        val failed = RankedItem(0, "b", "", priority = -2)
+        val ok = RankedItem(0, "c", "", priority = 3)
+        assertEquals(listOf(ok, failed, slow), listOf(slow, ok, failed).sorted())
+        assertEquals(listOf(ok, failed, slow), listOf(failed, slow, ok).sorted())
+    }
 }
