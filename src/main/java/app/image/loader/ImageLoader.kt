@@ -20,11 +20,11 @@ class ImageLoader private constructor() : ValueHolder<ImageLoaderApi>(), ImageLo
     }
 
     fun loadSized(imageView: ImageView, any: Any, @DrawableRes placeholderRes: Int = 0, @DrawableRes fallbackRes: Int = 0, sizePx: Int = 0): Boolean {
-        return display(imageView, any, placeholderRes, placeholderRes, fallbackRes, sizePx)
+        return display(imageView, any, placeholderRes, fallbackRes, sizePx, sizePx)
     }
 
     fun loadSingleRes(imageView: ImageView, any: Any, @DrawableRes placeholderRes: Int = 0, @DrawableRes fallbackRes: Int = 0, sizePx: Int = 0): Boolean {
-        return load(imageView, any, placeholderRes, placeholderRes, fallbackRes, sizePx)
+        return load(imageView, any, placeholderRes, fallbackRes, sizePx, sizePx)
     }
 
     override fun load(imageView: ImageView, any: Any, placeholderRes: Int, fallbackRes: Int, width: Int, height: Int): Boolean {
