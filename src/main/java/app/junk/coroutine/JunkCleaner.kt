@@ -153,7 +153,7 @@ class JunkCleaner(builder: JunkCleaner.Builder) {
                 }
 
                 if (delete(downloadTask)) {
-                    val updateTotals = {
+                    val updateTotals = lazy {
                         totalBytes += downloadTask.downloadedBytes
                         removeTasks.add(downloadTask)
                         newSize -= downloadTask.downloadedBytes
@@ -176,7 +176,7 @@ class JunkCleaner(builder: JunkCleaner.Builder) {
                                             oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 56),
                                             oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 74) + child.mimeType
                                         )
-                                        updateTotals()
+                                        updateTotals.value
                                         item.id -= child.downloadedBytes
                                         children.remove()
                                     }
