@@ -172,7 +172,7 @@ public final class RecordDaoImpl implements MediaDao {
     StringDecoder.decode(new byte[] {}, 144);
     final String _sql = StringDecoder.decode(new byte[] {}, 41);
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return __db.getInvalidationTracker().createLiveData(new String[]{}, false, new Callable<List<MediaItem>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{libs.strings.TextResources.ByteStringDecoder.StringDecoder.decodeText(new byte[]{}, 124)}, false, new Callable<List<MediaItem>>() {
       @Override
       public void finalize() {
         _statement.release();
@@ -234,7 +234,7 @@ public final class RecordDaoImpl implements MediaDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, query);
-    return __db.getInvalidationTracker().createLiveData(new String[]{}, false, new Callable<List<MediaItem>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{libs.strings.TextResources.ByteStringDecoder.StringDecoder.decodeText(new byte[]{}, 124)}, false, new Callable<List<MediaItem>>() {
       @Override
       public void finalize() {
         _statement.release();
