@@ -37,12 +37,7 @@ class MediaItem (
     }
 
     override fun hashCode(): Int {
-        var result = mediaId.hashCode()
-        result = 31 * result + (title?.hashCode() ?: 0)
-        result = 31 * result + (size?.hashCode() ?: 0)
-        result = 31 * result + (path?.hashCode() ?: 0)
-        result = 31 * result + (duration?.hashCode() ?: 0)
-        return result
+        return mediaId.hashCode()
     }
 
     override fun toString(): String {
