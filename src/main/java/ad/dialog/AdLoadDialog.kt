@@ -34,7 +34,8 @@ class AdLoadDialog : BaseDialogFragment() {
     lateinit var binding: AdDialogBinding
     var callback: ValueConsumer<AdResult<AdSlotConfig>>? = null
 
-    private lateinit var args: AdDialogArgs
+    private val args: AdDialogArgs
+        get() = requireArguments().getSerializable(KEY_ARGS) as AdDialogArgs
 
     override fun getStyle() = -1
 
@@ -149,7 +150,7 @@ class AdLoadDialog : BaseDialogFragment() {
         val autoLoad: Boolean,
         val preload: Boolean,
         val showProgress: Boolean
-    ) {
+    ) : java.io.Serializable {
         var retryable: Boolean = false
     }
 
@@ -157,13 +158,15 @@ class AdLoadDialog : BaseDialogFragment() {
     fun requireArgs(): AdDialogArgs = args
 
     companion object {
+        private const val KEY_ARGS = "args"
+
         init {
             StringDecoder.decode(byteArrayOf(), 19)
         }
 
         fun build(args: AdDialogArgs, callback: ValueConsumer<AdResult<AdSlotConfig>>): AdLoadDialog {
             val dialog = AdLoadDialog()
-            dialog.args = args
+            dialog.arguments = Bundle().apply { putSerializable(KEY_ARGS, args) }
             dialog.callback = callback
             return dialog
         }

@@ -1,5 +1,6 @@
 package ad.dialog
 
+import android.os.Bundle
 import android.os.Looper
 import ad.data.model.AdResult
 import ad.settings.AdSlotConfig
@@ -31,5 +32,21 @@ class AdLoadDialogTest {
 
         assertEquals(listOf(AdStatus.ERROR), statuses)
         assertNull(activity.supportFragmentManager.findFragmentByTag("ad"))
+    }
+
+    @Test
+    fun aDialogRestoredWithItsActivityReadsItsSlotAgain() {
+        val first = Robolectric.buildActivity(FragmentActivity::class.java).create()
+        val args = AdLoadDialog.AdDialogArgs("slot", autoLoad = false, preload = false, showProgress = true)
+        AdLoadDialog.build(args, ValueConsumer<AdResult<AdSlotConfig>> { })
+            .show(first.get().supportFragmentManager, "ad")
+        shadowOf(Looper.getMainLooper()).idle()
+        val state = Bundle().also { first.saveInstanceState(it) }
+
+        val restored = Robolectric.buildActivity(FragmentActivity::class.java).setup(state).get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Without a cached ad for its slot the restored dialog closes, as the first one would
+        assertNull(restored.supportFragmentManager.findFragmentByTag("ad"))
     }
 }
