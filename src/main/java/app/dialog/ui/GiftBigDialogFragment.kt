@@ -66,7 +66,7 @@ class GiftBigDialogFragment : BaseBindingDialogFragment<GiftBigDialogBinding>() 
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
                 null, null, { tick: Long ->
                     if (tick == total - 1) {
-                        dismiss()
+                        dismissAllowingStateLoss()
                     }
                 }, 3
             )
