@@ -110,9 +110,9 @@ class ShareDialogFragment : BaseDialogFragment() {
             io.reactivex.rxjava3.core.Single.create(bitmapFileWriter)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { path ->
+                .subscribe({ path ->
                     wxManager.sharePictureFile(path, scene)
-                }
+                }, Throwable::printStackTrace)
         }
     }
 }
