@@ -27,7 +27,7 @@ class PreviewClickListener2(
                 enqueue(RecycledFileJob(Task.Wrapper(fileToDelete.item)))
             }
 
-            withContext(Dispatchers.IO) {
+            withContext(Dispatchers.Main) {
                 // 使用封装的ItemSelection
                 activity.items[activity.currentPosition].apply {
                     ItemSelection.getInstance().removeSelection(this)
