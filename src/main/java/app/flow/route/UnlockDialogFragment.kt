@@ -18,11 +18,13 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 class UnlockDialogFragment : BaseBindingFragment() {
     companion object {
+        private const val KEY_TITLE = "title"
+
         fun newInstance(title: String, onStatusChange: ValueConsumer<AdStatus>): UnlockDialogFragment {
             return UnlockDialogFragment().apply {
                 arguments = Bundle().apply {
+                    putString(KEY_TITLE, title)
                 }
-                this.title = title
                 this.onStatusChange = onStatusChange
             }
         }
@@ -36,7 +38,7 @@ class UnlockDialogFragment : BaseBindingFragment() {
         }
     }
 
-    var title: String = ""
+    val title: String get() = requireArguments().getString(KEY_TITLE, "")
     var onStatusChange: ValueConsumer<AdStatus> = EmptyStatusCallback
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding = UnlockTemp1Binding.inflate(inflater, container, false).apply {
