@@ -29,7 +29,7 @@ object GoldFlyLauncher {
         // 逐个创建金币动画（错开时间）
         for (i in 0 until count) {
             val delayPer = i * 200L
-            createGoldAnimation(container, from, to, delayPer)
+            createGoldAnimation(container, from, to, delayPer, listener)
         }
     }
 
@@ -37,7 +37,8 @@ object GoldFlyLauncher {
         container: ViewGroup?,
         from: View?,
         to: View,
-        delayPer: Long
+        delayPer: Long,
+        listener: FlyAnimUtils.FlyAnimCallback?
     ) {
         if (container == null || from == null) {
             Log.w(StringDecoder.decode(byteArrayOf(), 54), StringDecoder.decode(byteArrayOf(), 166) + container + StringDecoder.decode(byteArrayOf(), 70) + from + StringDecoder.decode(byteArrayOf(), 189) + to)
@@ -85,8 +86,8 @@ object GoldFlyLauncher {
             duration = 800L
             this.repeatCount = 0
             interpolator = AccelerateDecelerateInterpolator()
-            addUpdateListener(GoldPathUpdater(null,goldView,startBounds,endBounds))
-            addListener(GoldFlyListener(container,goldView,null ,this,null))
+            addUpdateListener(GoldPathUpdater(listener,goldView,startBounds,endBounds))
+            addListener(GoldFlyListener(container,goldView,listener ,this,listener))
             startDelay = delayPer
             start()
         }
