@@ -1,6 +1,7 @@
 package app.changebg.vm
 
 import android.os.Handler
+import android.os.Looper
 import android.provider.MediaStore
 import androidx.lifecycle.viewModelScope
 import app.core.di.AppComponentHolder
@@ -13,7 +14,7 @@ class LoadImagesCoroutine(private val viewModel: ImageGalleryViewModel) {
             val contentResolver = AppComponentHolder.baseAppComponent.context().contentResolver
             val uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
             // Reload the images whenever the media store reports a change
-            val observer = MediaContentObserver({ viewModel.viewModelScope.launch { load() } }, Handler())
+            val observer = MediaContentObserver({ viewModel.viewModelScope.launch { load() } }, Handler(Looper.getMainLooper()))
             contentResolver.registerContentObserver(uri, true, observer)
             viewModel.contentObserver = observer
         }
