@@ -9,10 +9,14 @@ internal class PageFragmentAdapter(
     private val fragment: BgMainFragment,
     activity: FragmentActivity
 ) :
-    FragmentStateAdapter(activity.supportFragmentManager, activity.lifecycle) {
+    FragmentStateAdapter(fragment) {
     override fun getItemCount(): Int = fragment.titleList().size
 
     override fun createFragment(position: Int): Fragment {
         return fragment.fragmentList()[position]
     }
+
+    override fun getItemId(position: Int): Long = fragment.fragmentList()[position].hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean = fragment.fragmentList().any { it.hashCode().toLong() == itemId }
 }

@@ -8,7 +8,9 @@ import app.camera.cartoon.vm.ChangeBgMainViewModel
 import app.image.model.TemplateItem
 import app.image.model.TemplateList
 import app.main.MainApplication
+import com.mc.cpyr.molule_change_background.view.fragment.BgMainFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,5 +38,19 @@ class ChangeBgFragmentTest {
 
         assertEquals(2, fragment.adapter.data.size)
         assertEquals(listOf("sky1", "sky2"), fragment.adapter.data.map { it.regionCode })
+    }
+
+    @Test
+    fun aReloadedTypeListShowsItsNewPages() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = BgMainFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+
+        host.viewModel().typeNames.postValue(listOf("sky"))
+        shadowOf(Looper.getMainLooper()).idle()
+        host.viewModel().typeNames.postValue(listOf("city"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(host.fragmentList()[0].isAdded)
     }
 }
