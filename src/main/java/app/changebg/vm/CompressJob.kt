@@ -77,7 +77,7 @@ class CompressJob(
                             width = (width.toFloat() * .8f).toInt()
                             height = (height.toFloat() * .8f).toInt()
                         }
-                        Bitmap.createBitmap(bitmap, 0, 0, width, height, mtx, true)
+                        Bitmap.createBitmap(Bitmap.createScaledBitmap(bitmap, width, height, true), 0, 0, width, height, mtx, true)
                     }
                     DownloadLogger.getLogger()
                         .log(TextDecoder.decode(byteArrayOf(), 36) + bitmap?.width + TextDecoder.decode(byteArrayOf(), 177) + bitmap?.height)
