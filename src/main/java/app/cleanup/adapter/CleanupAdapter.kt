@@ -36,11 +36,11 @@ class CleanupAdapter(
             itemView.setOnClickListener { SelectionManager.instance.toggle(item); this@CleanupAdapter.getAdapter().notifyItemChanged(layoutPosition) }
             binding.iconView.setOnClickListener(ItemClickListener(this, item))
             item.url?.let { url ->
-                if (FileUtils2.isImageFile(url)) binding.iconView.setBackgroundResource(R.drawable.cleanup_icon_doc)
-                else if (FileUtils2.isDocumentFile(url)) binding.iconView.setBackgroundResource(R.drawable.cleanup_icon_ppt)
-                else if (FileUtils2.isAudioFile(url)) binding.iconView.setBackgroundResource(R.drawable.cleanup_icon_xsl)
-                else if (FileUtils2.isVideoFile(url)) binding.iconView.setBackgroundResource(R.drawable.cleanup_icon_pdf)
-                else if (FileUtils2.isApkFile(url)) binding.iconView.setBackgroundResource(R.drawable.cleanup_icon_txt)
+                if (FileUtils2.isImageFile(url)) binding.iconView.setBackgroundResource(R.drawable.cleanup_icon_img)
+                else if (FileUtils2.isDocumentFile(url)) binding.iconView.setBackgroundResource(R.drawable.cleanup_icon_document)
+                else if (FileUtils2.isAudioFile(url)) binding.iconView.setBackgroundResource(R.drawable.cleanup_icon_other)
+                else if (FileUtils2.isVideoFile(url)) binding.iconView.setBackgroundResource(R.drawable.cleanup_icon_video)
+                else if (FileUtils2.isApkFile(url)) binding.iconView.setBackgroundResource(R.drawable.cleanup_icon_other)
                 else binding.iconView.setBackgroundResource(R.drawable.cleanup_icon_other)
             }
             // Size label: encrypted prefix, then formatted number and unit

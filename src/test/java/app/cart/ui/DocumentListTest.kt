@@ -44,4 +44,20 @@ class DocumentListTest {
         row.performClick()
         assertTrue(SelectionManager.instance.selected.contains(report))
     }
+
+    @Test
+    fun aDocumentRowShowsTheDocumentIcon() {
+        val report = DownloadTask(url = "report.pdf", downloadedBytes = 2048, mimeType = "/sdcard/Documents/report.pdf")
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ViewModelProvider(activity, SortViewModel.Factory()).get(SortViewModel::class.java).selectedItem =
+            NavigationEntry(type = 4, children = mutableListOf(report))
+        val tab = CleanViewHolder.createFragment(arrayListOf(0), false)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val list = tab.view!!.findViewById<RecyclerView>(R.id.recycler_view)!!
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val icon = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.icon_view)!!
+        assertEquals(R.drawable.cleanup_icon_document, shadowOf(icon.background).createdFromResId)
+    }
 }
