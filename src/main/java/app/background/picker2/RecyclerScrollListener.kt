@@ -25,8 +25,8 @@ class RecyclerScrollListener(private val owner: BackgroundEditActivity) : Recycl
             when {
                 pos <= firstVisibleItemPosition -> recyclerView.scrollToPosition(pos)
                 pos <= lastVisibleItemPosition -> {
-                    val top = recyclerView.getChildAt(pos - firstVisibleItemPosition).left
-                    recyclerView.smoothScrollBy(0, top)
+                    val left = recyclerView.getChildAt(pos - firstVisibleItemPosition).left
+                    recyclerView.smoothScrollBy(left, 0)
                 }
                 else -> {
                     recyclerView.scrollToPosition(pos)
