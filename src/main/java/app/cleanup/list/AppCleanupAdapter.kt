@@ -206,6 +206,7 @@ class AppCleanupAdapter(items: MutableSet<MediaItem>, val activity: Activity, va
             viewModel.checkedKeys[items.elementAt(position).key] =
                 viewModel.checkedKeys[items.elementAt(position).key] != true
             computeSelectedSize()
+            notifyItemChanged(position)
         }
     }
 
