@@ -32,8 +32,14 @@ class ChangeBgFragmentTest {
         assertEquals(0, fragment.adapter.itemCount)
 
         val templates = TemplateList().apply { imgArr = listOf(item("sky", "2"), item("city", "1"), item("sky", "1")) }
-        ViewModelProvider(activity, ViewModelProvider.NewInstanceFactory()).get(ChangeBgMainViewModel::class.java)
-            .selectedItem.postValue(templates)
+        val viewModel = ViewModelProvider(activity, ViewModelProvider.NewInstanceFactory()).get(ChangeBgMainViewModel::class.java)
+        // the view model's own first load (none here) lands first
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.selectedItem.value == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        viewModel.selectedItem.postValue(templates)
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(2, fragment.adapter.data.size)
