@@ -1,13 +1,11 @@
 package app.background.pager
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.mc.cpyr.molule_change_background.view.fragment.BgMainFragment
 
 internal class PageFragmentAdapter(
-    private val fragment: BgMainFragment,
-    activity: FragmentActivity
+    private val fragment: BgMainFragment
 ) :
     FragmentStateAdapter(fragment) {
     override fun getItemCount(): Int = fragment.titleList().size

@@ -54,7 +54,7 @@ class BgMainFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding()
-        binding.viewPager.adapter = PageFragmentAdapter(this, requireActivity())
+        binding.viewPager.adapter = PageFragmentAdapter(this)
         TabLayoutMediator(binding.tabLayout, binding.viewPager, TabTitleConfigurator(this)).attach()
         val retry = TabClickAction(this)
         binding.retryView.setOnClickListener { retry(it) }
