@@ -128,7 +128,11 @@ class MediaCleanActivity : BindingActivity<ActivityMediaCleanBinding, BaseViewMo
                     currentFragment = FileCleanTabFragment()
                 }
             }
-            if (currentFragment != null) {
+            val restoredFragment = supportFragmentManager.findFragmentById(R.id.container)
+            if (restoredFragment != null) {
+                // 重建时沿用已恢复的子 Fragment
+                currentFragment = restoredFragment
+            } else if (currentFragment != null) {
                 supportFragmentManager.beginTransaction()
                     .add(R.id.container, currentFragment!!)
                     .commit()

@@ -9,6 +9,7 @@ import app.main.MainApplication
 import app.media.model2.DownloadTask
 import app.media.model2.NavigationEntry
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,5 +35,20 @@ class MediaCleanActivityTest {
         assertTrue(page.isAdded)
         assertEquals(3, page.binding.tabLayout.tabCount)
         assertEquals(0, page.binding.tabLayout.selectedTabPosition)
+    }
+
+    @Test
+    fun recreatingThePageKeepsItsOneRestoredChildPage() {
+        RouterHolder.instance = RouterHolder().apply { put("", NavigationEntry(type = 4, children = mutableListOf())) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), MediaCleanActivity::class.java).putExtra("", 4)
+        val controller = Robolectric.buildActivity(MediaCleanActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = controller.get()
+        val pages = activity.supportFragmentManager.fragments.filter { it.id == com.cleaner.res.R.id.container }
+        assertEquals(1, pages.size)
+        assertSame(pages[0], activity.currentFragment)
     }
 }
