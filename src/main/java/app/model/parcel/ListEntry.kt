@@ -22,11 +22,7 @@ class ListEntry(
     }
 
     override fun hashCode(): Int {
-        return ( ( ( ( ( ( ( name.hashCode() * 31 ) +
-                title.hashCode() ) * 31 ) +
-                priority ) * 31 ) +
-                summary.hashCode() ) * 31 ) +
-                url.hashCode()
+        return name.hashCode()
     }
 
     override fun toString(): String {
