@@ -87,7 +87,10 @@ class PhraseHost : BaseBindingDialogFragment<SucDialogBinding>() {
         }
         multiplier = GoldRepository.INSTANCE.getLevel()
         binding.multiplierText.text = "$multiplier"
-        GoldRepository.INSTANCE.addValue(goldAmount * multiplier)
+        // 重建时奖励已记入，不再重复累加
+        if (savedInstanceState == null) {
+            GoldRepository.INSTANCE.addValue(goldAmount * multiplier)
+        }
         binding.amountText.text = StringCipher.decrypt(byteArrayOf(), 84) + formatFloat(goldAmount, 2) + ""
         binding.goldView.setGoldNum(goldAmount)
 
