@@ -69,7 +69,7 @@ class NewsAdDelegate(val adUnitId: String) :
                 binding.actionButton.visibility = View.VISIBLE
                 binding.adContainer.visibility = View.VISIBLE
                 val url = item.url
-                if (url.isNullOrEmpty()) {
+                if (!url.isNullOrEmpty()) {
                     binding.urlView.visibility = View.VISIBLE
                     binding.urlView.text = url
                 } else {

@@ -71,4 +71,16 @@ class NewsAdDelegateTest {
         assertEquals(true, card.featured)
         assertEquals(View.GONE, list.getChildAt(0).findViewById<View>(R.id.news_ad_title)!!.visibility)
     }
+
+    @Test
+    fun anAdCardShowsItsUrlOnlyWhenItHasOne() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val withUrl = show(activity, PageInfo::class.java, NewsAdDelegate("feed_slot"), PageInfo().apply { url = "shop.example.com" })
+        val urlView = withUrl.getChildAt(0).findViewById<android.widget.TextView>(R.id.news_ad_url)!!
+        assertEquals(View.VISIBLE, urlView.visibility)
+        assertEquals("shop.example.com", urlView.text.toString())
+
+        val withoutUrl = show(activity, PageInfo::class.java, NewsAdDelegate("feed_slot"), PageInfo())
+        assertEquals(View.GONE, withoutUrl.getChildAt(0).findViewById<View>(R.id.news_ad_url)!!.visibility)
+    }
 }
