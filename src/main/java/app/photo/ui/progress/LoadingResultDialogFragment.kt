@@ -99,7 +99,12 @@ class LoadingResultDialogFragment : BaseDialogFragment() {
         }
 
         ValueAnimStarter(viewLifecycleOwner) {
-            observe(viewLifecycleOwner) { }
+            observe(viewLifecycleOwner) {
+                if (it?.isEnd() == true) {
+                    isAnimationFinished = true
+                    completeLoading()
+                }
+            }
         }.start(binding.scanProgress, 3_000L, 0F, 99F)
 
         binding.backButton.setOnClickListener {
