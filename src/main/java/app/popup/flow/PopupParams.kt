@@ -44,7 +44,19 @@ data class PopupParams(
                     parcel.readInt(),
                     parcel.readInt() != 0,
                     parcel.readString()!!
-                )
+                ).apply {
+                    stepAd1 = parcel.readString()
+                    stepAd2 = parcel.readString()
+                    stepAd3 = parcel.readString()
+                    stepAd4 = parcel.readString()
+                    setFrom(parcel.readString()!!)
+                    flowKey = parcel.readString()!!
+                    params = parcel.readHashMap(String::class.java.classLoader) as Map<String, String>?
+                    autoShow = parcel.readInt() != 0
+                    extraInfo = parcel.readString()!!
+                    extraData = parcel.readString()!!
+                    retryCount = parcel.readInt()
+                }
             }
 
             override fun newArray(size: Int): Array<PopupParams?> {
@@ -65,5 +77,16 @@ data class PopupParams(
         parcel.writeInt(scene)
         parcel.writeInt(if (silent) 1 else 0)
         parcel.writeString(source)
+        parcel.writeString(stepAd1)
+        parcel.writeString(stepAd2)
+        parcel.writeString(stepAd3)
+        parcel.writeString(stepAd4)
+        parcel.writeString(from)
+        parcel.writeString(flowKey)
+        parcel.writeMap(params)
+        parcel.writeInt(if (autoShow) 1 else 0)
+        parcel.writeString(extraInfo)
+        parcel.writeString(extraData)
+        parcel.writeInt(retryCount)
     }
 }
