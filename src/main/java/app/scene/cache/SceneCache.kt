@@ -31,7 +31,7 @@ class SceneCache {
         if (isRepeat)
         {
             val l = MmkvStore.instance.mmkv.decodeLong(StringDecoder.decode(byteArrayOf(), 102), 0L)
-            if (l - System.currentTimeMillis() > 4 * 60 * 60 * 1000)
+            if (System.currentTimeMillis() - l > 4 * 60 * 60 * 1000)
             {
                 releaseScenes()
             }
