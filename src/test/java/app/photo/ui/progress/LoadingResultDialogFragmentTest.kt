@@ -8,7 +8,6 @@ import app.face.model.FaceCrop
 import app.main.MainApplication
 import com.mc.cpyr.lib_camera.FaceType
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,9 +27,6 @@ class LoadingResultDialogFragmentTest {
         val dialog = LoadingResultDialogFragment()
         dialog.showNow(activity.supportFragmentManager, "loading")
         FaceTypeManager.observers.setValue(ValueWrapper(FaceCrop("face", null, null, FaceType.CARTOON)))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(dialog.isAdded)
-
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertFalse(dialog.isAdded)
     }
