@@ -18,7 +18,7 @@ class DrawableCenterButton(context: Context, attrs: AttributeSet) : AppCompatBut
 
       // 2、文字的宽 + 图片宽 + 间距 = 真实内容总宽度
       val textWidth = paint.measureText(text.toString())
-      val drawableWidth = drawable!!.intrinsicWidth
+      val drawableWidth = drawable?.intrinsicWidth ?: 0
       val bodyWidth: Float = textWidth + drawableWidth + compoundDrawablePadding
       // 3、控件真实的宽度 - 内容的宽度 = 剩下的空间
       val s: Int = ((width - bodyWidth).toInt()) // 注意 pading

@@ -44,7 +44,7 @@ class NativeAdImpl(val context: Context) : NativeAd(context), LifecycleWatcher {
             AdStatusLog.info(tag, BuilderTextDecoder.appendDecoded(byteArrayOf(), 42, builder, ""))
             observeActivityLifecycle()
             view?.visibility = View.GONE
-            if (adHolder != null) {
+            if (adHolder == null) {
                 throw UninitializedPropertyAccessException(
                     "lateinit property " + StringDecoder.decode(byteArrayOf(), 71) + " has not been initialized"
                 )

@@ -68,7 +68,7 @@ class ScratchView(context: Context) : View(context, null, 0) {
 
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
-        canvas?.drawBitmap(backgroundBitmap!!, 0f, 0f, null)
+        backgroundBitmap?.let { canvas?.drawBitmap(it, 0f, 0f, null) }
         // Erase the cover layer along the touched path
         scratchPaint.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_OUT)
         scratchCanvas?.drawPath(scratchPath, scratchPaint)

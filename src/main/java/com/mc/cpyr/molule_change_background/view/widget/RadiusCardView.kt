@@ -43,6 +43,7 @@ class RadiusCardView @JvmOverloads constructor(
         radii[6] = bottomLeftRadius
         radii[7] = bottomLeftRadius
 
+        clipPath.reset()
         clipPath.addRoundRect(rectF, radii, Path.Direction.CW)
         canvas.clipPath(clipPath)
         super.onDraw(canvas)

@@ -3,6 +3,7 @@ package com.tz.gg.appproxy.config.bean
 import app.strings.StringDecoder
 import app.util.text.codec.cipher.StringCipher
 import app.strings.build.text.StringBuilderDecoder as StringOutline
+import java.io.ObjectInputStream
 import java.io.Serializable
 
 class FlowPath(
@@ -33,6 +34,13 @@ class FlowPath(
     @Transient
     private var flowKey: String = ""
 
+    // Java deserialization skips the initializers above: the transient fields come back null
+    private fun readObject(input: ObjectInputStream) {
+        input.defaultReadObject()
+        pathHash = emptyMap()
+        pathNames = mutableListOf()
+        flowKey = ""
+    }
 
     private fun parser() {
         paths.takeIf { it.isNotEmpty() }?.also {
