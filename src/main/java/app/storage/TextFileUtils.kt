@@ -10,6 +10,7 @@ import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
+import java.io.InputStream
 import java.nio.charset.Charset
 import common.text.TextResources
 
@@ -78,6 +79,8 @@ object TextFileUtils {
         val fileUtils = FileUtils
         val ctx = AppContext.context
         var hasAccess = false
+        var source = file
+        var contentUri: Uri? = null
 
         if (file.exists()) {
             hasAccess = true
@@ -85,6 +88,7 @@ object TextFileUtils {
             val actualFile = fileUtils.toFile(file.absolutePath)
             if (actualFile != null) {
                 if (actualFile.exists()) {
+                    source = actualFile
                     hasAccess = true
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // Android 10+ 使用 ContentResolver
@@ -97,6 +101,7 @@ object TextFileUtils {
                             } catch (_: IOException) {
                                 // Ignore close exception
                             }
+                            contentUri = uri
                             hasAccess = true
                         }
                     } catch (_: FileNotFoundException) {
@@ -110,9 +115,9 @@ object TextFileUtils {
             ConfigKey.debug(TextResources.decode(byteArrayOf(), 211), TextResources.decode(byteArrayOf(), 184))
             return null
         }
-        var fis: FileInputStream? = null
+        var fis: InputStream? = null
         try {
-            fis = FileInputStream(file)
+            fis = if (contentUri != null) ctx.contentResolver.openInputStream(contentUri)!! else FileInputStream(source)
             val buffer = ByteArray(fis.available())
             fis.read(buffer)
             val result = String(buffer, Charset.forName(TextResources.decode(byteArrayOf(), 253)))

@@ -221,7 +221,7 @@ abstract class GalleryController : AppCompatActivity() {
         if (items.isEmpty() && recycledItems.isEmpty()) {
             binding.emptyView.setText(android.inctsyqg.ojctsapple.R.string.h_galv3_empty)
         }
-        binding.emptyView.isVisible = items.isEmpty() || recycledItems.isNotEmpty()
+        binding.emptyView.isVisible = items.isEmpty()
         binding.deleteButton.isEnabled = items.isNotEmpty()
         binding.saveButton.isEnabled = items.isNotEmpty()
     }

@@ -3,6 +3,7 @@ package app.widget
 import android.os.Looper
 import android.view.View
 import app.main.MainApplication
+import app.model.parcel.LinkEntry
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,5 +53,24 @@ class GalleryActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         // the album's title (hidden in the code, so "") is now the shown one
         assertEquals("", activity.selectedTitle)
+    }
+
+    @Test
+    fun anAlbumWithPicturesHidesTheEmptyTextAfterOneWentToTheRecycleBin() {
+        val activity = Robolectric.buildActivity(GalleryActivity::class.java).setup().get()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (((activity.binding.bucketList.adapter?.itemCount ?: 0) == 0 || activity.binding.recyclerView.visibility != View.GONE) &&
+            System.currentTimeMillis() < deadline
+        ) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        activity.recycledItems.add(LinkEntry(title = "recycled.jpg"))
+        activity.viewModel.galleryMedia.value = mutableListOf(LinkEntry(title = "kept.jpg"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(View.VISIBLE, activity.binding.recyclerView.visibility)
+        assertEquals(View.GONE, activity.binding.emptyView.visibility)
     }
 }

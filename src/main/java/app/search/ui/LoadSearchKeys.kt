@@ -30,7 +30,7 @@ class LoadSearchKeys(
         }
 
         // Report the failure only while no successful result is shown
-        if (viewModel.hotwords.getValue()?.isSuccess() != false) {
+        if (viewModel.hotwords.getValue()?.isSuccess() != true) {
             val message = StringDecoder.decode(byteArrayOf(), 140)
             viewModel.hotwords.setValue(Resource.Error(message, mutableListOf()))
         }

@@ -5,10 +5,16 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.base.livedata.Resource
+import app.common.cache.CacheRepository
 import app.main.MainApplication
 import app.media.model2.ValueConsumer
 import app.media.quavilor.main.R
+import app.strings.ByteStringDecoder
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,5 +50,20 @@ class SearchKeysAdapterTest {
         assertEquals("news", second.text.toString())
         second.performClick()
         assertEquals(listOf("news"), tapped)
+    }
+
+    @Test
+    fun aFailedLoadKeepsShownWordsAndIsReportedWhileLoading() {
+        // a cached list holding a null word makes the hot-word load fail
+        runBlocking { CacheRepository.instance.saveCache(ByteStringDecoder.decode(byteArrayOf(), 30), "[null]") }
+        val viewModel = SearchViewModel()
+        val shown = Resource.Success<List<SearchQuery>>(mutableListOf(SearchQuery("news")))
+        viewModel.hotwords.value = shown
+        runBlocking { LoadSearchKeys(viewModel)() }
+        assertSame(shown, viewModel.hotwords.value)
+
+        viewModel.hotwords.value = Resource.Loading()
+        runBlocking { LoadSearchKeys(viewModel)() }
+        assertTrue(viewModel.hotwords.value!!.isError())
     }
 }

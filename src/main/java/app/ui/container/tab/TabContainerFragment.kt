@@ -63,7 +63,7 @@ abstract class TabContainerFragment : BaseBindingFragment() {
             }
             callback.accept(response)
         } else {
-            activity.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 callback.accept(model.loadDataSync(activity, key))
             }
         }

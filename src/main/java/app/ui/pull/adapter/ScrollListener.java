@@ -19,7 +19,7 @@ public class ScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, state);
         if (state == RecyclerView.SCROLL_STATE_IDLE) {
             boolean isLoadingMore = view.footer != null && view.getAdapter() != null && view.getAdapter().hasMore;
-            if (view.listener != null && isLoadingMore && !view.noMoreData && !view.loading && view.refreshing)
+            if (view.listener != null && isLoadingMore && !view.noMoreData && !view.loading && !view.refreshing)
                 view.listener.onLoadMore();
         }
     }

@@ -31,9 +31,11 @@ object TorchController {
             val systemAvailableFeatures = packageManager.systemAvailableFeatures
             for (featureInfo in systemAvailableFeatures) {
                 if (StringDecoder.decode(byteArrayOf(), 100) == featureInfo.name) {
+                    camera = Camera.open()
                     camera.parameters = camera.parameters.apply {
                         flashMode = Camera.Parameters.FLASH_MODE_TORCH
                     }
+                    camera.startPreview()
                     break
                 }
             }
@@ -63,6 +65,7 @@ object TorchController {
                     flashMode = Camera.Parameters.FLASH_MODE_OFF
                 }
                 stopPreview()
+                release()
             }
         }
         torchEnabled = false

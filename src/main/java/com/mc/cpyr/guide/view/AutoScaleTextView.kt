@@ -18,7 +18,7 @@ class AutoScaleTextView : AppCompatTextView {
     @JvmField
     var maxTextSize = 0f
 
-    constructor(context: Context) : super(context, null)
+    constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(
         context,
         attrs,
