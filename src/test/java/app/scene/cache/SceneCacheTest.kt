@@ -27,7 +27,13 @@ class SceneCacheTest {
         // the store's key and the cache's key are hidden strings: each reads ""
         MmkvStore.instance.putLong(System.currentTimeMillis() - 5 * 60 * 60 * 1000L)
 
-        SceneCache.lazyInstance.value.refresh(true)
+        try {
+            SceneCache.lazyInstance.value.refresh(true)
+        } finally {
+            // the manager is one for the whole run: take the test's scene out again
+            val field = ScenesManager::class.java.getDeclaredField("scenes").apply { isAccessible = true }
+            (field.get(ScenesManager.getInstance()) as MutableMap<*, *>).remove(9001)
+        }
         assertTrue(released)
     }
 }
