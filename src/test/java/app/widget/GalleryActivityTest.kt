@@ -16,8 +16,8 @@ import org.robolectric.annotation.Config
 @Config(application = MainApplication::class)
 class GalleryActivityTest {
 
-    @Test
-    fun withNoMediaTheGalleryListsTheTwoAllMediaAlbumsAndShowsItIsEmpty() {
+    /** Starts the gallery and waits until, with no media, it has listed its albums and hidden the picture list. */
+    private fun startAndWaitForTheEmptyMediaLists(): GalleryActivity {
         val activity = Robolectric.buildActivity(GalleryActivity::class.java).setup().get()
         val deadline = System.currentTimeMillis() + 10_000
         while (((activity.binding.bucketList.adapter?.itemCount ?: 0) == 0 || activity.binding.recyclerView.visibility != View.GONE) &&
@@ -26,6 +26,12 @@ class GalleryActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+        return activity
+    }
+
+    @Test
+    fun withNoMediaTheGalleryListsTheTwoAllMediaAlbumsAndShowsItIsEmpty() {
+        val activity = startAndWaitForTheEmptyMediaLists()
 
         // all pictures and all videos
         assertEquals(2, activity.binding.bucketList.adapter!!.itemCount)
@@ -57,14 +63,7 @@ class GalleryActivityTest {
 
     @Test
     fun anAlbumWithPicturesHidesTheEmptyTextAfterOneWentToTheRecycleBin() {
-        val activity = Robolectric.buildActivity(GalleryActivity::class.java).setup().get()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (((activity.binding.bucketList.adapter?.itemCount ?: 0) == 0 || activity.binding.recyclerView.visibility != View.GONE) &&
-            System.currentTimeMillis() < deadline
-        ) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        val activity = startAndWaitForTheEmptyMediaLists()
 
         activity.recycledItems.add(LinkEntry(title = "recycled.jpg"))
         activity.viewModel.galleryMedia.value = mutableListOf(LinkEntry(title = "kept.jpg"))
