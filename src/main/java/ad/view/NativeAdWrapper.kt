@@ -80,7 +80,7 @@ class NativeAdWrapper(
         val showDescription = data.oO0O0OoO() ?: ""
         val showBtnTitle = data.oOOooOoo() ?: oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 147)
 
-        val image = data.mImageList?.random(Random)
+        val image = data.mImageList?.randomOrNull(Random)
             ?: data.mIconUrl
             ?: ""
 

@@ -31,6 +31,7 @@ class FileDownloadCallback(
 
     override fun onResponse(call: Call, response: Response) {
         DownloadLogger.logger().log(StringCipher.decode(byteArrayOf(), 138))
+        if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
         val inputStream = response.body?.byteStream()
         val length = response.body?.contentLength()
         var totalConsumed = 0

@@ -54,7 +54,7 @@ internal class PayloadEncryptTask : Interceptor2 {
         val inputData = Base64.encode(queryStr.toByteArray(), Base64.DEFAULT)
         val encryptedData = cipher.doFinal(inputData)
 
-        request.payload = String(encryptedData, Charsets.UTF_8)
+        request.payload = Base64.encodeToString(encryptedData, Base64.DEFAULT)
         chain.proceed(request)
     }
 }

@@ -106,7 +106,7 @@ object PermissionHelper {
                     onSpecialPermission.accept(true)
                     requestPermissions(rxPermissions, remaining, onResult)
                 }
-                .subscribe()
+                .subscribe({}, {})
         } else {
             onSpecialPermission.accept(false)
             requestPermissions(rxPermissions, remaining, onResult)

@@ -9,6 +9,7 @@ import app.main.MainApplication
 import app.main.network.dialog.welcome.FollowUpDialogFragment
 import app.media.model2.ValueConsumer
 import com.tbruyelle.rxpermissions3.RxPermissionsFragment
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +44,22 @@ class PermissionHelperTest {
         idle()
 
         assertEquals(listOf(false, true), answers)
+    }
+
+    @Test
+    fun aFailedSpecialRequestStillGoesOnAndDoesNotCrash() {
+        val crashes = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { crashes.add(it) }
+        try {
+            val answers = mutableListOf<Boolean>()
+            val gone = Robolectric.buildActivity(FragmentActivity::class.java).setup().destroy().get()
+            PermissionHelper.requestPermissions(gone, arrayOf(""), ValueConsumer { }, ValueConsumer { answers.add(it) })
+            idle()
+            assertEquals(listOf(true), answers)
+            assertEquals(emptyList<Throwable>(), crashes)
+        } finally {
+            RxJavaPlugins.setErrorHandler(null)
+        }
     }
 
     @Test

@@ -38,7 +38,7 @@ class NewsImageItemDelegate(val sectionTitle: String) : BaseBindingAdapter<PageI
             (binding as NewsImageBinding).title.text = section.url
             (binding as NewsImageBinding).summary.text = section.summary
             val tags = section.tags
-            if (tags.isNullOrEmpty()) {
+            if (tags == null || tags.size < 3) {
                 (binding as NewsImageBinding).tagsLayout.visibility = View.GONE
             } else {
                 (binding as NewsImageBinding).tagsLayout.visibility = View.VISIBLE

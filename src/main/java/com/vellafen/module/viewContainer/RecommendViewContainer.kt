@@ -28,7 +28,7 @@ class RecommendViewContainer(context: Context) : BaseViewContainer<List<Recommen
      * @param data 数据原型可能是list 也可能是单独一个model
      */
     fun setData(context: Context, data: Any) {
-        val list = data as List<RecommendItem>
+        val list = if (data is RecommendItem) listOf(data) else data as List<RecommendItem>
         recommendAdapter.items = list
         recommendAdapter.notifyDataSetChanged()
     }

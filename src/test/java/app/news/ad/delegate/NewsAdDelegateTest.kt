@@ -83,4 +83,11 @@ class NewsAdDelegateTest {
         val withoutUrl = show(activity, PageInfo::class.java, NewsAdDelegate("feed_slot"), PageInfo())
         assertEquals(View.GONE, withoutUrl.getChildAt(0).findViewById<View>(R.id.news_ad_url)!!.visibility)
     }
+
+    @Test
+    fun aPictureCardWithFewerThanThreePicturesHidesItsPictureRow() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val list = show(activity, PageInfo::class.java, NewsImageItemDelegate("feed"), PageInfo().apply { tags = listOf("a.png") })
+        assertEquals(View.GONE, list.getChildAt(0).findViewById<View>(app.main.news.feed.R.id.news_image3_tags)!!.visibility)
+    }
 }

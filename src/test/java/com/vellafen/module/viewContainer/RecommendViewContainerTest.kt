@@ -39,4 +39,15 @@ class RecommendViewContainerTest {
         row.performClick()
         assertEquals(ScenesActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun aSingleSceneIsShownAsOneRow() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val scene = object : ScenesLandingBase() {
+            override fun createSceneInfo() = SceneEntry(7, "n", "c", "Clean title", "", "desc", "Go", "")
+        }
+        val container = RecommendViewContainer(activity)
+        container.setData(activity, scene)
+        assertEquals(1, container.recommendAdapter.itemCount)
+    }
 }
