@@ -3,14 +3,18 @@ package app.widget
 import android.os.Looper
 import android.view.View
 import app.main.MainApplication
+import app.gallery.state.GalleryState
 import app.model.parcel.LinkEntry
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -71,5 +75,25 @@ class GalleryActivityTest {
 
         assertEquals(View.VISIBLE, activity.binding.recyclerView.visibility)
         assertEquals(View.GONE, activity.binding.emptyView.visibility)
+    }
+
+    @Test
+    fun aSaveThatCannotWriteKeepsTheOriginalAndThePage() {
+        val activity = startAndWaitForTheEmptyMediaLists()
+        val original = File(activity.cacheDir, "original.jpg").apply { writeBytes(byteArrayOf(1)) }
+        activity.viewModel.galleryMedia.value = mutableListOf(LinkEntry(title = "original.jpg", description = original.path))
+        shadowOf(Looper.getMainLooper()).idle()
+        val pages = activity.binding.recyclerView
+        pages.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY))
+        pages.layout(0, 0, 320, 480)
+        try {
+            // the saved picture's name is hidden in the code (so ""): its file is the save folder itself and cannot be written
+            activity.binding.saveButton.performClick()
+
+            assertTrue(original.exists())
+            assertFalse(activity.isFinishing)
+        } finally {
+            GalleryState.isImageSavePending = false
+        }
     }
 }

@@ -47,7 +47,7 @@ class ChangeBackgroundActivity : BaseActivity() {
                 StringCipher.decode(byteArrayOf(), 5), items as ArrayList<out Parcelable>
             )
             .navigation() as? Fragment
-        fragment?.let {
+        if (supportFragmentManager.findFragmentById(android.R.id.content) == null) fragment?.let {
             val transaction = supportFragmentManager.beginTransaction()
             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
             transaction.add(android.R.id.content, it, it.javaClass.simpleName)

@@ -119,7 +119,7 @@ class ImageGalleryViewModel : BaseViewModel() {
                     }
                 }
             }
-            folders.value = t
+            folders.postValue(t)
         }
         FileLogger.log(
             oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 77) + imageList.size

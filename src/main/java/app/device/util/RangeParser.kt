@@ -41,6 +41,7 @@ object RangeParser {
             val endIndex = text.indexOf(
                 common.text.TextResources.ByteStringDecoder.StringDecoder.decodeText(byteArrayOf(), 185)
             )
+            if (endIndex < startIndexReal) return result
             val str = text.substring(startIndexReal, endIndex)
             val lists = str.split(*emptyArray<String>())
             try {

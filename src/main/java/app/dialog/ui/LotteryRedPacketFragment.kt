@@ -37,7 +37,7 @@ class LotteryRedPacketFragment : BaseBindingDialogFragment<LotteryRedPacketBindi
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
                 null, null, { tick: Long ->
                     if (tick == total - 1) {
-                        dismiss()
+                        dismissAllowingStateLoss()
                     }
                 }, 3
             )

@@ -29,6 +29,7 @@ class RewardAdClickListener(@JvmField val fragment: LotteryRedPacketFragment) : 
                     fragment.dismissAllowingStateLoss()
                 }
                 7 -> {
+                    fragment.binding.rewardButton.isEnabled = true
                     val message = fragment.getString(R.string.get_award_err)
                     val messageView = fragment.binding.messageView
                     val application = AppComponentHolder.baseAppComponent.application()

@@ -28,6 +28,5 @@ class PageScrollListener(@JvmField val manager: ViewPagerLayoutManager) : Recycl
                 manager.pageSelectedListener!!.onPageSelected(false, manager.getPosition(view))
             }
         }
-        manager.pageSelectedListener!!.onPageSelected(true, manager.getPosition(view))
     }
 }

@@ -43,8 +43,10 @@ class SaveImageClickListener(
                 }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
+                return
             } catch (e: IOException) {
                 e.printStackTrace()
+                return
             }
             val intent = Intent(TextDecoder.decode(byteArrayOf(), 121))
             intent.data = Uri.fromFile(file)
