@@ -23,7 +23,7 @@ fun hideFromRecents(activity: BaseActivity) {
         }
     } else true
     if (!defaultShow) {
-        applyRecentsExclusion(activity, false)
+        applyRecentsExclusion(activity, true)
     }
 }
 

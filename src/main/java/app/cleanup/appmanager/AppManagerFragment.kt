@@ -161,6 +161,8 @@ class AppManagerFragment : Fragment() {
 
     lateinit var receiver: AppChangeReceiver
 
+    private val keywordFilterObserver = KeywordFilterObserver(this)
+
     override fun onDestroy() {
         requireContext().unregisterReceiver(receiver)
         super.onDestroy()
@@ -168,8 +170,7 @@ class AppManagerFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.searchKeyword.observe(requireActivity(),
-            KeywordFilterObserver(this))
+        viewModel.searchKeyword.observe(viewLifecycleOwner, keywordFilterObserver)
         if (!loaded) {
             refresh()
         }
@@ -181,6 +182,8 @@ class AppManagerFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
+        // Register only once; the receiver is released in onDestroy
+        if (::receiver.isInitialized) return
         receiver = AppChangeReceiver()
         val filter = IntentFilter()
         //注册过滤

@@ -26,6 +26,9 @@ class UseFrequencyFragment() : Fragment() {
     private lateinit var adapter: AppCleanupAdapter
     private var recyclerView: RecyclerView? = null
     private var selectedApps: MutableSet<MediaItem> = mutableSetOf()
+    private val selectionObserver = Observer<MutableSet<MediaItem>?> { selected ->
+        updateSelection(selected)
+    }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -75,10 +78,7 @@ class UseFrequencyFragment() : Fragment() {
     override fun onResume()
     {
         super.onResume()
-        viewModel.selectedItems.observe(requireActivity(),
-            Observer { selected ->
-                updateSelection(selected)
-            })
+        viewModel.selectedItems.observe(viewLifecycleOwner, selectionObserver)
     }
 
     override fun onDestroyView() {

@@ -44,13 +44,9 @@ class PermissionDialogFragment : BaseDialogFragment() {
         if (messageTx != null) {
             binding.tvMessage.text =  messageTx
         }
-        binding.btnCancel.setOnClickListener { 
-            dismiss()
-        }
+        binding.btnCancel.setOnClickListener(ConfirmClickListener(this))
         
-        binding.btnConfirm.setOnClickListener { 
-            dismiss()
-        }
+        binding.btnConfirm.setOnClickListener(PackageUriClickListener(this))
         
         return binding
     }

@@ -25,6 +25,6 @@ class CleanHeaderFragment : BaseCleanHeaderFragment() {
 
     override fun setupViews() {
         super.setupViews()
-        (viewModel as CleanHeaderViewModel).scanResult.observe(requireActivity(), StatusObserver<Int>(this))
+        (viewModel as CleanHeaderViewModel).scanResult.observe(viewLifecycleOwner, StatusObserver<Int>(this))
     }
 }

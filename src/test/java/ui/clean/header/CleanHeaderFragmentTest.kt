@@ -10,6 +10,7 @@ import app.media.model2.NavigationEntry
 import app.media.model2.Playlist
 import com.vellafen.vest.VestHomeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,5 +52,19 @@ class CleanHeaderFragmentTest {
         idleUntil { header.state == 3 }
         assertEquals(105, queue.value!!.code)
         assertEquals(3, header.state)
+    }
+
+    @Test
+    fun theHeaderStateIsNoLongerObservedOnceThePageIsRemoved() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = CleanHeaderFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val queue = page.viewModel.cleaner.pendingQueue
+        page.viewModel.stop()
+        idleUntil { queue.value?.code == 102 || queue.value?.code == 103 }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.supportFragmentManager.beginTransaction().remove(page).commitNow()
+        assertFalse(page.viewModel.scanResult.hasObservers())
     }
 }

@@ -17,7 +17,7 @@ abstract class ScenesBatteryDatabase : RoomDatabase() {
         @JvmField
         var INSTANCE: ScenesBatteryDatabase? = null
 
-        // Builds a new database on every call; INSTANCE is read but not used.
+        // Builds the database on the first call and keeps it in INSTANCE; later calls return it.
         fun getInstance(context: Context): ScenesBatteryDatabase {
             val builder = Room.databaseBuilder(
                 context,
@@ -25,7 +25,7 @@ abstract class ScenesBatteryDatabase : RoomDatabase() {
                 StringCipher.decrypt(byteArrayOf(), 43)
             )
             val cached = INSTANCE
-            return builder.addMigrations(MIGRATION_1_2).build()
+            return cached ?: builder.addMigrations(MIGRATION_1_2).build().also { INSTANCE = it }
         }
 
         @JvmField

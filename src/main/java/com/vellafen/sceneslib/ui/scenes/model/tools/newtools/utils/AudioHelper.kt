@@ -59,7 +59,7 @@ class AudioHelper(val context: Context) : DefaultLifecycleObserver {
         )
     }
 
-    override fun onDestroy(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
         context.contentResolver.unregisterContentObserver(volumeObserver.value)
     }
 

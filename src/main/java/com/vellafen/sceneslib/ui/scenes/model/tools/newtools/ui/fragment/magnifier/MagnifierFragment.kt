@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.database.Cursor
+import android.provider.MediaStore
 import android.provider.Settings
 import android.util.Log
 import android.util.Size
@@ -103,7 +104,7 @@ class MagnifierFragment : BaseFragment() {
             val activity: Activity = requireActivity()
             val contentResolver = activity.contentResolver
             val selectedImageUri = data.data
-            val filePath = arrayOf<String>()
+            val filePath = arrayOf(MediaStore.Images.Media.DATA)
             val cursor: Cursor? =
                 contentResolver.query(selectedImageUri!!, filePath, null, null, null)
             cursor?.moveToFirst()
