@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -87,10 +88,12 @@ class AppInstallTimeFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.statusText.observe(requireActivity()) { sort ->
-            applyFilter(selectedApps, sort)
-            refreshList(selectedApps)
-        }
+        viewModel.statusText.observe(viewLifecycleOwner, sortObserver)
+    }
+
+    private val sortObserver = Observer<String?> { sort ->
+        applyFilter(selectedApps, sort)
+        refreshList(selectedApps)
     }
 
     inner class PackageChangeReceiver : ActionReceiver() {
