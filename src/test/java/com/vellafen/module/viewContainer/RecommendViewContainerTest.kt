@@ -23,9 +23,7 @@ class RecommendViewContainerTest {
     @Test
     fun eachSceneIsARowAndClickLaunchesIt() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val scene = object : ScenesLandingBase() {
-            override fun createSceneInfo() = SceneEntry(7, "n", "c", "Clean title", "", "desc", "Go", "")
-        }
+        val scene = cleanScene()
         val container = RecommendViewContainer(activity)
         activity.setContentView(FrameLayout(activity).apply { addView(container.contentView) })
         container.setData(activity, listOf(scene))
@@ -43,11 +41,13 @@ class RecommendViewContainerTest {
     @Test
     fun aSingleSceneIsShownAsOneRow() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val scene = object : ScenesLandingBase() {
-            override fun createSceneInfo() = SceneEntry(7, "n", "c", "Clean title", "", "desc", "Go", "")
-        }
+        val scene = cleanScene()
         val container = RecommendViewContainer(activity)
         container.setData(activity, scene)
         assertEquals(1, container.recommendAdapter.itemCount)
+    }
+
+    private fun cleanScene() = object : ScenesLandingBase() {
+        override fun createSceneInfo() = SceneEntry(7, "n", "c", "Clean title", "", "desc", "Go", "")
     }
 }
