@@ -84,6 +84,10 @@ class PayResultHandler(
                     onNext = {
                         WXManager.logger(WXManager.TAG)
                             .info(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 199))
+                    },
+                    onError = { e ->
+                        LogUtil.tag(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 121))
+                            .error(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 98) + e.message)
                     }
                 )
         } catch (e: Exception) {
