@@ -6,7 +6,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.base.livedata.Resource
 import app.base.livedata.ResourceLiveData
-import app.ui.base.BaseActivity
+import core.framework.android.base.ui.activity.BaseActivity
 import app.base.viewmodel.BaseViewModel
 import app.bootstrap.EventDispatcher
 import app.common.cache.CacheRepository
@@ -42,7 +42,7 @@ class SearchViewModel : BaseViewModel() {
 
     fun search(keyword: String, activity: BaseActivity) {
         keywordEvent.value = keyword
-        (activity as SearchingActivity?)?.let {
+        (activity as? SearchingActivity)?.let {
             val key = keyword.ifEmpty { null }
                 ?: ByteStringDecoder.decode(byteArrayOf(), 241)
             val argMap = DecodingHelpers.argMapOf(byteArrayOf(), 26, key)

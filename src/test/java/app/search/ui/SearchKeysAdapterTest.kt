@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.livedata.Resource
 import app.common.cache.CacheRepository
+import app.container.ContainerActivity
 import app.main.MainApplication
 import app.media.model2.ValueConsumer
 import app.media.quavilor.main.R
@@ -65,5 +66,13 @@ class SearchKeysAdapterTest {
         viewModel.hotwords.value = Resource.Loading()
         runBlocking { LoadSearchKeys(viewModel)() }
         assertTrue(viewModel.hotwords.value!!.isError())
+    }
+
+    @Test
+    fun aSearchFromAPageOtherThanTheSearchingOneOnlyKeepsTheWord() {
+        val page = Robolectric.buildActivity(ContainerActivity::class.java).get()
+        val viewModel = SearchViewModel()
+        viewModel.search("weather", page)
+        assertEquals("weather", viewModel.keywordEvent.value)
     }
 }
