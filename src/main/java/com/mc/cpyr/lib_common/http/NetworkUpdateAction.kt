@@ -36,6 +36,7 @@ object NetworkUpdateAction : CallbackToFutureAdapter.Resolver<ListenableWorker.R
                 NetworkUpdateScheduler.networkConnected = false
                 completer.set(ListenableWorker.Result.success())
                 NetworkUpdateScheduler.scheduleRetry(1500L)
+                return@launch
             }
 
             completer.set(ListenableWorker.Result.success())
