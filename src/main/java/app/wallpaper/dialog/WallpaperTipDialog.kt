@@ -52,6 +52,7 @@ class WallpaperTipDialog : BaseDialogFragment() {
                 EventDispatcher.dispatchMessage(StringCipher.decode(byteArrayOf(), 249))
                 dismissAllowingStateLoss()
                 setLockWallpaper(bitmap!!)
+                setHomeWallpaper(bitmap)
                 showDialog()
             }
             binding.tipSubtitle.onDebouncedClick() {
