@@ -298,8 +298,8 @@ class MagicCameraFragment : BaseFragment() {
 
                 is ErrorState -> {
                     AppLog.logger().log(oOOooOoo.oo00000O(byteArrayOf(), 161))
-                    (binding as MagicFragmentMainBinding).progressBar.visibility = View.VISIBLE
-                    (binding as MagicFragmentMainBinding).tvLoading.visibility = View.VISIBLE
+                    (binding as MagicFragmentMainBinding).progressBar.visibility = View.GONE
+                    (binding as MagicFragmentMainBinding).tvLoading.visibility = View.GONE
                     tabEntries.clear()
                 }
 

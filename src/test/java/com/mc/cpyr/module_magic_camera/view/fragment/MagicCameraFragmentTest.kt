@@ -1,7 +1,10 @@
 package com.mc.cpyr.module_magic_camera.view.fragment
 
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.main.MainApplication
+import com.mc.cpyr.lib_base.base.ErrorState
+import com.mc.cpyr.lib_base.base.LoadingState
 import com.mc.cpyr.lib_camera.FaceType
 import com.mc.cpyr.module_magic_camera.databinding.MagicFragmentMainBinding
 import org.junit.Assert.assertEquals
@@ -27,5 +30,19 @@ class MagicCameraFragmentTest {
             fragment.items.map { it.type }
         )
         assertEquals(4, (fragment.binding as MagicFragmentMainBinding).homeContent.rvFaces.adapter!!.itemCount)
+    }
+
+    @Test
+    fun whenTheTemplatesFailToLoadTheLoadingViewsHide() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = MagicCameraFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        // the load failed; the rows are not laid out, as above
+        fragment.viewModel.loadState.value = LoadingState
+        fragment.viewModel.loadState.value = ErrorState(null)
+
+        val binding = fragment.binding as MagicFragmentMainBinding
+        assertEquals(View.GONE, binding.progressBar.visibility)
+        assertEquals(View.GONE, binding.tvLoading.visibility)
     }
 }
