@@ -22,8 +22,8 @@ public abstract class LoadingResultBaseBinding extends ViewDataBinding {
             , androidx.appcompat.widget.AppCompatImageView secondScan
             , androidx.appcompat.widget.AppCompatImageView scanFace
             , android.widget.ProgressBar loadingBar
-            , androidx.appcompat.widget.AppCompatTextView scanProgressText
             , androidx.appcompat.widget.AppCompatTextView scanStateText
+            , androidx.appcompat.widget.AppCompatTextView scanProgressText
             , androidx.appcompat.widget.AppCompatTextView loadingResultTitle
             , androidx.constraintlayout.widget.ConstraintLayout toolbar
             , com.mc.cpyr.module_photo.widgets.RotateLoading twoScan) {
