@@ -59,7 +59,7 @@ class WallpaperFragment : BaseFragment<WallpaperMainBinding, WallpaperViewModel>
 
         if (selected) {
             tvTabCustomTextSelect?.apply {
-                text = tab?.position.toString()
+                text = tab?.text
                 setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20f)
                 setTextColor(
                     this@WallpaperFragment.context?.resources?.getColor(R.color.tab_text_color_select2)!!
@@ -68,7 +68,7 @@ class WallpaperFragment : BaseFragment<WallpaperMainBinding, WallpaperViewModel>
             }
         } else {
             tvTabCustomTextSelect?.apply {
-                text = tab?.position.toString()
+                text = tab?.text
                 setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20f)
                 typeface = Typeface.DEFAULT
                 setTextColor(

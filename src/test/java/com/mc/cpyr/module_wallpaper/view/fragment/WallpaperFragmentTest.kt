@@ -4,8 +4,10 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.main.MainApplication
+import com.mc.cpyr.module_wallpaper.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,5 +32,18 @@ class WallpaperFragmentTest {
         assertEquals(View.VISIBLE, fragment.binding.llNetworkAbnormal.visibility)
         assertEquals(View.GONE, fragment.binding.tabScrollView.visibility)
         assertEquals(View.GONE, fragment.binding.viewPager.visibility)
+    }
+
+    @Test
+    fun aSelectedTabShowsItsTitle() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = WallpaperFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val tab = fragment.binding.tabLayout.newTab().setText("Nature")
+        fragment.binding.tabLayout.addTab(tab, false)
+
+        fragment.updateTabStyle(tab, true)
+
+        assertEquals("Nature", tab.customView!!.findViewById<TextView>(R.id.tab_custom_text_select)!!.text.toString())
     }
 }
