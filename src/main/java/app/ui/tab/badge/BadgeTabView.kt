@@ -31,6 +31,7 @@ class BadgeTabView : FrameLayout, Badgeable {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // init view
+        removeAllViews()
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context), R.layout.kits_item_tab, this, true
         ) as TabBaseBinding
