@@ -25,7 +25,7 @@ class BadgeTabView : FrameLayout, Badgeable {
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(
-        context, null, defStyleAttr
+        context, attrs, defStyleAttr
     ) {}
 
     override fun onAttachedToWindow() {

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil as AnimationModes
 import common.text.TextResources
 
 class FingerGuideLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
-  : RelativeLayout(context, null, defStyleAttr) {
+  : RelativeLayout(context, attrs, defStyleAttr) {
 
   var canTouchOtherView = false
 
