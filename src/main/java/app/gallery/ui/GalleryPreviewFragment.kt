@@ -84,8 +84,8 @@ class GalleryPreviewFragment : BindingFragment<PreviewClickListenerBinding, Base
 
 
 
-    (viewModel as RecycledViewModel).selectMedia(imagePath).observe(requireActivity(),ListStateObserver(this))
-    ItemSelection.getInstance().items.observe(this, PreviewListObserver(this))
+    (viewModel as RecycledViewModel).selectMedia(imagePath).observe(viewLifecycleOwner,ListStateObserver(this))
+    ItemSelection.getInstance().items.observe(viewLifecycleOwner, PreviewListObserver(this))
   }
 
   companion object {

@@ -28,6 +28,8 @@ import o0Oo0O00.ooOoOO0.oOOooOoo.oOOooOoo.oO0o0O00
 import o0Oo0O00.ooOoOO0.oOOooOoo.oOOooOoo.oo00Oo00
 import o0Oo0O00.ooOoOO0.oOOooOoo.oOOooOoo.ooooOo0o.oO0000o_2
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
 class AmazingVideoPlayer(private val context: Context, private var owner: LifecycleOwner) {
@@ -119,6 +121,10 @@ class AmazingVideoPlayer(private val context: Context, private var owner: Lifecy
 
         val lifecycle = owner.getLifecycle()
         lifecycle.oOOooOoo(BindLifecycleObserver(this))
+        // Let go of the player, its threads and codecs once the owner is destroyed
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) player.release()
+        })
     }
 
 

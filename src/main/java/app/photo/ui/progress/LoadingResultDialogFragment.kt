@@ -45,6 +45,7 @@ class LoadingResultDialogFragment : BaseDialogFragment() {
     private var isDataReady = false
     private var isAnimationFinished = false
     private var isCancelled = false
+    private var scanAnimator: ObjectAnimator? = null
 
     private var title = ""
     private var imageUrl = ""
@@ -96,6 +97,7 @@ class LoadingResultDialogFragment : BaseDialogFragment() {
             anim?.repeatCount = ObjectAnimator.INFINITE
             anim?.repeatMode = ObjectAnimator.RESTART
             anim?.start()
+            scanAnimator = anim
         }
 
         ValueAnimStarter(viewLifecycleOwner) {
@@ -124,6 +126,7 @@ class LoadingResultDialogFragment : BaseDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        scanAnimator?.cancel()
     }
 
     // The back key and touches outside do not close the dialog

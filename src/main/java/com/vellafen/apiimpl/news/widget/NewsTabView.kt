@@ -36,7 +36,7 @@ class NewsTabView @JvmOverloads constructor(
         if (selected) {
             setTypeface(typeface, Typeface.BOLD);
         } else {
-            setTypeface(typeface, Typeface.NORMAL);
+            setTypeface(Typeface.create(typeface, Typeface.NORMAL), Typeface.NORMAL);
         }
     }
 

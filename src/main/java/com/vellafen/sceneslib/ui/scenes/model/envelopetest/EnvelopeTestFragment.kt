@@ -83,7 +83,7 @@ class EnvelopeTestFragment : LottieFragment<EnvelopeTestBinding, ScenesViewModel
             binding.tvProgress.text = "$it%"
             if (it >= 100) {
                 EventDispatcher.dispatch(oOOOooo0.o0ooO0o.oooo0ooO.ooOOoOo0.oOOooOoo.oo00000O(byteArrayOf(), 175))
-                binding.ivEnvelope.animation.cancel()
+                binding.ivEnvelope.animation?.cancel()
                 finishCallback?.accept(true)
             } else {
                 binding.tvHint.text =

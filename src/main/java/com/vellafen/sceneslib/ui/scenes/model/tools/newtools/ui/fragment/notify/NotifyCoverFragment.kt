@@ -142,6 +142,9 @@ class NotifyCoverFragment : BaseBindingFragment() {
                     ToastUtils.showToast(StringCipher.decode(byteArrayOf(), 255))
                     requireActivity().finish()
                 }
+            } else {
+                pendingSettingsReturn = false
+                setupContentFragment()
             }
         }
     }
