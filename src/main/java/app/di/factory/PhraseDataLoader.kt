@@ -27,7 +27,7 @@ class PhraseDataLoader(private val repository: SharedServices) {
             Log.i(decode(byteArrayOf(), 250), decode(byteArrayOf(), 48) + configBean)
             if (configBean == null) {
                 Log.i(decode(byteArrayOf(), 166), decodeText(byteArrayOf(), 90))
-                continue
+                return null
             }
             // 当前项
             val currentValue = repository.selectValue(configBean, row)

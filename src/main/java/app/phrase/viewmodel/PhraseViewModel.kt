@@ -72,9 +72,9 @@ class PhraseViewModel : BaseViewModel(), RewardDialogController.RewardListener {
 
     private fun loadPage() {
         launchTask {
-            phrases.value = withContext(Dispatchers.IO) {
+            withContext(Dispatchers.IO) {
                 PhraseDataLoader(component).getPhraseData()
-            }
+            }?.let { phrases.value = it }
         }
     }
 

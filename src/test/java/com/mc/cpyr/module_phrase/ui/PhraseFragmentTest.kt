@@ -8,13 +8,18 @@ import app.game.core.phrase.ui.PhrasesObserver
 import app.game.phrase.adapter.PhraseAnswerAdapter
 import app.dialog.ui.LotteryRedPacketSuccessFragment
 import app.dialog.ui.WrongTipsDialog
+import app.di.factory.PhraseDataLoader
+import app.di.factory.SharedServices
 import app.main.MainApplication
+import app.module.game.phrase.data.source.PhraseRepository
+import app.phrase.model.impl.PhraseRepositoryImpl
 import app.phrase.model.util.FieldValue
 import app.phrase.model.util.PageState
 import app.phrase.model.util.Token
 import app.prefs.model.SyncSnapshot
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,5 +81,27 @@ class PhraseFragmentTest {
 
         assertTrue(activity.supportFragmentManager.fragments.any { it is WrongTipsDialog })
         assertTrue(activity.supportFragmentManager.fragments.none { it is LotteryRedPacketSuccessFragment })
+    }
+
+    @Test
+    fun anEmptyWordBankGivesNoPageInsteadOfAskingAgainAndAgain() {
+        var asked = 0
+        val emptyBank = object : PhraseRepository {
+            override fun latestSnapshot(): SyncSnapshot? { check(++asked < 100) { "asked $asked times" }; return null }
+            override fun loadSnapshot(bankId: String, levelId: String): SyncSnapshot? = null
+            override fun saveSnapshot(bankId: String, levelId: String): SyncSnapshot? = null
+            override fun updateSnapshot(bankId: String, levelId: String): SyncSnapshot? = null
+            override fun deleteSnapshot(bankId: String, levelId: String): SyncSnapshot? = null
+            override fun loadWords(bankId: String, levelId: Int): List<String> = emptyList()
+            override fun loadWordsByLevel(bankId: String, levelId: Int): List<String> = emptyList()
+            override fun loadWordsBySubject(bankId: String, levelId: Int): List<String> = emptyList()
+            override fun loadWordsByRegion(bankId: String, levelId: Int): List<String> = emptyList()
+        }
+        // The bank's own queries are hidden strings: the services are handed a bank with no phrases.
+        val services = SharedServices()
+        SharedServices::class.java.getDeclaredField("configLazy").apply { isAccessible = true }
+            .set(services, lazyOf(PhraseRepositoryImpl(emptyBank)))
+
+        assertNull(PhraseDataLoader(services).getPhraseData())
     }
 }
