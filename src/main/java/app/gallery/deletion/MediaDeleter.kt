@@ -161,18 +161,18 @@ class MediaDeleter(
                     )
                     if (cpSuc) {
                         // Backup copied; remove the original through the content resolver
+                        var type: String? = null
+                        if (link.isLocalLink) {
+                            type = TextDecoder.decode(byteArrayOf(), 62)
+                        } else if (link.isRemoteLink) {
+                            type = StringCipher.decode(byteArrayOf(), 72)
+                        }
                         val cb: (GalleryConstants.RemoveStatus) -> Unit = {
                             when (it) {
                                 GalleryConstants.RemoveStatus.REMOVED -> {
                                     val dataBase = GalleryDataBase.database
                                     val dao = dataBase.getDao()
                                     val repository = MediaRepository(dao)
-                                    var type: String? = null
-                                    if (link.isLocalLink) {
-                                        type = TextDecoder.decode(byteArrayOf(), 62)
-                                    } else if (link.isRemoteLink) {
-                                        type = StringCipher.decode(byteArrayOf(), 72)
-                                    }
 
                                     repository.insert(
                                             MediaItem(
@@ -192,7 +192,9 @@ class MediaDeleter(
                                         val file = File(filePath)
                                         if (file.isFile) {
                                             try {
-                                                file.delete()
+                                                // The original is gone: its backup goes in the bin, as when removed
+                                                if (file.delete()) MediaRepository(GalleryDataBase.database.getDao())
+                                                    .insert(MediaItem(link.linkId!!, recyPath, link.fileSize, type, System.currentTimeMillis()))
                                             } catch (e: Exception) {
                                                 LogUtils.log("FileUtils deleteFile failed,file=" + filePath)
                                             }
