@@ -38,13 +38,14 @@ class FileDownloadCallback(
         file.outputStream().use { output ->
             while (true) {
                 progress.element = inputStream?.read(buffer) ?: 0
-                if (progress.element == -1) break
+                // With no known length (-1), the end of the stream finishes the download
+                if (progress.element == -1) { if (length == -1L) progressListener(100, true); break }
                 output.write(buffer, 0, progress.element)
                 totalConsumed += progress.element
                 if (length != null && totalConsumed == length.toInt()) {
                     DownloadLogger.logger().log(StringCipher.decode(byteArrayOf(), 241))
                     progressListener((totalConsumed.toFloat() / length * 100).toInt(), true)
-                } else {
+                } else if (length != -1L) {
                     progressListener((totalConsumed.toFloat() / length!! * 100).toInt(), false)
                 }
             }
