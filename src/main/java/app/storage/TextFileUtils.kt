@@ -40,7 +40,12 @@ object TextFileUtils {
             // 创建父目录
             file.parentFile?.mkdirs()
             // 创建文件
-            file.createNewFile()
+            try {
+                file.createNewFile()
+            } catch (e: IOException) {
+                e.printStackTrace()
+                return false
+            }
         }
 
         var fos: FileOutputStream? = null
