@@ -8,8 +8,6 @@ import app.core.sdk.common.store.display.DisplayRecord
 import app.util.builder.cipher.impl.StringBuilderCipher
 import app.util.text.codec.cipher.StringCipher
 import java.util.Calendar
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
 import common.text.TextResources
 
@@ -339,8 +337,8 @@ class CountLimitRecorder(
         val previousDay = previousCalendar.get(Calendar.DAY_OF_YEAR)
         
         if (currentDay != previousDay) {
-            // 已经过了一天，重置计数器并允许显示
-            GlobalScope.launch {
+            // 已经过了一天，重置计数器（写完再返回，免得与随后的计数相争）并允许显示
+            run {
                 DisplayCountStore.Companion.getInstance()
                     .setIntAsync(countKey, 0)
                     .await()
