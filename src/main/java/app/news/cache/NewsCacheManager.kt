@@ -88,6 +88,9 @@ class NewsCacheManager {
             false
         }else true
         if (needReload) {
+            // 已过期或换了渠道：旧的 tab 与新闻缓存不再复用
+            this.cachedTabs = null
+            this.cachedNews = null
             val tabs = cacheTab(channelId = channelId)
             if (tabs.isNullOrEmpty()) {
                 DefaultTag.debug(TextResources.decode(byteArrayOf(), 229), TextResources.decode(byteArrayOf(), 87))
