@@ -24,10 +24,10 @@ class ContentFragmentConsumer<T>(val host: TabContainerFragment) : ValueConsumer
             )
         }
 
-        // No content: hide the empty view and show the message
+        // No content: hide the loading view and show the message in the empty view
         else {
-            host.showProgress()
-            binding.emptyView.visibility = View.GONE
+            binding.loadingView.visibility = View.GONE
+            binding.emptyView.visibility = View.VISIBLE
 
             // Show message
             with(binding.messageText) { text = result.message ?: "" }

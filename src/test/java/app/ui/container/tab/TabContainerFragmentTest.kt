@@ -2,10 +2,12 @@ package app.ui.container.tab
 
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.databinding.OpenFragmentTabContainerBinding
 import app.main.MainApplication
 import app.hot.input.ui.HotNewsFragment
+import app.media.model2.ApiResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,5 +36,21 @@ class TabContainerFragmentTest {
         val binding = fragment.binding as OpenFragmentTabContainerBinding
         assertEquals(View.GONE, binding.tabBar.visibility)
         assertTrue(fragment.childFragmentManager.findFragmentById(binding.contentFrame.id) is HotNewsFragment)
+    }
+
+    @Test
+    fun aTabThatLoadsNoPageShowsItsMessageInsteadOfTheSpinner() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = NewsTabContainerFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // A tab load's error answer, as the container hands it on
+        ContentFragmentConsumer<Any>(fragment).accept(ApiResponse<Fragment>(1, "Nothing to show"))
+
+        val binding = fragment.binding as OpenFragmentTabContainerBinding
+        assertEquals(View.GONE, binding.loadingView.visibility)
+        assertEquals(View.VISIBLE, binding.emptyView.visibility)
+        assertEquals("Nothing to show", binding.messageText.text.toString())
     }
 }
